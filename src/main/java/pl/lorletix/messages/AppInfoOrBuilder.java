@@ -1,0 +1,5 @@
+package pl.lorletix.messages;
+
+public interface AppInfoOrBuilder
+        extends com.google.b.ei {
+}

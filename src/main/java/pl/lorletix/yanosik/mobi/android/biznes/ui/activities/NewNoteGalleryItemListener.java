@@ -1,0 +1,34 @@
+package pl.lorletix.yanosik.mobi.android.biznes.ui.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Gallery taps: an empty slot starts the camera, and a filled slot offers replace or delete.
+ */
+class NewNoteGalleryItemListener implements us.feras.ecogallery.l {
+
+	final NewNoteActivity activity;
+	
+	NewNoteGalleryItemListener(NewNoteActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(us.feras.ecogallery.h<?> parent, View view, int position, long index) {
+		// The slot is selected first, so a new photo lands in the tapped position.
+		activity.notesService.getEditor().getPhotos().select(position);
+		if ( activity.notesService.getEditor().getPhotos().getBitmaps()[position] == null ) {
+			activity.onMakePhotoClick(view);
+		} else {
+			// The item order must match the cases in NewNotePhotoDialogListener: 0 replaces and 1
+			// deletes.
+			CharSequence[] items = {"Zastąp", "Usuń"};
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+			builder.setItems(items, new NewNotePhotoDialogListener(NewNoteGalleryItemListener.this, position, view));
+			AlertDialog dialog = builder.create();
+			dialog.show();
+		}
+	}
+
+}

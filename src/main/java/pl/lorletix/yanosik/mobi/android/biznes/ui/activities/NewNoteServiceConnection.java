@@ -1,0 +1,51 @@
+package pl.lorletix.yanosik.mobi.android.biznes.ui.activities;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesBinder;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapController;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+
+/**
+ * Binds the notes service for the new-note screen and restores the draft.
+ */
+class NewNoteServiceConnection implements ServiceConnection {
+
+	final NewNoteActivity activity;
+	
+	NewNoteServiceConnection(NewNoteActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onServiceConnected(ComponentName name, IBinder binder) {
+		DebugLog.debug("NewNoteActivity - image onServiceConnected");
+		activity.notesService = ((NotesBinder) binder).getService();
+		// The activity is attached to the service before fields are restored from its editor.
+		activity.notesService.attach(activity);
+		activity.restoreNoteFields();
+
+		if ( activity.notesService.getEditor().isEditing() ) {
+			activity.miniMap.setCoordinates(activity.notesService.getEditor().getNote().getCoordinates());
+		}
+		// A pending image path is loaded only when it is non-empty.
+		if ( activity.imageFilePath != null && !activity.imageFilePath.equals("") ) {
+			activity.loadImage(activity.imageFilePath);
+		}
+
+		// The minimap is replaced on every connection. It is zoomed only when the editor has a
+		// location.
+		activity.miniMap = new MinimapController(activity);
+		if ( activity.notesService.getEditor().getLocation() != null ) {
+			activity.miniMap.setZoomAt(ZoomLevel2.ZOOM_10, activity.toCoordinates(activity.notesService.getEditor().getLocation()));
+		}
+	}
+
+	@Override
+	public void onServiceDisconnected(ComponentName name) {
+	}
+
+}

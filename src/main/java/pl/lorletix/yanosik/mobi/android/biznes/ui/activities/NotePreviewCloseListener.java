@@ -1,0 +1,30 @@
+package pl.lorletix.yanosik.mobi.android.biznes.ui.activities;
+
+import android.view.View;
+
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
+
+/**
+ * Closes the preview and releases the editor's note.
+ */
+class NotePreviewCloseListener implements View.OnClickListener {
+
+	final NotePreviewActivity activity;
+	
+	NotePreviewCloseListener(NotePreviewActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		// Taps are ignored until the service is bound. Release must happen before the activity
+		// finishes.
+		if ( activity.notesService != null ) {
+			activity.notesService.getEditor().release();
+			ActivityHelper.transitionForward(activity);
+			activity.finish();
+		}
+	}
+
+}

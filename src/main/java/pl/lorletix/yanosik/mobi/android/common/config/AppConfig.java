@@ -1,0 +1,155 @@
+package pl.lorletix.yanosik.mobi.android.common.config;
+
+import pl.lorletix.yanosik.mobi.android.common.AppVersion;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ActivityCheckable;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemA;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ServiceCondition;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.GeocodeNewActivity;
+
+/**
+ * Application-wide configuration held in static fields and written through AppConfigSetter.
+ * Getters return what was stored, or null, 0 or false if nothing was.
+ */
+public class AppConfig {
+    /**
+     * When true, ScreenAction.getTargetClass ignores login state and returns the fallback class.
+     */
+    public static boolean featureC = false;
+    protected static String baseUrl;
+    /**
+     * Constructing the AppVersion held here is what fills AppVersion's static version fields.
+     */
+    protected static AppVersion appVersion;
+    protected static UrlBuilder settings;
+    protected static StoragePaths account;
+    protected static AfListHolder cukInfo;
+    protected static Class<?> mainActivityClass;
+    protected static Class<?> secondActivityClass;
+    protected static Class<?> scanClass;
+    protected static Class<?> dashboardClass;
+    protected static Class<?> cukClass;
+    protected static Class<?> mapActivityClass;
+    protected static Class<?> offerClass;
+    public static boolean featureA = false;
+    public static boolean featureB = false;
+    public static boolean featureD = true;
+    public static boolean featureE = true;
+    protected static int screenCode;
+    public static ActivityCheckable getConfigItemB() {
+        return configItemB;
+    }
+    protected static String authToken;
+    protected static ActivityCheckable configItemB;
+    protected static ConfigItemA actionType;
+    protected static Condition configItemD;
+    protected static ConfigItemC configItemC;
+    protected static ClassHolder configItemG;
+    protected static ConfigItemF configItemF;
+    public static Class<?> getCukClass ()
+    {
+        return AppConfig.cukClass;
+    }
+    public static ZoomLevels getMapController() {
+        return AppConfig.mapController;
+    }
+    protected static ZoomLevels mapController;
+    protected static ClassCondition configItemE;
+    protected static ServiceCondition serviceType;
+    protected static boolean isDebugMode;
+
+    public static UrlBuilder getSettings() {
+        return settings;
+    }
+
+    public static StoragePaths getAccount() {
+        return account;
+    }
+
+    public static AfListHolder getCukInfo() {
+        return cukInfo;
+    }
+
+    public static Class<?> getMainActivityClass() {
+        return mainActivityClass;
+    }
+
+    /**
+     * Read by ScreenAction's constants during enum initialization, so it must be set before
+     * ScreenAction is first used.
+     */
+    public static Class<?> getOfferClass() {
+        return AppConfig.offerClass;
+    }
+
+    public static Class<?> getSecondActivityClass() {
+        return AppConfig.secondActivityClass;
+    }
+
+    public static ConfigItemA getActionType() {
+        return AppConfig.actionType;
+    }
+
+    public static ClassCondition getSettingsItemE() {
+        return AppConfig.configItemE;
+    }
+
+    public static ServiceCondition getServiceType() {
+        return serviceType;
+    }
+
+    public static Condition getConfigItemD() {
+        return configItemD;
+    }
+
+    public static ConfigItemC getConfigItemC() {
+        return configItemC;
+    }
+
+    public static ConfigItemF getConfigItemF() {
+        return configItemF;
+    }
+
+    /**
+     * Same as getOfferClass: ScreenAction reads it once, when the enum loads.
+     */
+    public static Class<?> getScanClass() {
+        return AppConfig.scanClass;
+    }
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public static String getAuthToken() {
+        return authToken;
+    }
+
+    public static Class<?> getDashboardClass() {
+        return dashboardClass;
+    }
+
+    public static int getScreenCode() {
+        return AppConfig.screenCode;
+    }
+
+    public static Class<?> getMapActivityClass() {
+        return AppConfig.mapActivityClass;
+    }
+
+    /**
+     * Always the same class; it is not taken from configuration.
+     */
+    public static Class<?> getGeocodeClass() {
+        return GeocodeNewActivity.class;
+    }
+
+    public static boolean isDebugMode() {
+        return isDebugMode;
+    }
+}

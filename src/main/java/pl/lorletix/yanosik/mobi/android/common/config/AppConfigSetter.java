@@ -1,0 +1,80 @@
+package pl.lorletix.yanosik.mobi.android.common.config;
+
+import pl.lorletix.yanosik.mobi.android.common.AppVersion;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ActivityCheckable;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemA;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
+
+/**
+ * Extends AppConfig only to reach its protected static fields. Every setter writes shared state,
+ * so the last call from any instance wins.
+ */
+public class AppConfigSetter extends AppConfig {
+
+    /**
+     * Fills AppVersion.versionCode, which AdsUrlBuilder puts into {app_version}. That value stays
+     * 0 until some AppVersion lookup succeeds.
+     */
+    public void initAppVersion() {
+        appVersion = new AppVersion();
+    }
+
+    public void setMainActivityClass(Class<?> mainActivityClass) {
+        AppConfig.mainActivityClass = mainActivityClass;
+    }
+
+    public void setSecondActivityClass(Class<?> secondActivityClass) {
+        AppConfig.secondActivityClass = secondActivityClass;
+    }
+
+    public void setMapController(ZoomLevels controller) {
+        AppConfig.mapController = controller;
+    }
+
+    public void setActionType(ConfigItemA type) {
+        AppConfig.actionType = type;
+    }
+
+    public void setSettings(final UrlBuilder settings) {
+        AppConfig.settings = settings;
+    }
+
+    public void setAccount(final StoragePaths account) {
+        AppConfig.account = account;
+    }
+
+    public void setCukInfo(final AfListHolder cukInfo) {
+        AppConfig.cukInfo = cukInfo;
+    }
+
+    public void setConfigItemB(ActivityCheckable b) {
+        AppConfig.configItemB = b;
+    }
+
+    public void setConfigItemD(Condition d) {
+        AppConfig.configItemD = d;
+    }
+
+    public void setConfigItemC(ConfigItemC c) {
+        AppConfig.configItemC = c;
+    }
+
+    public void setConfigItemG(ClassHolder g) {
+        AppConfig.configItemG = g;
+    }
+
+    public void setCukClass(Class<?> clz) {
+        AppConfig.cukClass = clz;
+    }
+
+    /**
+     * The flag passed in is what AppConfig.isDebugMode reports.
+     */
+    public void setDebugMode(boolean isTestingMode) {
+        AppConfig.isDebugMode = isTestingMode;
+    }
+
+}

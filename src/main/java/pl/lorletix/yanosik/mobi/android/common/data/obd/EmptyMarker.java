@@ -1,0 +1,4 @@
+package pl.lorletix.yanosik.mobi.android.common.data.obd;
+
+public class EmptyMarker {
+}

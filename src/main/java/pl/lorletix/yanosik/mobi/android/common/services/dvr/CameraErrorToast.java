@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class CameraErrorToast implements Runnable {
+    final DvrRecordService service;
+
+    CameraErrorToast(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        // Toast duration 1 keeps the camera error on screen for the long display length.
+        Toast.makeText(service.context, R.string.dvr_camera_error, 1).show();
+    }
+}

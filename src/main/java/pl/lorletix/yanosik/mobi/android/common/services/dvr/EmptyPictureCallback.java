@@ -1,0 +1,18 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.hardware.Camera;
+
+/**
+ * Picture callback that ignores the image data, so the capture is not stored.
+ */
+class EmptyPictureCallback implements android.hardware.Camera.PictureCallback {
+    final DvrRecordService service;
+
+    EmptyPictureCallback(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void onPictureTaken(byte abyte0[], Camera camera) {
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class RecSaveToast implements Runnable {
+    final DvrRecordService service;
+
+    RecSaveToast(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        // Duration 0 is the short display length, unlike the error toasts.
+        Toast.makeText(service.context, R.string.dvr_rec_save, 0).show();
+    }
+}

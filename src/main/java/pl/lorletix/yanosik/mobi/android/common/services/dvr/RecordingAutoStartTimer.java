@@ -1,0 +1,27 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
+
+class RecordingAutoStartTimer extends TimedRepeater {
+    final DvrRecordService service;
+
+    RecordingAutoStartTimer(DvrRecordService dvrrecordservice,
+                            long l,
+                            long l1) {
+        super(l, l1);
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // Integer division truncates, so 4500 is logged as 4.
+        DebugLog.debug((new StringBuilder()).append("RecordService timerAutoStart ").append(l / 1000L).toString());
+    }
+
+    @Override
+    public void onFinish2() {
+        // When the timer runs out, recording starts through the public path.
+        service.startRecording();
+    }
+}

@@ -1,0 +1,52 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import java.io.IOException;
+
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+
+/**
+ * Saves the current segment. If recording is active, it pauses recording around the save.
+ */
+class RecordingStartTask implements Runnable {
+    final DvrRecordService service;
+    final int mode;
+    final boolean stop;
+    final boolean restart;
+
+    RecordingStartTask(DvrRecordService dvrrecordservice,
+                       int i,
+                       boolean flag,
+                       boolean flag1) {
+        service = dvrrecordservice;
+        mode = i;
+        stop = flag;
+        restart = flag1;
+    }
+
+    @Override
+    public void run() {
+        try {
+            try {
+                // When storage is unavailable nothing is saved, but the listener below is still
+                // notified.
+                if (DvrStorage.isStorageAvailable())
+                    if (RecordService.running) {
+                        // If saveSegment throws, startRecordingInternal is skipped, so recording
+                        // stays stopped.
+                        service.stopRecordingInternal(false);
+                        service.segmentManager.saveSegment(mode, stop, restart);
+                        service.startRecordingInternal(false);
+                    } else {
+                        service.segmentManager.saveSegment(mode, stop, restart);
+                    }
+            } catch (IOException ioexception) {
+                DebugLog.error(ioexception);
+            }
+        } catch (Exception e) {
+            DebugLog.error(e);
+        }
+        // Runs on success and on failure alike, so the UI always refreshes.
+        if (service.statusListener != null)
+            service.statusListener.onStateChanged();
+    }
+}

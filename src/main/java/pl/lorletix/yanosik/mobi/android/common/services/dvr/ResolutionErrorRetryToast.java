@@ -1,0 +1,20 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class ResolutionErrorRetryToast implements Runnable {
+    final DvrRecordService service;
+
+    ResolutionErrorRetryToast(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        // Shows the same resolution message as ResolutionErrorToast, also for the long display
+        // length.
+        Toast.makeText(service.context, R.string.dvr_error_resolution, 1).show();
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class ResolutionErrorToast implements Runnable {
+    final DvrRecordService service;
+
+    ResolutionErrorToast(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        // Uses the long display length (duration 1) for the resolution error.
+        Toast.makeText(service.context, R.string.dvr_error_resolution, 1).show();
+    }
+}

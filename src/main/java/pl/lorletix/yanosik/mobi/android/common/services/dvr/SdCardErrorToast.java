@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class SdCardErrorToast implements Runnable {
+    final DvrRecordService service;
+
+    SdCardErrorToast(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        // Toast duration 1 is the long display length.
+        Toast.makeText(service.context, R.string.dvr_sdcard_error, 1).show();
+    }
+}

@@ -1,0 +1,30 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.util.StorageUtils;
+
+class SdCardReceiver2 extends BroadcastReceiver {
+    final DvrRecordService service;
+
+    SdCardReceiver2(DvrRecordService dvrrecordservice) {
+        super();
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The log reports the raw mount state, but the decision below uses
+        // DvrStorage.isStorageAvailable.
+        DebugLog.debug((new StringBuilder()).append("RecordService AlarmManager - receive SDCard -> ").append(StorageUtils.isExternalStorageMounted()).toString());
+        if (DvrStorage.isStorageAvailable()) {
+            // Recording starts once and the alarm is dropped. While storage stays unavailable, the
+            // receiver remains registered for later broadcasts.
+            service.startRecording();
+            service.unregisterAlarm();
+        }
+    }
+}

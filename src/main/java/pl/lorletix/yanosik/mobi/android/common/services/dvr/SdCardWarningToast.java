@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class SdCardWarningToast implements Runnable {
+    final DvrRecordService service;
+
+    SdCardWarningToast(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        // Shown with Toast duration 1, the long display length.
+        Toast.makeText(service.context, R.string.dvr_warning_sdcard, 1).show();
+    }
+}

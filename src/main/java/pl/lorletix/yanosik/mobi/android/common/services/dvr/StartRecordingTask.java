@@ -1,0 +1,14 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+class StartRecordingTask implements Runnable {
+    final DvrRecordService service;
+
+    StartRecordingTask(DvrRecordService dvrrecordservice) {
+        service = dvrrecordservice;
+    }
+
+    @Override
+    public void run() {
+        service.startRecording();
+    }
+}

@@ -1,0 +1,33 @@
+package pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.format;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+
+/**
+ * Klasa przechowująca sąsiednie struktury danych podczas działania BTS.
+ */
+public class NewApiCellList {
+    /**
+     * Cells are kept in insertion order. Duplicates are allowed.
+     */
+    List<pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2> cells = new ArrayList<>();
+
+    public void addCell(pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 cell) {
+        cells.add(cell);
+    }
+
+    /**
+     * Joins each cell's encoding with no separator. An empty list yields an empty string, and that
+     * empty result is still logged.
+     */
+    public String describeCells() {
+        String result = "";
+        for (pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 cellInfo : cells) {
+            result += cellInfo.encode();
+        }
+        DebugLog.debug("BtsService - NeighboursCellNewApi " + result);
+        return result;
+    }
+}

@@ -1,0 +1,37 @@
+package pl.lorletix.yanosik.mobi.android.common.services.map.view;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.NaviBinder;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.NaviService;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+
+class NaviServiceConnection implements ServiceConnection {
+
+    final NaviPathService pathService;
+
+    NaviServiceConnection(NaviPathService naviPathService) {
+        this.pathService = naviPathService;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        DebugLog.warning("NaviPathService - onServiceConnected");
+        // The binder must be a NaviBinder. Bounds stored before the connection are applied first;
+        // then the path service subscribes to checkpoints and asks for a refresh. Nothing is
+        // cleared on disconnect, only in unbindNaviService.
+        NaviService naviService = ((NaviBinder) (iBinder)).getService();
+        pathService.naviProvider = naviService.getCheckpointManager();
+        pathService.naviProvider.setBounds(pathService.routeResult, pathService.destination);
+        pathService.navigator = naviService.getPathService();
+        pathService.navigator.addListener(pathService);
+        pathService.navigator.refresh();
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
+
+import com.google.b.ea;
+
+import pl.lorletix.messages.BackupResponseProto;
+import pl.lorletix.yanosik.mobi.android.common.services.backup.BackupOperationType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
+
+/**
+ * Response to a backup request that is filled only by parseFrom; there are no setters.
+ */
+public class BackupResponseMessage extends NetworkResponseMessage {
+
+    /**
+     * These defaults are what the getters return if parseFrom has not run.
+     */
+    private BackupOperationType operationType = BackupOperationType.UNKNOWN;
+    private String data = "";
+
+    public BackupOperationType getOperationType() {
+        return operationType;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "BackupResponseMessage{" +
+                "operationType=" + operationType +
+                ", data='" + data + '\'' +
+                '}';
+    }
+
+
+    @Override
+    public void parseFrom(byte[] protobufByteArray) throws ea {
+        // Fields are assigned only after a successful parse, so if parsing throws, the previous
+        // values stay.
+        BackupResponseProto fileList = BackupResponseProto.parseFrom(protobufByteArray);
+        operationType = BackupOperationType.fromCode(fileList.getOperationType());
+        data = fileList.getData();
+    }
+}

@@ -1,0 +1,40 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
+
+import com.google.b.ea;
+
+import pl.lorletix.protocol.messages.CarDetailsResponseProto;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
+
+/**
+ * Result of a car details update: a success flag and a reason, both copied from the proto. If the
+ * bytes do not parse, the declared exception is thrown before either field is set.
+ */
+public class CarDetailsResponseMessage extends NetworkResponseMessage {
+
+    private boolean status;
+    private String reason;
+
+    /**
+     * Parsowanie wiadomosci przychodzacej
+     */
+    @Override
+    public void parseFrom(byte[] message) throws ea {
+        CarDetailsResponseProto proto = CarDetailsResponseProto.parseFrom(message);
+
+        status = proto.getStatus();
+        reason = proto.getReason();
+    }
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    @Override
+    public String toString() {
+        return "CarDetailsResponseMessage [status=" + status + ", reason=" + reason + "]";
+    }
+}

@@ -1,0 +1,31 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
+
+import com.google.b.ed;
+
+import pl.lorletix.protocol.messages.CreatePortalProfileRequestProto;
+import pl.lorletix.protocol.messages.CreatePortalProfileRequestProtoBuilder;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.Header;
+
+/**
+ * Sends nick, email and phone for a new portal profile. No communication type is set here, so
+ * whatever NetworkMessage uses by default applies.
+ */
+public class CreatePortalProfileRequestMessage extends NetworkMessage {
+
+    private String email;
+    private String nick;
+    private String phone;
+
+    @Override
+    public ed createProtobufObject() {
+        CreatePortalProfileRequestProtoBuilder builder = CreatePortalProfileRequestProto.newBuilder();
+        builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
+        builder.setNick(nick);
+        builder.setEmail(email);
+        builder.setPhone(phone);
+
+        return builder.build();
+    }
+}

@@ -1,0 +1,29 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
+
+import com.google.b.ed;
+
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.proto.messages.GpsPositionProto;
+import pl.lorletix.proto.messages.GpsPositionRequestProto;
+import pl.lorletix.proto.messages.GpsPositionRequestProtoBuilder;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPosition;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.Header;
+
+/**
+ * Sends a single GPS position together with a header.
+ */
+public class GpsPositionRequest extends NetworkMessage {
+
+    private GpsPosition gpsPosition;
+
+    @Override
+    public ed createProtobufObject() {
+        GpsPositionRequestProtoBuilder builder = GpsPositionRequestProto.newBuilder();
+        builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
+        // gpsPosition is dereferenced unconditionally, so it must be set before building. A null
+        // position throws NullPointerException here.
+        builder.setGpsPosition((GpsPositionProto) gpsPosition.createProtobufObject());
+        return builder.j();
+    }
+}

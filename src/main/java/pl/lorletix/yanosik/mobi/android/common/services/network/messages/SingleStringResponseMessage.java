@@ -1,0 +1,22 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
+
+import com.google.b.ea;
+
+import pl.lorletix.messages.SingleStringResponseProto;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+
+/**
+ * Ten message zawiera jednego stringa
+ */
+public class SingleStringResponseMessage extends NetworkMessage2 {
+    /**
+     * Starts as an empty string, so it is not null before parseFrom.
+     */
+    private String text = "";
+
+    @Override
+    public void parseFrom(byte[] data) throws ea {
+        SingleStringResponseProto message = SingleStringResponseProto.parseFrom(data);
+        text = message.getText();
+    }
+}

@@ -1,0 +1,33 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
+
+import com.google.b.ea;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.lorletix.proto.messages.UndercoverListResponseProto;
+import pl.lorletix.messages.UndercoverProto;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.Undercover;
+
+public class UndercoverListResponseMessage extends NetworkMessage2 {
+
+  private List<Undercover> undercovers;
+
+  public UndercoverListResponseMessage() {
+    undercovers = new ArrayList<>();
+  }
+
+  @Override
+  public void parseFrom(final byte[] data) throws ea {
+    final UndercoverListResponseProto message = UndercoverListResponseProto.parseFrom(data);
+    for (final UndercoverProto undercoverProto : message.getUndercoversList()) {
+      undercovers.add(new Undercover(undercoverProto));
+    }
+  }
+
+  public List<Undercover> getUndercovers() {
+    return undercovers;
+  }
+
+}

@@ -1,0 +1,24 @@
+package pl.lorletix.yanosik.mobi.android.common.services.network.model;
+
+import com.google.b.ed;
+
+import pl.lorletix.proto.messages.GetObdLast30DaysRequestProto;
+import pl.lorletix.proto.messages.GetObdLast30DaysRequestProtoBuilder;
+import pl.lorletix.proto.messages.ObdHeaderProto;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
+
+public class GetObdLast30DaysRequestMessage extends NetworkMessage {
+
+	public GetObdLast30DaysRequestMessage() {
+		super();
+		setCommunicationType(CommunicationType.SOCKET_KAFKA);
+	}
+
+	@Override
+	public ed createProtobufObject() {
+		GetObdLast30DaysRequestProtoBuilder builder = GetObdLast30DaysRequestProto.newBuilder();
+        builder.setHeader((ObdHeaderProto) (new Header(this)).createProtobufObject());
+        return builder.build();
+	}
+}

@@ -1,0 +1,47 @@
+package pl.lorletix.yanosik.mobi.android.common.services.obd.subscription;
+
+import com.a.b.b_2;
+import com.a.b.l;
+
+import pl.lorletix.yanosik.mobi.android.common.data.obd.ConnectionStateHolder;
+import pl.lorletix.yanosik.mobi.android.common.services.obd.callback.ObdStateCallback;
+
+/**
+ * Implementacja subskrypcji OBD
+ *
+ */
+public class BusObdSubscription implements ObdSubscription {
+
+    private b_2 bus;
+    private ObdStateCallback callback;
+
+    public BusObdSubscription(b_2 bus, ObdStateCallback callback) {
+        this.bus = bus;
+        this.callback = callback;
+    }
+
+    @Override
+    public void start() {
+        // An IllegalArgumentException from the bus call is ignored, so start() and stop() never
+        // propagate it.
+        try {
+            bus.a(this);
+        } catch (IllegalArgumentException e) { }
+    }
+
+    @Override
+    public void stop() {
+        try {
+            bus.b(this);
+        } catch (IllegalArgumentException e) { }
+    }
+
+    @l
+    public void onNewObdState(ConnectionStateHolder mapModelHolder) {
+        // A null holder is dropped. The callback receives only the holder's state, never the
+        // holder itself.
+        if(mapModelHolder != null) {
+            callback.onStateChanged(mapModelHolder.getState());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer;
+
+import java.util.List;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
+
+/**
+ * Receives the poi list of a category when PoiAnalyzer2 forwards a change.
+ */
+public interface PoiUpdateListener {
+    /**
+     * List of POIs changed.
+     *
+     * @param poiType         to be informed
+     * @param pois            to be informed
+     */
+    void onPoisChanged(PoiCategory poiType, List<AbstractPoi> pois);
+}

@@ -1,0 +1,24 @@
+package pl.lorletix.yanosik.mobi.android.common.services.sensor;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+class AccelerometerServiceConnection implements ServiceConnection {
+    final PushSensorService service;
+
+    AccelerometerServiceConnection(PushSensorService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder device) {
+        GyroscopeBinder binder = (GyroscopeBinder) device;
+        service.accelerometerService = binder.getService();
+    }
+
+    @SuppressWarnings("EmptyMethod")
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+}

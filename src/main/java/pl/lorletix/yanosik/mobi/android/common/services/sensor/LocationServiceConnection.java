@@ -1,0 +1,24 @@
+package pl.lorletix.yanosik.mobi.android.common.services.sensor;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+class LocationServiceConnection implements ServiceConnection {
+    final PushSensorService service;
+
+    LocationServiceConnection(PushSensorService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder device) {
+        AccelerometerBinder binder = (AccelerometerBinder) device;
+        service.locationService = binder.getService();
+    }
+
+    @SuppressWarnings("EmptyMethod")
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lorletix.yanosik.mobi.android.common.services.sensor;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+class OrientationServiceConnection implements ServiceConnection {
+    final PushSensorService service;
+
+    OrientationServiceConnection(PushSensorService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder device) {
+        GravityBinder binder = (GravityBinder) device;
+        service.orientationService = binder.getService();
+    }
+
+    @SuppressWarnings("EmptyMethod")
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+}

@@ -1,0 +1,11 @@
+package pl.lorletix.yanosik.mobi.android.common.services.track;
+
+/**
+ * Decides in TrackService2 whether a batch is sent (ACTIVE), failed (WAITING) or discarded
+ * (INACTIVE).
+ */
+public enum AccountStatus {
+	WAITING,
+	ACTIVE,
+	INACTIVE
+}

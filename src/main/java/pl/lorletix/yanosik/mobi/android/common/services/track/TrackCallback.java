@@ -1,0 +1,15 @@
+package pl.lorletix.yanosik.mobi.android.common.services.track;
+
+import java.util.List;
+
+/**
+ * Result of TrackService2.send: sent, discarded (account inactive) or failed (account waiting, or
+ * an error).
+ */
+public interface TrackCallback {
+    public void onSamplesSent(List<GpsPositionDistance> samples);
+
+    public void onSamplesDiscarded();
+
+    public void onSamplesFailed(List<GpsPositionDistance> samples);
+}

@@ -1,0 +1,29 @@
+package pl.lorletix.yanosik.mobi.android.common.services.track;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkBinder;
+
+/**
+ * On bind, stores the service, registers the response listener and sends the pending batch.
+ */
+class TrackServiceConnection implements ServiceConnection {
+
+	final TrackService2 trackService;
+	
+	TrackServiceConnection(TrackService2 trackService) {
+		this.trackService = trackService;
+	}
+	
+	public void onServiceConnected(ComponentName className, IBinder service) {
+		trackService.networkService = ((NetworkBinder) service).getService();
+		// The listener must be registered before sendSamples so the reply is not missed.
+		trackService.networkService.addListener(trackService.messageListener);
+		trackService.sendSamples();
+	}
+	
+	public void onServiceDisconnected(ComponentName className) {
+	}
+};

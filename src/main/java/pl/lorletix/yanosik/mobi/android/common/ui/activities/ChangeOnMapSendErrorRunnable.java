@@ -1,0 +1,23 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.view.View;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class ChangeOnMapSendErrorRunnable implements Runnable {
+
+    final ChangeOnMapActivity activity;
+
+    ChangeOnMapSendErrorRunnable(final ChangeOnMapActivity changeOnMapActivity) {
+        this.activity = changeOnMapActivity;
+    }
+
+    @Override
+    public void run() {
+        // Both progress layers are hidden before the sending error is shown, so the screen can be
+        // used again.
+        activity.progressBack.setVisibility(View.GONE);
+        activity.progressFront.setVisibility(View.GONE);
+        b.a.a.a.a.d_2.a(activity, R.string.new_poi_sending_error, b.a.a.a.a.i.a).b();
+    }
+}

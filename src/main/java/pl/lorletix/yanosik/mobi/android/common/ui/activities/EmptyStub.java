@@ -1,0 +1,7 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStub {
+}

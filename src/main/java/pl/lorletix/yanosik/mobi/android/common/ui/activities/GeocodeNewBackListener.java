@@ -1,0 +1,29 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.view.View;
+
+class GeocodeNewBackListener implements View.OnClickListener {
+
+    final GeocodeNewActivity activity;
+
+    GeocodeNewBackListener(final GeocodeNewActivity geocodeNewActivity) {
+        this.activity = geocodeNewActivity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // If either list is null, the screen just finishes.
+        if (activity.savedPlaces == null || activity.exportedTracks == null) {
+            activity.finish();
+        } else {
+            // If there is any saved place or exported track, the export dialog is offered. If both
+            // lists are empty, the sections are refreshed instead and the activity stays open.
+            if (activity.savedPlaces.size() > 0 || activity.exportedTracks.size() > 0) {
+                activity.showExportDialog();
+                activity.deleteToday();
+            } else {
+                activity.refreshSections();
+            }
+        }
+    }
+}

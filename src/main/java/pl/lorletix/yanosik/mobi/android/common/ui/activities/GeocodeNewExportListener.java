@@ -1,0 +1,29 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+
+class GeocodeNewExportListener implements View.OnClickListener {
+
+    final GeocodeNewActivity activity;
+    final Dialog dialog;
+
+    GeocodeNewExportListener(final GeocodeNewActivity geocodeNewActivity,
+                             final Dialog dialogWindow) {
+        this.activity = geocodeNewActivity;
+        this.dialog = dialogWindow;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The result of exportTracks is not checked before the confirmation toast is shown.
+        activity.locationHelper.exportTracks(activity.exportedTracks, activity.savedPlaces);
+        Toast.makeText(activity.activityRef, R.string.geocode_tracks_export_dialog,
+                Toast.LENGTH_LONG).show();
+        // The dialog closes only after the export call returns.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationController;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FuelStationBrand;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiCategory;
+
+class GeocodeNewPetrolListener implements View.OnClickListener {
+
+    final GeocodeNewActivity activity;
+
+    GeocodeNewPetrolListener(final GeocodeNewActivity geocodeNewActivity) {
+        this.activity = geocodeNewActivity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The petrol-station navigation is requested for a fixed brand before the main activity
+        // starts.
+        NavigationController.startPoiNavigation(PoiCategory.PETROL_STATION, FuelStationBrand.ORLEN);
+        Intent mapIntent = new Intent(activity, AppConfig.getMainActivityClass());
+        activity.startActivity(mapIntent);
+        ActivityHelper.transitionForward(activity);
+    }
+}

@@ -1,0 +1,65 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+
+import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeBinder;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.GeocodeListAdapter;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.RouteGroup;
+
+/**
+ * resultsAdapter, sections and groupList are created only here, so they stay null until the
+ * geocode service connects.
+ */
+class GeocodeNewServiceConnection implements ServiceConnection {
+
+    final GeocodeNewActivity activity;
+
+    GeocodeNewServiceConnection(final GeocodeNewActivity geocodeNewActivity) {
+        this.activity = geocodeNewActivity;
+    }
+
+    @Override
+    public void onServiceConnected(final ComponentName name, final IBinder service) {
+        activity.geocodeService = ((GeocodeBinder) service).getService();
+        activity.geocodeService.setListener(activity);
+        // The suggestion adapter gets the service before any lookup can go through it.
+        activity.suggestionAdapter.setGeocodeService(activity.geocodeService);
+        activity.sections = new ArrayList<RouteGroup>();
+        activity.recentSection = new RouteGroup();
+        activity.recentSection.setTitle(activity.getString(R.string.geocode_favourite_list));
+        activity.recentSection.setSubtitle(activity.getString(R.string.geocode_navigate));
+        activity.recentSection.setCount(R.drawable.ic_menu_star);
+        activity.deleteShortcuts(activity.recentSection);
+        activity.favoritesSection = new RouteGroup();
+        activity.favoritesSection.setTitle(activity.getString(R.string.geocode_history_list));
+        activity.favoritesSection.setSubtitle(activity.getString(R.string.geocode_navigate));
+        activity.favoritesSection.setCount(R.drawable.ic_menu_search);
+        activity.prepareSearches(activity.favoritesSection);
+        // The order of these adds fixes the group positions: recentSection is group 0 and
+        // favoritesSection is group 1.
+        activity.sections.add(activity.recentSection);
+        activity.sections.add(activity.favoritesSection);
+        // The adapter is built only after both sections are filled.
+        activity.resultsAdapter = new GeocodeListAdapter(activity, activity.sections);
+        activity.resultsAdapter.setActionListener(activity);
+        activity.groupList = (ExpandableListView) activity.findViewById(R.id.destination_expandableList);
+        activity.groupList.setAdapter(activity.resultsAdapter);
+        activity.groupList.setOnChildClickListener(new GeocodeNewChildClickListener(this));
+        // setupGroups runs only after the adapter is attached to groupList.
+        activity.setupGroups();
+        activity.deleteToday();
+    }
+
+    /**
+     * Disconnect leaves geocodeService and the list as they are.
+     */
+    @Override
+    public void onServiceDisconnected(final ComponentName name) {
+    }
+}

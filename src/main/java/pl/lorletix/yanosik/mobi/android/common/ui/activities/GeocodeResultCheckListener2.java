@@ -1,0 +1,25 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.widget.CompoundButton;
+
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeNaviSettings;
+
+/**
+ * Writes the toll setting straight through on every toggle, so the stored value always matches the
+ * checkbox.
+ */
+class GeocodeResultCheckListener2 implements
+		android.widget.CompoundButton.OnCheckedChangeListener {
+
+	final GeocodeResultActivity resultActivity;
+	
+	GeocodeResultCheckListener2(GeocodeResultActivity resultActivity2) {
+		this.resultActivity = resultActivity2;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// The setting is static and global, not kept per activity.
+		GeocodeNaviSettings.setTollEnabled(isChecked);
+	}
+}

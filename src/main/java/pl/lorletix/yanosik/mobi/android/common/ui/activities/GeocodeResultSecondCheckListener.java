@@ -1,0 +1,24 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.widget.CompoundButton;
+
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeNaviSettings;
+
+/**
+ * Writes the ferry setting straight through on every toggle, so the stored value always matches
+ * the checkbox.
+ */
+class GeocodeResultSecondCheckListener implements CompoundButton.OnCheckedChangeListener {
+	
+	final GeocodeResultActivity resultActivity;
+	
+	GeocodeResultSecondCheckListener(GeocodeResultActivity resultActivity2) {
+		this.resultActivity = resultActivity2;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// The setting is static and global, not kept per activity.
+		GeocodeNaviSettings.setFerryEnabled(isChecked);
+	}
+}

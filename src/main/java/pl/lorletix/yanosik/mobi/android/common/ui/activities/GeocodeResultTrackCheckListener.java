@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.widget.CompoundButton;
+
+class GeocodeResultTrackCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final GeocodeResultActivity activity;
+
+    GeocodeResultTrackCheckListener(final GeocodeResultActivity geocodeResultActivity) {
+        this.activity = geocodeResultActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+        // The checkbox state is passed straight through: checked shows the tracks screen,
+        // unchecked hides it.
+        activity.showTracksScreen(isChecked);
+    }
+}

@@ -1,0 +1,30 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkBinder;
+
+class LocationServiceConnection implements ServiceConnection {
+    final BaseActivity owner;
+
+    LocationServiceConnection(BaseActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the service and registers the message listener first. Status updates start only when
+     * the owner has a callback set; otherwise none are requested.
+     */
+    public void onServiceConnected(ComponentName className, IBinder service) {
+        ((BaseActivity) this.owner).networkService = ((NetworkBinder) service).getService();
+        ((BaseActivity) this.owner).networkService.addMessageListener(((BaseActivity) this.owner).messageListener);
+        if (((BaseActivity) this.owner).statusCallback != null) {
+            ((BaseActivity) this.owner).networkService.startStatusUpdates(((BaseActivity) this.owner).statusCallback, 3, 0, 3000L);
+        }
+    }
+
+    public void onServiceDisconnected(ComponentName className) {
+    }
+}

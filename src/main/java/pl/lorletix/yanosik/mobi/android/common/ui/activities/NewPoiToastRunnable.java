@@ -1,0 +1,22 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities;
+
+import android.widget.Toast;
+
+/**
+ * Shows a long toast. It is posted because Toast must be created on a Looper thread.
+ */
+class NewPoiToastRunnable implements Runnable {
+	
+	final NewPoiActivity newPoiActivity;
+	final String message;
+	
+	NewPoiToastRunnable(NewPoiActivity newPoiActivity2, String message) {
+		this.newPoiActivity = newPoiActivity2;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		Toast.makeText(newPoiActivity, message, Toast.LENGTH_LONG).show();
+	}		
+}

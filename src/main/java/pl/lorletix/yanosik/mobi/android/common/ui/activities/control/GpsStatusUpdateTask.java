@@ -1,0 +1,26 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
+
+import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
+
+class GpsStatusUpdateTask implements Runnable {
+
+    final GpsLocationListener outer;
+    final GpsStatus status;
+
+    GpsStatusUpdateTask(GpsLocationListener listener, GpsStatus locationListener) {
+        outer = listener;
+        status = locationListener;
+    }
+
+    @Override
+    public void run() {
+        // Stored first because menuButtons.update reads it from PrimaryControl. onLocationStatus
+        // runs last, after the buttons and info bar show the new status.
+        outer.outer.locationListener = status;
+
+        outer.outer.menuButtons.update(outer.outer.locationListener, outer.outer.networkStatus);
+        outer.outer.sysInfoBar.update(status, outer.outer.screen);
+
+        outer.outer.onLocationStatus(status);
+    }
+}

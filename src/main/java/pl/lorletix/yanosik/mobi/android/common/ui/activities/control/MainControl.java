@@ -1,0 +1,236 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+
+import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityStatsScheduler;
+import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityType;
+import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationController;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationState;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPosition;
+import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsData;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.dialogs.SectionPoiController;
+import pl.lorletix.yanosik.mobi.android.common.ui.dialog.PoiDangerNotifyController;
+import pl.lorletix.yanosik.mobi.android.common.ui.dialog.PoiNotifyDialogController;
+import pl.lorletix.yanosik.mobi.android.common.ui.dialog.PoiUndercoverNotifyDialogController;
+import pl.lorletix.yanosik.mobi.android.common.ui.drawer.SettingsItemAction;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+
+/**
+ * Main screen controller. It owns the "online" statistics menu group, the POI notification dialogs
+ * and the gamification section's lifecycle.
+ */
+public class MainControl extends PrimaryControl {
+    private MainCallback callback;
+
+    private int onlineGroupIndex;
+    PoiDangerNotifyController dangerControl;
+    PoiNotifyDialogController otherControl;
+    PoiUndercoverNotifyDialogController undercoverControl;
+
+    private SectionPoiController gamificationControl;
+
+    /**
+     * Each listener is a single instance per control. The layout listener added in the constructor
+     * must be the same object removed in destroy.
+     */
+    private SettingsItemAction clickListener = new ControlClickListener(this);
+    private ExpandableListView.OnGroupCollapseListener groupCollapseListener = new GroupCollapseListener(this);
+    private ExpandableListView.OnGroupExpandListener groupExpandListener = new GroupExpandListener(this);
+    private View.OnLayoutChangeListener layoutChangeListener = new LayoutChangeListener(this);
+
+    public MainControl(final Activity activity) {
+        super(activity);
+        setScreen(StartScreenType.MAIN);
+        this.gamificationControl = new SectionPoiController(activity);
+
+        getMenuButtons().addOnLayoutChangeListener(layoutChangeListener);
+    }
+
+    @Override
+    protected void onOverlayReady(MainScreenController controller) {
+        controller.setScreen(StartScreenType.MAIN);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        // start() can run more than once. The guard keeps the online group from being added twice.
+        // onlineGroupIndex stays 0 until addGroup assigns it.
+        if (!mapController.hasGroup(onlineGroupIndex)) {
+            onlineGroupIndex = mapController.addGroup(R.drawable.ic_menu_online, R.string.menu_online);
+            // The order of these five items fixes child indexes 0 to 4, which onStatisticsUpdate
+            // relies on. Reorder both together.
+            mapController.addItem(onlineGroupIndex, R.string.statistics_mobile_speed_camera_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, R.string.statistics_inspection_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, R.string.statistics_danger_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, R.string.statistics_stationary_speed_camera_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, R.string.statistics_frequently_notified_police_count, 0, clickListener, true);
+
+            mapController.notifyDataSetChanged();
+            mapController.getListView().setOnGroupCollapseListener(groupCollapseListener);
+            mapController.getListView().setOnGroupExpandListener(groupExpandListener);
+        }
+
+        // Only group 0's expanded state is restored here, from the flag the expand and collapse
+        // listeners keep.
+        if (AppPreferences.getBoolean2(PreferenceKey.MENU_GROUP_1)) {
+            mapController.getListView().expandGroup(0);
+        }
+
+        updateTitleIcon();
+    }
+
+    private void updateTitleIcon() {
+        if (DeviceInfo.isNavroadDevice()) {
+            ((ImageView) activity.findViewById(R.id.menu_appTitle)).setImageResource(R.drawable.nav_road);
+        }
+    }
+
+    @Override
+    protected void saveState(final Bundle outState) {
+        super.saveState(outState);
+        gamificationControl.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void restoreState(final Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
+        gamificationControl.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
+    protected void onStatisticsUpdate(final StatisticsData statisticsData) {
+        // The group total is set before the try. If the group has fewer than five children, the
+        // remaining child stats are skipped after logging, but the list is still refreshed.
+        mapController.getGroup(onlineGroupIndex).setStat(statisticsData.getYanosikCount());
+        try {
+            mapController.getChildren(onlineGroupIndex).get(0).setStat(statisticsData.getMobileCount());
+            mapController.getChildren(onlineGroupIndex).get(1).setStat(statisticsData.getInspectionCount());
+            mapController.getChildren(onlineGroupIndex).get(2).setStat(statisticsData.getAccidentCount());
+            mapController.getChildren(onlineGroupIndex).get(3).setStat(statisticsData.getStationaryCount());
+            mapController.getChildren(onlineGroupIndex).get(4).setStat(statisticsData.getFrequentlyCount());
+        } catch (final IndexOutOfBoundsException e) {
+            DebugLog.error(e);
+        }
+        mapController.notifyDataSetChanged();
+    }
+
+    public void setCallback(final MainCallback callback) {
+        this.callback = callback;
+    }
+
+
+    @Override
+    protected void onStarted() {
+        mapController.resume();
+
+        DebugLog.debug("MainControl - onResume()");
+
+        // The reported activity type depends on the navigation state at the moment the screen
+        // starts.
+        if (NavigationController.getState() == NavigationState.INACTIVE) {
+            DebugLog.warning("MainControl is not in navigating mode");
+            ActivityStatsScheduler.sendActivityBroadcast(ActivityType.MAIN_ACTIVITY);
+        } else {
+            DebugLog.warning("MainControl is in navigating mode");
+            ActivityStatsScheduler.sendActivityBroadcast(ActivityType.MAIN_NAVI_ACTIVITY);
+        }
+
+        updateHighwayMode();
+        startTimer();
+        showSysInfo();
+
+        gamificationControl.onResume();
+    }
+
+    @Override
+    protected void onPrepare() {
+        // setCallback must have been called before this fires, or this throws. MainActivityBase
+        // sets it right after creating the control.
+        callback.onCallbackRequested();
+    }
+
+    @Override
+    protected void onStopped() {
+        super.onStopped();
+
+        mapController.pause();
+
+        gamificationControl.onStop();
+
+        DebugLog.debug("MainControl - onPause()");
+
+        // Each controller stays null until the first message of its type arrives. Only the latest
+        // controller per type is closed here.
+        if (dangerControl != null) {
+            dangerControl.closeDialog();
+        }
+        if (undercoverControl != null) {
+            undercoverControl.closeCancelDialog3();
+        }
+        if (otherControl != null) {
+            otherControl.closeCancelDialog2();
+        }
+    }
+
+    @Override
+    protected void onLocationUpdate(Location location) {
+
+    }
+
+    @Override
+    protected void onLocationStatus(GpsStatus status) {
+
+    }
+
+    @Override
+    protected void onMessageReceived(final PoiType poiType) {
+        // The position is taken from the current location when the message arrives. Each new
+        // message replaces the previous controller of its type.
+        GpsPosition position = new GpsPosition(LocationController.gpsLocation);
+
+
+        if (poiType == PoiType.UNDERCOVER) {
+            undercoverControl = new PoiUndercoverNotifyDialogController(activity);
+            undercoverControl.setPosition(position);
+            undercoverControl.showDialog4();
+        } else if (poiType == PoiType.DANGER) {
+            dangerControl = new PoiDangerNotifyController(activity);
+            dangerControl.setPosition(position);
+            dangerControl.show();
+        } else {
+            otherControl = new PoiNotifyDialogController(activity);
+            otherControl.setPosition(position);
+            otherControl.showDialog3(poiType);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        gamificationControl.onDestroy();
+        // This removes the exact listener instance registered in the constructor.
+        getMenuButtons().removeOnLayoutChangeListener(layoutChangeListener);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The base class handles the result first, then the gamification section.
+        gamificationControl.onActivityResult(requestCode, resultCode, data);
+    }
+}

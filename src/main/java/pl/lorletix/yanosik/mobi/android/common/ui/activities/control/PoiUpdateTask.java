@@ -1,0 +1,25 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
+
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
+
+class PoiUpdateTask implements Runnable {
+  final PoiListener parent;
+  final InformStatus result;
+
+  PoiUpdateTask(PoiListener poiListener, InformStatus result) {
+    this.parent = poiListener;
+    this.result = result;
+  }
+
+  @Override
+  public void run() {
+    this.parent.controller.sysInfoBar.update(result);
+    // With featureB on, each status update also refreshes the menu buttons and reapplies the
+    // current screen to the info bar.
+    if (AppConfig.featureB) {
+      this.parent.controller.menuButtons.refresh();
+      this.parent.controller.sysInfoBar.setScreen(this.parent.controller.screen);
+    }
+  }
+}

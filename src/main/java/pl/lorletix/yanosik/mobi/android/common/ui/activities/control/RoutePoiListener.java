@@ -1,0 +1,28 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
+
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteService;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.ServicePlaceType;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.data.RoutePoiListener2;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+
+class RoutePoiListener implements RoutePoiListener2 {
+  final PrimaryControl controller;
+
+  RoutePoiListener(PrimaryControl dashboardListener) {
+    this.controller = dashboardListener;
+  }
+
+  @Override
+  public void onRoutePoiChanged2(ServicePlaceType placeType, String uuid, boolean visible, boolean remove, int poiId) {
+    DebugLog.debug("PrimaryControl - onRoutePoiChanged(" + placeType + ", '" + uuid + "')");
+
+    // Without route POIs loaded yet, start loading instead of updating
+    if (RouteService.routePois == null) {
+      controller.poiLoader.start();
+    } else {
+      // Once route POIs exist, only the one changed POI is updated, identified by place type, uuid
+      // and poiId.
+      controller.updateRoutePoi(placeType, uuid, visible, remove, poiId);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
+
+/**
+ * Callback for visibility changes and timeouts.
+ */
+public interface DashboardListener2 {
+
+    void onVisibilityChanged(boolean visibility);
+
+    void onTimeout(long timeout);
+}

@@ -1,0 +1,22 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
+
+/**
+ * Defers scrolling to the given widget until the runnable is executed.
+ */
+class DashboardStateUpdate implements Runnable {
+
+    final DashboardControl control;
+    final DashboardWidget2 state;
+
+    DashboardStateUpdate(DashboardControl dashboardControl, DashboardWidget2 dashboardWidget2) {
+        this.control = dashboardControl;
+        this.state = dashboardWidget2;
+    }
+
+    @Override
+    public void run() {
+        this.control.scrollToWidget(this.state);
+    }
+}

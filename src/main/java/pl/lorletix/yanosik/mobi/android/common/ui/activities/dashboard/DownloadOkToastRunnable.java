@@ -1,0 +1,35 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+
+class DownloadOkToastRunnable implements Runnable {
+    final DashboardListener listener;
+
+    DownloadOkToastRunnable(DashboardListener dashboardListener) {
+        this.listener = dashboardListener;
+    }
+
+    /**
+     * Refreshing stops before the toast is built, so the indicator ends even if the toast code
+     * throws.
+     */
+    public void run() {
+        try {
+            this.listener.control.setFooterRefreshing(false);
+            Toast toast = Toast.makeText(this.listener.control.activity, R.string.dashboard_download_ok, 0);
+            TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+            if (textView != null) {
+                // 17 is Gravity.CENTER. Centring is skipped when the toast view has no message
+                // field.
+                textView.setGravity(17);
+            }
+            toast.show();
+        } catch (ClassCastException e) {
+            DebugLog.error(e);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
+
+class HideProgressRunnable implements Runnable {
+    final DashboardListener listener;
+
+    HideProgressRunnable(DashboardListener dashboardListener) {
+        this.listener = dashboardListener;
+    }
+
+    /**
+     * Needs dashboardService bound. It is posted only after a successful customize save.
+     */
+    public void run() {
+        this.listener.control.dashboardService.setRefreshing(false);
+    }
+}

@@ -1,0 +1,21 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+
+/**
+ * Passes a widget type array to updateWidgets in a posted call. The array is held by reference,
+ * not copied.
+ */
+class SetWidgetTypesRunnable implements Runnable {
+    final DashboardControl control;
+    final DashboardWidgetType[] widgetTypes;
+
+    SetWidgetTypesRunnable(DashboardControl dashboardControl, DashboardWidgetType[] widgetTypeArr) {
+        this.control = dashboardControl;
+        this.widgetTypes = widgetTypeArr;
+    }
+
+    public void run() {
+        this.control.updateWidgets(this.widgetTypes);
+    }
+}

@@ -1,0 +1,239 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+import com.events.bus.EventBus;
+import com.events.bus.Subscribe;
+import pl.lorletix.yanosik.mobi.android.common.Activation;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.data.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.data.ResponseSource;
+import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukCar;
+import pl.lorletix.yanosik.mobi.android.common.services.gamification.GamificationService;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.GamificationAchievement;
+import pl.lorletix.yanosik.mobi.android.common.services.network.messages.CarDetailsRequestMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.messages.CarDetailsResponseMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.RankingView2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.CukDetailsProvider;
+import pl.lorletix.yanosik.mobi.android.common.util.DateUtils;
+
+/**
+ * Presenter for the inspection and insurance-end dates on the dashboard card. It sends date
+ * changes to the server and handles the replies it receives through the event bus between reset
+ * and hideValuation.
+ */
+@SuppressWarnings("WeakerAccess")
+public class CarDatesPresenter implements CarValuationView {
+    private RankingView2 view;
+    private CukDetailsProvider model;
+    private EventBus eventBus;
+    private SimpleDateFormat dateFormat;
+
+    public CarDatesPresenter(RankingView2 view,
+                             EventBus eventBus) {
+        this.view = view;
+        this.eventBus = eventBus;
+        this.dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+    }
+
+    @Override
+    public void reset() {
+        // An IllegalArgumentException from register is swallowed, so calling reset again does not
+        // fail.
+        try {
+            eventBus.register(this);
+        } catch (IllegalArgumentException ignored) {
+
+        }
+    }
+
+    @Override
+    public void hideValuation() {
+        // An IllegalArgumentException from unregister is swallowed, so this may run without a
+        // matching reset.
+        try {
+            eventBus.unregister(this);
+        } catch (IllegalArgumentException ignored) {
+
+        }
+    }
+
+    @Override
+    public void showCarInfo(CukDetailsProvider model) {
+        // showCarInfo must run before any reply arrives, because the reply handler reads the
+        // stored model's dates.
+        this.model = model;
+        refreshView();
+    }
+
+    private void refreshView() {
+        updateDates();
+        // Both dates on the model must be non-null. Zero or negative times only produce empty
+        // captions.
+        updateRemainingDays(model.getInspectionDate().getTime(), model.getInsuranceEndDate().getTime());
+        // Restricted mode comes from either the current config or the static flag. It hides the
+        // ranking and switches every toggle off, whatever car or offer the model holds.
+        boolean opf = AppConfig.getCurrent().isRestricted() || AppConfig.restrictedMode;
+        if (opf) {
+            view.showRanking(false, null, null, null, null, null);
+            view.setRoadEnabled(false);
+            view.setNavigation(false);
+            view.setSoundEnabled(false);
+            view.setPremium(false);
+        } else {
+            CukCar car = model.getCar();
+            if (car != null) {
+                view.showRanking(true, model.getRegistrationNumber(), car.getProductionYear(), car.getEngineCapacity(), car.getFuelType(), car.getVersion());
+                view.showValues(car.getModel(), car.getBrand());
+            } else {
+                view.hideRanking();
+            }
+            // Precedence is an offer first, then a car, then neither. Every branch sets all four
+            // flags, so no state is left over from a previous refresh.
+            if (model.getOffer() != null) {
+                view.setRoadEnabled(false);
+                view.setNavigation(false);
+                view.setSoundEnabled(true);
+                view.setPremium(true);
+            } else if (model.getCar() != null) {
+                view.setSoundEnabled(true);
+                view.setRoadEnabled(true);
+                view.setNavigation(false);
+                view.setPremium(false);
+            } else {
+                view.setSoundEnabled(false);
+                view.setRoadEnabled(false);
+                view.setNavigation(true);
+                view.setPremium(false);
+            }
+        }
+    }
+
+    private void updateDates() {
+        showStartDate(model.getInspectionDate().getTime());
+        showEndDate(model.getInsuranceEndDate().getTime());
+    }
+
+    private void showStartDate(long date) {
+        // A non-positive timestamp means no date and gives an empty caption instead of a formatted
+        // epoch.
+        String caption = date > 0 ? dateFormat.format(date) : "";
+        view.setTracking(false);
+        view.showStatus(caption);
+    }
+
+    private void showEndDate(long date) {
+        String caption = date > 0 ? dateFormat.format(date) : "";
+        view.setAlarm(false);
+        view.showError(caption);
+    }
+
+    private void updateRemainingDays(long inspectionDate, long insuranceDate) {
+        Calendar today = Calendar.getInstance();
+        // Today is taken from SntpClock, not from the device clock.
+        today.setTimeInMillis(SntpClock.now());
+
+        Calendar insuranceDay = Calendar.getInstance();
+        Calendar inspectionDay = Calendar.getInstance();
+        insuranceDay.setTimeInMillis(insuranceDate);
+        inspectionDay.setTimeInMillis(inspectionDate);
+
+        // The target date is passed first and today second. The result is used as the number of
+        // days remaining.
+        long ocDaysLeft = DateUtils.daysBetween(insuranceDay, today);
+        long inspectionDaysLeft = DateUtils.daysBetween(inspectionDay, today);
+
+        // countdowns are shown only for at most 14 days, otherwise hidden with a 9999 placeholder
+        if (inspectionDaysLeft <= 14) {
+            view.updateCountdown(true, inspectionDaysLeft);
+        } else {
+            view.updateCountdown(false, 9999);
+        }
+
+        if (ocDaysLeft <= 14) {
+            view.updateTime(true, ocDaysLeft);
+        } else {
+            view.updateTime(false, 9999);
+        }
+    }
+
+    @Override
+    public void showValuation(int year, int month, int dayOfMonth) {
+        // The month is zero-based, as GregorianCalendar expects, so January is 0.
+        Calendar date = new GregorianCalendar(year, month, dayOfMonth);
+        if (DateUtils.rangeOf(date).within(1, 1).within(6, 2).within(2, 1).isValid()) {
+            view.setAlarm(true);
+            // Only a date that passes the range check is sent, as the insurance date with
+            // inspection 0. Otherwise nothing goes to the server.
+            sendDates(0, date.getTimeInMillis());
+        } else {
+            view.showLoader();
+        }
+    }
+
+    @Override
+    public void updateValuation(int year, int month, int day) {
+        Calendar date = new GregorianCalendar(year, month, day);
+        if (DateUtils.rangeOf(date).within(1, 3).within(6, 1).within(6, 1).isValid()) {
+            view.setTracking(true);
+            // Counterpart for the inspection date, with its own range check; insurance is sent as
+            // 0.
+            sendDates(date.getTimeInMillis(), 0);
+        } else {
+            view.showLoader();
+        }
+    }
+
+    /**
+     * The reply handler only applies fields greater than zero, so 0 marks the date this request
+     * does not set.
+     */
+    private void sendDates(long inspection, long insurance) {
+        CarDetailsRequestMessage request = new CarDetailsRequestMessage();
+        request.setNick(Activation.currentNick);
+        request.setInspection(inspection);
+        request.setInsurance(insurance);
+        NetworkSender.send(request);
+    }
+
+    @Subscribe
+    public void onNewNetworkEvent(NetworkResponse response) {
+        // Replies are matched by payload type only. Replies to requests sent by
+        // CukReminderPresenter arrive here too.
+        if (response.getPayload() instanceof CarDetailsRequestMessage) {
+            CarDetailsRequestMessage request = (CarDetailsRequestMessage) response.getPayload();
+            if (response.getMeta() instanceof CarDetailsResponseMessage
+                    && response.getSource() == ResponseSource.RECEIVED) {
+                CarDetailsResponseMessage responseMeta = (CarDetailsResponseMessage) response.getMeta();
+                if (responseMeta.getStatus()) {
+                    if (request.getInspection() > 0) {
+                        showStartDate(request.getInspection());
+                        // Only the view and the countdowns get the new date; the stored model
+                        // keeps its old values.
+                        updateRemainingDays(request.getInspection(), model.getInsuranceEndDate().getTime());
+                        GamificationService.achieve(GamificationAchievement.CAR_INSPECTION);
+                    }
+                    if (request.getInsurance() > 0) {
+                        showEndDate(request.getInsurance());
+                        updateRemainingDays(model.getInspectionDate().getTime(), request.getInsurance());
+                        GamificationService.achieve(GamificationAchievement.CAR_INSURANCE);
+                    }
+                    view.deleteToday();
+                } else {
+                    view.showHint(responseMeta.getReason());
+                }
+            } else if (response.getSource() == ResponseSource.FAIL) {
+                view.hideLoader();
+                if (request.getInsurance() > 0)
+                    view.setAlarm(false);
+                else if (request.getInspection() > 0)
+                    view.setTracking(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.achievements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+
+/**
+ * Levels must be added in ascending start-value order, because findCurrentLevel keeps the last
+ * level reached and linkLevels pairs neighbours by list position.
+ */
+public abstract class LeveledAchievementList extends AchievementList {
+    public abstract int getNextLabel();
+
+    protected void addLevel(final int id, final int km, final int icon, final int label){
+        achievements.add(new Achievement2(id, km, icon, label));
+    }
+    /**
+     * Each level's previous is set to the entry after it in the list; the last entry gets no
+     * previous.
+     */
+    protected void linkLevels() {
+        for(int i = 0; i < getAchievements().size(); i++){
+            Achievement2 achievement2 = ((Achievement2) getAchievements().get(i));
+            if(i + 1 < getAchievements().size()){
+                achievement2.setPrevious(((Achievement2) getAchievements().get(i + 1)));
+            }
+        }
+    }
+
+    public LeveledAchievementList(){
+        super();
+        // Runs after super() has called initAchievements, so the list is already filled.
+        linkLevels();
+    }
+
+    /**
+     * Returns every level, reached or not. It only ever sets obtained to true and never clears it.
+     */
+    public List<Achievement> markReached(int km) {
+        List<Achievement> marks = new ArrayList<>();
+        for(Achievement achievement : achievements){
+            Achievement2 achievement2 = (Achievement2) achievement;
+            if(achievement2.getStartValue() <= km){
+                achievement2.setObtained(true);
+            }
+            marks.add(achievement2);
+        }
+        return marks;
+    }
+
+    public Achievement2 findCurrentLevel(int km) {
+        Achievement2 current = null;
+        for(Achievement achievement : achievements){
+            Achievement2 achievement2 = (Achievement2) achievement;
+            if(achievement2.getStartValue() <= km){
+                achievement2.setBonus(achievement2.getCurrentValue() - km);
+                achievement2.setObtained(true);
+                // Percent through this level, e.g. start 100, current 400, km 250: 150 / 300 * 100
+                // = 50.
+                achievement2.setTarget((int) (((float) (km - achievement2.getStartValue()))/(achievement2.getCurrentValue()-achievement2.getStartValue()) * 100F) );
+                current = achievement2;
+            }
+        }
+        // Below the first level, a new level is built from the first entry and the list is left
+        // unchanged. For example, start 20 and km 5 give target 25 and bonus 15. An empty list
+        // fails at get(0).
+        if(current == null){
+            Achievement2 ach = ((Achievement2) achievements.get(0));
+            current = new Achievement2(ach.getDistance(), 0, ach.getProgress(), ach.getTitleResId());
+            current.setObtained(false);
+            current.setCurrentValue(ach.getStartValue());
+            current.setPrevious(ach);
+            current.setBonus(ach.getStartValue() - km);
+            current.setTarget((int) ((float)km/ach.getStartValue() * 100F));
+        }
+        return current;
+    }
+}

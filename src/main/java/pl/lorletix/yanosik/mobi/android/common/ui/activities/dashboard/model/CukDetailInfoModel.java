@@ -1,0 +1,30 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model;
+
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukCar;
+import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukOffer;
+
+/**
+ * Mutable form of the offer model that adds setters for offer date, car and active flag. Any new
+ * field must also be written to the Parcel.
+ */
+public interface CukDetailInfoModel extends Parcelable{
+    void setOfferDate(Date date);
+
+    void setCar(CukCar cukCar);
+
+    void setActive(boolean active);
+
+    Date getOfferDate();
+
+    Date getDrivingLicenseDate();
+
+    boolean isActive();
+
+    CukCar getCar();
+
+    CukOffer getOffer();
+}

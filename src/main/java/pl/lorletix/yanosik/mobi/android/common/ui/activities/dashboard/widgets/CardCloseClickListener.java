@@ -1,0 +1,20 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
+
+import android.view.View;
+
+/**
+ * Click listener holding a CardWidgetView; clicks go to onCloseClickAction.
+ */
+class CardCloseClickListener implements View.OnClickListener {
+
+    final CardWidgetView cardView;
+
+    CardCloseClickListener(CardWidgetView cardWidgetView) {
+        this.cardView = cardWidgetView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cardView.onCloseClickAction();
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
+
+import android.view.View;
+
+/**
+ * Click listener holding a CardWidgetView; clicks go to onDetailsClickAction.
+ */
+class CardDetailsClickListener implements View.OnClickListener {
+    final CardWidgetView cardView;
+
+    CardDetailsClickListener(CardWidgetView cv) {
+        this.cardView = cv;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cardView.onDetailsClickAction();
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
+
+import android.view.View;
+
+/**
+ * Click listener holding a CardWidgetView; clicks go to onPrimaryClickAction.
+ */
+class CardSecondaryClickListener implements View.OnClickListener {
+    final CardWidgetView cardView;
+
+    CardSecondaryClickListener(CardWidgetView cv) {
+        this.cardView = cv;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cardView.onPrimaryClickAction();
+    }
+}

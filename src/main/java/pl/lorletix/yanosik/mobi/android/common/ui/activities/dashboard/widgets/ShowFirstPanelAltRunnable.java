@@ -1,0 +1,20 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
+
+import android.view.View;
+
+/**
+ * Same panel switch as after clear(), used after a title change.
+ */
+class ShowFirstPanelAltRunnable implements Runnable {
+    final PhoneVerificationHelper helper;
+
+    ShowFirstPanelAltRunnable(PhoneVerificationHelper phoneVerificationHelper) {
+        this.helper = phoneVerificationHelper;
+    }
+
+    @Override
+    public void run() {
+        helper.carDetails.leaveNumberPanel.setVisibility(View.GONE);
+        helper.carDetails.carDetailsPanel.setVisibility(View.VISIBLE);
+    }
+}

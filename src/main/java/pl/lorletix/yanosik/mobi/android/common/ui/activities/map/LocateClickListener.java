@@ -1,0 +1,22 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.map;
+
+import android.view.View;
+
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPosition;
+
+class LocateClickListener implements View.OnClickListener {
+    final MapController listener;
+
+    LocateClickListener(MapController listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+            // Requests a new fix. lastPosition is then taken from LocationController.gpsLocation
+            // at click time, without waiting for that fix.
+            listener.locationRequester.requestLocation(true, 10000);
+            listener.lastPosition = new GpsPosition(LocationController.gpsLocation);
+    }
+}

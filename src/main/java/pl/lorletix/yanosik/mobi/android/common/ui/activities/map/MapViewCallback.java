@@ -1,0 +1,51 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.map;
+
+import android.view.View;
+
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapEventListener;
+
+/**
+ * Mirrors map panel events onto the controller's views.
+ */
+class MapViewCallback implements MapEventListener {
+    final MapController listener;
+
+    @Override
+    public void onPanelOpen() {
+        // Opening always leaves the tracking controller shown.
+        if (!listener.trackingController.isShown())
+            listener.trackingController.show();
+        // The other view changes are posted through runOnUiThread.
+        listener.activity2.runOnUiThread(new HideProgressRunnable(this));
+    }
+
+    @Override
+    public void onPanelIdle() {
+        listener.overlayPanel.show();
+    }
+
+    @Override
+    public void onPanelClose() {
+        listener.overlayPanel.hide();
+        listener.extraLayout.setVisibility(View.GONE);
+        // Closing toggles the tracking controller rather than always showing it.
+        if(!listener.trackingController.isShown()) {
+            listener.trackingController.show();
+        }
+        else
+            listener.trackingController.hide();
+    }
+    @Override
+    public void onPanelRefresh() {
+    }
+
+    @Override
+    public void onLoadingStarted() {
+        listener.activity2.runOnUiThread(new ShowProgressRunnable(this));
+    }
+
+    MapViewCallback(MapController listener) {
+        super();
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,16 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.map;
+
+class ShowProgressRunnable implements Runnable {
+    final MapViewCallback listener;
+
+    @Override
+    public void run() {
+        // Only re-enables following the user. It is posted from onLoadingStarted.
+        listener.listener.followUser = true;
+    }
+
+    ShowProgressRunnable(MapViewCallback listener) {
+        super();
+        this.listener = listener;
+    }
+}

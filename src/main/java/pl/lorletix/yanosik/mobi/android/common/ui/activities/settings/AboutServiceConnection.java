@@ -1,0 +1,34 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkServiceBinder;
+import pl.lorletix.yanosik.mobi.android.common.services.network.messages.SimpleRequestMessage;
+
+/**
+ * Stores the bound network service on AboutActivity and registers its listener.
+ */
+class AboutServiceConnection implements ServiceConnection {
+    final AboutActivity aboutActivity;
+
+    AboutServiceConnection(AboutActivity aboutActivity) {
+        this.aboutActivity = aboutActivity;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        aboutActivity.networkService = ((NetworkServiceBinder) service).getService();
+        // The listener is registered before the request is sent, so it is in place before any
+        // reply.
+        aboutActivity.networkService.registerListener(aboutActivity.networkListener);
+        if (com.lormebex.a.a_2.b() || com.lormebex.a.a_2.c()) {
+            aboutActivity.networkService.send(new SimpleRequestMessage(), 3, 0, 5000L);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+}

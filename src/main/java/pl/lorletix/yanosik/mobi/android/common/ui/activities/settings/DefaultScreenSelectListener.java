@@ -1,0 +1,27 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
+
+import android.view.View;
+import android.widget.AdapterView;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+
+class DefaultScreenSelectListener implements AdapterView.OnItemSelectedListener {
+    final AppPreferenceActivity activity;
+
+    DefaultScreenSelectListener(final AppPreferenceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
+        // A spinner also reports its initial selection, so the comparison avoids rewriting an
+        // unchanged value. The position is stored as is, so item order defines the stored number.
+        if (position != AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN)) {
+            AppPreferences.putInt(PreferenceKey.APP_DEFAULT_SCREEN, position);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(final AdapterView<?> parent) {
+    }
+}

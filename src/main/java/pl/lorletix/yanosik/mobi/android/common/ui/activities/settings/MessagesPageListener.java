@@ -1,0 +1,37 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
+
+import android.support.v4.view.du;
+
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
+
+/**
+ * Only a(int position) acts. The other two callbacks are empty.
+ */
+class MessagesPageListener implements du {
+    final MessagesActivity messagesActivity;
+
+    MessagesPageListener(MessagesActivity messagesActivity) {
+        this.messagesActivity = messagesActivity;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void a(int position) {
+        // Position 0 shows thanks and every other position shows messages. The title and the
+        // adapter data change together.
+        if (position == 0) {
+            messagesActivity.setTitle(StringRes.message_thanks);
+            messagesActivity.adapter.setData(messagesActivity.messagesStore.getThanks());
+        } else {
+            messagesActivity.setTitle(StringRes.menu_messages);
+            messagesActivity.adapter.setData(messagesActivity.messagesStore.getMessages());
+        }
+    }
+
+    @Override
+    public void b(int state) {
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the dialog without reporting any limit, also stopping its timer.
+ */
+class DialogRootClickListener implements View.OnClickListener {
+    final SpeedLimitDialog dialog;
+
+    DialogRootClickListener(SpeedLimitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismissDialog();
+    }
+}

@@ -1,0 +1,186 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPosition;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
+
+/**
+ * Offers four hazard types as buttons in a dialog that closes itself after ten seconds. In
+ * landscape the items go into two columns and in portrait into one list.
+ */
+public class PoiDangerNotifyController
+{
+    private View rootView;
+    private LinearLayout column1;
+    private LinearLayout column2;
+    private LinearLayout itemsLayout;
+    GpsPosition position;
+    boolean dialogShown;
+    Activity activity;
+    private AlertDialog dialog;
+    private int columnCount;
+    TimedRepeater timer;
+    private final View.OnClickListener itemClickListener;
+    private final View.OnClickListener cancelClickListener;
+    private LayoutInflater inflater;
+    
+    public PoiDangerNotifyController(final Activity activity) {
+        this.dialogShown = false;
+        this.itemClickListener = new DangerItemClickListener(this);
+        this.cancelClickListener = new DangerCancelClickListener(this);
+        DebugLog.debug("PoiDangerNotifyDialogControler - PoiDangerNotifyDialogControler()");
+        this.inflater = activity.getLayoutInflater();
+        this.rootView = this.inflater.inflate(LayoutIds.activity_danger_notify, null);
+        this.activity = activity;
+        // Landscape lays the items out in two columns
+        if (activity.getResources().getConfiguration().orientation == 2) {
+            this.column1 = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol1);
+            this.column2 = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol2);
+            // columnCount is a flag: 0 fills itemsLayout, and any other value splits items over
+            // column1 and column2, which are only looked up here.
+            this.columnCount = 1;
+        }
+        else {
+            this.columnCount = 0;
+        }
+        this.itemsLayout = (LinearLayout)this.rootView.findViewById(ResourceIds.dangerNotifyLayout);
+        final ArrayList<PoiType> list = new ArrayList<PoiType>();
+        list.add(PoiType.ACCIDENT);
+        list.add(PoiType.STOPPED_VEHICLE);
+        list.add(PoiType.ROADWORKS);
+        list.add(PoiType.DANGER);
+        this.addItems(list);
+        this.addCancelButton(activity.getString(StringRes.cancel));
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(this.rootView);
+        this.dialog = builder.create();
+        this.dialog.setOnCancelListener(new PoiDangerCancelListener(this));
+        // Zero spacing lets rootView fill the dialog edge to edge.
+        this.dialog.setView(this.rootView, 0, 0, 0, 0);
+        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before the dialog shows. The
+        // transparent background and a 0.75 dim (flag 2 is FLAG_DIM_BEHIND) leave only the custom
+        // layout visible over a darkened screen.
+        this.dialog.getWindow().requestFeature(1);
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().getAttributes().dimAmount = 0.75f;
+        this.dialog.getWindow().addFlags(2);
+    }
+    
+    private void addItems(final List<PoiType> list) {
+        // The first column gets the larger half: 4 items give 2 and 2, and 5 items give 3 and 2.
+        final int n = (int)Math.ceil(list.size() / 2.0f);
+        DebugLog.warning("Items per col: " + n);
+        try {
+            if (this.columnCount == 0) {
+                for (final PoiType poiType : list) {
+                    this.addItem(poiType, this.itemsLayout);
+                }
+            }
+            else {
+                for (int i = 0; i < list.size(); ++i) {
+                    if (i < n) {
+                        this.addItem(list.get(i), this.column1);
+                    }
+                    else {
+                        this.addItem(list.get(i), this.column2);
+                    }
+                }
+                // Pads the second column so both columns keep the same height
+                if (list.size() % 2 != 0) {
+                    final View view = new View(this.activity);
+                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+                    this.column2.addView(view);
+                }
+            }
+        }
+        catch (Exception ex) {
+            DebugLog.error(ex);
+        }
+    }
+    
+    private void addItem(final PoiType poiType, final LinearLayout linearLayout) {
+        // Each item's height is a fixed 70 pixels in the layout params, with the width matching
+        // the parent.
+        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService("layout_inflater")).inflate(LayoutIds.danger_notify_item, null);
+        inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, 70, 1.0f));
+        final LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(ResourceIds.dangerLayout);
+        // DangerItemClickListener reads this tag back as the PoiType to report. The view must stay
+        // a LinearLayout because that listener casts it.
+        linearLayout2.setTag(poiType);
+        linearLayout2.setOnClickListener(this.itemClickListener);
+        ((ImageView)inflate.findViewById(ResourceIds.dangerIcon)).setImageResource(poiType.getIconRes());
+        ((TextView)inflate.findViewById(ResourceIds.dangerName)).setText(poiType.getLabel(this.activity));
+        linearLayout.addView(inflate);
+    }
+    
+    /**
+     * Always added to itemsLayout, after the items, so it ends up at the bottom in portrait.
+     */
+    private void addCancelButton(final String s) {
+        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService("layout_inflater")).inflate(LayoutIds.undercover_notify_close, null);
+        // Landscape uses a 40-pixel button with weight 0.4, and portrait uses a 50-pixel button
+        // with weight 1.
+        inflate.setLayoutParams((this.activity.getResources().getConfiguration().orientation == 2) ? new LinearLayout.LayoutParams(-1, 40, 0.4f) : new LinearLayout.LayoutParams(-1, 50, 1.0f));
+        final Button button = (Button)inflate.findViewById(ResourceIds.undercoverItemName);
+        button.setText(s);
+        button.setOnClickListener(this.cancelClickListener);
+        this.itemsLayout.addView(inflate);
+    }
+    
+    public void show() {
+        DebugLog.debug("PoiDangerNotifyDialogControler - showDialog()");
+        this.dialogShown = true;
+        this.startTimer();
+        this.timer.start();
+        this.dialog.show();
+    }
+    
+    private void startTimer() {
+        // Ten seconds in total, ticking every second.
+        this.timer = new PoiDangerTimer(this, 10000L, 1000L);
+    }
+    
+    /**
+     * Safe to call more than once: after the first call the dialog is null and only the timer
+     * cleanup repeats.
+     */
+    public void closeCancelDialog() {
+        DebugLog.debug("PoiDangerNotifyDialogControler - closeCancelDialog()");
+        this.dialogShown = false;
+        try {
+            this.timer.stop();
+        }
+        catch (Exception ex) {}
+        finally {
+            this.timer = null;
+        }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
+    }
+    
+    /**
+     * If no position is set, the first item click fills it from the current GPS location.
+     */
+    public void setPosition(final GpsPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,20 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Passes the show button's tap to the listener's deleteToday, then closes the dialog.
+ */
+class ShowClickListener implements View.OnClickListener {
+    final TrackChooserDialog dialog;
+
+    ShowClickListener(TrackChooserDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.listener.deleteToday();
+        dialog.dismiss();
+    }
+}

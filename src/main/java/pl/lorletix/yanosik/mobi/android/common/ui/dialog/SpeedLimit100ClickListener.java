@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Reports 100 as the chosen limit, then the dialog closes itself.
+ */
+class SpeedLimit100ClickListener implements View.OnClickListener {
+    final SpeedLimitDialog dialog;
+
+    SpeedLimit100ClickListener(SpeedLimitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.sendSpeedLimit(100);
+    }
+}

@@ -1,0 +1,19 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Reports 80 as the chosen limit, then the dialog closes itself.
+ */
+class SpeedLimit80ClickListener implements View.OnClickListener {
+    final SpeedLimitDialog dialog;
+
+    SpeedLimit80ClickListener(SpeedLimitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.sendSpeedLimit(80);
+    }
+}

@@ -1,0 +1,49 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.presenters;
+
+import pl.lorletix.yanosik.mobi.android.common.ui.data.AutoconfigurationPresenter;
+import pl.lorletix.yanosik.mobi.android.common.ui.data.AutoconfigurationView;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.RangeListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.ResultListener;
+
+/**
+ * Steps through the autoconfiguration questions and reports to loadingView when none remain.
+ */
+public class LiveObdController implements ObdLiveControl{
+
+    private AutoconfigurationView presenter;
+    private ResultListener liveView;
+    RangeListener loadingView;
+
+    public LiveObdController(RangeListener loadingView){
+        this.liveView = new DangerTypeTextBinder(this);
+        this.presenter = new AutoconfigurationPresenter(this.liveView);
+        this.loadingView = loadingView;
+        // start() runs last because DangerTypeTextBinder reads loadingView as results arrive, so
+        // it must already be set.
+        this.presenter.start();
+    }
+
+    @Override
+    public void accept(){
+        presenter.setAnswer(true);
+        if(!presenter.showNext()){
+            loadingView.onFinished();
+        }
+    }
+
+    @Override
+    public void reject(){
+        presenter.setAnswer(false);
+        if(!presenter.showNext()){
+            loadingView.onFinished();
+        }
+    }
+
+    /**
+     * The return value is ignored here, so onFinished is never sent from this path.
+     */
+    @Override
+    public void showNext(){
+        presenter.showNext();
+    }
+}

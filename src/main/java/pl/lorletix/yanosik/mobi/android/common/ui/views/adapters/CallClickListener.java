@@ -1,0 +1,22 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.views.adapters;
+
+import android.view.View;
+
+class CallClickListener implements View.OnClickListener {
+
+    final AutostopTracksAdapter2 owner;
+    final long trackId;
+    final String phone;
+
+    CallClickListener(AutostopTracksAdapter2 owner, long trackId, String phone) {
+        this.owner = owner;
+        this.trackId = trackId;
+        this.phone = phone;
+    }
+
+    @Override public void onClick(View v) {
+        if (owner.callback != null) {
+            owner.callback.onCall(trackId, phone);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.views.adapters;
+
+import android.view.View;
+
+/**
+ * Asks the owning adapter to show its cancel dialog for this id.
+ */
+class GeocodeRemoveClickListener implements View.OnClickListener {
+
+    final AutostopTracksAdapter owner;
+    final long id;
+
+    GeocodeRemoveClickListener(AutostopTracksAdapter owner, long id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.showCancelDialog(id);
+    }
+}

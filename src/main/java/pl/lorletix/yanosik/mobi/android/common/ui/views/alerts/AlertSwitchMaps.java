@@ -1,0 +1,7 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.views.alerts;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class AlertSwitchMaps {
+}

@@ -1,0 +1,21 @@
+package pl.lorletix.yanosik.mobi.android.common.ui.views.buttons;
+
+import android.view.View;
+
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
+
+/**
+ * Sends taps as SPEED_CONTROL. The GPS check and listener lookup happen in dispatchAction.
+ */
+class SpeedControlClickListener implements View.OnClickListener {
+	final PoiButtons poiButtons;
+
+    SpeedControlClickListener(PoiButtons poiButtons) {
+        this.poiButtons = poiButtons;
+    }
+
+    @Override
+    public void onClick(View view) {
+        poiButtons.dispatchAction(PoiType.SPEED_CONTROL);
+    }
+}
