@@ -3,10 +3,10 @@ package pl.lorletix.messages;
 import java.io.IOException;
 
 public final class AppInfo extends
-        com.google.b.de
+        com.google.protobuf.GeneratedMessage
         implements AppInfoOrBuilder {
     // Use AppInfo.newBuilder() to construct.
-    private AppInfo(
+    AppInfo(
             AppInfoBuilder builder) {
         super(builder);
     }
@@ -24,14 +24,14 @@ public final class AppInfo extends
         return defaultInstance;
     }
 
-    public static final com.google.b.cf
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return Descriptors.appInfoDescriptor;
     }
 
     @Override
-    protected com.google.b.dn
-    d_() {
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+    internalGetFieldAccessorTable() {
         return Descriptors.appInfoAccessors;
     }
 
@@ -78,26 +78,26 @@ public final class AppInfo extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.b.f bs =
-                    (com.google.b.f) ref;
-            String s = bs.b();
-            if (com.google.b.dx.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 languageCode_ = s;
             }
             return s;
         }
     }
 
-    private com.google.b.f
+    private com.google.protobuf.ByteString
     languageCodeBytes() {
         Object ref = languageCode_;
         if (ref instanceof String) {
-            com.google.b.f b =
-                    com.google.b.f.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             languageCode_ = b;
             return b;
         } else {
-            return (com.google.b.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -123,26 +123,26 @@ public final class AppInfo extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.b.f bs =
-                    (com.google.b.f) ref;
-            String s = bs.b();
-            if (com.google.b.dx.a(bs)) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 login_ = s;
             }
             return s;
         }
     }
 
-    private com.google.b.f
+    private com.google.protobuf.ByteString
     loginBytes() {
         Object ref = login_;
         if (ref instanceof String) {
-            com.google.b.f b =
-                    com.google.b.f.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             login_ = b;
             return b;
         } else {
-            return (com.google.b.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -180,7 +180,7 @@ public final class AppInfo extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -197,77 +197,77 @@ public final class AppInfo extends
     }
 
     @Override
-    public void a(com.google.b.j output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         if (((presenceBits & 0x00000001) == 0x00000001)) {
-            output.b(1, activationId_);
+            output.writeInt64(1, activationId_);
         }
         if (((presenceBits & 0x00000002) == 0x00000002)) {
-            output.c(2, appVersionId_);
+            output.writeInt32(2, appVersionId_);
         }
         if (((presenceBits & 0x00000004) == 0x00000004)) {
-            output.b(3, appStartupTime_);
+            output.writeInt64(3, appStartupTime_);
         }
         if (((presenceBits & 0x00000008) == 0x00000008)) {
-            output.a(4, languageCodeBytes());
+            output.writeBytes(4, languageCodeBytes());
         }
         if (((presenceBits & 0x00000010) == 0x00000010)) {
-            output.a(5, fleetMobile_);
+            output.writeBool(5, fleetMobile_);
         }
         if (((presenceBits & 0x00000020) == 0x00000020)) {
-            output.a(6, loginBytes());
+            output.writeBytes(6, loginBytes());
         }
         if (((presenceBits & 0x00000040) == 0x00000040)) {
-            output.a(7, appType_);
+            output.writeEnum(7, appType_);
         }
         if (((presenceBits & 0x00000080) == 0x00000080)) {
-            output.a(8, betaTester_);
+            output.writeBool(8, betaTester_);
         }
-        g_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((presenceBits & 0x00000001) == 0x00000001)) {
-            size += com.google.b.j
-                    .e(1, activationId_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(1, activationId_);
         }
         if (((presenceBits & 0x00000002) == 0x00000002)) {
-            size += com.google.b.j
-                    .g(2, appVersionId_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(2, appVersionId_);
         }
         if (((presenceBits & 0x00000004) == 0x00000004)) {
-            size += com.google.b.j
-                    .e(3, appStartupTime_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(3, appStartupTime_);
         }
         if (((presenceBits & 0x00000008) == 0x00000008)) {
-            size += com.google.b.j
-                    .c(4, languageCodeBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(4, languageCodeBytes());
         }
         if (((presenceBits & 0x00000010) == 0x00000010)) {
-            size += com.google.b.j
-                    .b(5, fleetMobile_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(5, fleetMobile_);
         }
         if (((presenceBits & 0x00000020) == 0x00000020)) {
-            size += com.google.b.j
-                    .c(6, loginBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(6, loginBytes());
         }
         if (((presenceBits & 0x00000040) == 0x00000040)) {
-            size += com.google.b.j
-                    .e(7, appType_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeEnumSize(7, appType_);
         }
         if (((presenceBits & 0x00000080) == 0x00000080)) {
-            size += com.google.b.j
-                    .b(8, betaTester_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(8, betaTester_);
         }
-        size += g_().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -295,7 +295,7 @@ public final class AppInfo extends
     }
 
     protected AppInfoBuilder newBuilderWithParent(
-            com.google.b.di parent) {
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         return new AppInfoBuilder(parent);
     }
 
@@ -305,23 +305,7 @@ public final class AppInfo extends
     }
 
     @Override
-    protected com.google.b.ee b(com.google.b.di parent) {
+    protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
-
-    @Override
-    public com.google.b.ee u() {
-        return newBuilderForType();
-    }
-
-    @Override
-    public com.google.b.eg v() {
-        return toBuilder();
-    }
-
-    @Override
-    public com.google.b.ed w() {
-        return getDefaultInstanceForType();
-    }
-
 }

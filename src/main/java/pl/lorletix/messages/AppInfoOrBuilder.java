@@ -1,5 +1,5 @@
 package pl.lorletix.messages;
 
 public interface AppInfoOrBuilder
-        extends com.google.b.ei {
+        extends com.google.protobuf.MessageOrBuilder {
 }

@@ -3,10 +3,10 @@ package pl.lorletix.messages;
 import java.io.IOException;
 
 public final class Coordinate extends
-        com.google.b.de
+        com.google.protobuf.GeneratedMessage
         implements CoordinateOrBuilder {
     // Use Coordinate.newBuilder() to construct.
-    private Coordinate(
+    Coordinate(
             CoordinateBuilder builder) {
         super(builder);
     }
@@ -24,14 +24,14 @@ public final class Coordinate extends
         return defaultInstance;
     }
 
-    public static final com.google.b.cf
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return Descriptors.coordinateDescriptor;
     }
 
     @Override
-    protected com.google.b.dn
-    d_() {
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+    internalGetFieldAccessorTable() {
         return Descriptors.coordinateAccessors;
     }
 
@@ -64,7 +64,7 @@ public final class Coordinate extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -81,35 +81,35 @@ public final class Coordinate extends
     }
 
     @Override
-    public void a(com.google.b.j output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         if (((presenceBits & 0x00000001) == 0x00000001)) {
-            output.a(1, longitude_);
+            output.writeFloat(1, longitude_);
         }
         if (((presenceBits & 0x00000002) == 0x00000002)) {
-            output.a(2, latitude_);
+            output.writeFloat(2, latitude_);
         }
-        g_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((presenceBits & 0x00000001) == 0x00000001)) {
-            size += com.google.b.j
-                    .b(1, longitude_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(1, longitude_);
         }
         if (((presenceBits & 0x00000002) == 0x00000002)) {
-            size += com.google.b.j
-                    .b(2, latitude_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(2, latitude_);
         }
-        size += g_().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -137,7 +137,7 @@ public final class Coordinate extends
     }
 
     protected CoordinateBuilder newBuilderWithParent(
-            com.google.b.di parent) {
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         return new CoordinateBuilder(parent);
     }
 
@@ -147,23 +147,7 @@ public final class Coordinate extends
     }
 
     @Override
-    protected com.google.b.ee b(com.google.b.di parent) {
+    protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
-
-    @Override
-    public com.google.b.ee u() {
-        return newBuilderForType();
-    }
-
-    @Override
-    public com.google.b.eg v() {
-        return toBuilder();
-    }
-
-    @Override
-    public com.google.b.ed w() {
-        return getDefaultInstanceForType();
-    }
-
 }

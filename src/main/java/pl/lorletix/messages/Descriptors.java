@@ -1,32 +1,32 @@
 package pl.lorletix.messages;
 
 public final class Descriptors {
-    public static com.google.b.cp getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptorFile;
     }
 
-    static com.google.b.cp descriptorFile;
+    static com.google.protobuf.Descriptors.FileDescriptor descriptorFile;
 
-    static com.google.b.cf appInfoDescriptor;
-    static com.google.b.dn appInfoAccessors;
-    static com.google.b.cf sampleBatchDescriptor;
-    static com.google.b.dn sampleBatchAccessors;
-    static com.google.b.cf sensorReadingDescriptor;
-    static com.google.b.dn sensorReadingAccessors;
-    static com.google.b.cf tagDescriptor;
-    static com.google.b.dn tagAccessors;
-    static com.google.b.cf reportBatchDescriptor;
-    static com.google.b.dn reportBatchAccessors;
-    static com.google.b.cf coordinateDescriptor;
-    static com.google.b.dn coordinateAccessors;
-    static com.google.b.cf routeSegmentDescriptor;
-    static com.google.b.dn routeSegmentAccessors;
-    static com.google.b.cf segmentStatsDescriptor;
-    static com.google.b.dn segmentStatsAccessors;
-    static com.google.b.cf avgBatchDescriptor;
-    static com.google.b.dn avgBatchAccessors;
-    static com.google.b.cf gpsSampleDescriptor;
-    static com.google.b.dn gpsSampleAccessors;
+    static com.google.protobuf.Descriptors.Descriptor appInfoDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable appInfoAccessors;
+    static com.google.protobuf.Descriptors.Descriptor sampleBatchDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable sampleBatchAccessors;
+    static com.google.protobuf.Descriptors.Descriptor sensorReadingDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable sensorReadingAccessors;
+    static com.google.protobuf.Descriptors.Descriptor tagDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable tagAccessors;
+    static com.google.protobuf.Descriptors.Descriptor reportBatchDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable reportBatchAccessors;
+    static com.google.protobuf.Descriptors.Descriptor coordinateDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable coordinateAccessors;
+    static com.google.protobuf.Descriptors.Descriptor routeSegmentDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable routeSegmentAccessors;
+    static com.google.protobuf.Descriptors.Descriptor segmentStatsDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable segmentStatsAccessors;
+    static com.google.protobuf.Descriptors.Descriptor avgBatchDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable avgBatchAccessors;
+    static com.google.protobuf.Descriptors.Descriptor gpsSampleDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable gpsSampleAccessors;
 
     // Builds the file descriptor; the assigner then fills in the message descriptors above.
     static {
@@ -36,6 +36,6 @@ public final class Descriptors {
                 "",
                 ""};
         DescriptorAssigner assigner = new DescriptorAssigner();
-        com.google.b.cp.a(descriptorData, new com.google.b.cp[0], assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
     }
 }

@@ -3,10 +3,10 @@ package pl.lorletix.messages;
 import java.io.IOException;
 
 public final class GpsSample extends
-        com.google.b.de
+        com.google.protobuf.GeneratedMessage
         implements GpsSampleOrBuilder {
     // Use GpsSample.newBuilder() to construct.
-    private GpsSample(
+    GpsSample(
             GpsSampleBuilder builder) {
         super(builder);
     }
@@ -24,14 +24,14 @@ public final class GpsSample extends
         return defaultInstance;
     }
 
-    public static final com.google.b.cf
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return Descriptors.gpsSampleDescriptor;
     }
 
     @Override
-    protected com.google.b.dn
-    d_() {
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+    internalGetFieldAccessorTable() {
         return Descriptors.gpsSampleAccessors;
     }
 
@@ -130,7 +130,7 @@ public final class GpsSample extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -171,77 +171,77 @@ public final class GpsSample extends
     }
 
     @Override
-    public void a(com.google.b.j output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         if (((presenceBits & 0x00000001) == 0x00000001)) {
-            output.b(1, timestamp_);
+            output.writeInt64(1, timestamp_);
         }
         if (((presenceBits & 0x00000002) == 0x00000002)) {
-            output.a(2, avgZ_);
+            output.writeFloat(2, avgZ_);
         }
         if (((presenceBits & 0x00000004) == 0x00000004)) {
-            output.a(3, avgZAbs_);
+            output.writeFloat(3, avgZAbs_);
         }
         if (((presenceBits & 0x00000008) == 0x00000008)) {
-            output.a(4, maxZAbs_);
+            output.writeFloat(4, maxZAbs_);
         }
         if (((presenceBits & 0x00000010) == 0x00000010)) {
-            output.a(5, latitude_);
+            output.writeFloat(5, latitude_);
         }
         if (((presenceBits & 0x00000020) == 0x00000020)) {
-            output.a(6, longitude_);
+            output.writeFloat(6, longitude_);
         }
         if (((presenceBits & 0x00000040) == 0x00000040)) {
-            output.c(7, speed_);
+            output.writeInt32(7, speed_);
         }
         if (((presenceBits & 0x00000080) == 0x00000080)) {
-            output.c(8, bearing_);
+            output.writeInt32(8, bearing_);
         }
-        g_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((presenceBits & 0x00000001) == 0x00000001)) {
-            size += com.google.b.j
-                    .e(1, timestamp_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(1, timestamp_);
         }
         if (((presenceBits & 0x00000002) == 0x00000002)) {
-            size += com.google.b.j
-                    .b(2, avgZ_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(2, avgZ_);
         }
         if (((presenceBits & 0x00000004) == 0x00000004)) {
-            size += com.google.b.j
-                    .b(3, avgZAbs_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(3, avgZAbs_);
         }
         if (((presenceBits & 0x00000008) == 0x00000008)) {
-            size += com.google.b.j
-                    .b(4, maxZAbs_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(4, maxZAbs_);
         }
         if (((presenceBits & 0x00000010) == 0x00000010)) {
-            size += com.google.b.j
-                    .b(5, latitude_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(5, latitude_);
         }
         if (((presenceBits & 0x00000020) == 0x00000020)) {
-            size += com.google.b.j
-                    .b(6, longitude_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeFloatSize(6, longitude_);
         }
         if (((presenceBits & 0x00000040) == 0x00000040)) {
-            size += com.google.b.j
-                    .g(7, speed_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(7, speed_);
         }
         if (((presenceBits & 0x00000080) == 0x00000080)) {
-            size += com.google.b.j
-                    .g(8, bearing_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(8, bearing_);
         }
-        size += g_().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -269,7 +269,7 @@ public final class GpsSample extends
     }
 
     protected GpsSampleBuilder newBuilderWithParent(
-            com.google.b.di parent) {
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         return new GpsSampleBuilder(parent);
     }
 
@@ -279,23 +279,7 @@ public final class GpsSample extends
     }
 
     @Override
-    protected com.google.b.ee b(com.google.b.di parent) {
+    protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
-
-    @Override
-    public com.google.b.ee u() {
-        return newBuilderForType();
-    }
-
-    @Override
-    public com.google.b.eg v() {
-        return toBuilder();
-    }
-
-    @Override
-    public com.google.b.ed w() {
-        return getDefaultInstanceForType();
-    }
-
 }

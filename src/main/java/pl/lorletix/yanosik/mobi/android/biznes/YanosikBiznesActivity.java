@@ -64,7 +64,7 @@ public class YanosikBiznesActivity extends BaseActivity {
         // This has to run first. It creates mainView, and onResume, onRestart and the click
         // handlers use mainView without a null check.
         initBanner();
-        getMenuController().setMenu(new AppMenu(this));
+        getMenuController().setMapController(new AppMenu(this));
         if (AppPreferences.getBoolean(PreferenceKey.TUTORIAL_SHOWED)) {
             startActivity(new Intent(YanosikBiznesActivity.this, TutorialActivity.class));
             AppPreferences.putBoolean(PreferenceKey.TUTORIAL_SHOWED, true);
@@ -112,7 +112,7 @@ public class YanosikBiznesActivity extends BaseActivity {
         m.registerReceiver(trackSeReceiver, new IntentFilter("tr_rec_se"));
         m.registerReceiver(statReceiver, new IntentFilter("stat"));
         updateMessageBadge();
-        TrackAlarms.update();
+        TrackAlarms.broadcastRecordCount();
         // This runs after registration. If it sends one of the actions registered above, this
         // screen receives it.
         AccountStatusManager.broadcastStatus();
@@ -121,7 +121,7 @@ public class YanosikBiznesActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        TrackAlarms.update();
+        TrackAlarms.broadcastRecordCount();
         updateMessageBadge();
         mainView.refresh(false);
     }
@@ -130,7 +130,7 @@ public class YanosikBiznesActivity extends BaseActivity {
      * Only ACTIVE and INACTIVE change anything. WAITING, CONNECTION_PROBLEM and null only reach
      * the log line.
      */
-    private void updateAccountStatus(AccountStatus status) {
+    void updateAccountStatus(AccountStatus status) {
         if (status == AccountStatus.ACTIVE) {
             mainView.showActive();
         } else if (status == AccountStatus.INACTIVE) {
@@ -181,14 +181,14 @@ public class YanosikBiznesActivity extends BaseActivity {
     }
 
     /**
-     * Item index 1 of the current section is taken as the messages entry. A section with fewer
+     * Item index 1 of the favourites group is taken as the messages entry. A section with fewer
      * than two items makes List.get throw IndexOutOfBoundsException.
      */
     final void updateMessageBadge() {
-        AppMenu menu = (AppMenu) getMenuController().getMenu();
+        AppMenu menu = (AppMenu) getMenuController().getMapController();
         if (menu != null) {
             int unreadCount = MessagesDatabase.getInstance(this).getUnreadNormalCount();
-            ((MenuItem) menu.getSection(menu.getCurrentSection()).getItems().get(1)).setBadgeCount(unreadCount);
+            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(1)).setExtraCount(unreadCount);
             menu.refresh();
         }
     }

@@ -39,20 +39,20 @@ public class YanosikBiznesApp extends MainApplication {
         PersistentNotification.activityClass = YanosikBiznesActivity.class;
         configSetter.initAppVersion();
         configSetter.setMainActivityClass(YanosikBiznesMapActivity.class);
-        configSetter.setGpsCondition(new GpsCondition());
-        configSetter.setSecondActivityClass(null);
-        configSetter.setServerConfig(new ServerConfig());
-        configSetter.setSdPathConfigurator(new SdPathConfigurator());
-        configSetter.setSettings(new SpeedCameraAlertTypes());
-        configSetter.setDefaultCondition(new DefaultCondition());
+        configSetter.setConfigItemD(new GpsCondition());
+        configSetter.setSecondActivityClass(YanosikBiznesActivity.class);
+        configSetter.setSettings(new ServerConfig());
+        configSetter.setAccount(new SdPathConfigurator());
+        configSetter.setCukInfo(new SpeedCameraAlertTypes());
+        configSetter.setConfigItemB(new DefaultCondition());
         configSetter.setActionType(new OfflineCondition(AccountStartActivity.class));
-        configSetter.setAccount(new ActivityRouteModule());
+        configSetter.setConfigItemC(new ActivityRouteModule());
         // Zoom level 3 is used when GL_MAP_ZOOM has never been stored.
         int zoom = PreferenceStore.getInstance(this).getPreferences().getInt("GL_MAP_ZOOM", 3);
         configSetter.setMapController(new ZoomLevels(zoom));
         configSetter.setCukClass(YanosikBiznesActivity.class);
         configSetter.setDebugMode(true);
-        configSetter.setClassBasedCondition(new ClassBasedCondition(RulesAcceptActivity.class));
+        configSetter.setConfigItemG(new ClassBasedCondition(RulesAcceptActivity.class));
         // This is written on every config initialization, so any stored value is overwritten with
         // 1.
         AppPreferences.putInt(PreferenceKey.APP_DEFAULT_SCREEN, 1);
@@ -81,7 +81,7 @@ public class YanosikBiznesApp extends MainApplication {
         } else if (!appInitialized && AppPreferences.getBoolean(PreferenceKey.APP_CAN_INITIALIZE)) {
             super.initialize();
             appInitialized = true;
-            AccountStatusManager.startService();
+            AccountStatusManager.startService2();
             SyncState.reset();
             NoteServiceLauncher.startNotesService();
         }

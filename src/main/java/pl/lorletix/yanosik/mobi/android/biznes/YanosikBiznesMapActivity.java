@@ -48,9 +48,9 @@ public class YanosikBiznesMapActivity extends MapActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLogger.logDebug("FlotisMap Oncreate");
-        getMapController().getSysInfoBar().setIcon(R.drawable.sys_info_map);
+        deleteToday().getSysInfoBar().setIcon(R.drawable.sys_info_map);
         initBanner();
-        getMapController().setMenu(new AppMenu(this));
+        deleteToday().setMapController(new AppMenu(this));
     }
 
 
@@ -79,7 +79,7 @@ public class YanosikBiznesMapActivity extends MapActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(statReceiver, new IntentFilter("stat"));
         LocalBroadcastManager.getInstance(this).registerReceiver(trackReceiver, new IntentFilter("tr_rec"));
         LocalBroadcastManager.getInstance(this).registerReceiver(trackSeReceiver, new IntentFilter("tr_rec_se"));
-        TrackAlarms.refreshAlarms();
+        TrackAlarms.broadcastRecordCount();
         updateMessageCount();
         AccountStatusManager.broadcastStatus();
         statsView.setStatisticsEnabled(AppPreferences.getBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED));
@@ -88,10 +88,10 @@ public class YanosikBiznesMapActivity extends MapActivity {
     private void updateMessageCount() {
         // The menu may not be set yet, and then nothing happens. The unread count goes on the
         // favourites group item at the AppMenu.defaultGroup index.
-        AppMenu menu = (AppMenu)getMapController().getMenu();
+        AppMenu menu = (AppMenu)deleteToday().getMapController();
         if (menu != null) {
             int unreadNotify = MessagesDatabase.getInstance(this).getUnreadNormalCount();
-            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getItems().get(AppMenu.defaultGroup)).setExtraCount(unreadNotify);
+            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup)).setExtraCount(unreadNotify);
             menu.refresh();
         }
     }
@@ -115,15 +115,15 @@ public class YanosikBiznesMapActivity extends MapActivity {
     }
 
     /**
-     * Both info callbacks do nothing here, so info messages change nothing on this screen.
+     * Both DVR callbacks do nothing here, so DVR messages change nothing on this screen.
      */
     @Override
-    public void onInfoMessage(String from) {
+    public void onStatusMessage(String from) {
 
     }
 
     @Override
-    public void onInfoCleared() {
+    public void onServiceStarted() {
 
     }
 

@@ -13,7 +13,7 @@ public class OfflineCondition extends ClassCondition {
     }
 
     @Override
-    public boolean isOffline() {
+    public boolean isSatisfied() {
         return !Activation.getInstance().isActivated();
     }
 

@@ -9,7 +9,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.StoragePaths;
 public class SdPathConfigurator extends StoragePaths {
 
     @Override
-    protected void configure(StoragePathHolder settings) {
+    protected void initHolder(StoragePathHolder settings) {
         settings.setBasePath(FlotisSettings.sdPath);
     }
 

@@ -3,14 +3,14 @@ package pl.lorletix.yanosik.mobi.android.biznes.config;
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.common.config.PoiTypeLists;
+import pl.lorletix.yanosik.mobi.android.common.config.AfListHolder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 
 /**
  * Every alert type goes in the primary list. The secondary and tertiary lists are set to empty
  * lists rather than left null.
  */
-public class SpeedCameraAlertTypes extends PoiTypeLists {
+public class SpeedCameraAlertTypes extends AfListHolder {
     public SpeedCameraAlertTypes() {
         List<PoiType> primaryTypes = new ArrayList<>();
         List<PoiType> secondaryTypes = new ArrayList<>();
@@ -27,8 +27,8 @@ public class SpeedCameraAlertTypes extends PoiTypeLists {
         primaryTypes.add(PoiType.STOPPED_VEHICLE);
         primaryTypes.add(PoiType.SECTION_POI_START);
         primaryTypes.add(PoiType.SECTION_POI_END);
-        setPrimaryTypes(primaryTypes);
-        setSecondaryTypes(secondaryTypes);
-        setTertiaryTypes(tertiaryTypes);
+        setListA(primaryTypes);
+        setListB(secondaryTypes);
+        setListC(tertiaryTypes);
     }
 }

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.actions;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.PartnerInfoActivity;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.InsuranceInfoActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CarAddInfoActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CukMode;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.qr.QrScannerActivity;
@@ -24,7 +24,7 @@ public enum ScreenAction {
     CAR_SCAN_INFO(1, "action_act_mycar", CarAddInfoActivity.class, CukMode.CAR_ADD, AppConfig.getScanClass(), WebViewActivity.class),
     CUK(2, "action_act_cuk", CarAddInfoActivity.class, CukMode.OC, AppConfig.getScanClass(), WebViewActivity.class),
     AUTOSTOP_OFFER(3, "action_act_autostop_offer", AppConfig.getOfferClass(), AppConfig.getOfferClass(), AppConfig.getOfferClass()),
-    BENEFIA(4, "action_act_benefia", PartnerInfoActivity.class, PartnerInfoActivity.class, WebViewActivity.class),
+    BENEFIA(4, "action_act_benefia", InsuranceInfoActivity.class, InsuranceInfoActivity.class, WebViewActivity.class),
     PAYOSIK(5, "action_act_payosik_scan", QrScannerActivity.class, QrScannerActivity.class, QrScannerActivity.class);
 
     private final int actionId;

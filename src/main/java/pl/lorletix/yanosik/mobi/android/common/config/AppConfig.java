@@ -5,7 +5,6 @@ import pl.lorletix.yanosik.mobi.android.common.config.conditions.ActivityCheckab
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
-import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemA;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ServiceCondition;
@@ -40,16 +39,52 @@ public class AppConfig {
     public static boolean featureB = false;
     public static boolean featureD = true;
     public static boolean featureE = true;
+    /**
+     * Build switches. Each is false unless the application sets it before it is read.
+     */
+    public static boolean debug;
+    public static boolean debugEnabled;
+    public static boolean debugMode;
+    public static boolean debugLogging;
+    public static boolean developerMode;
+    public static boolean loggingEnabled;
+    public static boolean logRequestTimes;
+    public static boolean reportErrors;
+    public static boolean reportsEnabled;
+    public static boolean beta;
+    public static boolean blackberry;
+    public static boolean uninitializeOnDestroy;
+    public static boolean releaseOnDestroy;
+    public static boolean skipBackgroundOnPause;
+    public static boolean notificationDisabled;
+    public static boolean gpsIconEnabled;
+    public static boolean supportTrafficStats;
+    public static boolean refreshButtonsOnPoiStatus;
+    public static boolean mapInfoEnabled;
+    public static boolean benefiaDisabled;
+    public static boolean remindBlocked;
+    public static boolean restrictedMode;
+    public static boolean laneAssistEnabled;
+    public static boolean extraFeatures;
+    public static boolean useActivityMapCleaning;
+    public static boolean showTouchPoint;
+    public static boolean showRecSaveToast;
+    public static boolean resetSectionPois;
+    public static boolean fullSoundDuration;
+    public static boolean compareAverageSpeed;
+    public static boolean storePois;
+    public static int presenceBits;
     protected static int screenCode;
     public static ActivityCheckable getConfigItemB() {
         return configItemB;
     }
     protected static String authToken;
     protected static ActivityCheckable configItemB;
-    protected static ConfigItemA actionType;
+    protected static ClassCondition actionType;
     protected static Condition configItemD;
     protected static ConfigItemC configItemC;
     protected static ClassHolder configItemG;
+    protected static Condition readinessCondition;
     protected static ConfigItemF configItemF;
     public static Class<?> getCukClass ()
     {
@@ -91,7 +126,7 @@ public class AppConfig {
         return AppConfig.secondActivityClass;
     }
 
-    public static ConfigItemA getActionType() {
+    public static ClassCondition getActionType() {
         return AppConfig.actionType;
     }
 
@@ -105,6 +140,17 @@ public class AppConfig {
 
     public static Condition getConfigItemD() {
         return configItemD;
+    }
+
+    /**
+     * Not set by any configuration, so null; DetectionChecks.isReady then depends on debug mode.
+     */
+    public static Condition getReadinessCondition() {
+        return readinessCondition;
+    }
+
+    public static ClassHolder getConfigItemG() {
+        return configItemG;
     }
 
     public static ConfigItemC getConfigItemC() {

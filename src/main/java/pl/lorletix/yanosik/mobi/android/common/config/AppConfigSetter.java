@@ -4,7 +4,7 @@ import pl.lorletix.yanosik.mobi.android.common.AppVersion;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ActivityCheckable;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
-import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemA;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 
@@ -34,7 +34,7 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.mapController = controller;
     }
 
-    public void setActionType(ConfigItemA type) {
+    public void setActionType(ClassCondition type) {
         AppConfig.actionType = type;
     }
 

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.az;
+import android.support.v4.app.NotificationCompat;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
@@ -28,7 +28,7 @@ public class PersistentNotification {
 	 */
 	private static final boolean enabled =
 		(AppConfig.notificationDisabled ? false : true) &&
-		(AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue());
+		(AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue());
 	
 	public static void dismiss(){
 		if(enabled){
@@ -59,25 +59,25 @@ public class PersistentNotification {
 	public static Notification createNotification(){
 		Context context = MainApplication.getContext();
 		String appName = MainApplication.getContext().getResources().getString(StringRes.app_name);
-		az mNotificationBuilder = new az(MainApplication.getContext());
+		NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(MainApplication.getContext());
 		
-		mNotificationBuilder.a(DrawableRes.status_bar_list, 0)
-							.a(appName)
- 							.b("") //contentText
- 							.a(true)
- 							.a(System.currentTimeMillis());
+		mNotificationBuilder.setSmallIcon(DrawableRes.status_bar_list, 0)
+							.setContentTitle(appName)
+ 							.setContentText("") //contentText
+ 							.setOngoing(true)
+ 							.setWhen(System.currentTimeMillis());
 		Intent intent = new Intent(context, activityClass);
 		intent.setAction(Intent.ACTION_MAIN);
 		intent.addCategory(Intent.CATEGORY_LAUNCHER);
-		mNotificationBuilder.a(PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT));
+		mNotificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT));
 		
 		Intent mIntent = new Intent("APP_SHUTDOWN_ACTION");  // Build intent for broadcast
 		// The request code is fixed and FLAG_UPDATE_CURRENT is used, so repeated calls reuse one
 		// pending broadcast instead of adding another.
 		PendingIntent p = PendingIntent.getBroadcast(context.getApplicationContext(), 124634, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		mNotificationBuilder.a(DrawableRes.ic_action_cancel, context.getResources().getString(StringRes.close_close_app), p);
-		mNotificationBuilder.b(Notification.FLAG_ONGOING_EVENT);
-		notification = mNotificationBuilder.a();	
+		mNotificationBuilder.addAction(DrawableRes.ic_action_cancel, context.getResources().getString(StringRes.close_close_app), p);
+		mNotificationBuilder.setPriority(Notification.FLAG_ONGOING_EVENT);
+		notification = mNotificationBuilder.build();	
 		return notification;
 	}
 

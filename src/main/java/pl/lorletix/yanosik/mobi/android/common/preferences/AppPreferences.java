@@ -7,7 +7,7 @@ import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 
 public class AppPreferences {
 
-	public static boolean getBoolean2(PreferenceKey key) {
+	public static boolean getBoolean(PreferenceKey key) {
 		return getBooleanOr(key, key.getBooleanDefault());
 	}
 	
@@ -43,7 +43,7 @@ public class AppPreferences {
 		edit.commit();
 	}
 
-	public static String getString2(PreferenceKey key) {
+	public static String getString(PreferenceKey key) {
 		return getPreferences().getString(keyOf(key),key.getStringDefault());
 	}
 	
@@ -68,10 +68,10 @@ public class AppPreferences {
 	public static void addInt(PreferenceKey key, int what) {
 		// An unset key starts from its int default. For example, default 0 plus 3 stores 3. A sum
 		// past Integer.MAX_VALUE wraps to a negative value.
-		putInt(key, getInt2(key)+what);
+		putInt(key, getInt(key)+what);
 	}
 	
-	public static int getInt2(PreferenceKey key) {
+	public static int getInt(PreferenceKey key) {
 		return getPreferences().getInt(keyOf(key), key.getIntDefault());
 	}
 	
@@ -85,7 +85,7 @@ public class AppPreferences {
 		edit.commit();
 	}
 
-	public static long getLong2(PreferenceKey key) {
+	public static long getLong(PreferenceKey key) {
 		return getPreferences().getLong(keyOf(key),key.getLongDefault());
 	}
 	
@@ -99,7 +99,7 @@ public class AppPreferences {
 		edit.commit();
 	}
 
-	public static boolean contains2(PreferenceKey key) {
+	public static boolean contains(PreferenceKey key) {
 		return getPreferences().contains(keyOf(key));
 	}
 	
@@ -111,6 +111,6 @@ public class AppPreferences {
 	
 	public static SharedPreferences getPreferences() {
 		PreferenceStore store = PreferenceStore.getInstance(MainApplication.getContext());
-		return store.getSharedPreferences();
+		return store.getPreferences();
 	}
 }

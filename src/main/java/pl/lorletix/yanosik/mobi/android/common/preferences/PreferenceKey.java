@@ -258,7 +258,7 @@ public enum PreferenceKey {
 	}
 
 	/**
-	 * A key declared with an int literal must be read with getInt2. SharedPreferences throws
+	 * A key declared with an int literal must be read with getInt. SharedPreferences throws
 	 * ClassCastException when a stored int is read as a long.
 	 */
 	PreferenceKey(long longDefault) {

@@ -108,7 +108,7 @@ public class CameraUtils {
      */
     public static int getDvrBitrate() {
         int bitrate = 2000000;
-        switch (AppPreferences.getInt2(PreferenceKey.DVR_QUALITY)) {
+        switch (AppPreferences.getInt(PreferenceKey.DVR_QUALITY)) {
             case 0:
                 bitrate = 2000000;
                 break;
@@ -130,7 +130,7 @@ public class CameraUtils {
 
         // In NAVROAD DVR mode with the display upside down the result is a fixed 180 and the
         // camera is not queried.
-        if (rotation != Surface.ROTATION_180 || AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (rotation != Surface.ROTATION_180 || AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             Camera.CameraInfo info =
                     new Camera.CameraInfo();
             // Reads the sensor orientation of camera 0.

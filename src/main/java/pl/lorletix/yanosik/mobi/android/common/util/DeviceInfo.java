@@ -39,12 +39,12 @@ public class DeviceInfo {
         try {
             String deviceIdFilePath = Environment.getExternalStorageDirectory().getAbsolutePath().toString() + "/yanosik-new/deviceid.txt";
             File deviceIdFile = new File(deviceIdFilePath);
-            if (AppPreferences.getString2(PreferenceKey.DVR_DEVICE_ID).equals("unknown")) {
+            if (AppPreferences.getString(PreferenceKey.DVR_DEVICE_ID).equals("unknown")) {
 
                 if (StorageUtils.isExternalStorageMounted()) {
                     if (deviceIdFile.exists()) {
                         AppPreferences.putString(PreferenceKey.DVR_DEVICE_ID, readDeviceIdFile(deviceIdFile));
-                        deviceId = AppPreferences.getString2(PreferenceKey.DVR_DEVICE_ID);
+                        deviceId = AppPreferences.getString(PreferenceKey.DVR_DEVICE_ID);
                     } else {
                         TelephonyManager manager = (TelephonyManager) MainApplication.context.getSystemService(Context.TELEPHONY_SERVICE);
                         // Takes characters 8 to 13; a shorter or null id throws and ends in
@@ -56,7 +56,7 @@ public class DeviceInfo {
                     deviceId = "unknown";
                 }
             } else {
-                deviceId = AppPreferences.getString2(PreferenceKey.DVR_DEVICE_ID);
+                deviceId = AppPreferences.getString(PreferenceKey.DVR_DEVICE_ID);
             }
         } catch (Exception ex) {}
         return deviceId;

@@ -22,7 +22,7 @@ public final class DeviceInfo2 {
     {
         String system;
 
-        if (AppConfig.blackBerry)
+        if (AppConfig.blackberry)
             system = "BlackBerry";
         else
             system = "Android";

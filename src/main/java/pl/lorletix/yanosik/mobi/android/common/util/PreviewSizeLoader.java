@@ -13,8 +13,8 @@ final class PreviewSizeLoader implements Runnable {
 
     @Override
     public void run() {
-        // Skipped entirely unless getOfferClass() is true, leaving previewSizes as it was.
-        if (AppConfig.getConfigItemC().getOfferClass()) {
+        // Skipped entirely unless the build has DVR available, leaving previewSizes as it was.
+        if (AppConfig.getConfigItemC().isDvrAvailable()) {
             Camera camera = null;
             try {
                 camera = CameraUtils.openCamera();

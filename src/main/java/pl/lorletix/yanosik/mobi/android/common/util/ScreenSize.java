@@ -32,7 +32,7 @@ public class ScreenSize {
                 baseWidth = metrics.heightPixels;
 
                 // In NAVROAD DVR mode the base height shrinks to 85%, so 1280 becomes 1088.
-                if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+                if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                     baseHeight = (int) (baseHeight * 0.85f);
                 }
 

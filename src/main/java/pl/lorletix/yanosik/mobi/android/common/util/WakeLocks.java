@@ -27,7 +27,7 @@ public class WakeLocks {
         final PowerManager pm = (PowerManager) MainApplication.getContext().getSystemService(Context.POWER_SERVICE);
         // FULL_DIM uses a partial lock, which keeps the CPU running but lets the screen go off;
         // every other mode keeps the screen on, dimmed.
-        if (DimLevel.fromValue(AppPreferences.getInt2(PreferenceKey.SCREEN_MODE)) == DimLevel.FULL_DIM) {
+        if (DimLevel.fromValue(AppPreferences.getInt(PreferenceKey.SCREEN_MODE)) == DimLevel.FULL_DIM) {
             screenWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "yanosik");
         } else {
             screenWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "yanosik");
@@ -55,7 +55,7 @@ public class WakeLocks {
         DebugLog.debug("WakeLock start Informing WakeLock");
         // When the preference is off nothing is acquired, and stopScreenOnLock then has nothing to
         // release.
-        if (AppPreferences.getBoolean2(PreferenceKey.SCREEN_PART_DIM_SHINE_POI)) {
+        if (AppPreferences.getBoolean(PreferenceKey.SCREEN_PART_DIM_SHINE_POI)) {
             final PowerManager pm = (PowerManager) MainApplication.getContext().getSystemService(Context.POWER_SERVICE);
             // ACQUIRE_CAUSES_WAKEUP turns the screen on at once; ON_AFTER_RELEASE keeps it on for
             // a short while after release.
@@ -82,7 +82,7 @@ public class WakeLocks {
 
     @SuppressWarnings("deprecation")
     public static void startNaviLock() {
-        if (AppPreferences.getBoolean2(PreferenceKey.SCREEN_PART_DIM_SHINE_NAVI)) {
+        if (AppPreferences.getBoolean(PreferenceKey.SCREEN_PART_DIM_SHINE_NAVI)) {
             final PowerManager pm = (PowerManager) MainApplication.getContext().getSystemService(Context.POWER_SERVICE);
             // The lock object is reused until stopNaviLock clears it.
             if (naviWakeLock == null) {

@@ -4,7 +4,7 @@ import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.ResponseMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ActivationResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.FlotisActivationResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -35,7 +35,7 @@ class AccountNetworkListener implements MessageListener {
     }
 
     @Override
-    public void onMessageReceived(ResponseMessage message, NetworkMessage request) {
+    public void onMessageReceived(NetworkMessage2 message, NetworkMessage request) {
         if (message instanceof ActivationResponseMessage) {
             ActivationResponseMessage response = (ActivationResponseMessage) message;
 
@@ -77,6 +77,6 @@ class AccountNetworkListener implements MessageListener {
     }
 
     @Override
-    public void onMessageCache(ResponseMessage message) {
+    public void onMessageCache(NetworkMessage2 message) {
     }
 }

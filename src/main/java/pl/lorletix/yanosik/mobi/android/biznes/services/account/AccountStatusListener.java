@@ -54,8 +54,8 @@ class AccountStatusListener implements MessageListener {
             }
             // Customers are downloaded only when the server's update time differs from the stored
             // one.
-            if (AppPreferences.getLong2(PreferenceKey.BIZNES_CUSTOMERS_LAST_UPDATE_TIME) != flotisStatus.getLastCustomersUpdateTime()) {
-                DebugLog.debug("AccountStatusService " + AppPreferences.getLong2(PreferenceKey.BIZNES_CUSTOMERS_LAST_UPDATE_TIME) + " " + flotisStatus.getLastCustomersUpdateTime());
+            if (AppPreferences.getLong(PreferenceKey.BIZNES_CUSTOMERS_LAST_UPDATE_TIME) != flotisStatus.getLastCustomersUpdateTime()) {
+                DebugLog.debug("AccountStatusService " + AppPreferences.getLong(PreferenceKey.BIZNES_CUSTOMERS_LAST_UPDATE_TIME) + " " + flotisStatus.getLastCustomersUpdateTime());
                 // Held until the customers response arrives, when it becomes the new stored update
                 // time.
                 service.lastStatusTime = flotisStatus.getLastCustomersUpdateTime();

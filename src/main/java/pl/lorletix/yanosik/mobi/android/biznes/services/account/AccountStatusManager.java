@@ -42,8 +42,8 @@ public class AccountStatusManager {
         // Both account and track status go back to WAITING before the service is stopped; the
         // previous track status is kept.
         currentStatus = AccountStatus.WAITING;
-        pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms.previousTrackStatus = pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms.trackStatus;
-        pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms.trackStatus = pl.lorletix.yanosik.mobi.android.common.services.track.TrackStatus.WAITING;
+        pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms.longState = pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms.shortState;
+        pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms.shortState = pl.lorletix.yanosik.mobi.android.common.services.track.AccountStatus.WAITING;
         final Intent intent2 = new Intent(MainApplication.getContext(), AccountStatusService.class);
         MainApplication.getContext().stopService(intent2);
     }

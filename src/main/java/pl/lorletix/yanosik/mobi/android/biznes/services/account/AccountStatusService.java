@@ -94,10 +94,10 @@ public class AccountStatusService extends Service {
     private void applyAccountStatus(AccountStatus status) {
         // Statuses other than ACTIVE and INACTIVE leave TrackAlarms unchanged.
         if (status == AccountStatus.ACTIVE) {
-            TrackAlarms.status = pl.lorletix.yanosik.mobi.android.common.services.track.AccountStatus.ACTIVE;
+            TrackAlarms.shortState = pl.lorletix.yanosik.mobi.android.common.services.track.AccountStatus.ACTIVE;
         } else if (status == AccountStatus.INACTIVE) {
             AppLogger.logDebug("TrackDebug Accountstatus: inactive");
-            TrackAlarms.status = pl.lorletix.yanosik.mobi.android.common.services.track.AccountStatus.INACTIVE;
+            TrackAlarms.shortState = pl.lorletix.yanosik.mobi.android.common.services.track.AccountStatus.INACTIVE;
             Intent i = new Intent(MainApplication.getContext(), TrackService.class);
             i.putExtra("tr_de_s", true);
             MainApplication.getContext().startService(i);

@@ -47,6 +47,11 @@ public class Note {
     private LinkedList<byte[]> images = new LinkedList<>();
 
     /**
+     * Set when the user confirmed the location this note is sent with; not stored.
+     */
+    private boolean locationAccepted;
+
+    /**
      * crc and initialCrc start as the CRC32 of a single zero byte. restoreCrc returns to whatever
      * initialCrc holds.
      */
@@ -141,6 +146,14 @@ public class Note {
 
     public void setCustomerCoordinates(double latitude, double longitude) {
         customerCoordinates = new Coordinates(latitude, longitude);
+    }
+
+    public boolean isLocationAccepted() {
+        return locationAccepted;
+    }
+
+    public void setLocationAccepted(boolean locationAccepted) {
+        this.locationAccepted = locationAccepted;
     }
 
     public boolean hasCoordinates() {

@@ -71,6 +71,13 @@ public class NoteManager {
         return searching;
     }
 
+    /**
+     * A GPS fix needs no confirmation; an approximate location does.
+     */
+    public boolean isGpsAccepted() {
+        return gpsLocation != null;
+    }
+
     public Location getCurrentLocation() {
         // Precedence is the note's own coordinates, then GPS, then coarse. This returns null when
         // none is set.

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.distance.CustomerDistances;
-import pl.lorletix.yanosik.mobi.android.biznes.services.notes.distance.CustomersReadyListener;
+import pl.lorletix.yanosik.mobi.android.biznes.services.notes.distance.CustomerListListener;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationCallback;
@@ -54,7 +54,7 @@ public class NotesService extends Service implements LocationCallback {
     LocationService locationService;
 
     private ServiceConnection locationConnection = new NotesServiceConnection(this);
-    private CustomersReadyListener pointsView;
+    private CustomerListListener pointsView;
     private List<Customer> nearbyCustomers;
     private CustomerDistances distanceHelper;
     private Location lastLocation;
@@ -121,11 +121,11 @@ public class NotesService extends Service implements LocationCallback {
         return pointSearcher;
     }
 
-    public void addLocationListener(NoteLocationListener listener) {
+    public void addLocationListener(NoteListener listener) {
         locationManager.addListener(listener);
     }
 
-    public void removeLocationListener(NoteLocationListener listener) {
+    public void removeLocationListener(NoteListener listener) {
         locationManager.removeListener(listener);
     }
 

@@ -23,8 +23,8 @@ class NotesServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder binder) {
-        service.locationController = ((LocationBinder) binder).getService();
-        service.locationController.addListener(service);
+        service.locationService = ((LocationBinder) binder).getService();
+        service.locationService.addListener(service);
         // If GPS is already active, the current fix is pushed right away, so the service does not
         // wait for the next location update.
         if (LocationController.status == GpsStatus.ACTIVE) {

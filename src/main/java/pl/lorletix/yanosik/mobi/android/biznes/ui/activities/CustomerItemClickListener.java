@@ -19,9 +19,9 @@ class CustomerItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int index, long id) {
 		// The index is resolved through the sectioned adapter, the same one the list view holds.
-		// The field is set before deleteToday runs so it is already in place.
+		// The field is set before toggleClickedCustomer runs so it is already in place.
 		activity.clickedCustomer = (Customer) activity.customerAdapter.getItem(index);
-		activity.deleteToday();
+		activity.toggleClickedCustomer();
 	}
 
 }

@@ -58,7 +58,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
     EcoGallery gallery;
     Context context;
     NotesService notesService;
-    us.feras.ecogallery.l galleryListener = new NewNoteGalleryItemListener(this);
+    us.feras.ecogallery.EcoGalleryAdapterView.OnItemClickListener galleryListener = new NewNoteGalleryItemListener(this);
     TextView statusText;
     View noteProgress1;
     View noteProgress2;
@@ -118,10 +118,10 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
         saveNoteFields();
 
         if (notesService != null) {
-            if (notesService.getLocationManager().hasUnsavedNote()) {
+            if (notesService.getLocationManager().isNewWithPhotos()) {
                 showSaveDialog();
             } else {
-                if (notesService.getLocationManager().hasUnsavedChanges())
+                if (notesService.getLocationManager().isFinishedWithPhotos())
                     deleteToday();
                 else {
                     closeActivity();
@@ -146,7 +146,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             dialogBuilder.setMessage(getString(R.string.note_save));
             // When saving is disabled the dialog offers only "no" and "cancel".
-            if (!notesService.getLocationManager().isSaveDisabled()) {
+            if (!notesService.getLocationManager().isSearching()) {
                 dialogBuilder.setPositiveButton(getString(R.string.yes), new SaveYesListener(this, dialogBuilder));
             }
             dialogBuilder.setNegativeButton(getString(R.string.no), new SaveNoListener(this, dialogBuilder));
@@ -189,14 +189,14 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
 
     final void openNotePoints() {
         if (notesService != null) {
-            notesService.getLocationManager().prepareNotePoints();
+            notesService.getLocationManager().updateNoteLocation();
             Intent intent = new Intent(context, NotePointsActivity.class);
             context.startActivity(intent);
             ActivityHelper.transitionForward(this);
         }
     }
 
-    private Coordinates toCoordinates(Location location) {
+    Coordinates toCoordinates(Location location) {
         return new Coordinates(location.getLatitude(), location.getLongitude());
     }
 
@@ -262,13 +262,13 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
 
     public void onCoarseLocationClick(View v) {
         if (notesService != null) {
-            notesService.getLocationManager().requestCoarseLocation();
+            notesService.getLocationManager().submitNote();
         }
     }
 
     public void onProgressBarClicked(View v) {
         if (notesService != null) {
-            notesService.getLocationManager().handleProgressClick();
+            notesService.getLocationManager().cancelSave();
         }
     }
 
@@ -294,7 +294,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
         }
     }
 
-    private void loadImage(String imageFilePath) {
+    void loadImage(String imageFilePath) {
         try {
             if (imageFilePath != null && !imageFilePath.equals("")) {
                 DebugLog.debug("NewNoteActivity - decodeImageFile " + imageFilePath);
@@ -380,17 +380,17 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
             Toast.makeText(this, R.string.new_note_invalid_title, Toast.LENGTH_SHORT).show();
         } else {
             if (notesService != null) {
-                if (notesService.getLocationManager().getLocation() != null) {
+                if (notesService.getLocationManager().getCurrentLocation() != null) {
                     // The GPS confirmation is asked only while the preference is on and neither
                     // the manager nor the note has accepted the location yet.
-                    if (AppPreferences.getBoolean2(PreferenceKey.NOTE_GPS_SAVE_ALERT)
+                    if (AppPreferences.getBoolean(PreferenceKey.NOTE_GPS_SAVE_ALERT)
                             && !notesService.getLocationManager().isGpsAccepted()
                             && !notesService.getLocationManager().getNote().isLocationAccepted()) {
                         showGpsAcceptDialog();
                     } else {
                         openNotePoints();
                     }
-                } else if (notesService.getLocationManager().getLocation() == null) {
+                } else if (notesService.getLocationManager().getCurrentLocation() == null) {
                     Toast.makeText(this, R.string.no_gps_signal, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -485,7 +485,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
     }
 
     public void onPictureBtnClick(View v) {
-        notesService.getLocationManager().getPhotoGallery().selectPhoto(0);
+        notesService.getLocationManager().getBitmapCache().setSelectedIndex(0);
         onMakePhotoClick(v);
     }
 

@@ -20,7 +20,7 @@ class NewNoteDiscardListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		activity.notesService.getEditor().discard();
+		activity.notesService.getLocationManager().resetNote();
 		ActivityHelper.transitionBack(activity);
 		dialog.cancel();
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Gallery taps: an empty slot starts the camera, and a filled slot offers replace or delete.
  */
-class NewNoteGalleryItemListener implements us.feras.ecogallery.l {
+class NewNoteGalleryItemListener implements us.feras.ecogallery.EcoGalleryAdapterView.OnItemClickListener {
 
 	final NewNoteActivity activity;
 	
@@ -15,10 +15,10 @@ class NewNoteGalleryItemListener implements us.feras.ecogallery.l {
 	}
 	
 	@Override
-	public void a(us.feras.ecogallery.h<?> parent, View view, int position, long index) {
+	public void onItemClick(us.feras.ecogallery.EcoGalleryAdapterView<?> parent, View view, int position, long index) {
 		// The slot is selected first, so a new photo lands in the tapped position.
-		activity.notesService.getEditor().getPhotos().select(position);
-		if ( activity.notesService.getEditor().getPhotos().getBitmaps()[position] == null ) {
+		activity.notesService.getLocationManager().getBitmapCache().setSelectedIndex(position);
+		if ( activity.notesService.getLocationManager().getBitmapCache().getThumbnails()[position] == null ) {
 			activity.onMakePhotoClick(view);
 		} else {
 			// The item order must match the cases in NewNotePhotoDialogListener: 0 replaces and 1

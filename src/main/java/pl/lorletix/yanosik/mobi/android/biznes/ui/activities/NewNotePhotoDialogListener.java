@@ -27,12 +27,12 @@ class NewNotePhotoDialogListener implements DialogInterface.OnClickListener {
 		case 0:
 			// The slot is selected again before taking the photo so the new image replaces this
 			// position.
-			listener.activity.notesService.getEditor().getPhotos().select(position);
+			listener.activity.notesService.getLocationManager().getBitmapCache().setSelectedIndex(position);
 			listener.activity.onMakePhotoClick(view);
 			break;
 		// delete
 		case 1:
-			listener.activity.notesService.getEditor().removeImage(position);
+			listener.activity.notesService.getLocationManager().removePhoto(position);
 			// The UI is refreshed after removal so the gallery and camera button reflect the new
 			// image count.
 			listener.activity.refreshUi();

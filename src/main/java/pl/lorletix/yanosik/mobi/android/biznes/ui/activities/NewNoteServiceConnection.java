@@ -25,11 +25,11 @@ class NewNoteServiceConnection implements ServiceConnection {
 		DebugLog.debug("NewNoteActivity - image onServiceConnected");
 		activity.notesService = ((NotesBinder) binder).getService();
 		// The activity is attached to the service before fields are restored from its editor.
-		activity.notesService.attach(activity);
+		activity.notesService.addLocationListener(activity);
 		activity.restoreNoteFields();
 
-		if ( activity.notesService.getEditor().isEditing() ) {
-			activity.miniMap.setCoordinates(activity.notesService.getEditor().getNote().getCoordinates());
+		if ( activity.notesService.getLocationManager().isFinished() ) {
+			activity.miniMap.setCoordinates(activity.notesService.getLocationManager().getNote().getCoordinates());
 		}
 		// A pending image path is loaded only when it is non-empty.
 		if ( activity.imageFilePath != null && !activity.imageFilePath.equals("") ) {
@@ -39,8 +39,8 @@ class NewNoteServiceConnection implements ServiceConnection {
 		// The minimap is replaced on every connection. It is zoomed only when the editor has a
 		// location.
 		activity.miniMap = new MinimapController(activity);
-		if ( activity.notesService.getEditor().getLocation() != null ) {
-			activity.miniMap.setZoomAt(ZoomLevel2.ZOOM_10, activity.toCoordinates(activity.notesService.getEditor().getLocation()));
+		if ( activity.notesService.getLocationManager().getCurrentLocation() != null ) {
+			activity.miniMap.setZoomAt(ZoomLevel2.ZOOM_10, activity.toCoordinates(activity.notesService.getLocationManager().getCurrentLocation()));
 		}
 	}
 

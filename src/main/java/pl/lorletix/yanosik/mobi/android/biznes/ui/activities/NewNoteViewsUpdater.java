@@ -21,7 +21,7 @@ class NewNoteViewsUpdater implements Runnable {
 	public void run() {
 		// The camera button shows only when the service is bound and has no images. An unbound
 		// service shows the gallery instead.
-		if ( activity.notesService != null && activity.notesService.getEditor().getImageCount() == 0 ) {
+		if ( activity.notesService != null && activity.notesService.getLocationManager().getPhotoCount() == 0 ) {
 			activity.findViewById(R.id.camera_btn).setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.imagesview).setVisibility(View.GONE);
 		} else {

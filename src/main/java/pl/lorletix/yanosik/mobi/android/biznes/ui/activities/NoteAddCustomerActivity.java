@@ -108,7 +108,7 @@ public class NoteAddCustomerActivity extends SettingsBaseActivity {
         }
     }
 
-    private void showTags(List<String> tags) {
+    void showTags(List<String> tags) {
         if (tags.size() > 0) {
             tagsSpinner.setVisibility(View.VISIBLE);
             tagsSpinner.setTitle(getText(R.string.note_click_to_add_tags).toString());

@@ -49,8 +49,8 @@ class NotePhotosAdapter extends BaseAdapter {
 		// No bitmap is used while the service is unbound or when position is past the array end. A
 		// null entry also leaves the slot empty.
 		if ( activity.notesService != null && 
-			activity.notesService.getEditor().getPhotos().getBitmaps().length > position) {
-			bitmap = activity.notesService.getEditor().getPhotos().getBitmaps()[position];
+			activity.notesService.getLocationManager().getBitmapCache().getThumbnails().length > position) {
+			bitmap = activity.notesService.getLocationManager().getBitmapCache().getThumbnails()[position];
 		}
 
 		imageView = new ImageView(context);

@@ -23,9 +23,9 @@ import pl.lorletix.yanosik.mobi.android.biznes.services.notes.CustomerDatabase;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NoteListener;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NoteServiceLauncher;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesService;
-import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesUpdater;
+import pl.lorletix.yanosik.mobi.android.biznes.services.notes.CustomerAdapter;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.Note;
-import pl.lorletix.yanosik.mobi.android.biznes.ui.format.CustomerAdapter;
+import pl.lorletix.yanosik.mobi.android.biznes.ui.format.SectionedAdapter;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
@@ -58,8 +58,8 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
 
     private CustomerDatabase customerStore;
 
-    CustomerAdapter<Customer> customerAdapter;
-    NotesUpdater notesUpdater;
+    SectionedAdapter<Customer> customerAdapter;
+    CustomerAdapter notesUpdater;
 
     private ServiceConnection serviceConnection = new NotePointsServiceConnection(this);
 
@@ -104,7 +104,7 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
         // On the first resume the service is usually not bound yet. The connection callback makes
         // the same selection once it is.
         if (notesService != null) {
-            Note t = notesService.getLocationManager().getCurrentNote();
+            Note t = notesService.getLocationManager().getNote();
             if (t != null)
                 selectCustomer(t.getCustomer());
         }
@@ -158,8 +158,8 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
     public void onSendNoteClick(View arg0) {
         if (notesService != null) {
             // The create time is stamped at the moment of sending, not when the note was started.
-            notesService.getLocationManager().getCurrentNote().setCreateTime(System.currentTimeMillis());
-            notesService.getLocationManager().sendCurrentNote();
+            notesService.getLocationManager().getNote().setCreateTime(System.currentTimeMillis());
+            notesService.getLocationManager().saveNoteBeforeSend();
         }
     }
 
@@ -242,10 +242,10 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
             if (notesService != null) {
                 // Customers are compared by coordinates here. If the current note already points
                 // at the clicked place, its customer is cleared before the new selection is made.
-                if (notesService.getLocationManager().getCurrentNote().getCustomer() != null && notesService
-                        .getLocationManager().getCurrentNote().getCustomer().getCoordinates()
+                if (notesService.getLocationManager().getNote().getCustomer() != null && notesService
+                        .getLocationManager().getNote().getCustomer().getCoordinates()
                         .equals(clickedCustomer.getCoordinates()))
-                    notesService.getLocationManager().getCurrentNote().setCustomer(null);
+                    notesService.getLocationManager().getNote().setCustomer(null);
             }
 
             clickedCustomer.setSelected(true);
@@ -253,7 +253,7 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
         }
 
         // The service always receives the resulting selection, which is null after a deselect.
-        notesService.getLocationManager().setSelectedCustomer(selectedCustomer);
+        notesService.getLocationManager().updateSelectedCustomer(selectedCustomer);
         customerAdapter.notifyDataSetChanged();
     }
 

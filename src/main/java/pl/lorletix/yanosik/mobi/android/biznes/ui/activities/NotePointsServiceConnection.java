@@ -22,8 +22,8 @@ class NotePointsServiceConnection implements ServiceConnection {
         activity.notesService.addLocationListener(activity);
         // Highlights the current note's customer once the service is available. This covers the
         // case where onResume ran before binding.
-        if (activity.notesService.getLocationManager().getCurrentNote() != null) {
-            Customer customer = activity.notesService.getLocationManager().getCurrentNote().getCustomer();
+        if (activity.notesService.getLocationManager().getNote() != null) {
+            Customer customer = activity.notesService.getLocationManager().getNote().getCustomer();
             if (customer != null)
                 activity.selectCustomer(customer);
         }

@@ -97,7 +97,7 @@ public class NotePreviewActivity extends SettingsBaseActivity {
     public void onEditClick(View v) {
         if (notesService != null) {
             // The previewed note is made current before the editor starts, so the editor opens it.
-            notesService.getLocationManager().loadPreviewedNote();
+            notesService.getLocationManager().markFinished();
             Intent detailIntent = new Intent(sourceContext, NewNoteActivity.class);
             sourceContext.startActivity(detailIntent);
             ActivityHelper.transitionForward(this);
@@ -109,7 +109,7 @@ public class NotePreviewActivity extends SettingsBaseActivity {
         if (notesService != null) {
             // Loads the previewed note as current so the customer picker attaches the customer to
             // it.
-            notesService.getLocationManager().loadPreviewedNote();
+            notesService.getLocationManager().markFinished();
             Intent detailIntent = new Intent(sourceContext, NotePointsActivity.class);
             sourceContext.startActivity(detailIntent);
             ActivityHelper.transitionForward(this);
@@ -133,7 +133,7 @@ public class NotePreviewActivity extends SettingsBaseActivity {
         if (notesService != null) {
             // The similar note is prepared in the service before the editor is started, since the
             // editor works on the service's current note.
-            notesService.getLocationManager().prepareSimilarNote();
+            notesService.getLocationManager().requestSimilarNote();
             finish();
             ActivityHelper.transitionForward(this);
             Intent detailIntent = new Intent(sourceContext, NewNoteActivity.class);

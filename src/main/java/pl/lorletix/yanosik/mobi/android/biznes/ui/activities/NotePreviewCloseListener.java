@@ -21,7 +21,7 @@ class NotePreviewCloseListener implements View.OnClickListener {
 		// Taps are ignored until the service is bound. Release must happen before the activity
 		// finishes.
 		if ( activity.notesService != null ) {
-			activity.notesService.getEditor().release();
+			activity.notesService.getLocationManager().deleteNote();
 			ActivityHelper.transitionForward(activity);
 			activity.finish();
 		}

@@ -29,7 +29,7 @@ class NotePreviewServiceConnection implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		activity.notesService = ((NotesBinder)binder).getService();
-		Note note = activity.notesService.getEditor().getNote();
+		Note note = activity.notesService.getLocationManager().getNote();
 		// With no note in the editor the views keep their layout defaults, but images are still
 		// loaded below.
 		if ( note != null ) {

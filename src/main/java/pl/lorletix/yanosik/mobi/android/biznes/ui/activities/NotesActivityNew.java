@@ -122,7 +122,7 @@ public class NotesActivityNew extends SettingsBaseActivity implements DeleteNote
         // The service's working notes are cleared every time the list comes back into view; this
         // is skipped while the service is unbound.
         if (notesService != null)
-            notesService.getLocationManager().clearNotes();
+            notesService.getLocationManager().resetNote();
 
         if (noteStore.countNotes() > 0) {
             findViewById(R.id.notes_separator).setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class NotesActivityNew extends SettingsBaseActivity implements DeleteNote
     public void onAddNewNoteClick(View v) {
         if (notesService != null) {
             DebugLog.debug("NotesActivity clearnotes");
-            notesService.getLocationManager().clearNotes();
+            notesService.getLocationManager().resetNote();
         }
 
         Intent detailIntent = new Intent(v.getContext(), NewNoteActivity.class);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.Note;
-import pl.lorletix.yanosik.mobi.android.biznes.ui.views.groups.NoteGroup;
+import pl.lorletix.yanosik.mobi.android.biznes.ui.views.adapters.NoteGroup;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -26,10 +26,10 @@ class NotesChildClickListener implements ExpandableListView.OnChildClickListener
 		// again in the store.
 		Note n = (Note) group.getNotes().get(childPosition);
 		DebugLog.debug("Note id " + n.getId());
-		Note note = activity.noteStore.findNote(n.getId());
+		Note note = activity.noteStore.getNoteById(n.getId());
 		// While the service is unbound the tap does nothing.
 		if ( activity.notesService != null ) {
-			activity.notesService.getEditor().setNote(note);
+			activity.notesService.getLocationManager().loadNote(note);
 			NotePreviewActivity.open(activity);
 			ActivityHelper.transitionForward(activity);
 		}

@@ -28,7 +28,7 @@ public class NotesCustomerActivity extends SettingsBaseActivity {
 
     private Button newNoteButton;
     private ListView notesListView;
-    private long customerId;
+    long customerId;
     List<Note> customerNotes;
     NotesService notesService;
     NotesDatabase noteStore;
@@ -69,7 +69,7 @@ public class NotesCustomerActivity extends SettingsBaseActivity {
         super.onResume();
 
         if (notesService != null)
-            notesService.getLocationManager().clearNotes();
+            notesService.getLocationManager().resetNote();
 
         // Reloads on every resume so notes changed elsewhere show up. The first start therefore
         // loads twice, once in onCreate and once here.

@@ -22,11 +22,11 @@ class NotesCustomerItemClickListener implements AdapterView.OnItemClickListener 
 		// The index must match the order of customerNotes, which must be the same list the adapter
 		// shows.
 		Note n = (Note) activity.customerNotes.get(index);
-		Note note = activity.noteStore.findNote(n.getId());
+		Note note = activity.noteStore.getNoteById(n.getId());
 		// The note comes from the store by id. If the service is not yet bound the tap does
 		// nothing.
 		if ( activity.notesService != null ) {
-			activity.notesService.getEditor().setNote(note);
+			activity.notesService.getLocationManager().loadNote(note);
 			NotePreviewActivity.open(activity);
 			ActivityHelper.transitionForward(activity);
 		}

@@ -19,7 +19,7 @@ public class TrackStatisticsBroadcast extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Each broadcast toggles measuring: when on, it is turned off, the service is stopped and
 		// the summary shown; otherwise it is turned on and the service is started.
-		if (AppPreferences.getBoolean2(PreferenceKey.TRACK_STATISTICS_ENABLED)) {
+		if (AppPreferences.getBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED)) {
 			AppPreferences.putBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED, false);
 			Intent intent2 = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
 			MainApplication.getContext().stopService(intent2);

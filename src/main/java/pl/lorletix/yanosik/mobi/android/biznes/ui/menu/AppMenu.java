@@ -49,10 +49,10 @@ public class AppMenu extends DrawerSettingsController {
 
 		// The expanded state of the second and third group comes from preferences; the count check
 		// keeps expandGroup off a missing index.
-		if (getAdapter().getGroupCount() >= 2 && AppPreferences.getBoolean2(PreferenceKey.MENU_GROUP_2)) {
+		if (getAdapter().getGroupCount() >= 2 && AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_2)) {
 			getSettingsList().expandGroup(1);
 		}
-		if (getAdapter().getGroupCount() >= 3 && AppPreferences.getBoolean2(PreferenceKey.MENU_GROUP_3)) {
+		if (getAdapter().getGroupCount() >= 3 && AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_3)) {
 			getSettingsList().expandGroup(2);
 		}
 

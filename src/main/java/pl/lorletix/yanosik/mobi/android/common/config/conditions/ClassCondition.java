@@ -3,6 +3,10 @@ package pl.lorletix.yanosik.mobi.android.common.config.conditions;
 public abstract class ClassCondition {
     private Class<?> targetClass;
 
+    public ClassCondition(Class<?> targetClass) {
+        this.targetClass = targetClass;
+    }
+
     public Class<?> getTargetClass() {
         return targetClass;
     }

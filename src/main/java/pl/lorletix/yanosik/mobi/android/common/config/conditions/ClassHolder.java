@@ -9,4 +9,8 @@ public abstract class ClassHolder {
     public ClassHolder(Class<?> targetClass) {
         this.targetClass = targetClass;
     }
+
+    public Class<?> getTargetClass() {
+        return targetClass;
+    }
 }

@@ -16,7 +16,7 @@ public class DetectionChecks {
 
     public static boolean isPrimaryBlocked() {
         boolean result = false;
-        ActionCondition type = AppConfig.getActionType();
+        ClassCondition type = AppConfig.getActionType();
 
         // A missing condition counts as not blocked.
         if(type != null) result = type.isSatisfied();
@@ -26,7 +26,7 @@ public class DetectionChecks {
 
     public static boolean isSecondaryBlocked() {
         boolean result = false;
-        ClassCondition type = AppConfig.getSettingsCondition();
+        ClassCondition type = AppConfig.getSettingsItemE();
 
         if(type != null) result = type.isSatisfied();
 
@@ -44,7 +44,7 @@ public class DetectionChecks {
 
     public static boolean isQuaternaryBlocked() {
         boolean ret = false;
-        Condition c = AppConfig.getRequiredCondition();
+        Condition c = AppConfig.getConfigItemD();
 
         // Inverted compared with the checks above: here a condition that is not satisfied blocks.
         if(c != null) ret = !c.isSatisfied();
@@ -55,10 +55,10 @@ public class DetectionChecks {
     public static boolean isDrivingModeActive() {
         // Blocks when a required mode's preference key is absent. Only the key's presence is
         // checked, not its stored value.
-        return (AppConfig.getRunModeRequirements() != null
-                && AppConfig.getRunModeRequirements().isAutoRunRequired() && !AppPreferences.contains(PreferenceKey.APP_AUTO_RUN))
-                || (AppConfig.getRunModeRequirements() != null
-                && AppConfig.getRunModeRequirements().isDriveDetectRequired() && !AppPreferences.contains(PreferenceKey.APP_DRIVE_DETECT));
+        return (AppConfig.getConfigItemC() != null
+                && AppConfig.getConfigItemC().isAutoRunRequired() && !AppPreferences.contains(PreferenceKey.APP_AUTO_RUN))
+                || (AppConfig.getConfigItemC() != null
+                && AppConfig.getConfigItemC().isDriveDetectRequired() && !AppPreferences.contains(PreferenceKey.APP_DRIVE_DETECT));
     }
 
     public static boolean isReady() {
@@ -66,7 +66,7 @@ public class DetectionChecks {
 
         // Debug mode is always ready; otherwise a missing readiness condition means not ready.
         if(!AppConfig.isDebugMode()) {
-            ReadinessCondition b = AppConfig.getReadinessCondition();
+            Condition b = AppConfig.getReadinessCondition();
 
             if(b != null) {
                 ret = b.isSatisfied();

@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 
-public class FileLogger extends com.google.a.a.a.a_2 {
+public class FileLogger extends com.google.code.microlog4android.appender.AbstractAppender {
     private String fileName = "microlog.txt";
     private boolean append = false;
 
@@ -13,15 +13,17 @@ public class FileLogger extends com.google.a.a.a.a_2 {
 
     private boolean enabled;
 
+    private boolean external;
+
     /** {@inheritDoc} */
     @Override
-    public void b() throws IOException {
+    public void open() throws IOException {
         // The path is rebuilt from fileName on every open. setFileName and setAppend therefore
         // take effect only at the next call to this method.
         File fFile = getFile();
-        // Cleared before opening. If the open throws IOException, b stays false and log calls
+        // Cleared before opening. If the open throws IOException, logOpen stays false and log calls
         // write nothing.
-        b = false;
+        logOpen = false;
         if (fFile != null) {
             if (!fFile.exists()) {
                 if (!fFile.createNewFile()) {
@@ -32,14 +34,14 @@ public class FileLogger extends com.google.a.a.a.a_2 {
             outStream = new FileOutputStream(fFile, append);
             if (outStream != null) {
                 writer = new PrintWriter(outStream);
-                b = true;
+                logOpen = true;
             }
         }
     }
 
     /** {@inheritDoc} */
     @Override
-    public void a() {
+    public void close() {
         if (writer != null) {
             writer.close();
         }
@@ -47,11 +49,11 @@ public class FileLogger extends com.google.a.a.a.a_2 {
 
     /** {@inheritDoc} */
     @Override
-    public void a(String name, String severity, long threadId, com.google.a.a.a_2 level, Object message,
+    public void doLog(String name, String severity, long threadId, com.google.code.microlog4android.Level level, Object message,
             Throwable throwable) {
         // If any of the three conditions fails, the entry is dropped without notice.
-        if (b && a != null && writer != null) {
-            writer.println(a.a(name, severity, threadId, level, message,
+        if (logOpen && formatter != null && writer != null) {
+            writer.println(formatter.format(name, severity, threadId, level, message,
                     throwable));
             // Flushed after each entry so that lines already written reach the file even if the
             // writer is never closed.
@@ -60,7 +62,7 @@ public class FileLogger extends com.google.a.a.a.a_2 {
             	// The stack trace goes to standard error, not into the log file.
             	throwable.printStackTrace();
             }
-        }else if(a == null){
+        }else if(formatter == null){
         }
     }
 
@@ -92,6 +94,17 @@ public class FileLogger extends com.google.a.a.a.a_2 {
         // A relative name resolves against the process working directory.
         File file = new File(fileName);
         return file;
+    }
+
+    /**
+     * An external logger writes the copy on external storage; AppLogger.getLogFile skips it.
+     */
+    public void setExternal(boolean external) {
+        this.external = external;
+    }
+
+    public boolean isExternal() {
+        return external;
     }
 
     public boolean isEnabled() {

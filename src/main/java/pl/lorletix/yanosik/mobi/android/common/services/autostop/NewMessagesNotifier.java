@@ -26,8 +26,8 @@ class NewMessagesNotifier implements AutostopMessageListener {
     public void onMessagesReceived(boolean newMessages) {
         // Wyślij lokalny broadcast o nowych wiadomościach
         if (newMessages) {
-            android.support.v4.a.g localBroadcaster = android.support.v4.a.g.a(service);
-            localBroadcaster.a(new Intent("pl.lorletix.yanosik.mobi.android.action.autostopTrack.newMessages"));
+            android.support.v4.content.LocalBroadcastManager localBroadcaster = android.support.v4.content.LocalBroadcastManager.getInstance(service);
+            localBroadcaster.sendBroadcast(new Intent("pl.lorletix.yanosik.mobi.android.action.autostopTrack.newMessages"));
         }
         // Removing itself after the first response means one notifier covers a single message
         // fetch.

@@ -100,7 +100,7 @@ public class BackgroundAlertsService extends Service implements BackgroundCallba
         // preference is on.
         if (alertView != null && backgroundView != null) {
             backgroundView.setVisibility(View.GONE);
-            if (AppPreferences.getBoolean2(PreferenceKey.NOTIFY_VIEW))
+            if (AppPreferences.getBoolean(PreferenceKey.NOTIFY_VIEW))
                 alertView.setVisibility(View.VISIBLE);
         }
     }
@@ -145,8 +145,8 @@ public class BackgroundAlertsService extends Service implements BackgroundCallba
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         // Restores the saved position. With TOP|LEFT gravity, x and y are offsets from the
         // top-left corner.
-        layoutParams.x = AppPreferences.getInt2(PreferenceKey.NOTIFY_X);
-        layoutParams.y = AppPreferences.getInt2(PreferenceKey.NOTIFY_Y);
+        layoutParams.x = AppPreferences.getInt(PreferenceKey.NOTIFY_X);
+        layoutParams.y = AppPreferences.getInt(PreferenceKey.NOTIFY_Y);
 
         // create a parent layout view
         container = new LinearLayout(this);
@@ -178,7 +178,7 @@ public class BackgroundAlertsService extends Service implements BackgroundCallba
         this.locationManager = (LocationManager) MainApplication.context.getSystemService(LOCATION_SERVICE);
         // The overlay appears at creation only if APP_BACKGROUND is set. Otherwise it waits for a
         // show command or for GPS to turn on.
-        if (AppPreferences.getBoolean2(PreferenceKey.APP_BACKGROUND))
+        if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND))
             showBackgroundView();
     }
 
@@ -195,7 +195,7 @@ public class BackgroundAlertsService extends Service implements BackgroundCallba
         // is added to the window only after both children are in place.
         container.addView(alertView, containerParams);
         container.addView(backgroundView, containerParams);
-        if (!AppPreferences.getBoolean2(PreferenceKey.NOTIFY_VIEW))
+        if (!AppPreferences.getBoolean(PreferenceKey.NOTIFY_VIEW))
             alertView.setVisibility(View.GONE);
         windowManager.addView(container, layoutParams);
     }
@@ -283,7 +283,7 @@ public class BackgroundAlertsService extends Service implements BackgroundCallba
         super.onConfigurationChanged(newConfig);
         // Rebuilds the overlay after a configuration change so its sizes use the new display
         // metrics.
-        if (AppPreferences.getBoolean2(PreferenceKey.APP_BACKGROUND) && backgroundView != null) {
+        if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND) && backgroundView != null) {
             windowManager.getDefaultDisplay().getMetrics(metrics);
             hideBackgroundView();
             showBackgroundView();

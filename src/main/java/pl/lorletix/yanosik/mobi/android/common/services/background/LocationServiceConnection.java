@@ -21,8 +21,8 @@ class LocationServiceConnection implements ServiceConnection {
         // Take the location service from the binder and start receiving updates
         service.locationService = ((LocationBinder) binder).getService();
         // The listener is added before the service starts, so the first update already reaches it.
-        service.locationService.addLocationListener(service.locationListener);
-        service.locationService.startLocationService();
+        service.locationService.addListener(service.locationListener);
+        service.locationService.start();
     }
 
     public void onServiceDisconnected(ComponentName impl) {

@@ -4,10 +4,10 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiLoadCallback;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 import pl.lorletix.yanosik.mobi.android.common.util.MainThreadRunner;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class PoiListListener implements PoiLoadCallback {
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class PoiListUpdateRunnable implements Runnable {
     final PoiListListener owner;

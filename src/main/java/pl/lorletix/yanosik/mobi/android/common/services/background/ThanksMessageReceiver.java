@@ -23,7 +23,7 @@ class ThanksMessageReceiver extends BroadcastReceiver {
         // Acts only while APP_BACKGROUND is set and the overlay exists. It swaps the small view
         // for the expanded one and adds the latest thanks message to it.
         if (intent != null) {
-            if (AppPreferences.getBoolean2(PreferenceKey.APP_BACKGROUND)) {
+            if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND)) {
                 // A non-null alertView implies a non-null backgroundView. Both are set in
                 // showBackgroundView and cleared in hideBackgroundView.
                 if (service.alertView != null && "thanks_message_receiver".equals(intent.getAction())) {

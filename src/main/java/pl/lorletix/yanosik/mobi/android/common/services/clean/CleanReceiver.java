@@ -49,25 +49,25 @@ class CleanReceiver extends BroadcastReceiver {
         // Cancel and finish both stop the service and repost under the same ID, replacing the
         // ongoing progress notification.
         if (CleanTask.cancelAction.equals(action)) {
-            service.notificationBuilder.a(0, 0, false);
-            service.notificationBuilder.b(context.getString(StringRes.notification_memory_deleting_cancel));
-            service.notificationBuilder.a(service.createCancelPendingIntent());
+            service.notificationBuilder.setProgress(0, 0, false);
+            service.notificationBuilder.setContentText(context.getString(StringRes.notification_memory_deleting_cancel));
+            service.notificationBuilder.setContentIntent(service.createCancelPendingIntent());
             service.stopSelf();
-            service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.a());
+            service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.build());
         } else if (CleanTask.finishedAction.equals(action)) {
-            service.notificationBuilder.a(0, 0, false);
-            service.notificationBuilder.b(context.getString(StringRes.notification_memory_deleting_finish));
-            service.notificationBuilder.a(service.createCancelPendingIntent());
+            service.notificationBuilder.setProgress(0, 0, false);
+            service.notificationBuilder.setContentText(context.getString(StringRes.notification_memory_deleting_finish));
+            service.notificationBuilder.setContentIntent(service.createCancelPendingIntent());
             service.stopSelf();
-            service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.a());
+            service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.build());
         } else if (CleanTask.fileCountAction.equals(action)) {
             service.fileCount = intent.getExtras().getInt("extra-clean-files-count");
             // With zero files the delete run is never queued. Only a positive count moves the task
             // into delete mode.
             if (service.fileCount > 0) {
-                service.notificationBuilder.b(context.getString(StringRes.notification_memory_deleting_text));
-                service.notificationBuilder.a(service.fileCount, 0, false);
-                service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.a());
+                service.notificationBuilder.setContentText(context.getString(StringRes.notification_memory_deleting_text));
+                service.notificationBuilder.setProgress(service.fileCount, 0, false);
+                service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.build());
 
                 // przelaczenie na strategie usuwania i uruchomienie
                 // wlasciwego usuwania
@@ -87,8 +87,8 @@ class CleanReceiver extends BroadcastReceiver {
 
                 // Progress counts processed files, so it ends at fileCount, the bar's maximum.
                 final int progress = intent.getExtras().getInt("extra-clean-progress-update");
-                service.notificationBuilder.a(service.fileCount, progress, false);
-                service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.a());
+                service.notificationBuilder.setProgress(service.fileCount, progress, false);
+                service.notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, service.notificationBuilder.build());
             }
         }
     }

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
-import android.support.v4.a.g;
-import android.support.v4.app.az;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.app.NotificationCompat;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,7 +31,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.ConfirmActivity;
 public class CleanService extends Service {
 
     NotificationManager notificationManager;
-    az notificationBuilder;
+    NotificationCompat.Builder notificationBuilder;
     /**
      * A single thread keeps the count run and the delete run strictly in sequence, since both
      * reuse the same CleanTask object.
@@ -40,7 +40,7 @@ public class CleanService extends Service {
     CleanTask cleanTask;
     int fileCount;
 
-    private g broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     private BroadcastReceiver receiver = new CleanReceiver(this);
 
 
@@ -69,17 +69,17 @@ public class CleanService extends Service {
         filter.addAction(CleanTask.cancelAction);
         // Registered in onCreate, before onStartCommand queues any task, so the count broadcast
         // that triggers deletion cannot arrive unheard.
-        broadcastManager = g.a(this);
-        broadcastManager.a(receiver, filter);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
+        broadcastManager.registerReceiver(receiver, filter);
 
         // przygotowujemy menadzer powiadomien
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new az(this);
-        notificationBuilder.a(getString(StringRes.notification_memory_title));
-        notificationBuilder.b(getString(StringRes.notification_memory_progress_text));
-        notificationBuilder.a(DrawableRes.ic_menu_delete);
-        notificationBuilder.a(0, 0, true);
-        notificationBuilder.a(createConfirmPendingIntent());
+        notificationBuilder = new NotificationCompat.Builder(this);
+        notificationBuilder.setContentTitle(getString(StringRes.notification_memory_title));
+        notificationBuilder.setContentText(getString(StringRes.notification_memory_progress_text));
+        notificationBuilder.setSmallIcon(DrawableRes.ic_menu_delete);
+        notificationBuilder.setProgress(0, 0, true);
+        notificationBuilder.setContentIntent(createConfirmPendingIntent());
     }
 
 
@@ -96,12 +96,12 @@ public class CleanService extends Service {
         // jesli wznawiamy operacje usuwania pozostalych plikow, to
         // odtwarzamy sciezke z poprzedniego uruchomienia
 
-        notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, notificationBuilder.a());
+        notificationManager.notify(CleanPlaceholder.NOTIFICATION_ID_MEMORY, notificationBuilder.build());
 
         // The flag is cleared before the path is read, so a saved path serves one start only,
         // unless a later interrupted run sets it again. With no stored path, the default directory
         // is used.
-        if (AppPreferences.getBoolean2(PreferenceKey.MAP_DELETE_DATA_FILES_RESUME)) {
+        if (AppPreferences.getBoolean(PreferenceKey.MAP_DELETE_DATA_FILES_RESUME)) {
             AppPreferences.putBoolean(PreferenceKey.MAP_DELETE_DATA_FILES_RESUME, false);
             path = PreferenceStore.getInstance(MainApplication.getContext()).getPreferences().getString("preference-clean-resume-filename", StorageUtils.getAppStorageDirectory() + "pl");
             DebugLog.debug(String.format("-> CleanService: Resume deleting old files: %1$s", path));
@@ -129,7 +129,7 @@ public class CleanService extends Service {
         super.onDestroy();
         DebugLog.debug("CleanService - onDestroy");
         if (broadcastManager != null) {
-            broadcastManager.a(receiver);
+            broadcastManager.unregisterReceiver(receiver);
         }
         if (executor != null) {
             // Interrupting the worker makes CleanTask.run store the directory for resuming and

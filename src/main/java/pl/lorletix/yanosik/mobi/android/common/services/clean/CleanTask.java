@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.clean;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.a.g;
+import android.support.v4.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -86,7 +86,7 @@ public class CleanTask implements Runnable {
      * Obiekt wysyłający komunikaty do komponentu typu
      * {@link pl.lorletix.yanosik.mobi.android.common.services.clean.CleanService}.
      */
-    g broadcastManager;
+    LocalBroadcastManager broadcastManager;
 
     /**
      * Referencja na katalog przeznaczony do usunięcia wraz z całą zawartością.
@@ -99,7 +99,7 @@ public class CleanTask implements Runnable {
      */
     public CleanTask(Context context, String pathToDelete) {
         // inicjalizacja broadcast managera
-        broadcastManager = g.a(context);
+        broadcastManager = LocalBroadcastManager.getInstance(context);
 
         // kopia wejściowej ścieżki
         final File source = new File(pathToDelete);
@@ -160,7 +160,7 @@ public class CleanTask implements Runnable {
         if (strategy == null || Thread.interrupted()) {
             // wysylamy wiadomosc o anulowaniu
             final Intent intent = new Intent(cancelAction);
-            broadcastManager.a(intent);
+            broadcastManager.sendBroadcast(intent);
             return;
         }
         try {
@@ -217,7 +217,7 @@ public class CleanTask implements Runnable {
 
                 // wysylamy wiadomosc o anulowaniu
                 final Intent intent = new Intent(cancelAction);
-                broadcastManager.a(intent);
+                broadcastManager.sendBroadcast(intent);
                 break;
             }
         }

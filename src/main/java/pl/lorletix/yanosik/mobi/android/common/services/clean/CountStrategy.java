@@ -48,7 +48,7 @@ class CountStrategy implements CleanStrategy {
         final Intent intent = new Intent(CleanTask.fileCountAction);
         intent.putExtra("extra-clean-files-count", fileCount);
         // Broadcast even for zero files, and after a cancel with the partial count.
-        owner.broadcastManager.a(intent);
+        owner.broadcastManager.sendBroadcast(intent);
     }
 
 

@@ -57,7 +57,7 @@ class DeleteStrategy implements CleanStrategy {
 
         // wyslanie wiadomosci o rozpoczeciu
         final Intent intent = new Intent(CleanTask.startedAction);
-        owner.broadcastManager.a(intent);
+        owner.broadcastManager.sendBroadcast(intent);
     }
 
     /**
@@ -78,7 +78,7 @@ class DeleteStrategy implements CleanStrategy {
         // przekazanie informacji o liczbie usunietych plikow
         final Intent intent = new Intent(CleanTask.finishedAction);
         intent.putExtra("extra-clean-deleted-files-count", deletedCount);
-        owner.broadcastManager.a(intent);
+        owner.broadcastManager.sendBroadcast(intent);
     }
 
     /**
@@ -108,6 +108,6 @@ class DeleteStrategy implements CleanStrategy {
         // wysylamy postep
         final Intent intent = new Intent(CleanTask.progressAction);
         intent.putExtra("extra-clean-progress-update", ++progress);
-        owner.broadcastManager.a(intent);
+        owner.broadcastManager.sendBroadcast(intent);
     }
 }

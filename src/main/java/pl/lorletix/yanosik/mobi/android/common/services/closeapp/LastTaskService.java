@@ -82,7 +82,7 @@ public class LastTaskService extends Service implements TrackCallback {
     public void onSamplesSent(List<GpsPositionDistance> samples) {
 
         // oznaczenie wyslanych probek w DB
-        tracker.markSent(samples);
+        tracker.insertSamples(samples);
 
         // usuwamy wyslane probki z pamieci
         storage.removeSamples(samples);
@@ -107,7 +107,7 @@ public class LastTaskService extends Service implements TrackCallback {
         DebugLog.debug("LastTaskService onSendFail");
         // Offline, failed samples are dropped from memory. Online, they are saved only when
         // getDbSize() is 0. Either way the service stops with no retry scheduled.
-        if (!AppConfig.getInstance().isOnline()) {
+        if (!AppConfig.getSettings().isEnabled()) {
             // usuwamy probki
             storage.removeSamples(samples);
         } else {

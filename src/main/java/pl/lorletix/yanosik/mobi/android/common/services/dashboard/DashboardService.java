@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.telephony.TelephonyManager;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -436,7 +436,7 @@ public class DashboardService extends Service {
                     if(model != null) {
                         try {
                             model.load(next);
-                        } catch (ea e) {
+                        } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
                         }
                     }

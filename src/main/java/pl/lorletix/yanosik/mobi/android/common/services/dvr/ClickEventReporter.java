@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AnalyticsEvent2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ReportEventRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.FeatureClickEvent;
@@ -25,7 +25,7 @@ public class ClickEventReporter {
         try {
             String data = buildCarScanData(make, model).toString();
             ReportEventRequestMessage msg = new ReportEventRequestMessage();
-            msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.CAR_SCAN_CLICK, data));
+            msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.CAR_SCAN_CLICK, data));
             NetworkSender.send(msg);
         } catch (Exception e) {
             DebugLog.error(e);
@@ -36,7 +36,7 @@ public class ClickEventReporter {
         // Builds the payload at send time, so it carries the current clock, location and nick.
         String data = buildDvrData(fileName).toString();
         ReportEventRequestMessage msg = new ReportEventRequestMessage();
-        msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.DVR_SHARE_CLICK, data));
+        msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.DVR_SHARE_CLICK, data));
         NetworkSender.send(msg);
     }
 
@@ -45,7 +45,7 @@ public class ClickEventReporter {
         // The value passed as type is written into the builder's distance field.
         String data = buildSectionPoiData(fileName, segmentStartTime, segmentOffsetTime, speedInMeters, type, name, poiType).toString();
         ReportEventRequestMessage msg = new ReportEventRequestMessage();
-        msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.SECTION_POI, data));
+        msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.SECTION_POI, data));
         NetworkSender.send(msg);
     }
 
@@ -54,14 +54,14 @@ public class ClickEventReporter {
         // The value passed as type is written into the builder's angle field.
         String data = buildActionPoiData(fileName, segment, eventOffset, speedInMeters, type, name, poiAction).toString();
         ReportEventRequestMessage msg = new ReportEventRequestMessage();
-        msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.ACTION_POI, data));
+        msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.ACTION_POI, data));
         NetworkSender.send(msg);
     }
 
     public static void reportGeocodeSelection(String fileName, int segmentOffsetTime, String selectedOption, String allOptions) {
         String data = buildGeocodeData(fileName, segmentOffsetTime, selectedOption, allOptions).toString();
         ReportEventRequestMessage msg = new ReportEventRequestMessage();
-        msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.GEOCODE_SELECTION, data));
+        msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.GEOCODE_SELECTION, data));
         NetworkSender.send(msg);
     }
 
@@ -72,7 +72,7 @@ public class ClickEventReporter {
         // layout.
         String data = buildObdData(gklvdd, rt, switch1x, ktl, f9ca, fl01, fl05, mdist, dvshe, swirm, mil, di, dis74, iphos).toString();
         ReportEventRequestMessage msg = new ReportEventRequestMessage();
-        msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.OBD, data));
+        msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.OBD, data));
         NetworkSender.send(msg);
     }
 
@@ -235,7 +235,7 @@ public class ClickEventReporter {
     public static ReportEventRequestMessage buildBenefiaEvent(String fileName) {
         String data = buildDvrData(fileName).toString();
         ReportEventRequestMessage msg = new ReportEventRequestMessage();
-        msg.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEvent2.BENEFIA, data));
+        msg.setFeatureClickEvent(new FeatureClickEvent(FeatureType.BENEFIA, data));
         return msg;
     }
 

@@ -192,11 +192,11 @@ public class DvrController {
 
     void saveRecording(boolean share) {
         // The preference value plus one, e.g. a setting of 2 gives 3 MB passed to configure.
-        int totalMb = AppPreferences.getInt2(PreferenceKey.DVR_SAVE_MIN) + 1;
+        int totalMb = AppPreferences.getInt(PreferenceKey.DVR_SAVE_MIN) + 1;
         // Bytes to whole megabytes by integer division, e.g. 5,500,000 bytes gives 5.
         int freeSpace = (int) (DvrStorage.getFreeSpace(DvrStorage.storageDir) / 1024 / 1024);
         // at the saved-files limit: ask before deleting the oldest recording
-        if (freeSpace >= AppPreferences.getInt2(PreferenceKey.DVR_SPACE_FILES_SAVED)) {
+        if (freeSpace >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_SAVED)) {
             showSaveDialog(totalMb, share);
         } else {
             if (share) {
@@ -225,8 +225,8 @@ public class DvrController {
         Camera.Parameters params = this.camera.getParameters();
         if (CameraUtils.previewSizes != null) {
             // The preference is an index into the loaded preview size list.
-            w = CameraUtils.previewSizes.get(AppPreferences.getInt2(PreferenceKey.DVR_RESOLUTION)).width;
-            h = CameraUtils.previewSizes.get(AppPreferences.getInt2(PreferenceKey.DVR_RESOLUTION)).height;
+            w = CameraUtils.previewSizes.get(AppPreferences.getInt(PreferenceKey.DVR_RESOLUTION)).width;
+            h = CameraUtils.previewSizes.get(AppPreferences.getInt(PreferenceKey.DVR_RESOLUTION)).height;
         }
         params.setPreviewSize(w, h);
         int orientation = CameraUtils.getPreviewOrientation();
@@ -258,8 +258,8 @@ public class DvrController {
         int previewWidth = 1280;
         int previewHeight = 720;
         if (CameraUtils.previewSizes != null) {
-            previewWidth = CameraUtils.previewSizes.get(AppPreferences.getInt2(PreferenceKey.DVR_RESOLUTION)).width;
-            previewHeight = CameraUtils.previewSizes.get(AppPreferences.getInt2(PreferenceKey.DVR_RESOLUTION)).height;
+            previewWidth = CameraUtils.previewSizes.get(AppPreferences.getInt(PreferenceKey.DVR_RESOLUTION)).width;
+            previewHeight = CameraUtils.previewSizes.get(AppPreferences.getInt(PreferenceKey.DVR_RESOLUTION)).height;
         }
 
         // With the 1280x720 default, the proportion is about 1.78.

@@ -62,11 +62,11 @@ public class DvrFileManager {
             recordDir.mkdirs();
         }
         if (!navroadDir.exists()) {
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue())
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue())
                 navroadDir.mkdirs();
         }
         if (!futureDir.exists()) {
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue())
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue())
                 futureDir.mkdirs();
         }
 
@@ -104,7 +104,7 @@ public class DvrFileManager {
             DebugLog.info("Zapisałem pliki z przyszlosci -> " + futureDir + "/" + files[selectedCount - 1].getName());
         }
 
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
 
             // Sorted newest first, so indexes from maxFileCount up are the oldest. With 125 files,
             // indexes 124 to 120 are deleted and 120 remain.
@@ -118,13 +118,13 @@ public class DvrFileManager {
 
         // Whole MiB, from bytes / 1024 / 1024 truncated, compared with DVR_SPACE_FILES_TEMP.
         int aviableSpace = (int) ((MyTracksListener.getDirectorySize(MyTracksListener.recordDirPath) / 1024) / 1024);
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
-            if (aviableSpace >= AppPreferences.getInt2(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
+            if (aviableSpace >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
                 // Deletes the oldest file first and re-measures after each delete until under the
                 // limit. The loop stops above index 0, so the newest file is kept.
                 for (int i = files.length - 1; i > 0; i--) {
 
-                    if ((MyTracksListener.getDirectorySize(MyTracksListener.recordDirPath) / 1024) / 1024 >= AppPreferences.getInt2(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
+                    if ((MyTracksListener.getDirectorySize(MyTracksListener.recordDirPath) / 1024) / 1024 >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
                         files[i].delete();
                         DebugLog.info("FileManager plik -> usuwam: " + files[i].getName());
                     } else {
@@ -198,7 +198,7 @@ public class DvrFileManager {
 
         for (int i = 0; i < min; i++) {
             if (i < files.length) {
-                if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+                if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                     fileList.add(files[i].getAbsolutePath());
                     selectedCount++;
                 } else {

@@ -139,7 +139,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
 
             // The accelerometer is registered only in NAVROAD mode, so onSensorChanged never fires
             // in the other modes.
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                 SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
             }
@@ -384,8 +384,8 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                 // Free bytes are converted to MiB; for example 314572800 bytes gives 300, which
                 // passes. Clearing DVR_REC_STARTED stops later surfaceCreated auto-starts. This
                 // return skips the STOPEED broadcast at the end.
-                if ((AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD.getValue())
-                        && !AppPreferences.getBoolean2(PreferenceKey.DVR_SDCARD_SAVE)
+                if ((AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD.getValue())
+                        && !AppPreferences.getBoolean(PreferenceKey.DVR_SDCARD_SAVE)
                         && (int) (DvrStorage.getFreeSpace() / 1024 / 1024) < 300) {
                     if (!segmentManager.freeSpaceIfNeeded()) {
                         mainHandler.post(new SdCardWarningToast(this));
@@ -425,18 +425,18 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             DebugLog.error(mre);
                         }
 
-                        if (AppPreferences.getBoolean2(PreferenceKey.DVR_USER_SETTINGS)) {
+                        if (AppPreferences.getBoolean(PreferenceKey.DVR_USER_SETTINGS)) {
 
                             /* prepare camera */
-                            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue() &&
+                            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue() &&
                                     CameraUtils.previewSizes != null) {
                                 // DVR_RESOLUTION is an index into previewSizes. An index out of
                                 // range throws an uncaught IndexOutOfBoundsException.
                                 dvrWidth = CameraUtils.previewSizes.get(
-                                        AppPreferences.getInt2(PreferenceKey.DVR_RESOLUTION)).width;
+                                        AppPreferences.getInt(PreferenceKey.DVR_RESOLUTION)).width;
 
                                 dvrHeight = CameraUtils.previewSizes.get(
-                                        AppPreferences.getInt2(PreferenceKey.DVR_RESOLUTION)).height;
+                                        AppPreferences.getInt(PreferenceKey.DVR_RESOLUTION)).height;
 
                                 cameraParameters.setPreviewSize(dvrWidth, dvrHeight);
                                 videoBitrate = CameraUtils.getDvrBitrate();
@@ -471,14 +471,14 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         /* video source */
                         mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
 
-                        if (AppPreferences.getBoolean2(PreferenceKey.DVR_REC_AUDIO))
+                        if (AppPreferences.getBoolean(PreferenceKey.DVR_REC_AUDIO))
                             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 
                         // This is a position in encoderList. It is stored between runs and
                         // advanced below whenever an encoder fails.
-                        int recencoder = AppPreferences.getInt2(PreferenceKey.YANOSIK_DVR_ENCODER_INDEX);
+                        int recencoder = AppPreferences.getInt(PreferenceKey.YANOSIK_DVR_ENCODER_INDEX);
 
-                        if (AppPreferences.getBoolean2(PreferenceKey.DVR_USER_SETTINGS)) {
+                        if (AppPreferences.getBoolean(PreferenceKey.DVR_USER_SETTINGS)) {
 
                             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
                             mediaRecorder.setVideoSize(dvrWidth, dvrHeight);
@@ -497,7 +497,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             try {
                                 mediaRecorder.setVideoEncoder(encoderList.get(recencoder));
 
-                                if (AppPreferences.getBoolean2(PreferenceKey.DVR_REC_AUDIO))
+                                if (AppPreferences.getBoolean(PreferenceKey.DVR_REC_AUDIO))
                                     mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
 
                             } catch (IllegalArgumentException e) {
@@ -515,7 +515,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
 
                         // The profile path sets format, encoders and size here: after the sources,
                         // before setOutputFile.
-                        if (!AppPreferences.getBoolean2(PreferenceKey.DVR_USER_SETTINGS)) {
+                        if (!AppPreferences.getBoolean(PreferenceKey.DVR_USER_SETTINGS)) {
                             /* set quality using camcorder profile */
                             applyCamcorderProfile();
                         }
@@ -607,7 +607,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
             CameraUtils.loadQualities();
 
         CamcorderProfile recProfile = CamcorderProfile.get(
-                CameraUtils.qualityLevels.get(AppPreferences.getInt2(PreferenceKey.DVR_PROFILE)));
+                CameraUtils.qualityLevels.get(AppPreferences.getInt(PreferenceKey.DVR_PROFILE)));
 
         mediaRecorder.setOutputFormat(recProfile.fileFormat);
         mediaRecorder.setAudioEncodingBitRate(recProfile.audioBitRate);
@@ -616,7 +616,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
         mediaRecorder.setVideoEncodingBitRate(recProfile.videoBitRate);
         mediaRecorder.setVideoEncoder(recProfile.videoCodec);
 
-        if (AppPreferences.getBoolean2(PreferenceKey.DVR_REC_AUDIO))
+        if (AppPreferences.getBoolean(PreferenceKey.DVR_REC_AUDIO))
             mediaRecorder.setAudioEncoder(recProfile.audioCodec);
 
         mediaRecorder.setVideoSize(recProfile.videoFrameWidth, recProfile.videoFrameHeight);
@@ -650,7 +650,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
             final long gTimeInterval = 2 * 60000;
 
             if (time - lastSensorTime > interval && RecordService.running) {
-                if (AppPreferences.getBoolean2(PreferenceKey.DVR_SAVE_AUTO)) {
+                if (AppPreferences.getBoolean(PreferenceKey.DVR_SAVE_AUTO)) {
                     lastSensorTime = time;
                     // Magnitude in m/s²; at rest it is about 9.81 from gravity. For example, (0,
                     // 9.81, 11) gives 14.74, which exceeds 14.5.

@@ -65,7 +65,7 @@ public class DvrShareManager {
                     .setFile(selectedVideo);
             shareClient.doShare(videoBuilder.build3());
         } else {
-            b.a.a.a.a.d_2.a(activity, StringRes.dvr_share_error, b.a.a.a.a.i.a).b();
+            de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.dvr_share_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
         }
     }
 

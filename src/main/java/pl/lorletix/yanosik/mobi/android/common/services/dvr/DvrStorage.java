@@ -45,13 +45,13 @@ public class DvrStorage {
             // Index 0 of getExternalFilesDirs is primary storage and index 1 the first secondary
             // volume, which may be null. If the SD card is chosen but missing, recording falls
             // back to primary storage.
-            if (AppPreferences.getBoolean2(PreferenceKey.DVR_SDCARD_SAVE) && storageDirs != null && storageDirs.length > 1 && storageDirs[1] != null) {
+            if (AppPreferences.getBoolean(PreferenceKey.DVR_SDCARD_SAVE) && storageDirs != null && storageDirs.length > 1 && storageDirs[1] != null) {
                 recordDir = storageDirs[1].getAbsolutePath() + SEPARATOR + "yanosik-rec" + SEPARATOR;
             } else {
                 recordDir = storageRoot + SEPARATOR + "yanosik-rec" + SEPARATOR;
             }
         } else {
-            storageRoot = AppPreferences.getString2(PreferenceKey.DVR_FOLDER);
+            storageRoot = AppPreferences.getString(PreferenceKey.DVR_FOLDER);
             recordDir = storageRoot + SEPARATOR + "yanosik-rec" + SEPARATOR;
         }
 
@@ -64,7 +64,7 @@ public class DvrStorage {
      * values.
      */
     public static void configurePaths() {
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             // This mode always records under DCIM/Camera of storageRoot and ignores the SD card
             // setting.
             recordDir = storageRoot + SEPARATOR + "DCIM/Camera" + SEPARATOR;
@@ -73,7 +73,7 @@ public class DvrStorage {
 
             picturePath = recordDir + "zdjecia" + SEPARATOR;
             acrPath = recordDir + "acr" + SEPARATOR;
-        } else if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
+        } else if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
             if (!AppConfig.getConfigItemC().isEnglishVersion()) {
                 tempPath = recordDir + "tymczasowe" + SEPARATOR;
                 savedPath = recordDir + "zachowane" + SEPARATOR;
@@ -102,7 +102,7 @@ public class DvrStorage {
     public static boolean canRecord() {
         // With the SD option on, only the card is checked, and primary storage is never used as a
         // fallback here.
-        return AppPreferences.getBoolean2(PreferenceKey.DVR_SDCARD_SAVE) ? isSdCardWritable() : StorageUtils.isExternalStorageMounted();
+        return AppPreferences.getBoolean(PreferenceKey.DVR_SDCARD_SAVE) ? isSdCardWritable() : StorageUtils.isExternalStorageMounted();
     }
 
     public static long getFreeSpace() {

@@ -38,7 +38,7 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
     NetworkListener2 messageListener;
     private BroadcastReceiver sdCardReceiver;
     ExecutorService executor;
-    private android.support.v4.a.g localBroadcastManager;
+    private android.support.v4.content.LocalBroadcastManager localBroadcastManager;
     private AlarmManager alarmManager;
     private PendingIntent alarmIntent;
 
@@ -100,7 +100,7 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
         // A single thread, so requests run one at a time off the main thread.
         executor = Executors.newSingleThreadExecutor();
 
-        localBroadcastManager = android.support.v4.a.g.a(this);
+        localBroadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(this);
 
         // SdCardReceiver passes this listener to ProtoCommunication.
         messageListener = this;
@@ -121,14 +121,14 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
 
             // Double.compare ranks NaN above every number, so a NaN distance also counts as over
             // 15.
-            if (Double.compare(distance, 15) > 0 && !AppPreferences.getBoolean2(PreferenceKey.DVR_DEMO_MODE)) {
+            if (Double.compare(distance, 15) > 0 && !AppPreferences.getBoolean(PreferenceKey.DVR_DEMO_MODE)) {
                 Intent intentAlarm = new Intent(this, DvrSubscriptionService.class);
                 intentAlarm.putExtra("pl.lorletix.yanosik.mobi.android.EXTRA_SUBSCRIPTION_FREE_MODE", true);
                 AlarmManager alarms = (AlarmManager) getSystemService(ALARM_SERVICE);
                 alarms.cancel(PendingIntent.getService(this, 0, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT));
 
                 Intent intent1 = new Intent("pl.lorletix.yanosik.mobi.android.EXTRA_EXIT_APP");
-                localBroadcastManager.a(intent1);
+                localBroadcastManager.sendBroadcast(intent1);
                 stop(getApplicationContext());
             } else {
                 scheduleRepeating(getApplicationContext());
@@ -202,7 +202,7 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
             int daysLeft = responseMessage.getSubscriptionOff();
             DebugLog.debug("DvrSubscriptionService - " + responseMessage);
 
-            MainThreadRunner.runOnMainThread(new SubscriptionStateUpdater(this, responseMessage, state, expiryFlag, daysLeft));
+            MainThreadRunner.post(new SubscriptionStateUpdater(this, responseMessage, state, expiryFlag, daysLeft));
         }
     }
 
@@ -219,7 +219,7 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
      */
     @Override
     public void onMessageFail(NetworkMessage networkMessage) {
-        MainThreadRunner.runOnMainThread(new SubscriptionFailedRunnable(this));
+        MainThreadRunner.post(new SubscriptionFailedRunnable(this));
     }
 
     @Override

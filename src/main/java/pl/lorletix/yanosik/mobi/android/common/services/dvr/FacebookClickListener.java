@@ -22,7 +22,7 @@ class FacebookClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sharing requires both a current access token and the accepted share preference.
         // Otherwise the login screen opens.
-        if (AccessToken.getCurrentAccessToken() != null && AppPreferences.getBoolean2(PreferenceKey.DVR_SHARE_ACCEPT)) {
+        if (AccessToken.getCurrentAccessToken() != null && AppPreferences.getBoolean(PreferenceKey.DVR_SHARE_ACCEPT)) {
             this.controller.hideShownPanel();
             if (DvrController.recordService != null) {
                 this.controller.saveRecording(true);

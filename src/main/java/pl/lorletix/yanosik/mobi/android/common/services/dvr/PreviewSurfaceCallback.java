@@ -25,8 +25,8 @@ class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         // && binds tighter than ||, so this is (auto-record AND NAVROAD) OR a recording was left
         // started.
-        if (AppPreferences.getBoolean2(PreferenceKey.DVR_REC_AUTO) && AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()
-                || AppPreferences.getBoolean2(PreferenceKey.DVR_REC_STARTED)) {
+        if (AppPreferences.getBoolean(PreferenceKey.DVR_REC_AUTO) && AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()
+                || AppPreferences.getBoolean(PreferenceKey.DVR_REC_STARTED)) {
             if (DvrStorage.isAvailable()) {
                 // The start is deferred to the timer rather than done on this callback.
                 service.getAutoStopTimer().start();

@@ -48,7 +48,7 @@ public class RecordServiceLauncher {
     public static void stopRecordService() {
         // In NAVROAD mode the connector's binding is released before stopService, because
         // stopService alone does not destroy a service that still has bound clients.
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             RecordServiceConnector.unbindRecordService();
         } else {
             DvrController.stop();

@@ -39,11 +39,11 @@ class ShareCommandReceiver extends BroadcastReceiver {
                     if (cmd.equals(DvrShareManager.shareCancelCommand)) {
                         // The message either carries the DVR_SAVE_MIN value formatted into the
                         // string, or is the generic error, depending on AppConfig.
-                        if (!AppConfig.getInstance().isShareErrorGeneric()) {
-                            String message = String.format(owner.activity.getResources().getString(StringRes.dvr_share_error_time), AppPreferences.getInt2(PreferenceKey.DVR_SAVE_MIN));
-                            b.a.a.a.a.d_2.a(owner.activity, message, b.a.a.a.a.i.a).b();
+                        if (!AppConfig.getConfigItemC().isShareErrorGeneric()) {
+                            String message = String.format(owner.activity.getResources().getString(StringRes.dvr_share_error_time), AppPreferences.getInt(PreferenceKey.DVR_SAVE_MIN));
+                            de.keyboardsurfer.android.widget.crouton.Crouton.makeText(owner.activity, message, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
                         } else {
-                            b.a.a.a.a.d_2.a(owner.activity, StringRes.dvr_share_error, b.a.a.a.a.i.a).b();
+                            de.keyboardsurfer.android.widget.crouton.Crouton.makeText(owner.activity, StringRes.dvr_share_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
                         }
                         owner.activity.unregisterReceiver(owner.shareReceiver);
                     }

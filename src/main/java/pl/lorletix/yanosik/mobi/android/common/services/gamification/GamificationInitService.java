@@ -9,7 +9,7 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardW
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.UserAchievement;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.UserAchievementGroup;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementItem;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementList;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementType;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -149,7 +149,7 @@ public class GamificationInitService extends Service {
                 try {
                     model.load(item);
                     pointSum += sumWidgetPoints(model);
-                } catch (ea e) {
+                } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
             }
@@ -174,7 +174,7 @@ public class GamificationInitService extends Service {
         achievementList.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, totalDistance);
 
         // Only the first distance achievement is examined.
-        AchievementItem ach1 = (AchievementItem) achievementList.getAchievements().get(0);
+        Achievement2 ach1 = (Achievement2) achievementList.getAchievements().get(0);
 
         if (ach1.isReached()) {
             count = ach1.getStartValue();
@@ -214,7 +214,7 @@ public class GamificationInitService extends Service {
         int itemSum = 0;
 
         if (model instanceof CarDetailsWidgetModel) {
-            if (((CarDetailsWidgetModel) model).getCukCar() != null) {
+            if (((CarDetailsWidgetModel) model).getCar() != null) {
                 if (!isAchievementReached(GamificationAchievement.ADD_CAR)) {
                     GamificationService.achieve(GamificationAchievement.ADD_CAR);
                 }
@@ -225,7 +225,7 @@ public class GamificationInitService extends Service {
                 }
             }
 
-            if (((CarDetailsWidgetModel) model).getCukOffer() != null) {
+            if (((CarDetailsWidgetModel) model).getOffer() != null) {
                 if (!isAchievementReached(GamificationAchievement.OC_CALCULATION)) {
                     GamificationService.achieve(GamificationAchievement.OC_CALCULATION);
                 }
@@ -238,8 +238,8 @@ public class GamificationInitService extends Service {
 
             // Insurance counts only when its date is set and falls inside the window that ends one
             // year, one month and two days ahead.
-            if (((CarDetailsWidgetModel) model).getInsuranceDate().getTime() > 0 &&
-                    isWithinRange(((CarDetailsWidgetModel) model).getInsuranceDate().getTime(), 1, 1)) {
+            if (((CarDetailsWidgetModel) model).getInsuranceEndDate().getTime() > 0 &&
+                    isWithinRange(((CarDetailsWidgetModel) model).getInsuranceEndDate().getTime(), 1, 1)) {
                 if (!isAchievementReached(GamificationAchievement.CAR_INSURANCE)) {
                     GamificationService.achieve(GamificationAchievement.CAR_INSURANCE);
                 }

@@ -138,7 +138,7 @@ public class GamificationService extends Service {
             database.deleteAchievement(request);
         }
         // Broadcasts only when profile points are known or the user is not logged in.
-        if (AppPreferences.getInt2(PreferenceKey.GAMIFICATION_PROFILE_POINTS) != -1 || !Activation.getInstance().isUserLoggedIn()) {
+        if (AppPreferences.getInt(PreferenceKey.GAMIFICATION_PROFILE_POINTS) != -1 || !Activation.getInstance().isUserLoggedIn()) {
             getApplicationContext().sendOrderedBroadcast(broadcastIntent, null);
         }
         sendOldAchievements();
@@ -232,7 +232,7 @@ public class GamificationService extends Service {
         int multiplicity = achievement.getCount();
 
         if (achievementPoints != 0) {
-            int currentSessionPoints = AppPreferences.getInt2(PreferenceKey.CURRENT_SESSION_ACHIEVEMENT_POINT_COUNT);
+            int currentSessionPoints = AppPreferences.getInt(PreferenceKey.CURRENT_SESSION_ACHIEVEMENT_POINT_COUNT);
 
             if (achievement.getOperationType() == AchievementAction.ACHIEVING) {
                 currentSessionPoints += achievementPoints * multiplicity;

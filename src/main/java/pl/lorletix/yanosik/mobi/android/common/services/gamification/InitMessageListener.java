@@ -103,7 +103,7 @@ class InitMessageListener implements MessageListener {
                         if (serverProfilePointsDefaultSum == service.pointSum) {
                             // An existing profile point count is kept; only an unset (-1) value
                             // takes the server sum.
-                            if (AppPreferences.getInt2(PreferenceKey.GAMIFICATION_PROFILE_POINTS) == -1) {
+                            if (AppPreferences.getInt(PreferenceKey.GAMIFICATION_PROFILE_POINTS) == -1) {
                                 AppPreferences.putInt(PreferenceKey.GAMIFICATION_PROFILE_POINTS, serverProfilePointsSum);
                             }
                             AppPreferences.putLong(PreferenceKey.GAMIFICATION_SYNC_LAST_TIMESTAMP, SntpClock.now());
@@ -151,11 +151,11 @@ class InitMessageListener implements MessageListener {
             // A response without the distance part is ignored, and the service is not stopped.
             if (r != null) {
                 ResultCode2 s = r.getResultCode();
-                DebugLog.debug("GamificationInitService - onMessageReceived - StatisticsKilometersResponseMessage - status: " + s + " | " + AppPreferences.getInt2(PreferenceKey.SENT_TOTAL_DISTANCE_DB));
+                DebugLog.debug("GamificationInitService - onMessageReceived - StatisticsKilometersResponseMessage - status: " + s + " | " + AppPreferences.getInt(PreferenceKey.SENT_TOTAL_DISTANCE_DB));
                 // The sent distance is recorded only once. This matches the -1 test in
                 // InitServiceConnection, so later starts do not resend it.
-                if (s == ResultCode2.OK && AppPreferences.getInt2(PreferenceKey.SENT_TOTAL_DISTANCE_DB) == -1) {
-                    AppPreferences.putInt(PreferenceKey.SENT_TOTAL_DISTANCE_DB, AppPreferences.getInt2(PreferenceKey.TOTAL_DISTANCE_TO_SEND));
+                if (s == ResultCode2.OK && AppPreferences.getInt(PreferenceKey.SENT_TOTAL_DISTANCE_DB) == -1) {
+                    AppPreferences.putInt(PreferenceKey.SENT_TOTAL_DISTANCE_DB, AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE_TO_SEND));
                     DashboardControl.clearRefreshTime();
                     Intent i = new Intent();
                     i.setAction("pl.lorletix.yanosik.mobi.android.common.services.gamification.GamificationServiceReceiver");

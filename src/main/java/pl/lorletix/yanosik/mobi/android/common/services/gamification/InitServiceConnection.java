@@ -35,20 +35,20 @@ class InitServiceConnection implements ServiceConnection {
         // -1 means unset: a distance is waiting and has not yet been recorded as sent. Once a sent
         // value is stored, the distance is not sent again.
         final boolean shouldSendDistance =
-                AppPreferences.getInt2(PreferenceKey.TOTAL_DISTANCE_TO_SEND) != -1 &&
-                        AppPreferences.getInt2(PreferenceKey.SENT_TOTAL_DISTANCE_DB) == -1;
+                AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE_TO_SEND) != -1 &&
+                        AppPreferences.getInt(PreferenceKey.SENT_TOTAL_DISTANCE_DB) == -1;
 
         if (shouldSendDistance) {
-            DebugLog.debug("GamificationInitService - sending distance: " + AppPreferences.getInt2(PreferenceKey.TOTAL_DISTANCE_TO_SEND));
+            DebugLog.debug("GamificationInitService - sending distance: " + AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE_TO_SEND));
             StatusRequestMessage total = new StatusRequestMessage();
-            total.setStatus(AppPreferences.getInt2(PreferenceKey.TOTAL_DISTANCE_TO_SEND));
+            total.setStatus(AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE_TO_SEND));
             OneTimeActionRequestMessage one = new OneTimeActionRequestMessage();
             one.setModelTotalKm(total);
             NetworkSender.send(one);
         } else {
             // A negative total distance leaves nothing to send or fetch, so the service stops
             // without any request.
-            if (AppPreferences.getInt2(PreferenceKey.TOTAL_DISTANCE) >= 0) {
+            if (AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE) >= 0) {
                 AchievementRequestMessage achievmentRequest = new AchievementRequestMessage();
                 achievmentRequest.setOperationType(AchievementAction.GET);
                 service.networkService.send(achievmentRequest, 3, 0, 5000L);

@@ -22,7 +22,7 @@ class NaviStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && null != intent.getExtras()) {
-            NavigationState state = NavigationState.fromCode(intent.getExtras().getInt("nav_s_ex", 0));
+            NavigationState state = NavigationState.fromValue(intent.getExtras().getInt("nav_s_ex", 0));
             try {
                 JSONObject messageObject = new JSONObject();
                 messageObject.put("message_type", "NAVI_STATUS");

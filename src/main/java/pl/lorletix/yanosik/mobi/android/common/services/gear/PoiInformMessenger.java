@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiLoadCallback;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class PoiInformMessenger implements PoiLoadCallback {
 
@@ -20,8 +20,8 @@ class PoiInformMessenger implements PoiLoadCallback {
     }
 
     @Override
-    public void onPoisLoaded(PoiType poiType, List<InformStatus> list, boolean i) {
-        if (poiType == PoiType.NORMAL_POI) {
+    public void onPoisLoaded(PoiListType poiType, List<InformStatus> list, boolean i) {
+        if (poiType == PoiListType.NORMAL_POI) {
             try {
                 JSONObject messageObject = new JSONObject();
                 messageObject.put("message_type", "INFORM");

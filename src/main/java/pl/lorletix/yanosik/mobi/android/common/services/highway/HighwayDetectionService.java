@@ -15,6 +15,7 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.highway.signboards.SignboardDetection;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationCallback;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Polygon;
@@ -80,7 +81,7 @@ public class HighwayDetectionService extends Service {
 		}
 
 		if (locationService != null) {
-			locationService.removeLocationCallback(locationListener);
+			locationService.removeListener(locationListener);
 			locationService = null;
 		}
 
@@ -100,7 +101,7 @@ public class HighwayDetectionService extends Service {
 		active = true;
 	}
 
-	private void checkLocation(Location location) {
+	void checkLocation(Location location) {
 		if (active) {
 			boolean delay = false;
 			Coordinates coordinates = new Coordinates(location);
@@ -343,9 +344,9 @@ public class HighwayDetectionService extends Service {
 
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			locationService = ((LocationService.LocalBinder) service)
+			locationService = ((LocationBinder) service)
 					.getService();
-			locationService.addLocationCallback(locationListener);
+			locationService.addListener(locationListener);
 		}
 	};
 

@@ -61,7 +61,7 @@ public class LocationRecorderService extends Service {
         // Set only once the connection delivered the service. The listener is removed before
         // unbinding so no fix is added during teardown.
         if (locationService != null) {
-            locationService.removeCallback(listener);
+            locationService.removeListener(listener);
             try {
                 unbindService(connection);
             } catch (final IllegalArgumentException iae) {

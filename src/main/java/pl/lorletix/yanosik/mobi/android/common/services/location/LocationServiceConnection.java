@@ -18,7 +18,7 @@ class LocationServiceConnection implements ServiceConnection {
         // Expects a LocationBinder; any other binder fails the cast. Registering the listener here
         // is what starts recording.
         service.locationService = ((LocationBinder) binder).getService();
-        service.locationService.addCallback(service.listener);
+        service.locationService.addListener(service.listener);
     }
 
     @Override

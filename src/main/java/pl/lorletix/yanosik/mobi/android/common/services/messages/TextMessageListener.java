@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.messages;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TextMessagesResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
@@ -31,7 +31,7 @@ class TextMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageReceived(NetworkResponse message, NetworkMessage request) {
+    public void onMessageReceived(NetworkMessage2 message, NetworkMessage request) {
         if (message instanceof TextMessagesResponseMessage) {
             TextMessagesResponseMessage textMessageResponse = (TextMessagesResponseMessage) message;
             // Set on every text-messages response, including an empty one.
@@ -80,7 +80,7 @@ class TextMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageCache(NetworkResponse message) {
+    public void onMessageCache(NetworkMessage2 message) {
 
     }
 }

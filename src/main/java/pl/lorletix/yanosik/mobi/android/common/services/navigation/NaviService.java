@@ -17,15 +17,14 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance.Guid
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance.LaneGuidance;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance.NavigationManager;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance.RoadInfo;
-import pl.lorletix.yanosik.mobi.android.common.services.navigation.guide.GuideListener;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.CheckpointListener;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.GuideService;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfoManager;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.nearest.NearestCheckpoint;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.nearest.NearestListener;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.poiroute.PoiServiceBinder;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route.CheckpointRouter;
-import pl.lorletix.yanosik.mobi.android.common.services.navigation.route.CheckpointRouterListener;
-import pl.lorletix.yanosik.mobi.android.common.services.navigation.routing.RouteListener;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteListener;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteService;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteState;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FuelStationBrand;
@@ -41,7 +40,8 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
  * Builds the navigation modules around one shared NaviInfoManager. Routes GPS fixes, checkpoints
  * and state changes between them. Started with action intents and also bound through NaviBinder.
  */
-public class NaviService extends Service implements GuidanceListener, GuideListener, CheckpointRouterListener, NearestListener, RouteListener {
+public class NaviService extends Service implements GuidanceListener, CheckpointListener,
+        pl.lorletix.yanosik.mobi.android.common.services.navigation.route.RouteListener, NearestListener, RouteListener {
 
     // =============================================================================================
     // Static
@@ -173,7 +173,7 @@ public class NaviService extends Service implements GuidanceListener, GuideListe
         // updateLocation while modules are reset.
         navigator.reset();
         pathService.dispose();
-        routeChecker.dispose();
+        routeChecker.release();
         checkpointManager.reset();
         speedMonitor.clearListeners();
         voiceGuidance.stop();
@@ -251,12 +251,12 @@ public class NaviService extends Service implements GuidanceListener, GuideListe
     }
 
     @Override
-    public void updateCheckpoint(Checkpoint cp) {
+    public void onCheckpoint(Checkpoint cp) {
         routeChecker.updateCheckpoint(cp);
     }
 
     @Override
-    public void onRoadInfoChanged(RoadInfo status) {
+    public void onStateChanged(RoadInfo status) {
         navigator.setRouteCondition(status);
         speedMonitor.setNavigationState(status);
         voiceGuidance.updateRouteStatus(status);

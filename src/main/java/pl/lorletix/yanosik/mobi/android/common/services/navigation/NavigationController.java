@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.navigation;
 import android.content.Intent;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
-import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfo;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfo2;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfoManager;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FuelStationBrand;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiCategory;
@@ -32,7 +32,7 @@ public class NavigationController {
         AppPreferences.putString(PreferenceKey.AUTONAVIGATE_LATITUDE, "");
         AppPreferences.putString(PreferenceKey.AUTONAVIGATE_LONGTITUDE, "");
         // Replaces the shared NaviInfo with a fresh instance.
-        NaviInfoManager.info = new NaviInfo();
+        NaviInfoManager.info = new NaviInfo2();
         currentState = NavigationState.INACTIVE;
         // INACTIVE is broadcast before the service is stopped. The service's onDestroy does the
         // module teardown.

@@ -14,7 +14,7 @@ public class CommunicationFactory {
 
         MessageCommunication messageCommunication = null;
 
-        if (AppConfig.getFeatureA() != null) {
+        if (AppConfig.getSettings() != null) {
             DebugLog.debug("Communication " + request.getCommunicationType());
 
             if (request.getCommunicationType() == CommunicationType.TICKET) {
@@ -25,14 +25,14 @@ public class CommunicationFactory {
                 messageCommunication = new ProtoCommunication(listener, request, maxTries, futureTries, retryDelay);
                 // SOCKET_KAFKA requests get their tag here. Their response code depends on whether
                 // the message type is grouped.
-                messageCommunication.setTag(AppConfig.getFeatureA().getCukInfo());
+                messageCommunication.setTag(AppConfig.getSettings().getTicketInServerUrl());
 
                 MessageType type = MessageType.fromRequestClass(request.getClass());
 
                 if (type.isGrouped()) {
-                    messageCommunication.setResponseCode(AppConfig.getFeatureA().getOfferClass());
+                    messageCommunication.setResponseCode(AppConfig.getSettings().getTicketOutIndex());
                 } else {
-                    messageCommunication.setResponseCode(AppConfig.getFeatureA().getMainActivityClass());
+                    messageCommunication.setResponseCode(AppConfig.getSettings().getTicketInIndex());
                 }
 
             } else {

@@ -31,11 +31,11 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
  * Bound service that runs Apache HttpClient GET and POST requests off the caller's thread and
- * reports results to registered ResponseListeners.
+ * reports results to registered NetworkListeners.
  */
 public class HttpNetworkService extends Service {
 
-    private List<ResponseListener> listeners = new ArrayList<ResponseListener>();
+    private List<NetworkListener> listeners = new ArrayList<NetworkListener>();
 
     /**
      * At most two requests run at once; further ones wait in the pool's queue.
@@ -43,7 +43,7 @@ public class HttpNetworkService extends Service {
     private ExecutorService executor = Executors.newFixedThreadPool(2);
     HttpClient httpClient = new DefaultHttpClient();
 
-    private IBinder binder = new LocalBinder<HttpNetworkService>(this);
+    private IBinder binder = new LocalBinder(this);
 
     @Override
     public void onCreate() {
@@ -104,7 +104,7 @@ public class HttpNetworkService extends Service {
      * @param entity obiekt z odpowiedzią HTTP
      * @return tekst
      */
-    private String readText(HttpEntity entity) {
+    String readText(HttpEntity entity) {
         // Returns null only for a null entity. A read error returns whatever text was read before
         // it, possibly "".
         String response = null;
@@ -141,7 +141,7 @@ public class HttpNetworkService extends Service {
      * @param entity obiekt z odpowiedzią HTTP
      * @return dane binarne
      */
-    private byte[] readBytes(HttpEntity entity) {
+    byte[] readBytes(HttpEntity entity) {
         // Returns null only for a null entity. A read error returns the bytes read so far.
         byte[] response = null;
         if (entity != null) {
@@ -179,7 +179,7 @@ public class HttpNetworkService extends Service {
      * @param headers nagłówki odpowiedzi HTTP
      * @return tekst
      */
-    private String headersToString(Header[] headers) {
+    String headersToString(Header[] headers) {
         // A null array gives "null" and an empty one gives "[]". Each header becomes "name:
         // value\n" inside the brackets, e.g. "[Content-Length: 12\n]".
         String response = null;
@@ -202,7 +202,7 @@ public class HttpNetworkService extends Service {
      * @param status obiekt StatusLine
      * @return tekst
      */
-    private String statusToString(StatusLine status) {
+    String statusToString(StatusLine status) {
         // Produces code and reason phrase, e.g. "200 OK". A null status gives "null".
         String response = null;
         if (status == null) {
@@ -221,22 +221,22 @@ public class HttpNetworkService extends Service {
      * @param name nazwa zdarzenia
      * @param data dane zdarzenia (lub null)
      */
-    private void notifyListeners(final CallbackType name, final String url, final Object... data) {
+    void notifyListeners(final HttpResult name, final String url, final Object... data) {
         // Expected data layout: ERROR takes [message]; SUCCESS takes [binary flag, body, status,
         // headers]. A null name or null data sends nothing.
         if (name != null && data != null) {
             // kopia listy na wypadek zmian organizacji listenerów podczas przekazywania danych
-            final List<ResponseListener> listenerList;
+            final List<NetworkListener> listenerList;
             synchronized (listeners) {
-                listenerList = new ArrayList<ResponseListener>(listeners);
+                listenerList = new ArrayList<NetworkListener>(listeners);
             }
             switch (name) {
                 case ERROR: {
                     // A null message reaches listeners as "".
                     final String errorText = data[0] == null ? "" : data[0].toString();
-                    final Iterator<ResponseListener> listenerIterator = listenerList.iterator();
+                    final Iterator<NetworkListener> listenerIterator = listenerList.iterator();
                     while (listenerIterator.hasNext()) {
-                        listenerIterator.next().onError(errorText);
+                        listenerIterator.next().onFailure(errorText);
                     }
                     break;
                 }
@@ -258,14 +258,14 @@ public class HttpNetworkService extends Service {
                     }
                     statusText = data[2] == null ? null : data[2].toString();
                     headerText = data[3] == null ? null : data[3].toString();
-                    final Iterator<ResponseListener> listenerIterator = listenerList.iterator();
+                    final Iterator<NetworkListener> listenerIterator = listenerList.iterator();
                     while (listenerIterator.hasNext()) {
                         if (binary) {
                             // Binary results go to the overload without the URL; only text results
                             // receive it.
-                            listenerIterator.next().onSuccess(responseBytes, statusText, headerText);
+                            listenerIterator.next().onBinary(responseBytes, statusText, headerText);
                         } else {
-                            listenerIterator.next().onSuccess(responseText, statusText, headerText, url);
+                            listenerIterator.next().onCompleted(responseText, statusText, headerText, url);
                         }
                     }
                     break;
@@ -284,7 +284,7 @@ public class HttpNetworkService extends Service {
      *
      * @param listener listener
      */
-    public void addListener(ResponseListener listener) {
+    public void addListener(NetworkListener listener) {
         synchronized (listeners) {
             // A listener already registered is not added a second time.
             if (!listeners.contains(listener)) {
@@ -299,7 +299,7 @@ public class HttpNetworkService extends Service {
      * @param listener listener
      * @return true, jeśli udało się go odłączyć
      */
-    public boolean removeListener(ResponseListener listener) {
+    public boolean removeListener(NetworkListener listener) {
         synchronized (listeners) {
             // Returns false if the listener was not registered.
             return listeners.remove(listener);

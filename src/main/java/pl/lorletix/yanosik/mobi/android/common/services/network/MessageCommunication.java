@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -82,7 +82,7 @@ public abstract class MessageCommunication implements Runnable {
         boolean errorOccurred = false;
         try {
             if (AppConfig.featureA) {
-                NetworkService.debugLog.log(request);
+                NetworkService.debugLog.logRequest(request);
             }
 
             send(request);
@@ -102,16 +102,16 @@ public abstract class MessageCommunication implements Runnable {
 
         }
 
-        if (errorOccurred && AppConfig.getFeatureA() != null) {
-            AppConfig.getFeatureA().getActionType();
+        if (errorOccurred && AppConfig.getSettings() != null) {
+            AppConfig.getSettings().refreshServerNumber();
         }
 
-        if (errorOccurred && AppConfig.getFeatureA() != null && request.getCommunicationType() == CommunicationType.SOCKET_KAFKA) {
-            AppConfig.getFeatureA().getSettingsItemE();
+        if (errorOccurred && AppConfig.getSettings() != null && request.getCommunicationType() == CommunicationType.SOCKET_KAFKA) {
+            AppConfig.getSettings().refreshTicketInServerNumber();
         }
 
-        if (errorOccurred && AppConfig.getFeatureA() != null && request.getCommunicationType() == CommunicationType.TICKET) {
-            AppConfig.getFeatureA().getConfigItemB();
+        if (errorOccurred && AppConfig.getSettings() != null && request.getCommunicationType() == CommunicationType.TICKET) {
+            AppConfig.getSettings().refreshTicketOutServerNumber();
         }
 
         if (AppConfig.featureA && errorOccurred) {
@@ -130,7 +130,7 @@ public abstract class MessageCommunication implements Runnable {
         if (!errorOccurred) {
             try {
                 parse(listener);
-            } catch (ea e) {
+            } catch (InvalidProtocolBufferException e) {
                 DebugLog.error(e);
                 parseError = true;
             } catch (NullPointerException e) {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -10,7 +10,7 @@ public class MessageFactory {
 	 * Returns null for UNKNOWN, null data or failed instantiation. Empty data yields a fresh
 	 * instance without calling parseFrom.
 	 */
-	public static NetworkMessage2 createWithData(MessageType messageType, byte[] data) throws ea {
+	public static NetworkMessage2 createWithData(MessageType messageType, byte[] data) throws InvalidProtocolBufferException {
 		NetworkMessage2 message = null;
 
 		if (messageType != MessageType.UNKNOWN && data != null) {

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network;
 
 import android.os.Environment;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -90,7 +90,7 @@ public class MessageFileCache {
 
         try {
             message = MessageFactory.createWithData(messageType, data);
-        } catch (ea error) {
+        } catch (InvalidProtocolBufferException error) {
             DebugLog.error(error);
         }
 
@@ -105,7 +105,7 @@ public class MessageFileCache {
 
         try {
             message = ParsedMessageFactory.createParsed(messageType, data);
-        } catch (ea error) {
+        } catch (InvalidProtocolBufferException error) {
             DebugLog.error(error);
         }
 
@@ -151,7 +151,7 @@ public class MessageFileCache {
                     MergeableMessage msg = (MergeableMessage) message;
                     try {
                         data = msg.merge(buffer, data);
-                    } catch (ea error) {
+                    } catch (InvalidProtocolBufferException error) {
                         DebugLog.error(error);
                     }
                 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
@@ -14,6 +14,6 @@ public abstract class NetworkMessage2 implements Serializable {
     /**
      * MessageFactory calls this only for non-empty data.
      */
-    public abstract void parseFrom(byte[] data) throws ea;
+    public abstract void parseFrom(byte[] data) throws InvalidProtocolBufferException;
 
 }

@@ -33,7 +33,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.logging.AppLogger;
  */
 public class NetworkService extends Service implements NetworkListener2 {
 
-    private com.a.b.b_2 eventBus;
+    private com.squareup.otto.Bus eventBus;
     private ExecutorService executor; // executor - komunikacja natychmiastowa
     private final ScheduledExecutorService delayedExecutor = Executors.newScheduledThreadPool(2); // executor - komunikacja odsunięta w czasie
     /**
@@ -68,7 +68,7 @@ public class NetworkService extends Service implements NetworkListener2 {
         executor = Executors.newFixedThreadPool(2);
         connectionThread.start();
         eventBus = MainApplication.getTracker();
-        eventBus.a(this);
+        eventBus.register(this);
 
         if (MainApplication.isStopped) {
             stopSelf();
@@ -92,10 +92,11 @@ public class NetworkService extends Service implements NetworkListener2 {
             Serializable serial = extras.getSerializable("request");
             if (serial != null && serial instanceof NetworkMessage) {
                 NetworkMessage message = (NetworkMessage) serial;
-                if (tryTime > 0) {
+                // "disable_initial_delay" sends at once and keeps the retry time between tries.
+                if (tryTime > 0 && !extras.getBoolean("disable_initial_delay", false)) {
                     sendDelayed(message, tryCount, futureTries, tryTime);
                 } else {
-                    send(message, tryCount, futureTries);
+                    send(message, tryCount, futureTries, tryTime);
                 }
             }
         }
@@ -215,7 +216,7 @@ public class NetworkService extends Service implements NetworkListener2 {
         } catch (Exception e) {
             DebugLog.error(e);
         }
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -244,7 +245,7 @@ public class NetworkService extends Service implements NetworkListener2 {
             for (MessageListener listener : listenerList) {
                 listener.onMessageReceived(response, request);
             }
-            eventBus.c(new NetworkResponse(ResponseSource.RECEIVED, request, response));
+            eventBus.post(new NetworkResponse(ResponseSource.RECEIVED, request, response));
             removeAnsweredTickets(response);
             ConnectionStatusManager.update();
             pendingRequests--;
@@ -299,7 +300,7 @@ public class NetworkService extends Service implements NetworkListener2 {
         for (MessageListener listener : listenerList) {
             listener.onRequest(request);
         }
-        eventBus.c(new NetworkResponse(ResponseSource.FAIL, request, null));
+        eventBus.post(new NetworkResponse(ResponseSource.FAIL, request, null));
         pendingRequests--;
         if (pendingRequests == 0) {
             stopSelf();
@@ -323,7 +324,7 @@ public class NetworkService extends Service implements NetworkListener2 {
                 equals(MessageType.GET_TICKET_RESPONSES)) {
             resetTickets();
         } else {
-            eventBus.c(new NetworkResponse(ResponseSource.FAIL, errorMsg.getRequest(), null));
+            eventBus.post(new NetworkResponse(ResponseSource.FAIL, errorMsg.getRequest(), null));
             for (MessageListener listener : listenerList) {
                 listener.onRequest(errorMsg.getRequest());
             }

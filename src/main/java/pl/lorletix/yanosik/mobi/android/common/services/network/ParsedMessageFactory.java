@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -27,7 +27,7 @@ public class ParsedMessageFactory {
      * Returns null for UNKNOWN, null data, or a request class that is not a ParsedMessage. Empty
      * data gives an unparsed instance.
      */
-    public static ParsedMessage createParsed(MessageType messageType, byte[] data) throws ea {
+    public static ParsedMessage createParsed(MessageType messageType, byte[] data) throws InvalidProtocolBufferException {
         ParsedMessage message = null;
 
         if (messageType != MessageType.UNKNOWN && data != null) {

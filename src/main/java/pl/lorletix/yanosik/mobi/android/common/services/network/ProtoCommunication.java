@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -51,8 +51,8 @@ public class ProtoCommunication extends MessageCommunication {
 
     @Override
     protected void prepare() {
-        setTag(AppConfig.getInstance().getServerHost());
-        setTag(AppConfig.getInstance().getAccount());
+        setTag(AppConfig.getSettings().getServerUrl());
+        setResponseCode(AppConfig.getSettings().getStartupOffset());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProtoCommunication extends MessageCommunication {
             //analizuj czy jest w cache to co ma być wysyłane
             if (type.getResponseClass() != null && MergeableMessage.class.isAssignableFrom(type.getResponseClass()) && getFailCount() == 0) {
                 MessageType responseType = MessageType.fromRequestClass(type.getResponseClass());
-                NetworkMessage2 networkMessage = getNetwork().completeTicket(responseType);
+                NetworkMessage2 networkMessage = getNetwork().readMessage(responseType);
                 if (networkMessage != null) {
                     getListener().onMessageCache(networkMessage);
                 }
@@ -85,7 +85,7 @@ public class ProtoCommunication extends MessageCommunication {
             // The cache lookup above and this ticket store run only on the first attempt (fail
             // count 0), never on retries.
             if (ParsedMessage.class.isAssignableFrom(type.getRequestClass()) && getFailCount() == 0) {
-                getNetwork().storeTicket(type, message.createProtobufObject().d());
+                getNetwork().saveMessage(type, message.createProtobufObject().toByteArray());
             }
             // A failed connect is swallowed here. isConnected() then stays false, so nothing is
             // written and payload stays null.
@@ -130,14 +130,14 @@ public class ProtoCommunication extends MessageCommunication {
      * for a plain type, and 9 + 10 = 19 for a grouped one.
      */
     private byte[] encodeMessage(NetworkMessage message) throws IOException {
-        ed toSend = message.createProtobufObject();
+        Message toSend = message.createProtobufObject();
         if (toSend == null)
             return null;
         MessageType messageType = MessageType.fromRequestClass(message.getClass());
         int size = headerSize;
         if (messageType.isGrouped())
             size = headerSize + 4;
-        byte[] data = toSend.d();
+        byte[] data = toSend.toByteArray();
         byte[] length = ByteBuffer.allocate(4).putInt(size + data.length).array();
 
         if (messageType == null)
@@ -238,7 +238,7 @@ public class ProtoCommunication extends MessageCommunication {
                 if (payloadLength > 0 && payload != null) {
                     NetworkMessage2 instance = MessageFactory.createWithData(responseType, payload);
                     // Called even when the factory returns null.
-                    getNetwork().handleResponse(responseType, payload);
+                    getNetwork().mergeAndSave(responseType, payload);
                     if (instance != null) {
                         listener.onMessageReceived(instance, getRequest());
                     }

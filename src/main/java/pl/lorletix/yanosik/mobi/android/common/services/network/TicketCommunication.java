@@ -29,8 +29,8 @@ public class TicketCommunication extends ProtoCommunication {
 
     @Override
     protected void prepare() {
-        setTag(AppConfig.getFeatureA().getCukClass());
-        setResponseCode(AppConfig.getFeatureA().getMapController());
+        setTag(AppConfig.getSettings().getTicketOutServerUrl());
+        setResponseCode(AppConfig.getSettings().getTicketOutCount());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class NewPoiService extends Service implements LocationCallback {
     public void onGpsLocationChanged(final Location location) {
         this.location = location;
         if (listener != null) {
-            listener.onLocationChanged(location);
+            listener.showLocation(location);
         }
     }
 
@@ -115,12 +115,12 @@ public class NewPoiService extends Service implements LocationCallback {
         if (location == null) {
             waitingForGps = true;
             if (listener != null) {
-                listener.onStatusChanged(true, getString(StringRes.new_poi_no_gps));
+                listener.onSubmitResult(true, getString(StringRes.new_poi_no_gps));
             }
         } else {
             waitingForGps = false;
             if (listener != null) {
-                listener.onStatusChanged(true, getString(StringRes.new_poi_sending));
+                listener.onSubmitResult(true, getString(StringRes.new_poi_sending));
             }
             startUpload();
         }
@@ -135,8 +135,8 @@ public class NewPoiService extends Service implements LocationCallback {
     void showError(String error) {
         if (listener != null) {
             // The busy indicator is cleared before the error is reported.
-            listener.onStatusChanged(false, "");
-            listener.onError(error);
+            listener.onSubmitResult(false, "");
+            listener.showMessage(error);
         }
     }
 

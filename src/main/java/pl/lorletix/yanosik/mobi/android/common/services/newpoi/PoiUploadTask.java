@@ -51,7 +51,7 @@ class PoiUploadTask implements Runnable {
             // success.
             httpClient.execute(httpPost);
             if (service.listener != null) {
-                service.listener.onSuccess();
+                service.listener.hideProgress();
             }
             return;
         } catch (ClientProtocolException e) {

@@ -59,7 +59,7 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.ClickEventReporter;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AnalyticsEvent2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.EmptyResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TypedValueMessage;
@@ -178,7 +178,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         bus = MainApplication.getTracker();
         // Resume with the last protocol that passed the connectivity test, so a known adapter
         // usually connects on the first try.
-        protocol = AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL);
+        protocol = AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL);
         pausedReading = false;
         deviceVeryficator = new ObdDeviceVerifier(this);
         bluetoothReceiver = new ObdDeviceDiscoveryReceiver(this);
@@ -498,7 +498,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         ContentValues cv = new ContentValues();
 
         cv.put("TRACK_ID_COL", ObdSessionManager.getInstance().getSessionId());
-        cv.put("TRACK_DATE_START_COL_IN_SECONDS", AppPreferences.getLong2(PreferenceKey.OBD_LAST_TRACK_DATE_START_IN_SECONDS));
+        cv.put("TRACK_DATE_START_COL_IN_SECONDS", AppPreferences.getLong(PreferenceKey.OBD_LAST_TRACK_DATE_START_IN_SECONDS));
 
         final long currTime = SntpClock.now() / 1000;
 
@@ -508,7 +508,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
 
         // Seconds since the track started. For example, a track that started at 1,000 s with the
         // current time at 1,090 s gives an offset of 90.
-        cv.put("TRACK_DATA_OFFSET", (currTime - AppPreferences.getLong2(PreferenceKey.OBD_LAST_TRACK_DATE_START_IN_SECONDS)));
+        cv.put("TRACK_DATA_OFFSET", (currTime - AppPreferences.getLong(PreferenceKey.OBD_LAST_TRACK_DATE_START_IN_SECONDS)));
 
         for (ObdSensorReading cmd : commandsList) {
             cmd.putInto(cv);
@@ -517,11 +517,11 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         // These preference strings must parse as floats. The current-place pair is written by
         // preparePreferences before reading starts; the start-place pair is written whenever a new
         // track begins.
-        cv.put("COORDS_START_PLACE_LAT", Float.valueOf(AppPreferences.getString2(PreferenceKey.OBD_LAST_START_PLACE_COORD_LAT)));
-        cv.put("COORDS_START_PLACE_LON", Float.valueOf(AppPreferences.getString2(PreferenceKey.OBD_LAST_START_PLACE_COORD_LON)));
+        cv.put("COORDS_START_PLACE_LAT", Float.valueOf(AppPreferences.getString(PreferenceKey.OBD_LAST_START_PLACE_COORD_LAT)));
+        cv.put("COORDS_START_PLACE_LON", Float.valueOf(AppPreferences.getString(PreferenceKey.OBD_LAST_START_PLACE_COORD_LON)));
 
-        cv.put("COORDS_END_PLACE_LAT", Float.valueOf(AppPreferences.getString2(PreferenceKey.OBD_CURRENT_PLACE_COORD_LAT)));
-        cv.put("COORDS_END_PLACE_LON", Float.valueOf(AppPreferences.getString2(PreferenceKey.OBD_CURRENT_PLACE_COORD_LON)));
+        cv.put("COORDS_END_PLACE_LAT", Float.valueOf(AppPreferences.getString(PreferenceKey.OBD_CURRENT_PLACE_COORD_LAT)));
+        cv.put("COORDS_END_PLACE_LON", Float.valueOf(AppPreferences.getString(PreferenceKey.OBD_CURRENT_PLACE_COORD_LON)));
 
 
         if (samplesBuffor.size() > SAMPLES_BUFFOR_LIMIT) {
@@ -802,33 +802,33 @@ public class ObdConnectionService extends Service implements Handler.Callback {
             DebugLog.debug("ObdConnectionService - querryCommandObjective() - model[" + obdSensorReading.getCommandName() + "], response[" + obdSensorReading.getResultText() + "]");
 
         } catch (IOException ioe) {
-            DebugLog.debug("ObdConnectionService - [IOException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {IOException} - " + ioe.getLocalizedMessage());
-            logowanie("ObdConnectionService - [IOException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {IOException} - " + ioe.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - [IOException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {IOException} - " + ioe.getLocalizedMessage());
+            logowanie("ObdConnectionService - [IOException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {IOException} - " + ioe.getLocalizedMessage());
             // An I/O error after the service stopped only logs; it does not restart a connection.
             if (isServiceRunning) {
                 incrementProtocol();
                 stopComputation(ObdRecoveryAction.RE_CONNECT);
             }
         } catch (UnableToConnectException ectionE) {
-            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [UnableToConnectException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {UnableToConnectException} - " + ectionE.getLocalizedMessage());
-            logowanie("ObdConnectionService - querryCommandObjective() - [UnableToConnectException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {UnableToConnectException} - " + ectionE.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [UnableToConnectException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {UnableToConnectException} - " + ectionE.getLocalizedMessage());
+            logowanie("ObdConnectionService - querryCommandObjective() - [UnableToConnectException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {UnableToConnectException} - " + ectionE.getLocalizedMessage());
             incrementProtocol();
             stopComputation(ObdRecoveryAction.RE_CONNECT);
         } catch (BusInitException busE) {
-            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [BusInitException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {BusInitException} - " + busE.getLocalizedMessage());
-            logowanie("ObdConnectionService - querryCommandObjective() - [BusInitException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {BusInitException} - " + busE.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [BusInitException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {BusInitException} - " + busE.getLocalizedMessage());
+            logowanie("ObdConnectionService - querryCommandObjective() - [BusInitException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {BusInitException} - " + busE.getLocalizedMessage());
             stopComputation(ObdRecoveryAction.RE_CONNECT);
         } catch (NoDataException | UnsupportedCommandException | MisunderstoodCommandException re) {
-            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [NoDataException | UnsupportedCommandException | MisunderstoodCommandException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {NoDataException | UnsupportedCommandException | MisunderstoodCommandException} - " + re.getLocalizedMessage());
-            logowanie("ObdConnectionService - querryCommandObjective() - [NoDataException | UnsupportedCommandException | MisunderstoodCommandException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {NoDataException | UnsupportedCommandException | MisunderstoodCommandException} - " + re.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [NoDataException | UnsupportedCommandException | MisunderstoodCommandException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {NoDataException | UnsupportedCommandException | MisunderstoodCommandException} - " + re.getLocalizedMessage());
+            logowanie("ObdConnectionService - querryCommandObjective() - [NoDataException | UnsupportedCommandException | MisunderstoodCommandException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {NoDataException | UnsupportedCommandException | MisunderstoodCommandException} - " + re.getLocalizedMessage());
         } catch (ResponseException respE) {
-            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [ResponseException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {ResponseException} - " + respE.getLocalizedMessage());
-            logowanie("ObdConnectionService - querryCommandObjective() - [ResponseException] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {ResponseException} - " + respE.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [ResponseException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {ResponseException} - " + respE.getLocalizedMessage());
+            logowanie("ObdConnectionService - querryCommandObjective() - [ResponseException] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {ResponseException} - " + respE.getLocalizedMessage());
             incrementProtocol();
             stopComputation(ObdRecoveryAction.RE_CONNECT);
         } catch (Exception e) {
-            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [Exception] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
-            logowanie("ObdConnectionService - querryCommandObjective() - [Exception] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - querryCommandObjective() - [Exception] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
+            logowanie("ObdConnectionService - querryCommandObjective() - [Exception] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ obdCommand: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
         }
     }
 
@@ -844,8 +844,8 @@ public class ObdConnectionService extends Service implements Handler.Callback {
             DebugLog.debug("ObdConnectionService - querryCommandObjectiveLight() - model[" + obdSensorReading.getCommandName() + "], response[" + obdSensorReading.getResultText() + "]");
 
         } catch (Exception e) {
-            DebugLog.debug("ObdConnectionService - querryCommandObjectiveLight() [Exception] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ model: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
-            logowanie("ObdConnectionService - querryCommandObjectiveLight() [Exception] - protokół{" + AppPreferences.getInt2(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ model: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
+            DebugLog.debug("ObdConnectionService - querryCommandObjectiveLight() [Exception] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ model: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
+            logowanie("ObdConnectionService - querryCommandObjectiveLight() [Exception] - protokół{" + AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL) + "}, [ model: " + obdSensorReading.getCommandName() + " ] {Exception} - " + e.getLocalizedMessage());
         }
     }
 
@@ -891,7 +891,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
 
             try {
                 ClickEventReporter.reportObd(
-                        AnalyticsEvent2.OBD.name(),
+                        FeatureType.OBD.name(),
                         commands.get(0).getResultText().equals(NO_DATA) ? "" : commands.get(0).getResultText(),
                         commands.get(1).getResultText().equals(NO_DATA) ? "" : commands.get(1).getResultText(),
                         commands.get(2).getResultText().equals(NO_DATA) ? "" : commands.get(2).getResultText(),
@@ -956,7 +956,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         DebugLog.debug("ObdConnectionService - preparePreferences()");
 
         final long actDate = (SntpClock.now()) / 1000;
-        final long diff = (actDate - AppPreferences.getLong2(PreferenceKey.OBD_LAST_SAMPLE_DATE_IN_SECONDS));
+        final long diff = (actDate - AppPreferences.getLong(PreferenceKey.OBD_LAST_SAMPLE_DATE_IN_SECONDS));
         Coordinates coordinates = new GpsPosition(LocationController.lastKnownLocation)
                 .getCoordinates();
 
@@ -972,7 +972,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
                     String.valueOf(coordinates.getLongitude()));
         } else {
             ObdSessionManager.getInstance().setSessionId(
-                    AppPreferences.getString2(PreferenceKey.OBD_LAST_TRACK_ID));
+                    AppPreferences.getString(PreferenceKey.OBD_LAST_TRACK_ID));
         }
 
         AppPreferences.putString(PreferenceKey.OBD_CURRENT_PLACE_COORD_LAT,
@@ -1020,12 +1020,12 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         // The count must exceed 40, so with IS_OBD_VIRGIN set the 42nd retry request stops the
         // service. Once a protocol has passed, retries are unlimited.
         if (connectionTries > CONNECTION_LIMIT &&
-                (AppPreferences.getBoolean2(PreferenceKey.IS_OBD_VIRGIN))) {
+                (AppPreferences.getBoolean(PreferenceKey.IS_OBD_VIRGIN))) {
             setState(ConnectionState.FAIL, null);
             connectionTries = 0;
             stopComputation(ObdRecoveryAction.STOP_SERVICE);
         } else {
-            if (AppPreferences.getBoolean2(PreferenceKey.IS_OBD_VIRGIN)) {
+            if (AppPreferences.getBoolean(PreferenceKey.IS_OBD_VIRGIN)) {
                 connectionTries++;
             }
 

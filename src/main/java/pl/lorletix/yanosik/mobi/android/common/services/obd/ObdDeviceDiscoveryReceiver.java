@@ -37,10 +37,10 @@ class ObdDeviceDiscoveryReceiver extends BroadcastReceiver {
             final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             DebugLog.debug("ObdConnectionService - [ACTION_FOUND] - " + (device.getName() != null ? device.getName() : "NULL") + " - " + device.getAddress());
             // Spaces are stripped from both values so formatting does not affect the comparison.
-            final String filter = AppPreferences.getStringValue(PreferenceKey.TEST_CODE).replaceAll(" ", "");
+            final String filter = AppPreferences.getString(PreferenceKey.TEST_CODE).replaceAll(" ", "");
             final String currentId = DataEncryptor.encryptNew(device.getAddress()).replaceAll(" ", "");
             // a device matching the stored test code is connected to right away
-            if (AppPreferences.getStringValue(PreferenceKey.TEST_CODE).length() > 0 && currentId.equals(filter)) {
+            if (AppPreferences.getString(PreferenceKey.TEST_CODE).length() > 0 && currentId.equals(filter)) {
                 service.mDevice = device;
                 try {
                     // Unregistering here keeps the finish event from also reaching checkDevices.

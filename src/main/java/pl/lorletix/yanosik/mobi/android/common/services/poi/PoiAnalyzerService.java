@@ -22,21 +22,21 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPo
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatusManager;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.AdsPoiAnalyzer;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.AnalyzerListener;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiAnalyzerListener;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.NearestPoiAnalyzer;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.NormalPoiAnalyzer;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiAnalyzer;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.ImageCacheListener;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.PoiImageCache;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Serwis wykrywania zbliżania się na POI
  *
  */
 public class PoiAnalyzerService extends Service implements ImageCacheListener,
-        AnalyzerListener {
+        PoiAnalyzerListener {
 
     private List<PoiAnalyzer> poiHandlers;
     private PoiImageCache poiDispatcher;
@@ -128,7 +128,7 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
 
             // Sprawdz czy istnieje poi_type
             if (poiType != 0) {
-                PoiType type = PoiType.fromCode(poiType);
+                PoiListType type = PoiListType.fromCode(poiType);
                 // Command 4 shows by index and 5 by id. Commands 1 and 2 call onStop and onPause.
                 // Every other value, including 0 and 3, resets the handler.
                 if (poiCommand == 4) {
@@ -192,10 +192,10 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
     }
 
     private void notifyPoiHandlers(List<AbstractPoi> pureAlerts) {
-        findHandler(PoiType.NORMAL_POI).updatePois(pureAlerts);
+        findHandler(PoiListType.NORMAL_POI).updatePois(pureAlerts);
         // The advertisement handler is optional and is skipped when absent.
-        if(findHandler(PoiType.ADVERTISEMENT_POI) != null) {
-            findHandler(PoiType.ADVERTISEMENT_POI).updatePois(pureAlerts);
+        if(findHandler(PoiListType.ADVERTISEMENT_POI) != null) {
+            findHandler(PoiListType.ADVERTISEMENT_POI).updatePois(pureAlerts);
         }
     }
 
@@ -215,30 +215,30 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
 
     }
 
-    private void startHandler(PoiType type) {
+    private void startHandler(PoiListType type) {
         PoiAnalyzer handler = findHandler(type);
         handler.onStop();
     }
 
-    private void cancelHandler(PoiType type) {
+    private void cancelHandler(PoiListType type) {
         DebugLog.debug("PoiAnalyzerService - cancel");
         PoiAnalyzer handler = findHandler(type);
         handler.onPause();
     }
 
-    private void closeHandler(PoiType type) {
+    private void closeHandler(PoiListType type) {
         DebugLog.debug("PoiAnalyzerService - close");
         PoiAnalyzer handler = findHandler(type);
         handler.reset();
     }
 
-    private void showInformByIndex(PoiType type, int idx) {
+    private void showInformByIndex(PoiListType type, int idx) {
         DebugLog.debug("PoiAnalyzerService - showInform: " + idx);
         PoiAnalyzer handler = findHandler(type);
         handler.onDistanceChanged(idx);
     }
 
-    private void showInformById(PoiType type, long id) {
+    private void showInformById(PoiListType type, long id) {
         DebugLog.debug("PoiAnalyzerService - showInformById: " + id);
         PoiAnalyzer handler = findHandler(type);
         handler.onTimeChanged(id);
@@ -253,12 +253,12 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
      * @return Zestaw metod obsługi dla danego typu (np.
      * {@link pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType})
      */
-    public PoiAnalyzer findHandler(PoiType poiType) {
+    public PoiAnalyzer findHandler(PoiListType poiType) {
         // The first handler whose filter type matches wins, and null is returned when none does.
         // The command helpers above use the result directly, so each commanded type needs a
         // handler.
         for (PoiAnalyzer handle : poiHandlers) {
-            if (handle.getFilter().getPoiType() == poiType) {
+            if (handle.getFilter().getType() == poiType) {
                 return handle;
             }
         }
@@ -267,7 +267,7 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
 
     LocationCallback locationListener = new PoiAnalyzerLocationListener(this);
 
-    private void dispatchLocation(Location location) {
+    void dispatchLocation(Location location) {
         // Null locations are ignored.
         if (location != null) {
             try {
@@ -309,10 +309,10 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
     }
 
     @Override
-    public void launchMainActivity(PoiType type) {
+    public void launchMainActivity(PoiListType type) {
         // Only NORMAL_POI opens the activity, and only when a class is configured and
         // APP_BACKGROUND is true.
-        if (type == PoiType.NORMAL_POI) {
+        if (type == PoiListType.NORMAL_POI) {
             Class cuk = AppConfig.getCukClass();
             if (cuk != null && AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND)) {
                 Intent activityIntent = new Intent(getBaseContext(), cuk);
@@ -325,7 +325,7 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
     }
 
     @Override
-    public void notifyStateListeners(PoiType type, List<InformStatus> statuses, boolean clear) {
+    public void notifyStateListeners(PoiListType type, List<InformStatus> statuses, boolean clear) {
         if (stateListeners != null) {
             for (PoiLoadCallback listener : stateListeners) {
                 listener.onPoisLoaded(type, statuses, clear);

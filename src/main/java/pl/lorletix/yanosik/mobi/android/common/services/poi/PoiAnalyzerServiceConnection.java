@@ -20,7 +20,7 @@ class PoiAnalyzerServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder iBinder) {
         this.service.locationService = ((LocationBinder) iBinder).getService();
-        this.service.locationService.addLocationListener(this.service.locationListener);
+        this.service.locationService.addListener(this.service.locationListener);
     }
 
     @Override

@@ -3,11 +3,11 @@ package pl.lorletix.yanosik.mobi.android.common.services.poi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 
 /**
- * Przekazuje potwierdzenie dla typu {@link PoiType#NORMAL_POI}.
+ * Przekazuje potwierdzenie dla typu {@link PoiListType#NORMAL_POI}.
  *
  */
 public class PoiConfirmReceiver extends BroadcastReceiver {
@@ -16,6 +16,6 @@ public class PoiConfirmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Any broadcast reaching this receiver starts NORMAL_POI handling. The intent contents are
         // ignored.
-        PoiManager.sendPoiTypeStart(PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeStart(PoiListType.NORMAL_POI);
     }
 }

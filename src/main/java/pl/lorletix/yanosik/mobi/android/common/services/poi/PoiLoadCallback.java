@@ -1,8 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.services.poi;
 
 import java.util.List;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiCategory;
 
 public interface PoiLoadCallback
 {
@@ -10,5 +10,5 @@ public interface PoiLoadCallback
      * Called with the statuses loaded for one POI category, plus a moreAvailable flag from the
      * loader.
      */
-    void onPoisLoaded(PoiCategory poiCategory, List<InformStatus> informStatusList, boolean moreAvailable);
+    void onPoisLoaded(PoiListType poiCategory, List<InformStatus> informStatusList, boolean moreAvailable);
 }

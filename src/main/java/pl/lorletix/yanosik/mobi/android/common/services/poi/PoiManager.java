@@ -10,8 +10,8 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.types.PoiCategory;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Klasa odpowiedzialna za startowanie powiadomieñ POI.
@@ -121,21 +121,21 @@ public class PoiManager {
 	 * Commands reach the running analyzer through startService. The poi_command values 1 to 5 used
 	 * here must match what PoiAnalyzerService reads.
 	 */
-	public static void sendPoiTypeStart(PoiCategory type) {
+	public static void sendPoiTypeStart(PoiListType type) {
 		Intent intent = new Intent(MainApplication.getContext(), PoiAnalyzerService.class);
 		intent.putExtra("poi_type", type.getCode());
 		intent.putExtra("poi_command", 1);
 		MainApplication.getContext().startService(intent);
 	}
 
-	public static void sendPoiTypeStop(PoiCategory type) {
+	public static void sendPoiTypeStop(PoiListType type) {
 		Intent intent = new Intent(MainApplication.getContext(), PoiAnalyzerService.class);
 		intent.putExtra("poi_type", type.getCode());
 		intent.putExtra("poi_command", 2);
 		MainApplication.getContext().startService(intent);
 	}
 
-	public static void sendPoiTypeRefresh(PoiCategory type) {
+	public static void sendPoiTypeRefresh(PoiListType type) {
 		Intent intent = new Intent(MainApplication.getContext(), PoiAnalyzerService.class);
 		intent.putExtra("poi_type", type.getCode());
 		intent.putExtra("poi_command", 3);
@@ -147,7 +147,7 @@ public class PoiManager {
 	 */
 	public static void requestPoiByIndex(int idx) {
 		Intent intent = new Intent(MainApplication.getContext(), PoiAnalyzerService.class);
-		intent.putExtra("poi_type", PoiCategory.NORMAL_POI.getCode());
+		intent.putExtra("poi_type", PoiListType.NORMAL_POI.getCode());
 		intent.putExtra("poi_command", 4);
 		intent.putExtra("poi_idx", idx);
 		MainApplication.getContext().startService(intent);
@@ -155,7 +155,7 @@ public class PoiManager {
 
 	public static void requestPoiById(long id) {
 		Intent intent = new Intent(MainApplication.getContext(), PoiAnalyzerService.class);
-		intent.putExtra("poi_type", PoiCategory.NORMAL_POI.getCode());
+		intent.putExtra("poi_type", PoiListType.NORMAL_POI.getCode());
 		intent.putExtra("poi_command", 5);
 		intent.putExtra("poi_id", id);
 		MainApplication.getContext().startService(intent);

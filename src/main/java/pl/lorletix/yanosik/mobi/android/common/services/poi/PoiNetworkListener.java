@@ -3,11 +3,11 @@ package pl.lorletix.yanosik.mobi.android.common.services.poi;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
-import pl.lorletix.yanosik.mobi.android.common.config.Config;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.PoiListResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
@@ -49,7 +49,7 @@ class PoiNetworkListener implements MessageListener {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void onMessageReceived(NetworkResponse message, NetworkMessage request) {
+	public void onMessageReceived(NetworkMessage2 message, NetworkMessage request) {
 		// Responses other than POI lists are ignored.
 		if (!(message instanceof PoiListResponseMessage)) {
 			return;
@@ -68,8 +68,8 @@ class PoiNetworkListener implements MessageListener {
 					+ p.isInform() + " ], image_id [ " + p.getPoiImageId() + " ]");
 		}
 
-		if (Config.storePois) {
-			service.setPois(pois);
+		if (AppConfig.storePois) {
+			service.filterPois(pois);
 		}
 
 		// PoiManager.pois is updated only while the analyzer is bound.
@@ -87,7 +87,7 @@ class PoiNetworkListener implements MessageListener {
 	}
 
 	@Override
-	public void onMessageCache(NetworkResponse message) {
+	public void onMessageCache(NetworkMessage2 message) {
 		// Cached responses are ignored.
 		return;
 	}

@@ -29,7 +29,7 @@ public class PoiPreferences {
 	}
 
 	private static SharedPreferences getPreferences() {
-		return PreferenceStore.get(MainApplication.getContext()).getPreferences();
+		return PreferenceStore.getInstance(MainApplication.getContext()).getPreferences();
 	}
 
 	public static boolean hasPoiTypeSetting(PoiType poiType) {

@@ -139,7 +139,7 @@ public class PoiProviderService extends Service {
             Poi poi1 = (Poi) pois.get(i);
             for (int j = i + 1; j < pois.size(); j++) {
                 Poi poi = (Poi) pois.get(j);
-                if (poi1.getPoiType().getPriority() > poi.getPoiType().getPriority()) {
+                if (poi1.getPoiType().getAltCode() > poi.getPoiType().getAltCode()) {
                     // Exclusions are collected and removed after the loops so indices stay valid.
                     // An excluded poi can still exclude lower-priority ones.
                     if (!excluded.contains(poi)) {

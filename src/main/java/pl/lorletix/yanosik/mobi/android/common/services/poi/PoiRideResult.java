@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.poi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiKind;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.TopBarInfoModel;
@@ -29,7 +29,7 @@ public class PoiRideResult implements Parcelable, TopBarInfoModel {
         this.poi = poi;
     }
 
-    public PoiRideResult(SectionPoiResultType result, PoiKind type) {
+    public PoiRideResult(SectionPoiResultType result, PoiType type) {
         this.result = result;
         // Builds a Poi from a default-constructed Coordinates and the given kind.
         this.poi = new Poi(new Coordinates(), type);

@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.poi;
 
-import pl.lorletix.yanosik.mobi.android.common.util.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.SoundPlayer;
@@ -23,7 +24,7 @@ public class PoiSoundNotifier {
      * Plays only when the user has enabled the POI beep preference; otherwise this does nothing.
      */
     public static void playPoiBeep() {
-        if (AppConfig.AppPreferences.getBoolean(AppConfig.PreferenceKey.SOUND_POI_BEEP)) {
+        if (AppPreferences.getBoolean(PreferenceKey.SOUND_POI_BEEP)) {
             playSoundResource(SoundIds.beep_start_inform);
         }
     }
@@ -32,7 +33,7 @@ public class PoiSoundNotifier {
      * Gated by its own preference, separate from the single POI beep.
      */
     public static void playDoubleBeep() {
-        if (AppConfig.AppPreferences.getBoolean(AppConfig.PreferenceKey.SOUND_POI_DOUBLE_BEEP)) {
+        if (AppPreferences.getBoolean(PreferenceKey.SOUND_POI_DOUBLE_BEEP)) {
             playSoundResource(SoundIds.double_beep);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.location.Location;
 import android.os.IBinder;
-import android.support.v4.a.g;
+import android.support.v4.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.MessageFileCache
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AnalyticsEvent2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.GamificationAchievement;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.AchievementResponseMessage;
@@ -122,7 +122,7 @@ public class SectionPoiService extends Service {
                 }
                 // The campaign check and the analytics call share one try. A failure in either is
                 // logged and does not stop the broadcast or the local count below.
-                ClickEventReporter.reportSectionPoi(AnalyticsEvent2.SECTION_POI.name(), poiId, maxSpeed, avgSpeed, speedLimit, result.getLabel(), sectionPoiType);
+                ClickEventReporter.reportSectionPoi(FeatureType.SECTION_POI.name(), poiId, maxSpeed, avgSpeed, speedLimit, result.getLabel(), sectionPoiType);
             } catch (Exception e) {
                 DebugLog.error(e);
             }
@@ -132,7 +132,7 @@ public class SectionPoiService extends Service {
             PoiRideResult poiRideResult = new PoiRideResult(result, sectionPoiType);
             // The receiver reads the result under this exact extra key.
             intent.putExtra("pl.lorletix.yanosik.mobi.android.common.services.poi.PoiRideResult", poiRideResult);
-            g.a(getApplicationContext()).a(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
             // The local count and achievement depend only on the result and type, not on the
             // campaign.
@@ -167,7 +167,7 @@ public class SectionPoiService extends Service {
         }
         if (locationService != null) {
             // Without this, the location service would keep calling into the destroyed instance.
-            locationService.removeLocationListener(locationListener);
+            locationService.removeListener(locationListener);
             locationService = null;
         }
     }
@@ -198,17 +198,17 @@ public class SectionPoiService extends Service {
 
             // The end flag takes priority over a poi id. An intent with neither only resets
             // result.
-            if (intent.getBooleanExtra(SectionPoiExtras.EXTRA_SECTION_POI_END, false)) {
+            if (intent.getBooleanExtra(SectionPoiAchievements.EXTRA_SECTION_POI_END, false)) {
                 finishRide();
             } else {
-                if (intent.hasExtra(SectionPoiExtras.EXTRA_POI_ID)) {
-                    poiId = intent.getLongExtra(SectionPoiExtras.EXTRA_POI_ID, 0);
-                    speedLimit = intent.getIntExtra(SectionPoiExtras.EXTRA_SPEED_LIMIT, 0);
+                if (intent.hasExtra(SectionPoiAchievements.EXTRA_POI_ID)) {
+                    poiId = intent.getLongExtra(SectionPoiAchievements.EXTRA_POI_ID, 0);
+                    speedLimit = intent.getIntExtra(SectionPoiAchievements.EXTRA_SPEED_LIMIT, 0);
                     // Both polygons must accompany the poi id, because they are dereferenced for
                     // logging below.
-                    startPolygon = (Polygon) intent.getSerializableExtra(SectionPoiExtras.EXTRA_POLYGON_START);
-                    endPolygon = (Polygon) intent.getSerializableExtra(SectionPoiExtras.EXTRA_POLYGON_END);
-                    sectionPoiType = (PoiType) intent.getSerializableExtra(SectionPoiExtras.EXTRA_POI_TYPE);
+                    startPolygon = (Polygon) intent.getSerializableExtra(SectionPoiAchievements.EXTRA_POLYGON_START);
+                    endPolygon = (Polygon) intent.getSerializableExtra(SectionPoiAchievements.EXTRA_POLYGON_END);
+                    sectionPoiType = (PoiType) intent.getSerializableExtra(SectionPoiAchievements.EXTRA_POI_TYPE);
                     DebugLog.debug("SectionPoiAchievements poi id " + poiId);
                     DebugLog.debug("SectionPoiAchievements limit " + speedLimit);
                     DebugLog.debug("SectionPoiAchievements polygon start" + startPolygon.toString());
@@ -281,14 +281,14 @@ public class SectionPoiService extends Service {
             final Intent intent = new Intent("sectionPoiReceiver");
             PoiRideResult poiRideResult = new PoiRideResult(rideResult, poi);
             intent.putExtra("pl.lorletix.yanosik.mobi.android.common.services.poi.PoiRideResult", poiRideResult);
-            g.a(getApplicationContext()).a(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
             if (rideResult == SectionPoiResultType.OK) {
                 AppPreferences.addInt(PreferenceKey.LOCAL_SECTION_COUNT, 1);
                 DashboardControl.clearRefreshTime();
                 GamificationService.achieve(GamificationAchievement.SAFE_PASSAGE);
             }
-            ClickEventReporter.reportActionPoi(AnalyticsEvent2.ACTION_POI.name(), poi.getPoiId(), poi.getSpeedLimit(), actionAvgSpeed, poi.getSpeedLimit(), rideResult.getLabel(), poi.getPoiTypeAction());
+            ClickEventReporter.reportActionPoi(FeatureType.ACTION_POI.name(), poi.getPoiId(), poi.getSpeedLimit(), actionAvgSpeed, poi.getSpeedLimit(), rideResult.getLabel(), poi.getPoiTypeAction());
             DebugLog.debug("SectionPoiAchievementsService onSchoolPoiEnd - rideResult: "
                     + rideResult
                     + " | actionAvgSpeed: " + actionAvgSpeed

@@ -20,7 +20,7 @@ class SectionPoiServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder iBinder) {
         // The binder must be a LocationBinder; otherwise the cast throws.
         this.service.locationService = ((LocationBinder) iBinder).getService();
-        this.service.locationService.addLocationListener(this.service.locationListener);
+        this.service.locationService.addListener(this.service.locationListener);
         this.service.locationService.start();
     }
 

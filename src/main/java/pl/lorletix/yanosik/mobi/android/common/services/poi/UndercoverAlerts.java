@@ -101,7 +101,7 @@ public class UndercoverAlerts {
         // type's name resource matches one in the chain below.
         SoundPlayer.play(new int[]{SoundIds.undercover});
         int soundSource = 0;
-        int nameRes = undercover.getUndercoverType().getNameRes();
+        int nameRes = undercover.getUndercoverType().getLabelRes();
         if (nameRes == StringRes.bravo)
         {
             soundSource = SoundIds.undercover_bravo;

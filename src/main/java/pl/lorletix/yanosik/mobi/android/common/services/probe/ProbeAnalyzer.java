@@ -407,22 +407,22 @@ public class ProbeAnalyzer {
 			tmp[i] = histogram.getBuckets().get(i).getValue();
 		}
 
-		d.a.a.a.b.a.c_2 scalc = new d.a.a.a.b.a.c_2(tmp);
+		org.apache.commons.math3.stat.descriptive.DescriptiveStatistics scalc = new org.apache.commons.math3.stat.descriptive.DescriptiveStatistics(tmp);
 
-		double min = scalc.a();
+		double min = scalc.getMin();
 		stats.setMinimum((float) min);
-		stats.setMaximum((float) scalc.b());
+		stats.setMaximum((float) scalc.getMax());
 
-		double ave = scalc.c();
+		double ave = scalc.getMean();
 		stats.setAverage((float) ave);
 		// Ratio of the two values as a percentage, for example 5 and 2 give 250. A zero minimum
 		// gives infinity or NaN.
 		stats.setSpread((float) ((ave / min) * 100.0));
 
-		d.a.a.a.b.a.a.d_2 kc = new d.a.a.a.b.a.a.d_2();
-		kc.b(tmp);
+		org.apache.commons.math3.stat.descriptive.moment.Kurtosis kc = new org.apache.commons.math3.stat.descriptive.moment.Kurtosis();
+		kc.incrementAll(tmp);
 
-		double kurtoza = kc.a(tmp);
+		double kurtoza = kc.evaluate(tmp);
 		stats.setPeak((float) kurtoza);
 
 		return stats;

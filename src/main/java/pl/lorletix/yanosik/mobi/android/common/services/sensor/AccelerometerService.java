@@ -65,7 +65,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         // callback removal nor unbind runs.
         if (locationService != null) {
             try {
-                locationService.removeLocationCallback(locationListener);
+                locationService.removeListener(locationListener);
                 unbindService(locationConnection);
                 locationService = null;
             } catch (Exception e) {

@@ -23,7 +23,7 @@ class LocationServiceConnection2 implements ServiceConnection {
         // Storing the service first lets onDestroy find it later to remove the callback and
         // unbind.
         owner.locationService = binder.getService();
-        owner.locationService.addLocationCallback(owner.locationListener);
+        owner.locationService.addListener(owner.locationListener);
     }
 
     @Override

@@ -26,7 +26,7 @@ class NetworkServiceConnection implements ServiceConnection {
         // The listener is added before the request is sent, so it is in place when the response is
         // delivered.
         simulatorService.networkService.addListener(simulatorService.networkListener);
-        simulatorService.networkService.requestUrl("http://203.0.113.11:8081/tg/api.php?method=get_pois");
+        simulatorService.networkService.get("http://203.0.113.11:8081/tg/api.php?method=get_pois");
     }
 
     @Override

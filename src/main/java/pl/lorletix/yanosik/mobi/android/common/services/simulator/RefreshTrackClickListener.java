@@ -19,7 +19,7 @@ class RefreshTrackClickListener implements View.OnClickListener {
         if (SimulatorTrackActivity.initialLoad) {
             activity.findViewById(ResourceIds.simulator_progress).setVisibility(View.VISIBLE);
             activity.findViewById(ResourceIds.simulator_refreshBtn).setVisibility(View.GONE);
-            activity.networkService.requestUrl("http://203.0.113.11:8081/tg/api.php?method=get_track&track_id="
+            activity.networkService.get("http://203.0.113.11:8081/tg/api.php?method=get_track&track_id="
                     + activity.trackName);
         }
     }

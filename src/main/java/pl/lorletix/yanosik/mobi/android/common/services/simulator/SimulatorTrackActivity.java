@@ -74,7 +74,7 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
         swipeRefresh.setRefreshing(true);
 
         slidingPane = (SlidingPaneLayout) findViewById(R.id.pane);
-        slidingPane.b();
+        slidingPane.openPane();
 
         reverseButton = (Button) findViewById(R.id.simulator_reverseOrder);
         reverseButton.setOnClickListener(new SortClickListener(this));

@@ -61,7 +61,7 @@ class TrackItemClickListener implements AdapterView.OnItemClickListener {
             ((TextView) activity.findViewById(ResourceIds.simulator_date)).setText(date);
 
             activity.showTrack(file);
-            activity.slidingPane.c();
+            activity.slidingPane.closePane();
         } else {
 
 
@@ -90,10 +90,10 @@ class TrackItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                 DebugLog.debug("SimulatorTrackActivity - " + activity.trackName
                         + ".json not exists, downloading from server");
-                activity.networkService.requestUrl("http://203.0.113.11:8081/tg/api.php?method=get_track&track_id="
+                activity.networkService.get("http://203.0.113.11:8081/tg/api.php?method=get_track&track_id="
                         + track.getId());
             }
-            activity.slidingPane.c();
+            activity.slidingPane.closePane();
         }
     }
 }

@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.simulator;
 
-import android.support.v4.widget.bt;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Requests the track list from the server again when a() is invoked.
+ * Requests the track list from the server again when onRefresh() is invoked.
  */
-class TrackListRefreshListener implements bt {
+class TrackListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final SimulatorTrackActivity activity;
 
@@ -14,7 +14,7 @@ class TrackListRefreshListener implements bt {
     }
 
     @Override
-    public void a() {
-        activity.networkService.requestUrl("http://203.0.113.11:8081/tg/api.php?method=get_tracks");
+    public void onRefresh() {
+        activity.networkService.get("http://203.0.113.11:8081/tg/api.php?method=get_tracks");
     }
 }

@@ -46,7 +46,7 @@ class TrackServiceConnection implements ServiceConnection {
             }
         } else {
             DebugLog.debug("SimulatorTrackActivity - tracks.json not exists, downloading from server");
-            activity.networkService.requestUrl("http://203.0.113.11:8081/tg/api.php?method=get_tracks");
+            activity.networkService.get("http://203.0.113.11:8081/tg/api.php?method=get_tracks");
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,6 +22,12 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  */
 public class SntpService extends Service {
 	public static int timeout = 3000;
+	/**
+	 * Runs and tests point these at a time server on this machine; the host, when set, is asked
+	 * first.
+	 */
+	public static String server;
+	public static int port = org.apache.commons.net.ntp.NtpV3Packet.NTP_PORT;
 	private List<String> servers = new ArrayList<String>();
 
 	@Override
@@ -30,6 +37,9 @@ public class SntpService extends Service {
 		servers.add("tempus1.gum.gov.pl");
 		servers.add("vega.cbk.poznan.pl");
 		servers.add("sntp.timesync.example");
+		if (server != null) {
+			servers.add(server);
+		}
 	}
 
 	@Override
@@ -55,13 +65,13 @@ public class SntpService extends Service {
 	/**
 	 * Tworzenie klienta. Serwery sprawdzane są od końca listy.
 	 */
-	private com.google.a.b.a_2 createClient() {
+	private InetAddress createClient() {
 		// Tries the list from the end, so the last server added goes first; only an unknown host
 		// moves on to the previous entry.
 		int i = servers.size();
 		while (i > 0) {
 			try {
-				return new com.google.a.b.a_2(servers.get(i - 1), timeout);
+				return InetAddress.getByName(servers.get(i - 1));
 			} catch (UnknownHostException e) {
 				i--;
 				if (i > 0) {
@@ -81,13 +91,17 @@ public class SntpService extends Service {
 	/**
 	 * Metoda ustawia offset na podstawie odpowiedzi klienta.
 	 */
-	private void fetchOffset(com.google.a.b.a_2 client) {
-		if (client != null) {
+	private void fetchOffset(InetAddress server) {
+		if (server != null) {
+			org.apache.commons.net.ntp.NTPUDPClient client = new org.apache.commons.net.ntp.NTPUDPClient();
+			client.setDefaultTimeout(timeout);
 			// Up to three attempts; only IOException counts against them.
 			int count = 3;
 			while (count > 0) {
 				try {
-					double localOffset = client.a();
+					org.apache.commons.net.ntp.TimeInfo info = client.getTime(server, port);
+					info.computeDetails();
+					double localOffset = info.getOffset() / 1000.0d;
 					DebugLog.debug("SntpService - localOffset: " + localOffset);
 					// Seconds to milliseconds, truncated toward zero: 0.2507 gives 250, -0.0015
 					// gives -1.
@@ -108,6 +122,7 @@ public class SntpService extends Service {
 					DebugLog.error(e);
 				}
 			}
+			client.close();
 		}
 	}
 

@@ -25,7 +25,7 @@ public final class AudioFocuser implements AudioManager.OnAudioFocusChangeListen
 	public final boolean requestFocus2() {
 		// Focus is requested on the stream type stored in preferences, so it follows the user's
 		// channel setting.
-		int streamType = AppPreferences.getInt2(PreferenceKey.SOUND_STREAM_AUDIO_CHANNEL);
+		int streamType = AppPreferences.getInt(PreferenceKey.SOUND_STREAM_AUDIO_CHANNEL);
 		// GAIN_TRANSIENT tells other apps the loss is temporary, so they may resume after
 		// abandonFocus2.
 		boolean result = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(this, streamType, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);

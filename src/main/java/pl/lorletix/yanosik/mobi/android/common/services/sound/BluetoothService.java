@@ -49,7 +49,7 @@ public class BluetoothService extends Service {
 
 	void handleCommand(Intent intent) {
 		// During a phone call SCO is not touched; queued sounds play without it.
-		if (AppPreferences.getBoolean2(PreferenceKey.PHONE_CALL)) {
+		if (AppPreferences.getBoolean(PreferenceKey.PHONE_CALL)) {
 			BluetoothUtils.setScoActive(false);
 			SoundPlayer.playQueue();
 		} else {
@@ -148,7 +148,7 @@ public class BluetoothService extends Service {
 		BluetoothUtils.setScoActive(true);
 
 		// A call already in progress moves routing straight to phone mode.
-		if (AppPreferences.getBoolean2(PreferenceKey.PHONE_CALL)) {
+		if (AppPreferences.getBoolean(PreferenceKey.PHONE_CALL)) {
 			enablePhoneMode();
 		}
 		try {

@@ -14,9 +14,9 @@ class ScoDelayRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			boolean isBtSessionPref = AppPreferences.getBoolean2(PreferenceKey.BLUETOOTH_SOUND_SESSION);
+			boolean isBtSessionPref = AppPreferences.getBoolean(PreferenceKey.BLUETOOTH_SOUND_SESSION);
 			if (!isBtSessionPref) {
-				int delay = AppPreferences.getInt2(PreferenceKey.BLUETOOTH_SOUND_DELAY);
+				int delay = AppPreferences.getInt(PreferenceKey.BLUETOOTH_SOUND_DELAY);
 				Thread.sleep(delay);
 			}
 			SoundPlayer.playQueue();

@@ -4,7 +4,7 @@ import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.StatisticsResponse;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -16,7 +16,7 @@ class StatisticsMessageListener implements MessageListener {
 	}
 
 	@Override
-	public void onMessageReceived( NetworkResponse message, NetworkMessage request ) {
+	public void onMessageReceived( NetworkMessage2 message, NetworkMessage request ) {
 		// Other response types are ignored and the service keeps running.
 		if (message instanceof StatisticsResponse) {
 			StatisticsResponse responseMessage = (StatisticsResponse)message;
@@ -33,7 +33,7 @@ class StatisticsMessageListener implements MessageListener {
 	}
 
 	@Override
-	public void onMessageCache(NetworkResponse message) {}
+	public void onMessageCache(NetworkMessage2 message) {}
 
 	@Override
 	public void onRequest(NetworkMessage request) {

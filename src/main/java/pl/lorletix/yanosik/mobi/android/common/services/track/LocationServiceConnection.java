@@ -20,7 +20,7 @@ class LocationServiceConnection implements ServiceConnection {
 	
 	public void onServiceConnected(ComponentName className, IBinder service) {
 		trackService.locationService = ((LocationBinder) service).getService();
-		trackService.locationService.addLocationListener(trackService.locationListener);
+		trackService.locationService.addListener(trackService.locationListener);
 	}
 	
 	public void onServiceDisconnected(ComponentName className) {

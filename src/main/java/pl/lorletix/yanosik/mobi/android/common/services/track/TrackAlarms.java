@@ -67,7 +67,7 @@ public class TrackAlarms {
 				MainApplication.context, 51, intent, 0);
 		// The configured interval is added to wall clock milliseconds.
 		alarm.set(AlarmManager.RTC_WAKEUP,
-				AppConfig.getFeatureA().getLongWaitInterval() + System.currentTimeMillis(),
+				AppConfig.getSettings().getUpdateInterval() + System.currentTimeMillis(),
 				pendingIntent);
 		DebugLog.debug("TRACK : Koniec wysyłania próbek");
 		// The long wait ends a sending round, so the sending flag is cleared and broadcast.
@@ -76,7 +76,17 @@ public class TrackAlarms {
 
 
 	public static void cancelAllAlarms() {
+		cancel();
 
+		// Besides cancelling the alarms, this also stops a running TrackService.
+		Intent serviceIntent = new Intent(MainApplication.getContext(), TrackService.class);
+		MainApplication.getContext().stopService(serviceIntent);
+	}
+
+	/**
+	 * Cancels the three alarms only; a running TrackService keeps going.
+	 */
+	public static void cancel() {
 		Intent intent0 = new Intent(MainApplication.getContext(), TrackService.class);
 		PendingIntent pendingIntent0 = PendingIntent.getService(
 				MainApplication.getContext(), 50, intent0, 0);
@@ -100,12 +110,6 @@ public class TrackAlarms {
 		AlarmManager manager2 = (AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE);
 
 		manager2.cancel(pendingIntent2);
-
-
-		// Besides cancelling the alarms, this also stops a running TrackService.
-		Intent serviceIntent = new Intent(MainApplication.getContext(), TrackService.class);
-		MainApplication.getContext().stopService(serviceIntent);
-
 	}
 
 	/**
@@ -116,7 +120,7 @@ public class TrackAlarms {
 		Intent intent = new Intent("tr_rec");
 		intent.putExtra("tr_e_rec", recordCount);
 
-		android.support.v4.a.g.a(MainApplication.context).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(intent);
 	}
 
 	public static void setRecordCount(int count) {
@@ -124,7 +128,7 @@ public class TrackAlarms {
 		Intent intent = new Intent("tr_rec");
 		intent.putExtra("tr_e_rec", recordCount);
 
-		android.support.v4.a.g.a(MainApplication.context).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(intent);
 
 	}
 
@@ -138,7 +142,7 @@ public class TrackAlarms {
 		Intent intent = new Intent("tr_rec_se");
 		intent.putExtra("tr_e_se", TrackAlarms.sending);
 
-		android.support.v4.a.g.a(MainApplication.context).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(intent);
 	}
 
 }

@@ -35,7 +35,7 @@ public class TrackMemory {
         dbSize = database.getSampleCount();
 
         if (dbSize > 0) {
-            TrackAlarms.setDbSize(dbSize);
+            TrackAlarms.setRecordCount(dbSize);
         }
     }
 
@@ -55,10 +55,10 @@ public class TrackMemory {
 
             // The limit is checked before inserting, so one batch can push dbSize past it. With no
             // config loaded there is no limit.
-            if (AppConfig.getConfig() == null || dbSize < AppConfig.getConfig().getMaxTrackSamples()) {
+            if (AppConfig.getConfigItemF() == null || dbSize < AppConfig.getConfigItemF().getMaxTrackSamples()) {
                 dbSize += database.insertSamples(gpsPositions);
                 DebugLog.debug("TrackMemory - saveSamples - dbSize: " + dbSize);
-                TrackAlarms.setDbSize(dbSize);
+                TrackAlarms.setRecordCount(dbSize);
             }
         }
     }
@@ -72,7 +72,7 @@ public class TrackMemory {
                 DebugLog.debug("TrackMemory - removeSamples - dbSize: " + dbSize);
             }
 
-            TrackAlarms.setDbSize(dbSize);
+            TrackAlarms.setRecordCount(dbSize);
         }
     }
 

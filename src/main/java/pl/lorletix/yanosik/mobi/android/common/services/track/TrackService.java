@@ -72,19 +72,19 @@ public class TrackService extends Service implements TrackCallback {
 		}
 
 		if (locationService != null) {
-			locationService.unregisterCallback(locationListener);
+			locationService.removeListener(locationListener);
 			locationService = null;
 		}
 		// Both fields are null when onCreate stopped before creating them.
 		try {
-			sampleStore.close();
-			sampleSender.release();
+			sampleStore.release();
+			sampleSender.stop();
 		} catch (NullPointerException e) {
 			DebugLog.error(e);
 		}
 	}
 
-	private ServiceConnection serviceConnection = new TrackServiceConnection(this);
+	private ServiceConnection serviceConnection = new LocationServiceConnection(this);
 
 	/**
 	 * LocationCallback - informacje z LocationService
@@ -142,7 +142,7 @@ public class TrackService extends Service implements TrackCallback {
 	 *
 	 * @param location
 	 */
-	private void onLocation(Location location) {
+	void onLocation(Location location) {
 		if (location != null) {
 			trackLocations.add(new Location(location));
 			if (isNewPositionDue(location)) {
@@ -166,12 +166,12 @@ public class TrackService extends Service implements TrackCallback {
 
 	private boolean isIntervalElapsed(Location location) {
 		return (location.getTime() - lastStoredTime) >= AppConfig
-				.getFeatureA().getStoreInterval();
+				.getSettings().getPollInterval();
 	}
 
 	private boolean isDistanceExceeded(Location location) {
 		return GeoUtils.distanceMetersBetweenLocations(location, lastStoredLocation) >= AppConfig
-				.getFeatureA().getMinDistance();
+				.getSettings().getMaxRetries();
 	}
 
 	private void storeLastLocation(Location location) {
@@ -237,10 +237,10 @@ public class TrackService extends Service implements TrackCallback {
 		/**
 		 * Jeśli brak konfiguracji albo czas lub przebyty dystans niewystarczający
 		 */
-		if (AppConfig.getFeatureA() == null
-				|| timeDiff < AppConfig.getFeatureA().getSampleInterval()
+		if (AppConfig.getSettings() == null
+				|| timeDiff < AppConfig.getSettings().getLocationInterval()
 				|| GeoUtils.distanceMetersFromLocation(location,
-				lastCoordinates) < AppConfig.getFeatureA().getMinDistance()) {
+				lastCoordinates) < AppConfig.getSettings().getMaxRetries()) {
 			return false;
 		}
 
@@ -262,7 +262,7 @@ public class TrackService extends Service implements TrackCallback {
 	@Override
 	public void onSamplesFailed(List<GpsPositionDistance> samples) {
 		// When failed samples are kept, they are saved back only if the store is empty.
-		if (!AppConfig.getFeatureA().isKeepFailedSamples()) {
+		if (!AppConfig.getSettings().isEnabled()) {
 			sampleStore.removeSamples(samples);
 		} else {
 			if (sampleStore.getDbSize() == 0) {

@@ -76,16 +76,16 @@ public class TrackService2 {
 
             // Either account being ACTIVE sends. WAITING reports the batch as failed; any other
             // status reports it as discarded.
-            if (TrackAlarms.accountStatus == AccountStatus.ACTIVE || TrackAlarms.secondaryStatus == AccountStatus.ACTIVE) {
+            if (TrackAlarms.shortState == AccountStatus.ACTIVE || TrackAlarms.longState == AccountStatus.ACTIVE) {
                 DebugLog.debug("usługa aktywna wysłanie próbek");
 
                 // A missing config throws here, and the catch below reports failure.
-                if (AppConfig.getConfig().isSendWithTimeout()) {
+                if (AppConfig.getConfigItemF().isSendWithTimeout()) {
                     networkService.send(message, 2, 0, 5000L);
                 } else {
                     networkService.send(message, 1, 0);
                 }
-            } else if (TrackAlarms.accountStatus == AccountStatus.WAITING) {
+            } else if (TrackAlarms.shortState == AccountStatus.WAITING) {
                 DebugLog.debug("usługa czeka na status konta onSendFail");
 
                 // Unbinds before the callback so later responses no longer reach this listener.

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import pl.lorletix.yanosik.mobi.android.R;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
-import pl.lorletix.yanosik.mobi.android.common.utils.DeviceUtils;
+import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo;
 import pl.lorletix.yanosik.mobi.android.common.util.DimLevel;
 import pl.lorletix.yanosik.mobi.android.common.util.Orientation;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
@@ -104,7 +104,7 @@ public class ActivityHelper {
         Orientation orientation = Orientation.fromValue(AppPreferences.getInt(PreferenceKey.APP_ORIENTATION_TYPE));
 
         // Some devices are always forced to landscape.
-        if (DeviceUtils.isDvr())
+        if (DeviceInfo.isYanosikDvr())
             orientation = Orientation.LANDSCAPE;
 
         // The sensor portrait and landscape constants need API 9. On Froyo and older, the fixed

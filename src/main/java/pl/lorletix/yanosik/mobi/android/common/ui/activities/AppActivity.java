@@ -212,7 +212,7 @@ public abstract class AppActivity extends Activity {
 		}
 
 		Intent intent = new Intent("pl.lorletix.yanosik.mobi.android.common.services.location.GooglePlayLocation.refresh");
-		LocalBroadcastManager.getInstance(MainApplication.getContext()).a(intent);
+		LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
 	}
 
 	/**
@@ -348,9 +348,9 @@ public abstract class AppActivity extends Activity {
 	}
 
 	private void handleAccountScreen(boolean lockInitializationNew) {
-		DebugLog.debug("AppActivity - showAccountActivity: " + AppConfig.getActionType().getActivityClass() + " lockInitialization: " + lockInitializationNew);
+		DebugLog.debug("AppActivity - showAccountActivity: " + AppConfig.getActionType().getTargetClass() + " lockInitialization: " + lockInitializationNew);
 		lockInitialization = lockInitializationNew;
-		final Intent intent = new Intent(this, AppConfig.getActionType().getActivityClass());
+		final Intent intent = new Intent(this, AppConfig.getActionType().getTargetClass());
 		startActivityForResult(intent, 6332);
 	}
 
@@ -364,16 +364,16 @@ public abstract class AppActivity extends Activity {
 	}
 
 	private void handleNickScreen(boolean lockInitializationNew) {
-		DebugLog.debug("AppActivity - showNickActivity: " + AppConfig.getNickScreen().getActivityClass() + " lockInitialization: " + lockInitializationNew);
+		DebugLog.debug("AppActivity - showNickActivity: " + AppConfig.getSettingsItemE().getTargetClass() + " lockInitialization: " + lockInitializationNew);
 		lockInitialization = lockInitializationNew;
-		final Intent intent = new Intent(this, AppConfig.getNickScreen().getActivityClass());
+		final Intent intent = new Intent(this, AppConfig.getSettingsItemE().getTargetClass());
 		startActivityForResult(intent, 74791);
 	}
 
 	private void handleStatusScreen(boolean lockInitializationNew) {
-		DebugLog.debug("AppActivity - showStatusActivity: " + AppConfig.getServiceType().getActivityClass() + " lockInitialization: " + lockInitializationNew);
+		DebugLog.debug("AppActivity - showStatusActivity: " + AppConfig.getServiceType().getTargetClass() + " lockInitialization: " + lockInitializationNew);
 		lockInitialization = lockInitializationNew;
-		final Intent intent = new Intent(this, AppConfig.getServiceType().getActivityClass());
+		final Intent intent = new Intent(this, AppConfig.getServiceType().getTargetClass());
 		startActivityForResult(intent, 1291);
 	}
 
@@ -386,9 +386,9 @@ public abstract class AppActivity extends Activity {
 
 	private void handleRegistrationScreen(boolean lockInitializationNew) {
 		DebugLog.debug(
-				"AppActivity - showRegistrationActivity: " + AppConfig.getRegistrationScreen().getActivityClass() + " lockInitialization: " + lockInitializationNew);
+				"AppActivity - showRegistrationActivity: " + AppConfig.getConfigItemG().getTargetClass() + " lockInitialization: " + lockInitializationNew);
 		lockInitialization = lockInitializationNew;
-		final Intent intent = new Intent(this, AppConfig.getRegistrationScreen().getActivityClass());
+		final Intent intent = new Intent(this, AppConfig.getConfigItemG().getTargetClass());
 		startActivityForResult(intent, 3391);
 	}
 
@@ -536,7 +536,7 @@ public abstract class AppActivity extends Activity {
 	public void onBackPressed() {
 		try {
 			if (isTaskRoot()) {
-				final ActivityCheckable type = AppConfig.getBackPressCheck();
+				final ActivityCheckable type = AppConfig.getConfigItemB();
 				if (type != null && !type.isChecked()) {
 					showCloseScreen(false);
 				} else {
@@ -613,7 +613,7 @@ public abstract class AppActivity extends Activity {
 	public void sendBackgroundCommand(String command) {
 		Intent intent = new Intent(BackgroundAlertsControl.ACTION_NAME);
 		intent.putExtra(BackgroundAlertsControl.COMMAND_EXTRA, command);
-		LocalBroadcastManager.getInstance(MainApplication.getContext()).a(intent);
+		LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
 	}
 
 	@Override

@@ -19,13 +19,13 @@ public class AutorunPromptActivity extends AppActivity {
 
 		// An unavailable option has its row hidden. An available one starts checked, so confirming
 		// without changes turns it on.
-		if (!AppConfig.getAutostartConfig().isAutorunAvailable()){
+		if (!AppConfig.getConfigItemC().isAutorunAvailable()){
 			findViewById(ResourceIds.autorun_layout).setVisibility(View.GONE);
 		} else {
 			((CheckBox) findViewById(ResourceIds.autorun_checkbox)).setChecked(true);
 		}
 
-		if (!AppConfig.getAutostartConfig().isDriveDetectAvailable()) {
+		if (!AppConfig.getConfigItemC().isDriveDetectAvailable()) {
 			findViewById(ResourceIds.driveDetect_layout).setVisibility(View.GONE);
 		} else {
 			((CheckBox) findViewById(ResourceIds.driveDetect_checkbox)).setChecked(true);
@@ -40,12 +40,12 @@ public class AutorunPromptActivity extends AppActivity {
 	 */
 	public void onAutoStartButtonClick(View v) {
 
-		if (AppConfig.getAutostartConfig().isAutorunAvailable()) {
+		if (AppConfig.getConfigItemC().isAutorunAvailable()) {
 			CheckBox autoRunCheck = (CheckBox) findViewById(ResourceIds.autorun_checkbox);
 			AppPreferences.putBoolean(PreferenceKey.APP_AUTO_RUN, autoRunCheck.isChecked());
 		}
 
-		if (AppConfig.getAutostartConfig().isDriveDetectAvailable()) {
+		if (AppConfig.getConfigItemC().isDriveDetectAvailable()) {
 			CheckBox autoRunCheck = (CheckBox) findViewById(ResourceIds.driveDetect_checkbox);
 			AppPreferences.putBoolean(PreferenceKey.APP_DRIVE_DETECT, autoRunCheck.isChecked());
 		}

@@ -307,7 +307,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 	@Override
 	protected void onDestroy() {
-		b.a.a.a.a.d_2.a();
+		de.keyboardsurfer.android.widget.crouton.Crouton.cancelAllCroutons();
 		super.onDestroy();
 	}
 
@@ -413,7 +413,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 	@Override
 	public void onGeocodeConnectionError() {
-		b.a.a.a.a.d_2.a(this, R.string.geocode_connection_error, b.a.a.a.a.i.a, infoView).b();
+		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, R.string.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
 		progressView.setVisibility(View.GONE);
 	}
 
@@ -433,7 +433,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 	@Override
 	public void onConnectionError() {
-		b.a.a.a.a.d_2.a(this, R.string.geocode_connection_error, b.a.a.a.a.i.a, infoView).b();
+		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, R.string.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
 		progressView.setVisibility(View.GONE);
 	}
 

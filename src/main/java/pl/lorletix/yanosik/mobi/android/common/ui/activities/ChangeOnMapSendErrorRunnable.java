@@ -18,6 +18,6 @@ class ChangeOnMapSendErrorRunnable implements Runnable {
         // used again.
         activity.progressBack.setVisibility(View.GONE);
         activity.progressFront.setVisibility(View.GONE);
-        b.a.a.a.a.d_2.a(activity, R.string.new_poi_sending_error, b.a.a.a.a.i.a).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, R.string.new_poi_sending_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
     }
 }

@@ -18,7 +18,7 @@ class ChangeOnMapSentRunnable implements Runnable {
         Toast.makeText(activity, R.string.change_map_sent, Toast.LENGTH_LONG).show();
         // The FINISH_ACTIVITY intent is sent before this activity finishes, so it goes out while
         // the activity is still alive.
-        android.support.v4.a.g.a(activity).a(new Intent("pl.lorletix.yanosik.mobi.android.FINISH_ACTIVITY"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("pl.lorletix.yanosik.mobi.android.FINISH_ACTIVITY"));
         activity.finish();
         // The back transition is applied right after finish(), so it animates this screen closing.
         ActivityHelper.transitionBack(activity);

@@ -51,8 +51,8 @@ public class CloseActivity extends AppActivity {
 		CheckBox checkBox = (CheckBox) findViewById(ResourceIds.close_auto_check_box);
 		checkBox.setOnCheckedChangeListener(new CloseActivityCheckedListener(this));
 
-		if (AppConfig.getCloseConfig() != null) {
-			autoClose = AppConfig.getCloseConfig().isAutoClose();
+		if (AppConfig.getConfigItemB() != null) {
+			autoClose = AppConfig.getConfigItemB().isEnabled();
 
 			// if auto close
 			if (autoClose) {

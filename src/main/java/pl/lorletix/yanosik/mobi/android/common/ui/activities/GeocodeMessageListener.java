@@ -45,7 +45,7 @@ class GeocodeMessageListener implements NetworkListener2 {
                     owner.owner.placeholder = description.getCityName();
                     // startTrack and placeholder are set before posting, so the runnable reads the
                     // new city name when it runs on the UI thread.
-                    MainThreadRunner.runOnUiThread(new CityTextUpdateRunnable(this));
+                    MainThreadRunner.post(new CityTextUpdateRunnable(this));
                     return;
                 }
             }

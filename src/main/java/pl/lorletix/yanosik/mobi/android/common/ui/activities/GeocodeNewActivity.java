@@ -130,7 +130,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
 
         // The navigate row stays visible only when the config item is disabled and the user
         // preference is on; either condition alone hides it.
-        if (AppConfig.getConfigItemC().isEnabled() || !AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+        if (AppConfig.getConfigItemC().isEnabled() || !AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
             navigateLayout.setVisibility(View.GONE);
         }
 

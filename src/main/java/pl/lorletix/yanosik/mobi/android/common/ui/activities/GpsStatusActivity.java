@@ -35,7 +35,7 @@ public class GpsStatusActivity extends AppActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_gps_status);
-        gpsChecker = AppConfig.getGpsCondition();
+        gpsChecker = AppConfig.getConfigItemD();
         refreshTimer = new Timer();
         // First run comes after 1000 ms, then every 1000 ms, on the Timer's own thread rather than
         // the UI thread.

@@ -22,7 +22,7 @@ class GpsStatusTimeoutTask extends TimerTask {
 		DebugLog.debug("gpsVerificator");
 		// Closes with RESULT_OK only once a checker exists and reports verified. Otherwise this
 		// run does nothing.
-		if (statusActivity.gpsChecker != null && statusActivity.gpsChecker.isVerified()) {
+		if (statusActivity.gpsChecker != null && statusActivity.gpsChecker.isSatisfied()) {
 			statusActivity.setResult(Activity.RESULT_OK);
 			statusActivity.finish();
 		}

@@ -98,8 +98,8 @@ public class GuidesListActivity extends SettingsBaseActivity {
                 DistanceFormatter formatter = new DistanceFormatter(n.getDistance() - previousDistance);
                 previousDistance = n.getDistance();
                 DebugLog.warning("GuidesListActivity - "+navinfo.getLabel());
-                GuideItem item = new GuideItem(map.guideInfo.getIcon(), map.guideInfo.getLabel(),
-                        formatter.format(), map.signInfo.getSign());
+                GuideItem item = new GuideItem(map.maneuverIcon.getIconResId(), map.guideText.buildText(),
+                        formatter.format(), map.guideText.getRouteRef());
 
                 items.add(item);
             }

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.SHSetSurveyResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -23,7 +23,7 @@ class HighwayInfoMessageListener implements MessageListener {
 	}
 
 	@Override
-	public void onMessageReceived(NetworkResponse message, NetworkMessage request) {
+	public void onMessageReceived(NetworkMessage2 message, NetworkMessage request) {
 		// The instanceof check keeps the cast below from failing on other response types.
 		if (message instanceof SHSetSurveyResponseMessage) {
             DebugLog.debug("SURVEY status:" + ((SHSetSurveyResponseMessage) message).getStatus());
@@ -31,7 +31,7 @@ class HighwayInfoMessageListener implements MessageListener {
 	}
 	
 	@Override
-	public void onMessageCache(NetworkResponse message) {
+	public void onMessageCache(NetworkMessage2 message) {
 		// nothing to do
 	}
 }

@@ -45,7 +45,7 @@ public class LauncherActivity extends AppActivity {
 
         // Only DVR devices get the forced orientation. All other devices skip the task check
         // instead.
-        if (DeviceInfo.isDvrDevice()) {
+        if (DeviceInfo.isYanosikDvr()) {
         	ActivityHelper.applyOrientation(this);
         } else {
             skipTaskCheck = true;
@@ -145,9 +145,9 @@ public class LauncherActivity extends AppActivity {
 				if (pendingCoordinates != null) {
 					launchTarget();
 				} else {
-					ActivityCheckable check = AppConfig.getActivityCheck();
+					ActivityCheckable check = AppConfig.getConfigItemB();
 
-					if (check != null && !check.check()) {
+					if (check != null && !check.isChecked()) {
 						DebugLog.debug("LauncherActivity - showCloseActivity");
 						showCloseScreen(false);
 					} else {

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.util.MainThreadRunner;
 
 /**
@@ -32,7 +32,7 @@ class NetworkMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageReceived(NetworkResponse response, NetworkMessage request) {
+    public void onMessageReceived(NetworkMessage2 response, NetworkMessage request) {
         if ((activity.lastMessage != null) && MessageType.fromRequestClass(activity.lastMessage.getClass()).getResponseClass().isAssignableFrom(response.getClass())) {
 
         }
@@ -42,7 +42,7 @@ class NetworkMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageCache(NetworkResponse message) {
+    public void onMessageCache(NetworkMessage2 message) {
         // A cached response of the last message's response type sets cached, which keeps onRequest
         // from showing progress while it stays true.
         if ((activity.lastMessage != null) && MessageType.fromRequestClass(activity.lastMessage.getClass()).getResponseClass().isAssignableFrom(message.getClass())) {

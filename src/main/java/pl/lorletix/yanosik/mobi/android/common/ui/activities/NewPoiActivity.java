@@ -80,9 +80,9 @@ public class NewPoiActivity extends SettingsBaseActivity implements NewPoiListen
         progress2 = findViewById(ResourceIds.newPoi_progress2);
 
         // Prefills the e-mail that onNewPoiClick stored after it last passed validation.
-        final CharSequence value = AppPreferences.getString2(PreferenceKey.MAP_CHANGE_EMAIL);
+        final CharSequence value = AppPreferences.getString(PreferenceKey.MAP_CHANGE_EMAIL);
         if (!(value.equals(""))) {
-            String mail = AppPreferences.getString2(PreferenceKey.MAP_CHANGE_EMAIL);
+            String mail = AppPreferences.getString(PreferenceKey.MAP_CHANGE_EMAIL);
             emailText.setText(mail);
         }
 
@@ -118,7 +118,7 @@ public class NewPoiActivity extends SettingsBaseActivity implements NewPoiListen
         bindService(new Intent(this, NewPoiService.class),
                 serviceConnection, Context.BIND_AUTO_CREATE);
 
-        if (AppPreferences.getBoolean2(PreferenceKey.SHOW_NEW_POI_DIALOG)) {
+        if (AppPreferences.getBoolean(PreferenceKey.SHOW_NEW_POI_DIALOG)) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
             LayoutInflater inflater = getLayoutInflater();

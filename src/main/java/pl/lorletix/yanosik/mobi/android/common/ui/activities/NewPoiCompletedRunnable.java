@@ -23,7 +23,7 @@ class NewPoiCompletedRunnable implements Runnable {
 		// The FINISH_ACTIVITY action is sent before this activity finishes, using the activity as
 		// its context.
 		Intent finishedIntent = new Intent("pl.lorletix.yanosik.mobi.android.FINISH_ACTIVITY");
-		android.support.v4.a.g.a(newPoiActivity).a(finishedIntent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(newPoiActivity).sendBroadcast(finishedIntent);
 		newPoiActivity.finish();
 	}
 }

@@ -15,12 +15,12 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerService;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiLoadCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiTypes;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.MainScreenController;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.notification.PersistentNotification;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Base screen for a POI alert. It stays bound to PoiAnalyzerService until destroyed and finishes
@@ -53,17 +53,17 @@ public abstract class PoiAlertActivity extends Activity implements PoiLoadCallba
         if (view.getId() == ResourceIds.poiAlert_layoutTop1) {
             openLauncher();
         } else {
-            PoiManager.sendPoiTypeRefresh(PoiTypes.PoiType.NORMAL_POI);
+            PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
         }
     }
 
     public void onConfirmPoi(View view) {
-        PoiManager.sendPoiTypeStart(PoiTypes.PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeStart(PoiListType.NORMAL_POI);
         finish();
     }
 
     public void onCancelPoi(View view) {
-        PoiManager.sendPoiTypeStop(PoiTypes.PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeStop(PoiListType.NORMAL_POI);
         finish();
     }
 
@@ -106,10 +106,10 @@ public abstract class PoiAlertActivity extends Activity implements PoiLoadCallba
     }
 
     @Override
-    public void onPoisLoaded(PoiTypes.PoiType poiType, List<InformStatus> poiList, boolean requestSent) {
+    public void onPoisLoaded(PoiListType poiType, List<InformStatus> poiList, boolean requestSent) {
         // Only normal POIs update the UI, but an empty list of any type finishes the activity.
         // That check runs on the callback's thread.
-        if (poiType == PoiTypes.PoiType.NORMAL_POI) {
+        if (poiType == PoiListType.NORMAL_POI) {
             runOnUiThread(new PoiAlertUpdateRunnable(this, poiType, poiList, requestSent));
         }
         if (poiList.size() == 0) {
@@ -123,6 +123,6 @@ public abstract class PoiAlertActivity extends Activity implements PoiLoadCallba
     }
 
     private void ignoreAlert() {
-        PoiManager.sendPoiTypeRefresh(PoiTypes.PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
     }
 }

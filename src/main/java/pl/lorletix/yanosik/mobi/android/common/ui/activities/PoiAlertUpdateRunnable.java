@@ -1,19 +1,19 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import java.util.List;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 
 /**
  * Forwards loaded POIs to the activity helper on the UI thread.
  */
 class PoiAlertUpdateRunnable implements Runnable {
 	final PoiAlertActivity alertActivity;
-	final PoiType alert;
+	final PoiListType alert;
 	final List alerts;
 	final boolean refresh;
 	
-	PoiAlertUpdateRunnable(PoiAlertActivity alertActivity2, PoiType alert2, List alerts2, boolean refresh2) {
+	PoiAlertUpdateRunnable(PoiAlertActivity alertActivity2, PoiListType alert2, List alerts2, boolean refresh2) {
 		this.alertActivity = alertActivity2;
 		this.alert = alert2;
 		this.alerts = alerts2;

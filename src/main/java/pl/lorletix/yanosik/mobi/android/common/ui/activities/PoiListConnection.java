@@ -10,7 +10,7 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerBinder;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class PoiListConnection implements ServiceConnection {
     final PoiListActivity activity;
@@ -25,7 +25,7 @@ class PoiListConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName className, IBinder service) {
         this.activity.analyzerService = ((PoiAnalyzerBinder) service).getService();
-        List<AbstractPoi> allPois = this.activity.analyzerService.getPoisOfType(PoiType.NORMAL_POI).getList();
+        List<AbstractPoi> allPois = this.activity.analyzerService.getPoisOfType(PoiListType.NORMAL_POI).getList();
         // Sorting a copy leaves the list returned by the service in its original order.
         List sortedPois = new LinkedList();
         sortedPois.addAll(allPois);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerBinder;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.handlers.PoiCategory;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Połączenie z serwisem utrzymujacym informacje na temat punktów
@@ -29,7 +29,7 @@ class PoiServiceConnection
         // Assumes the binder is a PoiAnalyzerBinder; any other binder throws ClassCastException
         // here.
         activity.poiService = ((PoiAnalyzerBinder) service).getService();
-        List<AbstractPoi> retrieved = activity.poiService.findHandler(PoiCategory.NORMAL_POI).getPois();
+        List<AbstractPoi> retrieved = activity.poiService.findHandler(PoiListType.NORMAL_POI).getPois();
         // Copied into a separate list, so the sort and removals below leave the handler's own list
         // untouched.
         List<AbstractPoi> local = new LinkedList<AbstractPoi>();

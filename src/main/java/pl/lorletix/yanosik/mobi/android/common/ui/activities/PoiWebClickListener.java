@@ -26,7 +26,7 @@ class PoiWebClickListener
     public void onClick(View v) {
         Intent intent = new Intent(adapter.getContext(), WebViewActivity.class);
         // The point id is cast to int, so any part beyond int range is lost.
-        intent.putExtra("url", AppConfig.getInstance().getPoiInfoUrl(
+        intent.putExtra("url", AppConfig.getSettings().getDynamicPoiUrl(
                 (int) poi.getPoiId(),
                 poi.getPoiType().getCode(), PoiTypeAction.UNKNOWN.value()));
         adapter.getContext().startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import pl.lorletix.yanosik.mobi.android.common.config.ServerConfig;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.RoutePoi;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.PoiInfoActivity;
 
@@ -23,7 +23,7 @@ class RoutePoiClickListener implements AdapterView.OnItemClickListener {
             Intent i = new Intent(this.activity.activity, PoiInfoActivity.class);
             // The POI id is narrowed to int for the info URL, and the position goes along as
             // separate latitude and longitude extras.
-            i.putExtra("poi_info_url", ServerConfig.getInstance().getPoiInfoUrl((int) poi.getPoiId()));
+            i.putExtra("poi_info_url", AppConfig.getSettings().getPoiInfoUrl((int) poi.getPoiId()));
             i.putExtra("poi_info_latitude", poi.getPosition().getLatitude());
             i.putExtra("poi_info_longitude", poi.getPosition().getLongitude());
             // The result returns to the outer activity under this request code.

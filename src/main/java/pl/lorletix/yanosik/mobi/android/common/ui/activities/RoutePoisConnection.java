@@ -24,7 +24,7 @@ class RoutePoisConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName className, IBinder service) {
         DebugLog.debug("RoutePoisActivity - onServiceConnected");
         this.activity.naviService = ((NaviBinder) service).getService();
-        this.activity.route = this.activity.naviService.getModel();
+        this.activity.route = this.activity.naviService.getNavigator();
         // With no model or an inactive route nothing is built, so the list keeps its previous
         // content.
         if (this.activity.route == null || !this.activity.route.isActive()) {

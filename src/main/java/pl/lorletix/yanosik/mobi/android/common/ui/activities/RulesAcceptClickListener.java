@@ -30,8 +30,8 @@ class RulesAcceptClickListener implements View.OnClickListener {
             rulesActivity.finish();
         } else {
 			// Not ticked: a message shows account_accept_rules and the screen stays open.
-			b.a.a.a.a.d_2.a(rulesActivity.activity, StringRes.account_accept_rules,
-                    b.a.a.a.a.i.a).b();
+			de.keyboardsurfer.android.widget.crouton.Crouton.makeText(rulesActivity.activity, StringRes.account_accept_rules,
+                    de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
 		}
 	}
 }

@@ -23,7 +23,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActionType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardWidget2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.WebInfoActivity;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.StorageUtils;
@@ -244,7 +244,7 @@ public class TextMessageActivity extends AppActivity {
 
     private void stopTimer() {
         if (timer != null) {
-            timer.cancel();
+            timer.stop();
             timer = null;
         }
     }
@@ -271,8 +271,8 @@ public class TextMessageActivity extends AppActivity {
                 startActivity(intent);
                 ActivityHelper.transitionForward(this);
             } else if (!getIntent().getBooleanExtra("activityStarted", false)) {
-                DashboardWidget2 widget2 = DashboardWidget2.findByClass(screenAction.getTargetClass(), screenAction.getExtra());
-                if (widget2 != DashboardWidget2.UNKNOWN) {
+                DashboardRequestData widget2 = DashboardRequestData.findByClass(screenAction.getTargetClass(), screenAction.getExtra());
+                if (widget2 != DashboardRequestData.UNKNOWN) {
                     // Request code 32443626 is matched in onActivityResult to close this screen
                     // when the started one returns.
                     DashboardActivity.startForResultWithExtra(this, 32443626, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, widget2);

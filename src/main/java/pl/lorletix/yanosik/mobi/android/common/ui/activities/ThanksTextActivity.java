@@ -199,7 +199,7 @@ public class ThanksTextActivity extends AppActivity {
 
     private void stopTimer() {
         if (timer != null) {
-            timer.cancel();
+            timer.stop();
             timer = null;
         }
     }

@@ -19,7 +19,7 @@ class ThanksTextTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
         activity.requestText();
     }
 }

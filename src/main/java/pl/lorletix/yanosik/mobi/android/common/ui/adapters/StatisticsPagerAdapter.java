@@ -9,7 +9,7 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.PeriodStatistics;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.StatisticsTexts;
 
 /**
  * Klasa pośrednicząca pomiędzy dostępem do danych o przejechanych etapach, a wyświetlaniem tych danych w ViewPager'ze.
@@ -20,7 +20,7 @@ public class StatisticsPagerAdapter extends ViewPagerBaseAdapter {
 	/**
 	 * Lista elementów statystyk, które będą wyświetlane.
 	 */
-	private List<PeriodStatistics> statistics;
+	private List<StatisticsTexts> statistics;
 	/**
 	 * Obiekt inflatera.
 	 */
@@ -34,7 +34,7 @@ public class StatisticsPagerAdapter extends ViewPagerBaseAdapter {
 	 * @param inflater
 	 *            Obiekt inflatera.
 	 */
-	public StatisticsPagerAdapter(List<PeriodStatistics> statistics, LayoutInflater inflater) {
+	public StatisticsPagerAdapter(List<StatisticsTexts> statistics, LayoutInflater inflater) {
 		this.statistics = statistics;
 		this.inflater = inflater;
 	}

@@ -25,7 +25,7 @@ public class AutoconfigurationPresenter implements AutoconfigurationView {
         boolean shown = false;
         // The dialog is offered only while the application reports it is initializing; otherwise
         // this returns false.
-        if (MainApplication.isInitializing()) {
+        if (MainApplication.isInitialized()) {
             for (PoiType type : PoiType.values()) {
                 // A type qualifies when it has at least 3 clicks, is enabled, has no stored
                 // setting and is in IMPORTANT_TYPES.
@@ -70,7 +70,7 @@ public class AutoconfigurationPresenter implements AutoconfigurationView {
      */
     private boolean wasShownToday() {
         Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(AppPreferences.getLong2(PreferenceKey.AUTOCONFIGURATION_DIALOG_TIMESTAMP));
+        cal.setTimeInMillis(AppPreferences.getLong(PreferenceKey.AUTOCONFIGURATION_DIALOG_TIMESTAMP));
         Calendar today = Calendar.getInstance();
         return (cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) && cal.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR));
     }

@@ -5,8 +5,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import com.a.b.b_2;
-import com.a.b.l;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.data.NetworkResponse;
 import pl.lorletix.yanosik.mobi.android.common.data.obd.ConnectionStateHolder;
@@ -46,7 +46,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     private ObdSamplesDbHelper obdService;
     private StatisticsView view;
     private StatisticsWidgetModel widgetModel;
-    private b_2 eventBus;
+    private Bus eventBus;
     private List<Integer> riddenDays;
     private Track selectedTrack;
     List<TrackData> trackDatas;
@@ -56,7 +56,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
      */
     private int retryCount = 0;
 
-    public StatisticsInteractorImpl(ObdSamplesDbHelper obdService, b_2 eventBus) {
+    public StatisticsInteractorImpl(ObdSamplesDbHelper obdService, Bus eventBus) {
         this.obdService = obdService;
         this.eventBus = eventBus;
     }
@@ -65,7 +65,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     public void register() {
         // Any IllegalArgumentException thrown here is ignored and the call returns normally.
         try {
-            eventBus.a(this);
+            eventBus.register(this);
         } catch (IllegalArgumentException e) {
 
         }
@@ -74,7 +74,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     @Override
     public void unregister() {
         try {
-            eventBus.b(this);
+            eventBus.unregister(this);
         } catch (IllegalArgumentException e) {
 
         }
@@ -96,7 +96,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
         } else {
             // The finished flag stops an empty database from starting a new sync after the server
             // had nothing more to return.
-            if (!AppPreferences.getBoolean2(PreferenceKey.OBD_SYNCHRO_FINISHED)) {
+            if (!AppPreferences.getBoolean(PreferenceKey.OBD_SYNCHRO_FINISHED)) {
                 // First attempts pass delay 100. Retries after a failure pass 3000.
                 requestLast30Days(100);
             } else {
@@ -128,7 +128,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     @Override
     public boolean hasSentTotalDistance() {
         // -1 means no total distance has been stored.
-        return AppPreferences.getInt2(PreferenceKey.SENT_TOTAL_DISTANCE_DB) != -1;
+        return AppPreferences.getInt(PreferenceKey.SENT_TOTAL_DISTANCE_DB) != -1;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
         return widgetModel == null || widgetModel.isActive();
     }
 
-    @l
+    @Subscribe
     public void onObdConnectionStateChanged(ConnectionStateHolder state) {
         view.showObdConnectionState(state.getState());
     }
@@ -151,7 +151,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
         this.view = view;
     }
 
-    @l
+    @Subscribe
     public void onNewObdError(ResponseLines obdErrors) {
         if (obdErrors == null) {
             // A null holder reaches the view as a null list, not an empty one.
@@ -164,7 +164,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     }
 
     // Sync chain: last 30 days -> track list of the first day -> details of its first track.
-    @l
+    @Subscribe
     public void onNewNetworkEvent(NetworkResponse networkResponse) {
         if (networkResponse.getPayload() instanceof GetObdLast30DaysRequestMessage) {
             if (!(networkResponse.getMeta() instanceof TypedValueMessage)) {
@@ -375,7 +375,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
         return items;
     }
 
-    @l
+    @Subscribe
     public void onObdConnectionStepToUserChanged(ConnectionStatus value) {
         view.showConnectionStep(value);
     }

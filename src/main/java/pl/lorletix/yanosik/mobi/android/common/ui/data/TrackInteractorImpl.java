@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.a.b.b_2;
-import com.a.b.l;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.data.NetworkResponse;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TimestampMessage;
@@ -22,7 +22,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.obd.ObdSamplesDbHelper;
 
 public class TrackInteractorImpl implements TrackInteractor {
 
-    private b_2 eventBus;
+    private Bus eventBus;
     private ObdSamplesDbHelper obdService;
     private TrackView view;
     private long trackTimestamp;
@@ -31,7 +31,7 @@ public class TrackInteractorImpl implements TrackInteractor {
      */
     private Comparator<Track> trackComparator = new TrackStartDateComparator(this);
 
-    public TrackInteractorImpl(b_2 eventBus, ObdSamplesDbHelper obdService, TrackView view) {
+    public TrackInteractorImpl(Bus eventBus, ObdSamplesDbHelper obdService, TrackView view) {
         this.eventBus = eventBus;
         this.obdService = obdService;
         this.view = view;
@@ -39,12 +39,12 @@ public class TrackInteractorImpl implements TrackInteractor {
 
     @Override
     public void register() {
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     @Override
     public void unregister() {
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TrackInteractorImpl implements TrackInteractor {
         return ts;
     }
 
-    @l
+    @Subscribe
     public void onNewNetworkEvent(NetworkResponse networkResponse) {
         // Replies are told apart by the type of the original request. A TimestampMessage payload
         // means a track-list request.

@@ -26,7 +26,7 @@ class PoiCancelTimer extends TimedRepeater
     }
     
     @Override
-    public void onFinished() {
+    public void onFinish2() {
         DebugLog.debug("PoiCancelDialogControler - onFinish()");
         this.controller.timerRunning = false;
         // When the countdown runs out without a cancel, the report is sent, then the dialog

@@ -23,7 +23,7 @@ class PoiDangerTimer extends TimedRepeater
     }
     
     @Override
-    public void onFinished() {
+    public void onFinish2() {
         DebugLog.debug("PoiDangerNotifyDialogControler - onFinish()");
         this.controller.dialogShown = false;
         this.controller.closeCancelDialog();

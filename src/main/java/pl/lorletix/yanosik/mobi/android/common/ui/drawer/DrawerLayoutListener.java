@@ -1,29 +1,29 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.drawer;
 
-import android.support.v4.widget.r;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
  * Passes the closed and opened callbacks on to the owner. The other two callbacks do nothing.
  */
-class DrawerLayoutListener implements r{
+class DrawerLayoutListener implements DrawerLayout.DrawerListener{
     final DrawerSettingsController owner;
 
     DrawerLayoutListener(DrawerSettingsController owner){
         this.owner = owner;
     }
 
-    public void b(View view){
+    public void onDrawerClosed(View view){
         this.owner.onDrawerClosed(view);
     }
 
-    public void a(View view, float v){
+    public void onDrawerSlide(View view, float v){
     }
 
-    public void a(View view){
+    public void onDrawerOpened(View view){
         this.owner.onDrawerOpened(view);
     }
 
-    public void a(int i){
+    public void onDrawerStateChanged(int i){
     }
 }

@@ -41,7 +41,7 @@ public abstract class DrawerSettingsController{
         this.adapter = new ExpandableMenuAdapter(MainApplication.getContext(), this.groups);
         this.drawerLayout = (DrawerLayout)activity.findViewById(ResourceIds.drawer_layout);
         // 3 is Gravity.LEFT, the side the drawer sits on
-        this.drawerLayout.a(DrawableRes.shadow, 3);
+        this.drawerLayout.setDrawerShadow(DrawableRes.shadow, 3);
         this.drawerLayout.setDrawerListener(new DrawerLayoutListener(this));
         // incrementAndGet is used, so the first group gets id 2, the next 3, and ids are not
         // reused within one controller.
@@ -154,15 +154,15 @@ public abstract class DrawerSettingsController{
     }
 
     public void closeDrawer(){
-        this.drawerLayout.e(3);
+        this.drawerLayout.closeDrawer(3);
     }
 
     public void openDrawer(){
-        this.drawerLayout.d(3);
+        this.drawerLayout.openDrawer(3);
     }
 
     public void toggleDrawer(){
-        if(this.drawerLayout.f(3)){
+        if(this.drawerLayout.isDrawerOpen(3)){
             this.closeDrawer();
         } else{
             this.openDrawer();
@@ -171,6 +171,6 @@ public abstract class DrawerSettingsController{
     }
 
     public boolean isDrawerClosed(){
-        return !this.drawerLayout.f(3);
+        return !this.drawerLayout.isDrawerOpen(3);
     }
 }

@@ -14,8 +14,8 @@ public class GamificationPointsPresenter implements ScoreUpdateListener{
 
     @Override
     public void update(){
-        int score = AppPreferences.getInt2(PreferenceKey.CURRENT_SESSION_ACHIEVEMENT_POINT_COUNT);
-        int count = AppPreferences.getInt2(PreferenceKey.CURRENT_SESSION_THANKS_COUNT);
+        int score = AppPreferences.getInt(PreferenceKey.CURRENT_SESSION_ACHIEVEMENT_POINT_COUNT);
+        int count = AppPreferences.getInt(PreferenceKey.CURRENT_SESSION_THANKS_COUNT);
         if(score < 0){
             score = 0;
         }

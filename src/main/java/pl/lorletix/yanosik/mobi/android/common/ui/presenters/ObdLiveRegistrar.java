@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.presenters;
 
-import com.a.b.b_2;
-import com.a.b.l;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.data.obd.DashboardData;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.OnObdTilesLoadedListener;
 
@@ -11,14 +11,14 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.OnObdTilesLoadedListener
 public class ObdLiveRegistrar implements ObdEventRegistration{
 
     private OnObdTilesLoadedListener liveView;
-    private b_2 bus;
+    private Bus bus;
 
-    public ObdLiveRegistrar(b_2 bus, OnObdTilesLoadedListener liveView){
+    public ObdLiveRegistrar(Bus bus, OnObdTilesLoadedListener liveView){
         this.bus = bus;
         this.liveView = liveView;
     }
 
-    @l
+    @Subscribe
     public void onNewObdLiveEvent(DashboardData data){
         if(data != null){
             this.liveView.onTilesLoaded(data.getItems());
@@ -31,7 +31,7 @@ public class ObdLiveRegistrar implements ObdEventRegistration{
      */
     public void register(){
         try{
-            this.bus.a(this);
+            this.bus.register(this);
         } catch(IllegalArgumentException ignored){
 
         }
@@ -39,7 +39,7 @@ public class ObdLiveRegistrar implements ObdEventRegistration{
 
     public void unregister(){
         try{
-            this.bus.b(this);
+            this.bus.unregister(this);
         } catch(IllegalArgumentException ignored){
 
         }

@@ -3,8 +3,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.presenters;
 import java.util.Calendar;
 import java.util.List;
 
-import com.a.b.b_2;
-import com.a.b.l;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Track;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TrackData;
@@ -26,10 +26,10 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.TrackDataListener;
 public class ObdTrackPresenter implements TrackView, DashboardModelView{
 
     private TrackDataListener view;
-    private b_2 bus;
+    private Bus bus;
     private TrackInteractor presenter;
 
-    public ObdTrackPresenter(b_2 bus, TrackDataListener view){
+    public ObdTrackPresenter(Bus bus, TrackDataListener view){
         this.view = view;
         this.bus = bus;
         this.presenter = new TrackInteractorImpl(bus, ObdSamplesDbHelper.getInstance(MainApplication.getContext()), this);
@@ -38,7 +38,7 @@ public class ObdTrackPresenter implements TrackView, DashboardModelView{
     @Override
     public void register(){
         this.presenter.register();
-        this.bus.a(this);
+        this.bus.register(this);
     }
 
     @Override
@@ -52,10 +52,10 @@ public class ObdTrackPresenter implements TrackView, DashboardModelView{
     @Override
     public void unregister(){
         this.presenter.unregister();
-        this.bus.b(this);
+        this.bus.unregister(this);
     }
 
-    @l
+    @Subscribe
     public void onFragmentEvent(NavigationEvent event){
         this.view.setLoading(false);
         if(event.getAction() == NavigationAction.POP_BACK_STACK){
@@ -63,7 +63,7 @@ public class ObdTrackPresenter implements TrackView, DashboardModelView{
         }
     }
 
-    @l
+    @Subscribe
     public void onObdTrackClick(TrackHolder holder){
         if(!this.presenter.loadTrackDetails(holder.getTrack().getTrack_id(), holder.getTrack().getStartDate())){
             this.view.setLoading(true);
@@ -72,7 +72,7 @@ public class ObdTrackPresenter implements TrackView, DashboardModelView{
         }
     }
 
-    @l
+    @Subscribe
     public void onObdCalendarClick(TimestampHolder holder){
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(holder.getDate());

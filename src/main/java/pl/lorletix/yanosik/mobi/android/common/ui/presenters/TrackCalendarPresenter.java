@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import com.a.b.b_2;
+import com.squareup.otto.Bus;
 import pl.lorletix.yanosik.mobi.android.common.services.obd.ObdSamplesDbHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.events.TimestampHolder;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SelectionListener;
@@ -12,11 +12,11 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.SelectionListener;
 public class TrackCalendarPresenter implements TrackCalendarListener{
 
     private SelectionListener view;
-    private b_2 bus;
+    private Bus bus;
     private ObdSamplesDbHelper repository;
     private boolean loaded = false;
 
-    public TrackCalendarPresenter(SelectionListener view, b_2 bus, ObdSamplesDbHelper repository){
+    public TrackCalendarPresenter(SelectionListener view, Bus bus, ObdSamplesDbHelper repository){
         this.view = view;
         this.bus = bus;
         this.repository = repository;
@@ -24,7 +24,7 @@ public class TrackCalendarPresenter implements TrackCalendarListener{
 
     @Override
     public void registerAndLoad(Calendar calendar){
-        this.bus.a(this);
+        this.bus.register(this);
         if(!this.loaded){
             List<Integer> days = this.loadDays(calendar);
             this.view.onSelected(days);
@@ -34,7 +34,7 @@ public class TrackCalendarPresenter implements TrackCalendarListener{
 
     @Override
     public void unregister(){
-        this.bus.b(this);
+        this.bus.unregister(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TrackCalendarPresenter implements TrackCalendarListener{
 
     @Override
     public void selectDate(Date date){
-        this.bus.c(new TimestampHolder(date));
+        this.bus.post(new TimestampHolder(date));
     }
 
     private List<Integer> loadDays(Calendar calendar){

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.presenters;
 
-import com.a.b.b_2;
+import com.squareup.otto.Bus;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Track;
 import pl.lorletix.yanosik.mobi.android.common.ui.events.NavigationAction;
 import pl.lorletix.yanosik.mobi.android.common.ui.events.NavigationEvent;
@@ -12,32 +12,32 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.MarkerInterface;
  */
 public class TrackSelectionPresenter implements TrackSelectionContract{
 
-    private b_2 bus;
+    private Bus bus;
     private MarkerInterface view;
 
-    public TrackSelectionPresenter(b_2 bus, MarkerInterface view){
+    public TrackSelectionPresenter(Bus bus, MarkerInterface view){
         this.bus = bus;
         this.view = view;
     }
 
     @Override
     public void register(){
-        this.bus.a(this);
+        this.bus.register(this);
     }
 
     @Override
     public void unregister(){
-        this.bus.b(this);
+        this.bus.unregister(this);
     }
 
     @Override
     public void navigateBack(){
-        this.bus.c(new NavigationEvent(NavigationAction.POP_BACK_STACK));
+        this.bus.post(new NavigationEvent(NavigationAction.POP_BACK_STACK));
     }
 
     @Override
     public void selectTrack(Track track){
-        this.bus.c(new TrackHolder(track));
+        this.bus.post(new TrackHolder(track));
     }
 
 }

@@ -137,7 +137,7 @@ public class FloatingPoiView extends RelativeLayout implements PositionListener 
         this.inspectionImage.setImageResource(PoiButton.getPoiIconRes(PoiType.INSPECTION, true));
         this.patrolImage.setImageResource(PoiButton.getPoiIconRes(PoiType.UNDERCOVER, true));
         this.dangerImage.setImageResource(PoiButton.getPoiIconRes(PoiType.DANGER, true));
-        int colorScheme = AppPreferences.getInt2(PreferenceKey.APP_ICON_COLOR_SCHEME);
+        int colorScheme = AppPreferences.getInt(PreferenceKey.APP_ICON_COLOR_SCHEME);
         // Any nonzero scheme picks the blue home and close icons; 0 keeps the white and default
         // ones.
         if (colorScheme != 0) {

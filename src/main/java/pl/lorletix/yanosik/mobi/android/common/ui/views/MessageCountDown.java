@@ -16,7 +16,7 @@ final class MessageCountDown extends TimedRepeater {
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
         MessageInfoView.dismiss();
     }
 }

@@ -17,7 +17,7 @@ class NaviStatsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppPreferences.getInt2(PreferenceKey.NAVI_TIME_MODE) == 1) {
+        if (AppPreferences.getInt(PreferenceKey.NAVI_TIME_MODE) == 1) {
             AppPreferences.putInt(PreferenceKey.NAVI_TIME_MODE, 0);
         } else {
             AppPreferences.putInt(PreferenceKey.NAVI_TIME_MODE, 1);

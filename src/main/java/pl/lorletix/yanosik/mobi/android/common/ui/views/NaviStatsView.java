@@ -63,7 +63,7 @@ public class NaviStatsView {
 
         // Mode 1 turns the remaining time into an arrival clock time. For example, 22:50 plus 1 h
         // 20 min gives 00:10, and the day is dropped.
-        if (AppPreferences.getInt2(PreferenceKey.NAVI_TIME_MODE) == 1) {
+        if (AppPreferences.getInt(PreferenceKey.NAVI_TIME_MODE) == 1) {
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.HOUR_OF_DAY, hours);
             cal.add(Calendar.MINUTE, minutes);
@@ -74,7 +74,7 @@ public class NaviStatsView {
 
         // Mode 0 shows the remaining duration: "45 min" under one hour, otherwise "01:05 h". Every
         // other mode shows plain HH:mm.
-        if (AppPreferences.getInt2(PreferenceKey.NAVI_TIME_MODE) == 0)
+        if (AppPreferences.getInt(PreferenceKey.NAVI_TIME_MODE) == 0)
         {
             if (hours > 0)
             {

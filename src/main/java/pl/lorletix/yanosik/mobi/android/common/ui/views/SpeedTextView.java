@@ -11,12 +11,12 @@ import android.view.View;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.SoundPlayer;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.resources.SoundIds;
 
 import java.util.List;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Customowy view używany do wyświetlania aktualnej prędkości.
@@ -107,11 +107,11 @@ public class SpeedTextView extends View {
         speedText = speed + "";
 
         // Checks are skipped when there is no limit (0) or the tolerance preference is -1.
-        if (speedLimit != 0 && AppPreferences.getInt2(PreferenceKey.SOUND_SPEED_LIMIT_EXCEED_TOLERANCE) != -1) {
+        if (speedLimit != 0 && AppPreferences.getInt(PreferenceKey.SOUND_SPEED_LIMIT_EXCEED_TOLERANCE) != -1) {
             int diff = speed - speedLimit;
             // The timer starts once at the first reading at least the tolerance over the limit.
             // Any reading below the tolerance resets both the timer and the alarm.
-            if (diff >= AppPreferences.getInt2(PreferenceKey.SOUND_SPEED_LIMIT_EXCEED_TOLERANCE)) {
+            if (diff >= AppPreferences.getInt(PreferenceKey.SOUND_SPEED_LIMIT_EXCEED_TOLERANCE)) {
                 if (exceedStartTime == 0) {
                     exceedStartTime = System.currentTimeMillis();
                 }
@@ -161,8 +161,8 @@ public class SpeedTextView extends View {
      * Only NORMAL_POI updates the limit. It is the largest limit in the list, and 0 for an empty
      * list, which restores the normal colour.
      */
-    public void updatePoiLimit(PoiType type, List<InformStatus> infoStatuses) {
-        if (type == PoiType.NORMAL_POI) {
+    public void updatePoiLimit(PoiListType type, List<InformStatus> infoStatuses) {
+        if (type == PoiListType.NORMAL_POI) {
             int max = 0;
             for (InformStatus status : infoStatuses) {
                 max = status.getSpeedLimit() > max ? status.getSpeedLimit() : max;

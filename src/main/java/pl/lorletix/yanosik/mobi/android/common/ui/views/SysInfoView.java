@@ -21,7 +21,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.status.Connectio
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatusManager;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatusType;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.category.PoiCategory;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.ImageSize;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.PoiImageCache;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsData;
@@ -31,6 +30,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Main-screen status bar: speed, nearest POI with arrow and distance, DVR icon and a status banner
@@ -92,7 +92,7 @@ public class SysInfoView {
         // set to sysinfo_height.
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE)
                 == pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode.YANOSIK_DVR_NAVROAD.getValue()
-                || !AppConfig.getFeatures().isDvrAvailable()) {
+                || !AppConfig.getConfigItemC().isDvrAvailable()) {
             dvrImage.setVisibility(View.GONE);
 
             RelativeLayout sysInfoButtons = (RelativeLayout) activity.findViewById(R.id.sysInfo_buttons);
@@ -236,7 +236,7 @@ public class SysInfoView {
     private long lastPoiId;
     private int lastIconRes;
 
-    public void setSpeedCameras(PoiCategory poiCategory, List<InformStatus> speedPoiList) {
+    public void setSpeedCameras(PoiListType poiCategory, List<InformStatus> speedPoiList) {
         speedView.updatePoiLimit(poiCategory, speedPoiList);
     }
 

@@ -14,16 +14,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.c.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import pl.lorletix.yanosik.mobi.android.AppResources.AnimResources;
-import pl.lorletix.yanosik.mobi.android.AppResources.DrawableRes;
-import pl.lorletix.yanosik.mobi.android.AppResources.LayoutIds;
-import pl.lorletix.yanosik.mobi.android.AppResources.ResourceIds;
-import pl.lorletix.yanosik.mobi.android.AppResources.StringRes;
+import pl.lorletix.yanosik.mobi.android.resources.AnimResources;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessagesDatabase;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
@@ -83,7 +83,7 @@ public class TextMessageView extends RelativeLayout {
         headerImage = (ImageView) findViewById(ResourceIds.textmessage_header);
         iconImage = (ImageView) findViewById(ResourceIds.textmessage_icon);
 
-        if (!AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN))
+        if (!AppPreferences.getBoolean(PreferenceKey.USER_ORLEN))
             headerImage.setVisibility(GONE);
 
         // 16 dp of bottom padding converted to pixels, e.g. 32 px at density 2.0.
@@ -148,9 +148,9 @@ public class TextMessageView extends RelativeLayout {
                 // A known organisation logo takes precedence over the image URL carried in the
                 // message.
                 if(ThanksTextActivity.hasOrganizationLogo(organizationId)) {
-                    ak.a(getContext()).a(ThanksTextActivity.getOrganizationLogo(organizationId)).b(DrawableRes.yanosik_mono).a(headerImage);
+                    Picasso.with(getContext()).load(ThanksTextActivity.getOrganizationLogo(organizationId)).error(DrawableRes.yanosik_mono).into(headerImage);
                 } else {
-                    ak.a(getContext()).a(imgUrl).a(DrawableRes.yanosik_mono).b(DrawableRes.yanosik_mono).a(headerImage);
+                    Picasso.with(getContext()).load(imgUrl).placeholder(DrawableRes.yanosik_mono).error(DrawableRes.yanosik_mono).into(headerImage);
                 }
                 iconImage.setImageResource(poiTypeIconId);
                 if(formattedString != null)

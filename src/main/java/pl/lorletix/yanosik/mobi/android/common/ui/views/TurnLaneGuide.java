@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.AppResources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.NaviInfo.NaviType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TurnLanes.TurnLaneType;
 

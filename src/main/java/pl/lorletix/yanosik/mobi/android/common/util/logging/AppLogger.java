@@ -3,8 +3,8 @@ package pl.lorletix.yanosik.mobi.android.common.util.logging;
 import android.annotation.SuppressLint;
 import android.os.Environment;
 
-import com.google.a.a.b_2;
-import com.google.a.a.c_2;
+import com.google.code.microlog4android.Logger;
+import com.google.code.microlog4android.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,7 +25,7 @@ import pl.lorletix.yanosik.mobi.android.common.logging.file.FileLogger;
 @SuppressLint("SimpleDateFormat")
 public class AppLogger {
 
-	private static b_2 logger;
+	private static Logger logger;
 
 	private static Format dateFormat;
 
@@ -46,30 +46,30 @@ public class AppLogger {
 	private static void initLogger() {
 		// '|' is not a pattern letter, so it prints literally, e.g. "05| 14:03:22".
 		dateFormat = new SimpleDateFormat("dd| HH:mm:ss");
-		logger = c_2.a();
+		logger = LoggerFactory.getLogger();
 
-		logger.a(com.google.a.a.a_2.DEBUG);
+		logger.setLevel(com.google.code.microlog4android.Level.DEBUG);
 
-		logger.a(new com.google.a.a.a.c_2());
-		logger.a("yanosik");
+		logger.addAppender(new com.google.code.microlog4android.appender.LogCatAppender());
+		logger.setClientID("yanosik");
 
 		FileLogger fileLogger = new FileLogger();
 
 		fileLogger.setAppend(true);
 		// The internal file is always attached. The external one is added only in debug builds and
 		// marked external, so getLogFile skips it.
-		fileLogger.setFilePath(internalLogPath);
+		fileLogger.setFileName(internalLogPath);
 
-		logger.a(fileLogger);
+		logger.addAppender(fileLogger);
 
 		if (AppConfig.debugEnabled) {
 			FileLogger fileLoggerLocalizationService = new FileLogger();
 
 			fileLoggerLocalizationService.setAppend(true);
-			fileLoggerLocalizationService.setFilePath(externalLogPath);
+			fileLoggerLocalizationService.setFileName(externalLogPath);
 			fileLoggerLocalizationService.setExternal(true);
 
-			logger.a(fileLoggerLocalizationService);
+			logger.addAppender(fileLoggerLocalizationService);
 		}
 	}
 
@@ -82,8 +82,8 @@ public class AppLogger {
 			return null;
 		}
 		// first file logger that is not the external one
-		for (int i = 0; i < logger.c(); i++) {
-			com.google.a.a.a.b_2 log = logger.a(i);
+		for (int i = 0; i < logger.getNumberOfAppenders(); i++) {
+			com.google.code.microlog4android.appender.Appender log = logger.getAppender(i);
 			if (log instanceof FileLogger) {
 				FileLogger fileLog = (FileLogger) log;
 				if (fileLog.isExternal()) {
@@ -102,7 +102,7 @@ public class AppLogger {
 	public static void resetLog() {
 		if (logger != null) {
 			try {
-				logger.e();
+				logger.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -192,12 +192,12 @@ public class AppLogger {
 		// logInfo below has no such gate. Both prefix the timestamp, e.g. "05| 14:03:22 text".
 		if (AppConfig.debugEnabled || AppConfig.loggingEnabled) {
 			// the Object overload logs the message
-			logger.a((Object) (dateFormat.format(new Date()) + " " + message));
+			logger.debug((Object) (dateFormat.format(new Date()) + " " + message));
 		}
 	}
 
 	public static void logInfo(Object message) {
-		logger.b(dateFormat.format(new Date()) + " " + message);
+		logger.info(dateFormat.format(new Date()) + " " + message);
 	}
 
 }

@@ -74,7 +74,7 @@ public abstract class MapControlBase {
    private RouteButtonsListener navButtonsListener = new NavigationButtonsListener(this);
    private ServiceConnection carParkConnection = new CarParkServiceConnection(this);
    private ServiceConnection poiConnection = new PoiServiceConnection(this);
-   InformStatusCallback poiDataListener = new PoiInformListener(this);
+   InformStatusCallback poiDataListener = new PoiListener(this);
    PoiLoadCallback poiStatusListener = new PoiLoadListener(this);
    private BroadcastReceiver statisticsReceiver = new StatisticsReceiver(this);
    private BroadcastReceiver nerkReceiver = new NerkReceiver(this);

@@ -7,7 +7,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.backup.BackupOperationTy
 import pl.lorletix.yanosik.mobi.android.common.services.backup.data.BackupDataImpl;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.ClientPlatform;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.BackupRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.BackupResponseMessage;
@@ -25,7 +25,7 @@ class NetworkBackupListener implements MessageListener {
     }
 
     @Override
-    public void onMessageReceived(NetworkResponse response, NetworkMessage request) {
+    public void onMessageReceived(NetworkMessage2 response, NetworkMessage request) {
         if (response instanceof BackupResponseMessage) {
             BackupResponseMessage responseMessage = (BackupResponseMessage) response;
             switch (responseMessage.getOperationType()) {
@@ -72,7 +72,7 @@ class NetworkBackupListener implements MessageListener {
     }
 
     @Override
-    public void onMessageCache(NetworkResponse msg) {
+    public void onMessageCache(NetworkMessage2 msg) {
         // Nothing
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.gson.r;
+import com.google.gson.GsonBuilder;
 
 import pl.lorletix.yanosik.mobi.android.common.services.backup.data.BackupData;
 import pl.lorletix.yanosik.mobi.android.common.services.backup.data.BackupDataImpl;
@@ -43,14 +43,14 @@ public class GeocodeBackupProvider implements BackupProvider {
         int size = 0;
         JSONObject main = new JSONObject();
         JSONArray geocodeFavourites = new JSONArray();
-        r gson = new r();
-        gson.a();
+        GsonBuilder gson = new GsonBuilder();
+        gson.serializeNulls();
 
         try {
             for (GeocodeDescription entity : geocodeDescriptionList) {
                 // Each description is serialized to a JSON string and parsed back, so the array
                 // holds objects, not strings.
-                geocodeFavourites.put(new JSONObject(gson.b().a(entity)));
+                geocodeFavourites.put(new JSONObject(gson.create().toJson(entity)));
                 size++;
             }
             main.put("BACKUP_GEOCODE_FAVOURITES", geocodeFavourites);
@@ -70,8 +70,8 @@ public class GeocodeBackupProvider implements BackupProvider {
     @Override
     public void restore(BackupData data) {
         int size = 0;
-        r gson = new r();
-        gson.a();
+        GsonBuilder gson = new GsonBuilder();
+        gson.serializeNulls();
         try {
             JSONObject body = data.getData().getJSONObject("BACKUP_GEOCODE");
             JSONArray geocodeFavourites = body.getJSONArray("BACKUP_GEOCODE_FAVOURITES");
@@ -79,7 +79,7 @@ public class GeocodeBackupProvider implements BackupProvider {
             // one throws.
             for (int i = 0; geocodeFavourites.length() > i; i++) {
                 String item = geocodeFavourites.get(i).toString();
-                GeocodeDescription descriptionEntity = gson.b().a(item, GeocodeDescription.class);
+                GeocodeDescription descriptionEntity = gson.create().fromJson(item, GeocodeDescription.class);
                 geocodeManager.addDescription(GeocodeType.FAVOURITE, descriptionEntity, 0);
                 size++;
             }

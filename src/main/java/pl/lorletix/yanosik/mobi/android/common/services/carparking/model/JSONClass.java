@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.carparking.model;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.aa;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,7 +60,7 @@ public abstract class JSONClass {
             fromJSON(obj);
         } catch (IllegalStateException e){
             DebugLog.error("Gson can't decode JSON", e);
-        } catch (aa parseException){
+        } catch (JsonSyntaxException parseException){
             DebugLog.error("Gson syntax or other I/O error", parseException);
         } finally {
             // The stream is closed even when parsing fails. Exceptions other than the two caught

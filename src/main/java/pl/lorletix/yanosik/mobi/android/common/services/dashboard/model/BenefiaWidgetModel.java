@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.BenefiaMessage;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
@@ -55,12 +55,12 @@ public class BenefiaWidgetModel extends WidgetModel implements Parcelable, Dashb
 	public static final Creator<BenefiaWidgetModel> CREATOR = new BenefiaWidgetModelCreator();
 
 	@Override
-	public void load(DashboardWidgetData dashboardWidgetData) throws ea {
+	public void load(DashboardWidgetData dashboardWidgetData) throws InvalidProtocolBufferException {
 		// If parsing throws, no field has been changed yet.
-		BenefiaMessage beneficentMessage = BenefiaMessage.a(dashboardWidgetData.getData());
+		BenefiaMessage beneficentMessage = BenefiaMessage.parseFrom(dashboardWidgetData.getData());
 		aztecCode = beneficentMessage.getAztecCode();
 		// Server count plus the locally stored count: 3 from the message and 2 stored gives 5.
-		sectionPoiCount = beneficentMessage.getSectionPoiCount() + AppPreferences.getInt2(PreferenceKey.LOCAL_SECTION_COUNT);
+		sectionPoiCount = beneficentMessage.getSectionPoiCount() + AppPreferences.getInt(PreferenceKey.LOCAL_SECTION_COUNT);
 		leftPotSize = beneficentMessage.getDistance();
 		secret = DataEncryptor.decrypt(beneficentMessage.getSecret());
 		sectionLevel = beneficentMessage.getSectionLevel();
@@ -87,9 +87,9 @@ public class BenefiaWidgetModel extends WidgetModel implements Parcelable, Dashb
 
 	@Override
 	public boolean isExpandable() {
-		// getDistance yields -1 when no distance is known, so expanding needs a known distance.
+		// getCurrentValue yields -1 when no distance is known, so expanding needs a known distance.
 		// Zero counts as known.
-		return getDistance() >= 0;
+		return getCurrentValue() >= 0;
 	}
 
 	@Override
@@ -98,12 +98,12 @@ public class BenefiaWidgetModel extends WidgetModel implements Parcelable, Dashb
 	}
 
 	@Override
-	public int getSectionPoiCount() {
+	public int getTargetValue() {
 		return sectionPoiCount;
 	}
 
 	@Override
-	public int getDistance() {
+	public int getCurrentValue() {
 		// A logged-in user gets the stored total distance, or -1 if none was stored. Anyone else
 		// gets the distance from the gamification widget's profile.
 		return isTotalDistanceEnabled() ? AppPreferences.getIntOr(PreferenceKey.TOTAL_DISTANCE, -1) : getGamificationDistance();
@@ -126,7 +126,7 @@ public class BenefiaWidgetModel extends WidgetModel implements Parcelable, Dashb
 	}
 
 	@Override
-	public boolean isSectionLevelHigh() {
+	public boolean isInactive() {
 		// Levels 5 and above count as high.
 		return sectionLevel >= 5;
 	}
@@ -137,18 +137,18 @@ public class BenefiaWidgetModel extends WidgetModel implements Parcelable, Dashb
 	}
 
 	@Override
-	public boolean hasLeftPot() {
+	public boolean getDescription() {
 		// A pot of exactly zero counts as no pot.
 		return leftPotSize > 0;
 	}
 
 	@Override
-	public long getLeftPotSize() {
+	public long getRemainingTime() {
 		return leftPotSize;
 	}
 
 	@Override
-	public long getSecondaryPotSize() {
+	public long getTotalTime() {
 		return secondaryPotSize;
 	}
 

@@ -3,14 +3,14 @@ package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import pl.lorletix.proto.messages.CarDetailsMessage;
-import pl.lorletix.proto.messages.CukRankingMessage;
+import pl.lorletix.proto.messages.CukRankingData;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukCar;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukOffer;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukRanking;
@@ -85,9 +85,9 @@ public class CarDetailsWidgetModel extends WidgetModel implements Parcelable, Cu
 	public static final Creator<CarDetailsWidgetModel> CREATOR = new CarDetailsWidgetModelCreator();
 
 	@Override
-	public void load(DashboardWidgetData dashboardWidgetData) throws ea {
+	public void load(DashboardWidgetData dashboardWidgetData) throws InvalidProtocolBufferException {
 		// If parsing throws, no field has been changed yet.
-		CarDetailsMessage CBuffer = CarDetailsMessage.a(dashboardWidgetData.getData());
+		CarDetailsMessage CBuffer = CarDetailsMessage.parseFrom(dashboardWidgetData.getData());
 
 		// After load both dates are always non-null, since they are built directly from the
 		// message values.
@@ -101,9 +101,9 @@ public class CarDetailsWidgetModel extends WidgetModel implements Parcelable, Cu
 			cukCar = null;
 		}
 		// The same list object is emptied and refilled, so callers holding the list from
-		// getCukRankings see the new contents.
+		// getRankings see the new contents.
 		cukRankings.clear();
-		for (CukRankingMessage rank : CBuffer.getCukRankings()) {
+		for (CukRankingData rank : CBuffer.getCukRankingsList()) {
 			cukRankings.add(new CukRanking(rank));
 		}
 		if (CBuffer.hasCukOffer()) {
@@ -117,7 +117,7 @@ public class CarDetailsWidgetModel extends WidgetModel implements Parcelable, Cu
 	}
 
 	@Override
-	public Date getInsuranceDate() {
+	public Date getInsuranceEndDate() {
 		return insuranceDate;
 	}
 
@@ -127,38 +127,38 @@ public class CarDetailsWidgetModel extends WidgetModel implements Parcelable, Cu
 	}
 
 	@Override
-	public boolean isFlag() {
+	public boolean isOfferEnabled() {
 		return flag;
 	}
 
 	@Override
-	public void setFlag(boolean flag) {
+	public void setValuated(boolean flag) {
 		this.flag = flag;
 	}
 
 	@Override
-	public void setInsuranceDate(Date insuranceDate) {
+	public void setInsuranceEndDate(Date insuranceDate) {
 		this.insuranceDate = insuranceDate;
 	}
 
 	@Override
-	public CukCar getCukCar() {
+	public CukCar getCar() {
 		return cukCar;
 	}
 
 	@Override
-	public void setCukCar(CukCar cukCar) {
+	public void setCar(CukCar cukCar) {
 		this.cukCar = cukCar;
 	}
 
 	@Override
-	public List<CukRanking> getCukRankings() {
+	public List<CukRanking> getRankings() {
 		// Returns the internal list itself, which load clears and refills.
 		return cukRankings;
 	}
 
 	@Override
-	public CukOffer getCukOffer() {
+	public CukOffer getOffer() {
 		return cukOffer;
 	}
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.GamificationMessage;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
@@ -43,8 +43,8 @@ public class GamificationWidgetModel extends WidgetModel {
     public GamificationWidgetModel() {
         setWidgetType(DashboardWidget2.GAMIFICATION_WIDGET);
         nick = Activation.currentNick;
-        rating = AppPreferences.getInt2(PreferenceKey.USER_RATING);
-        vitayBeneficentPercent = AppPreferences.getInt2(PreferenceKey.VITAY_BENEFICENT_PERCENT);
+        rating = AppPreferences.getInt(PreferenceKey.USER_RATING);
+        vitayBeneficentPercent = AppPreferences.getInt(PreferenceKey.VITAY_BENEFICENT_PERCENT);
         addListener(MessageType.ONE_TIME_ACTION_RESPONSE_MESSAGE);
     }
 
@@ -57,8 +57,8 @@ public class GamificationWidgetModel extends WidgetModel {
     }
 
     @Override
-    public void load(DashboardWidgetData dashboardWidgetData) throws ea {
-        GamificationMessage gamificationMessage = GamificationMessage.a(dashboardWidgetData.getData());
+    public void load(DashboardWidgetData dashboardWidgetData) throws InvalidProtocolBufferException {
+        GamificationMessage gamificationMessage = GamificationMessage.parseFrom(dashboardWidgetData.getData());
         // Tickets and profile are replaced only when the message carries them. Otherwise earlier
         // values stay, and both stay null until some message carries them.
         if (gamificationMessage.hasTickets()) {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.MainAdvertisingMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
@@ -22,9 +22,9 @@ public class MainAdvertisingWidgetModel extends WidgetModel {
 	}
 
 	@Override
-	public void load(DashboardWidgetData dashboardWidgetData) throws ea {
+	public void load(DashboardWidgetData dashboardWidgetData) throws InvalidProtocolBufferException {
 		// If parsing throws, the previous url and link stay.
-		MainAdvertisingMessage mainAdvertisingMessage = MainAdvertisingMessage.a(dashboardWidgetData.getData());
+		MainAdvertisingMessage mainAdvertisingMessage = MainAdvertisingMessage.parseFrom(dashboardWidgetData.getData());
 		// Both stay null until the first successful load.
 		url = mainAdvertisingMessage.getUrl();
 		link = mainAdvertisingMessage.getLink();

@@ -1,9 +1,9 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.OrlenVitayMessage;
-import pl.lorletix.yanosik.mobi.android.common.config.AppConfiguration;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
@@ -40,8 +40,8 @@ public class OrlenVitayWidgetModel extends WidgetModel {
     }
 
     @Override
-    public void load(DashboardWidgetData dashboardWidgetData) throws ea {
-        OrlenVitayMessage orlenVitayMessage = OrlenVitayMessage.a(dashboardWidgetData.getData());
+    public void load(DashboardWidgetData dashboardWidgetData) throws InvalidProtocolBufferException {
+        OrlenVitayMessage orlenVitayMessage = OrlenVitayMessage.parseFrom(dashboardWidgetData.getData());
         beneficentPoints = orlenVitayMessage.getBeneficentPoints();
         beneficentPointsDate = orlenVitayMessage.getBeneficentPointsDate();
         cardSent = orlenVitayMessage.isCardSent();
@@ -98,7 +98,7 @@ public class OrlenVitayWidgetModel extends WidgetModel {
 
             GamificationService.achieve(GamificationAchievement.ADD_VITAY);
 
-            DashboardService.hideWidget(DashboardWidget2.ORLEN_VITAY);
+            DashboardService.requestWidgetRefresh(DashboardWidget2.ORLEN_VITAY);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class OrlenVitayWidgetModel extends WidgetModel {
     @Override
     public boolean isExpandable() {
         // The widget is not expandable in a restricted configuration.
-        return !AppConfiguration.getInstance().isRestricted();
+        return !AppConfig.getConfigItemC().isRestricted();
     }
 
     @Override

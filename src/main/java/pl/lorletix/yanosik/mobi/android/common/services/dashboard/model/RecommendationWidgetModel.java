@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -43,18 +43,18 @@ public class RecommendationWidgetModel extends WidgetModel {
 	}
 
 	@Override
-	public void load(DashboardWidgetData dashboardWidgetData) throws ea {
-		RecommendationMessage recommendationMessage = RecommendationMessage.a(dashboardWidgetData.getData());
+	public void load(DashboardWidgetData dashboardWidgetData) throws InvalidProtocolBufferException {
+		RecommendationMessage recommendationMessage = RecommendationMessage.parseFrom(dashboardWidgetData.getData());
 
 		// Unlike GamificationWidgetModel, nick and rating are re-read on every load, so they
 		// reflect the values current at that moment.
 		nick = Activation.currentNick;
-		rating = AppPreferences.getInt2(PreferenceKey.USER_RATING);
+		rating = AppPreferences.getInt(PreferenceKey.USER_RATING);
 
 		sent = recommendationMessage.isSent();
 		recommendNick = recommendationMessage.getRecommendNick();
 		// The list from the message is kept as is. getNicks hands out that same reference.
-		nicks = recommendationMessage.getNicks();
+		nicks = recommendationMessage.getNicksList();
 		todayRank = recommendationMessage.getTodayRank();
 		thisWeekRank = recommendationMessage.getThisWeekRank();
 		thisMonthRank = recommendationMessage.getThisMonthRank();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.gamification.GamificationInitService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkState;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidgetData;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics2.StatisticsDatabase;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics2.StatisticsType;
@@ -37,7 +37,7 @@ public class StatisticsWidgetModel extends WidgetModel {
 	 * Obtains the statistics database once; load reads the local distances from it.
 	 */
 	public StatisticsWidgetModel() {
-		setWidgetType(WidgetType.STATISTICS_WIDGET);
+		setWidgetType(DashboardWidget2.STATISTICS_WIDGET);
 		statisticsSource = StatisticsDatabase.getInstance(MainApplication
 				.getContext());
 	}
@@ -48,7 +48,7 @@ public class StatisticsWidgetModel extends WidgetModel {
 	 * earlier values, or zero and null on a fresh instance.
 	 */
 	@Override
-	public void load(DashboardWidgetData widget) throws ea {
+	public void load(DashboardWidgetData widget) throws InvalidProtocolBufferException {
 		StatisticsData network = StatisticsData.parseFrom(widget.getData());
 		this.today = network.getToday();
 		this.total = network.getTotal();
@@ -109,7 +109,7 @@ public class StatisticsWidgetModel extends WidgetModel {
 	}
 
 	@Override
-	public boolean isVisibleFor(NetworkState currentWidget,
+	public boolean isVisibleFor(NetworkMessage2 currentWidget,
 			NetworkMessage config) {
 		return false;
 	}

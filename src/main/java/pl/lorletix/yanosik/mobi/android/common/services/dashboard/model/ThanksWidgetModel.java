@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
 import android.database.Cursor;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +11,8 @@ import pl.lorletix.proto.messages.ThanksData;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessagesDatabase;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkState;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidgetData;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -30,7 +30,7 @@ public class ThanksWidgetModel extends WidgetModel {
 	 */
 	public ThanksWidgetModel()
 	{
-		setWidgetType(WidgetType.THANKS_WIDGET);
+		setWidgetType(DashboardWidget2.THANKS_WIDGET);
 		MessagesDatabase db = MessagesDatabase.getInstance(MainApplication.getContext());
 		Cursor cursor = db.getThanksMessages();
 		int count = 0;
@@ -65,7 +65,7 @@ public class ThanksWidgetModel extends WidgetModel {
 	 * Replaces only the counts; the message list built in the constructor is kept.
 	 */
 	@Override
-	public void load(DashboardWidgetData widget) throws ea {
+	public void load(DashboardWidgetData widget) throws InvalidProtocolBufferException {
 		ThanksData network = ThanksData.parseFrom(widget.getData());
 		this.unreadCount = network.getUnreadCount();
 		this.totalCount = network.getTotalCount();
@@ -76,7 +76,7 @@ public class ThanksWidgetModel extends WidgetModel {
 	 * This widget never reports itself as visible or enabled.
 	 */
 	@Override
-	public boolean isVisibleFor(NetworkState currentWidget, NetworkMessage config) {
+	public boolean isVisibleFor(NetworkMessage2 currentWidget, NetworkMessage config) {
 		return false;
 	}
 

@@ -3,33 +3,33 @@ package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 import java.util.EnumMap;
 import java.util.Map;
 
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 public final class WidgetFactory {
 
-    private static Map<WidgetType, Class<? extends WidgetModel>> registry;
+    private static Map<DashboardWidget2, Class<? extends WidgetModel>> registry;
 
     static {
-        registry = new EnumMap<>(WidgetType.class);
-        register(WidgetType.ADVERTISING_WIDGET, MainAdvertisingWidgetModel.class);
-        register(WidgetType.RECOMMENDATION_WIDGET, RecommendationWidgetModel.class);
-        register(WidgetType.REGISTRATION_WIDGET, RegistrationWidgetModel.class);
-        register(WidgetType.STATISTICS_WIDGET, StatisticsWidgetModel.class);
-        register(WidgetType.ORLEN_VITAY, OrlenVitayWidgetModel.class);
-        register(WidgetType.THANKS_WIDGET, ThanksWidgetModel.class);
-        register(WidgetType.CAR_DETAILS_WIDGET, CarDetailsWidgetModel.class);
-        register(WidgetType.GAMIFICATION_WIDGET, GamificationWidgetModel.class);
-        register(WidgetType.BENEFIA, BenefiaWidgetModel.class);
+        registry = new EnumMap<>(DashboardWidget2.class);
+        register(DashboardWidget2.ADVERTISING_WIDGET, MainAdvertisingWidgetModel.class);
+        register(DashboardWidget2.RECOMMENDATION_WIDGET, RecommendationWidgetModel.class);
+        register(DashboardWidget2.REGISTRATION_WIDGET, RegistrationWidgetModel.class);
+        register(DashboardWidget2.STATISTICS_WIDGET, StatisticsWidgetModel.class);
+        register(DashboardWidget2.ORLEN_VITAY, OrlenVitayWidgetModel.class);
+        register(DashboardWidget2.THANKS_WIDGET, ThanksWidgetModel.class);
+        register(DashboardWidget2.CAR_DETAILS_WIDGET, CarDetailsWidgetModel.class);
+        register(DashboardWidget2.GAMIFICATION_WIDGET, GamificationWidgetModel.class);
+        register(DashboardWidget2.BENEFIA, BenefiaWidgetModel.class);
     }
 
     /**
-     * Types rejected by WidgetType.isAllowed are dropped, and the first class registered for a
+     * Types rejected by DashboardWidget2.isAllowed are dropped, and the first class registered for a
      * type wins; later calls for that type are ignored.
      */
-    public static void register(final WidgetType widget,
+    public static void register(final DashboardWidget2 widget,
                          final Class<? extends WidgetModel> widgetClass) {
-        if (WidgetType.isAllowed(widget) && !registry.containsKey(widget)) {
+        if (DashboardWidget2.isAllowed(widget) && !registry.containsKey(widget)) {
             DebugLog.debug("WidgetFactory - registerWidgetModel(" + widget + ", " + widgetClass + ")");
             registry.put(widget, widgetClass);
         }
@@ -40,7 +40,7 @@ public final class WidgetFactory {
      * constructor. Returns null for unregistered types or when instantiation fails, so callers
      * must check.
      */
-    public static WidgetModel create(final WidgetType widget) {
+    public static WidgetModel create(final DashboardWidget2 widget) {
         if (registry.containsKey(widget)) {
             try {
                 return registry.get(widget).newInstance();

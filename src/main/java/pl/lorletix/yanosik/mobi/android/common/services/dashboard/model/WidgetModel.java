@@ -1,14 +1,14 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkState;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidget;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidgetData;
 
@@ -23,7 +23,7 @@ public abstract class WidgetModel {
      */
     private List<MessageType> listeners = new ArrayList<>();
     private DashboardWidget widget;
-    private WidgetType widgetType;
+    private DashboardWidget2 widgetType;
 
     public void addListener(MessageType messageType) {
         this.listeners.add(messageType);
@@ -41,14 +41,14 @@ public abstract class WidgetModel {
         this.widget = widget;
     }
 
-    public final WidgetType getWidgetType() {
+    public final DashboardWidget2 getWidgetType() {
         if (widgetType == null) {
             throw new IllegalStateException("Do not forget about setting widget type in WidgetModel subclass constructor!");
         }
         return widgetType;
     }
 
-    protected final void setWidgetType(final WidgetType widgetType) {
+    protected final void setWidgetType(final DashboardWidget2 widgetType) {
         this.widgetType = widgetType;
     }
 
@@ -73,11 +73,11 @@ public abstract class WidgetModel {
     }
 
     /**
-     * Fills the model from the widget's serialized payload; parse failures surface as ea.
+     * Fills the model from the widget's serialized payload; parse failures surface as InvalidProtocolBufferException.
      */
-    public abstract void load(DashboardWidgetData widget) throws ea;
+    public abstract void load(DashboardWidgetData widget) throws InvalidProtocolBufferException;
 
-    public abstract boolean isVisibleFor(NetworkState currentWidget, NetworkMessage config);
+    public abstract boolean isVisibleFor(NetworkMessage2 currentWidget, NetworkMessage config);
 
     public abstract boolean isEnabledFor(NetworkMessage config);
 

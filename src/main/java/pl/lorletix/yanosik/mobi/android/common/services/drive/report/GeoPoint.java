@@ -1,9 +1,9 @@
 package pl.lorletix.yanosik.mobi.android.common.services.drive.report;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.Coordinate;
-import pl.lorletix.proto.messages.CoordinateBuilder;
+import pl.lorletix.messages.CoordinateBuilder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 
 /**
@@ -45,11 +45,11 @@ public class GeoPoint extends NetworkMessage{
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		CoordinateBuilder builder = Coordinate.newBuilder();
 
 		builder.setLongitude(getLongitudeFloat());
 		builder.setLatitude(getLatitudeFloat());
-		return builder.j();
+		return builder.build();
 	}
 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.drive.report;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class LocationBatch extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		GpsSampleBatchBuilder batch = GpsSampleBatch.newBuilder();
 
 		batch.setHeader((AppInfo) new Header(this).createProtobufObject());
@@ -39,6 +39,6 @@ public class LocationBatch extends NetworkMessage {
 		for (LocationSample s : samples)
 			batch.addSample((GpsSample) s.createProtobufObject());
 
-		return batch.j();
+		return batch.build();
 	}
 }

@@ -2,10 +2,10 @@ package pl.lorletix.yanosik.mobi.android.common.services.drive.report;
 
 import android.location.Location;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.GpsSample;
-import pl.lorletix.proto.messages.GpsSampleBuilder;
+import pl.lorletix.messages.GpsSampleBuilder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 
 /**
@@ -39,18 +39,18 @@ public class LocationSample extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		GpsSampleBuilder sb = GpsSample.newBuilder();
 		
-		sb.setAccuracy(accuracy);
-		sb.setAccelX(accelX);
-		sb.setAccelY(accelY);
+		sb.setAvgZ(accuracy);
+		sb.setAvgZAbs(accelX);
+		sb.setMaxZAbs(accelY);
 		sb.setLatitude(latitude);
 		sb.setLongitude(longitude);
 		sb.setSpeed(speed);
 		sb.setBearing(bearing);
 		sb.setTimestamp(timestamp);
 		
-		return sb.j();
+		return sb.build();
 	}
 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.drive.report;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.Coordinate;
 import pl.lorletix.proto.messages.SpeedPoint;
@@ -40,12 +40,12 @@ public class PositionSpeed  extends NetworkMessage{
 	 * passed on unchanged.
 	 */
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		SpeedPointBuilder builder = SpeedPoint.newBuilder();
 
 		builder.setPosition((Coordinate) getPosition().createProtobufObject());
 		builder.setSpeed(getSpeed());
 
-		return builder.j();
+		return builder.build();
 	}
 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.drive.report;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.List;
 
@@ -344,7 +344,7 @@ public class Report extends NetworkMessage {
      * lists are accepted and add nothing.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
 	DriveReportBuilder builder = DriveReport.newBuilder();
 	
 	builder.setStartPlace((Coordinate) getStartPlace().createProtobufObject());
@@ -404,6 +404,6 @@ public class Report extends NetworkMessage {
 	for (GeoPoint g : path)
 	    builder.addPath((Coordinate) g.createProtobufObject());
 	
-	return builder.j();
+	return builder.build();
     }
 }

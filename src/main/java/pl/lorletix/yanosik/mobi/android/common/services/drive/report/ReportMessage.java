@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.drive.report;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.AppInfo;
 import pl.lorletix.proto.messages.DriveReport;
@@ -27,13 +27,13 @@ public class ReportMessage extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		DriveReportRequestBuilder m = DriveReportRequest.newBuilder();
 
 		// The header is built from this message, not from the wrapped report.
 		m.setHeader((AppInfo) new Header(this).createProtobufObject());
 		m.setReport((DriveReport) report.createProtobufObject());
 
-		return m.j();
+		return m.build();
 	}
 }

@@ -66,5 +66,9 @@ public class RouteInfo {
 		return sampleCount;
 	}
 
+	public void setSampleCount(int sampleCount) {
+		this.sampleCount = sampleCount;
+	}
+
 
 }

@@ -394,7 +394,7 @@ public class SignboardDetection {
         Intent broadcastIntent = new Intent("pl.lorletix.yanosik.mobi.android.HIGHWAY_SIGNBOARD_ACTION");
         broadcastIntent.putParcelableArrayListExtra("signboards", data);
         broadcastIntent.putExtra("signboards_id", id);
-        if (AppPreferences.getBoolean2(PreferenceKey.APP_BACKGROUND)) {
+        if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND)) {
             broadcastIntent.putExtra(".common.ui.activities.SignboardInfoActivity.CAME_FROM_BACKGROUND", true);
         } else {
             broadcastIntent.putExtra(".common.ui.activities.SignboardInfoActivity.CAME_FROM_BACKGROUND", false);
@@ -412,7 +412,7 @@ public class SignboardDetection {
      * True for any of three straight-ahead icons: crossing, roundabout or traffic light.
      */
     private boolean isOneOfGuideStraight() {
-        int guideIcon = NaviInfoManager.info.getCurrentGuideIcon();
+        int guideIcon = NaviInfoManager.info.getGuideImage();
 
         return guideIcon == GuideIconResolver.getGuideIcon(IconId.CROSS_STRAIGHTR) ||
                 guideIcon == GuideIconResolver.getGuideIcon(IconId.ROUNDABOUT_STRAIGHTR) ||

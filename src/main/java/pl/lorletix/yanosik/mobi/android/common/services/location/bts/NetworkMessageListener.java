@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.location.bts;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ReportEventRequestMessage;
@@ -32,7 +32,7 @@ final class NetworkMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageReceived(NetworkResponse message, NetworkMessage networkMessage) {
+    public void onMessageReceived(NetworkMessage2 message, NetworkMessage networkMessage) {
         DebugLog.debug("BtsService - onMessageReceived: " + message);
         // Any REPORT_EVENT_REQUEST response counts as confirmation. The rows that were sent are
         // deleted from the repository, and pendingData is cleared and nulled so the same rows are
@@ -53,6 +53,6 @@ final class NetworkMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageCache(NetworkResponse message) {
+    public void onMessageCache(NetworkMessage2 message) {
     }
 }

@@ -82,21 +82,21 @@ public class MapChangesService extends Service implements NetworkListener {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onFailure(String message) {
         if (notifier != null) {
             notifier.onMessage(message);
         }
     }
 
     @Override
-    public void onUpdateDone(String key, String name, String url, String value) {
+    public void onCompleted(String key, String name, String url, String value) {
         if (notifier != null) {
             notifier.clear();
         }
     }
 
     @Override
-    public void onDataReceived(byte[] bytes, String url, String userParam) {
+    public void onBinary(byte[] bytes, String url, String userParam) {
         if (notifier != null) {
             notifier.clear();
         }

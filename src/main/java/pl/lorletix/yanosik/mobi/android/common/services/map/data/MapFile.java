@@ -64,7 +64,7 @@ public class MapFile {
      * @throws MalformedURLException
      */
     public URL getUrl() throws MalformedURLException {
-        String url = AppConfig.getServerConfig().buildUrl(type.getFileName(), layer, posX, posY);
+        String url = AppConfig.getSettings().getVectorMapUrl(type.getFileName(), layer, posX, posY);
         return new URL(url);
     }
 
@@ -76,7 +76,7 @@ public class MapFile {
      * @throws MalformedURLException
      */
     public URL getUrlWithVersion(long version) throws MalformedURLException {
-        String url = AppConfig.getServerConfig().buildVersionedUrl(type.getFileName(), layer, version, posX, posY);
+        String url = AppConfig.getSettings().getMapServletUrl(type.getFileName(), layer, version, posX, posY);
         return new URL(url);
     }
 

@@ -35,7 +35,7 @@ public class MapVersionChecker {
         executor.execute(new VersionFetcher(this, MapDataType.LAST_MAP_UPDATE));
 
         // Only one of the two advert types is fetched, depending on the user preference.
-        if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+        if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
             executor.execute(new VersionFetcher(this, MapDataType.POI_ADVERT_ORLEN));
         } else {
             executor.execute(new VersionFetcher(this, MapDataType.POI_ADVERT));
@@ -67,7 +67,7 @@ public class MapVersionChecker {
         } catch (Exception e) {
             DebugLog.error(e);
         }
-        long date = AppPreferences.getLong2(PreferenceKey.MAP_LAST_UPDATE);
+        long date = AppPreferences.getLong(PreferenceKey.MAP_LAST_UPDATE);
         return DateFormat.format("dd-MM-yyyy", new Date(date)).toString();
     }
 }

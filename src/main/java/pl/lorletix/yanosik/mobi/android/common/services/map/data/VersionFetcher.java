@@ -26,7 +26,7 @@ class VersionFetcher implements Runnable {
     @Override
     public void run() {
         try {
-            String versionUrl = AppConfig.getServerConfig().buildVersionUrl(type.getFileName());
+            String versionUrl = AppConfig.getSettings().getMapDataUrl(type.getFileName());
             URL url = new URL(versionUrl);
             URLConnection c = url.openConnection();
             BufferedReader buffer = new BufferedReader(new InputStreamReader(c.getInputStream()));

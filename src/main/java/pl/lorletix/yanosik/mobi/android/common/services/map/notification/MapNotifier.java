@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.map.notification;
 
 import android.content.Intent;
-import android.support.v4.a.g;
+import android.support.v4.content.LocalBroadcastManager;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.MapFile;
@@ -55,7 +55,7 @@ public class MapNotifier {
             final NotificationMessage m = message == null ? new NotificationMessage().setVisible(false) : message;
             final Intent intent = new Intent("iv_receiver");
             intent.putExtra("iv_extra", m);
-            g.a(MainApplication.context).a(intent);
+            LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(intent);
         } catch (NullPointerException e) {
             DebugLog.error("", e);
         }

@@ -72,7 +72,7 @@ public class BlockRequestManager {
             if (!blockTypes.hasAdverts(block.getZoom()))
                 continue;
             // Wybierz rodzaj reklam według ustawienia użytkownika
-            if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN))
+            if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN))
                 addFilteredBlock(files, MapDataType.POI_ADVERT_ORLEN, block);
             else
                 addFilteredBlock(files, MapDataType.POI_ADVERT, block);

@@ -21,7 +21,7 @@ class NaviStatusReceiver extends BroadcastReceiver {
         if (intent != null && intent.getExtras() != null) {
             // A missing extra is read as code 0. Binding changes only when the state differs from
             // the last one seen, and every non-inactive state binds.
-            NavigationState status = NavigationState.fromCode(intent.getExtras().getInt(
+            NavigationState status = NavigationState.fromValue(intent.getExtras().getInt(
                     "nav_s_ex", 0));
             if (status != pathService.currentState) {
                 pathService.currentState = status;

@@ -14,11 +14,11 @@ import pl.lorletix.yanosik.mobi.android.resources.ArrayResources;
 public class GeocodeNaviSettings {
 
 	public static boolean isTollEnabled() {
-		return AppPreferences.getBoolean2(PreferenceKey.NAVI_TOLL);
+		return AppPreferences.getBoolean(PreferenceKey.NAVI_TOLL);
 	}
 
 	public static boolean isFerryEnabled() {
-		return AppPreferences.getBoolean2(PreferenceKey.NAVI_FERRY);
+		return AppPreferences.getBoolean(PreferenceKey.NAVI_FERRY);
 	}
 
 	public static void setTollEnabled(boolean enabled) {

@@ -156,7 +156,7 @@ public class LaneAssistAnalysis {
      * True only for the three straight guide icon variants.
      */
     private boolean isStraightManeuver() {
-        int currentGuideResId = NaviInfoManager.info.getCurrentGuideIcon();
+        int currentGuideResId = NaviInfoManager.info.getGuideImage();
         if(currentGuideResId == GuideIconResolver.getGuideIcon(IconId.CROSS_STRAIGHTR) ||
                 currentGuideResId == GuideIconResolver.getGuideIcon(IconId.ROUNDABOUT_STRAIGHTR) ||
                 currentGuideResId == GuideIconResolver.getGuideIcon(IconId.TRAFFIC_LIGHT_STRAIGHTR)) {

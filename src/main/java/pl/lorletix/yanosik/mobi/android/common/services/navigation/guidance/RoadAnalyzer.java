@@ -128,7 +128,7 @@ public class RoadAnalyzer {
 		int segmentBearing = GeoUtils.bearingTo(location, roadSegment.getSegmentEnd());
 		
 		if (location.getSpeed() > 1.4f) {
-			if (!RouteGeometry.isWithinAngleTolerance(location.getBearing(), segmentBearing, 25)) {
+			if (!RouteGeometry.isOutsideAngleTolerance(location.getBearing(), segmentBearing, 25)) {
 				bearingMismatchCount++;
 				
 				if (!roadInfo.isTurnBack()) {

@@ -292,18 +292,18 @@ public class GuideService extends NavigationModule {
 				lastActualCheckpointId = cd.getCurrent().getCheckpointId();
 			}
 		} else if (actionType == NaviInfoType.ACTUAL_IMAGE_INFO) {
-			actualImageId = actualData.signInfo.getIconResId();
+			actualImageId = actualData.maneuverIcon.getIconResId();
 			distance = actualData.exitNumber;
-			NaviInfoManager.currentNaviType = actualData.guideInfo.naviInfo.getNaviInfoType();
+			NaviInfoManager.currentNaviType = actualData.guideText.naviInfo.getNaviInfoType();
 			getModel().showGuideImageWithExit(actualImageId, distance);
 		} else if (actionType == NaviInfoType.NEXT_ACTUAL_IMAGE_INFO) {
 			if (nextData != null) {
-				nextImageId = actualData.signInfo.getIconResId();
+				nextImageId = actualData.maneuverIcon.getIconResId();
 				getModel().showNextGuideImage(nextImageId);
 			}
 		} else if (actionType == NaviInfoType.NEXT_IMAGE_INFO) {
 			if (nextData != null) {
-				nextImageId = nextData.signInfo.getIconResId();
+				nextImageId = nextData.maneuverIcon.getIconResId();
 				getModel().showNextGuideImage(nextImageId);
 			}
 		} else if (actionType == NaviInfoType.STRAIGHTR_IMAGE_INFO) {
@@ -311,7 +311,7 @@ public class GuideService extends NavigationModule {
 			getModel().showGuideImage(iconId);
 			if (nextData == null && cd != null && cd.nextNaviInfo != null) {
 				if (GuidanceMapper.needsGuidance(cd.nextNaviInfo)) {
-					nextImageId = actualData.signInfo.getIconResId();
+					nextImageId = actualData.maneuverIcon.getIconResId();
 					getModel().showNextGuideImage(nextImageId);
 				}
 			}

@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo;
 
 import android.content.Intent;
-import android.support.v4.a.g;
+import android.support.v4.content.LocalBroadcastManager;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.GuideIconResolver;
@@ -27,7 +27,7 @@ public class NaviInfoManager {
      */
     public static void broadcastUpdate() {
         Intent intent = new Intent("n_in_rec");
-        g.a(MainApplication.getContext()).a(intent);
+        LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
     }
 
     /**

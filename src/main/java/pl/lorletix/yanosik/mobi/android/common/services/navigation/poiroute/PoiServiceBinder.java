@@ -13,9 +13,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.nearest.Neare
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Checkpoint;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerService;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiAnalyzer;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.RouteAwarePoiAnalyzer;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Owns the route analyzer and binds to PoiAnalyzerService. Once connected, the NORMAL_POI handler
@@ -82,7 +82,7 @@ public class PoiServiceBinder {
      * Runs from onServiceConnected after analyzerService is set. A handler that is not route-aware
      * is ignored.
      */
-    void attachPoiAnalyzer(PoiType type) {
+    void attachPoiAnalyzer(PoiListType type) {
         PoiAnalyzer analyzer = analyzerService.findHandler(type);
         if (analyzer != null && analyzer instanceof RouteAwarePoiAnalyzer) {
             poiAnalyzer = (RouteAwarePoiAnalyzer) analyzer;

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerBinder;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Passes the bound service to its PoiServiceBinder and attaches the NORMAL_POI handler as soon as
@@ -25,7 +25,7 @@ class PoiServiceConnection implements ServiceConnection {
         PoiAnalyzerBinder binderNotification = (PoiAnalyzerBinder) service;
         binderOwner.analyzerService = binderNotification.getService();
 
-        binderOwner.attachPoiAnalyzer(PoiType.NORMAL_POI);
+        binderOwner.attachPoiAnalyzer(PoiListType.NORMAL_POI);
     }
 
     /**

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.navigation.route2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponse;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.RouteResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.SegmentDetailsResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -77,12 +77,12 @@ class RouteNetworkListener implements MessageListener {
     }
 
     @Override
-    public void onMessageCache(NetworkResponse msg) {
+    public void onMessageCache(NetworkMessage2 msg) {
 
     }
 
     @Override
-    public void onMessageReceived(NetworkResponse msg, NetworkMessage response) {
+    public void onMessageReceived(NetworkMessage2 msg, NetworkMessage response) {
         // Each handled response releases one network usage. Other response types are ignored and
         // release nothing.
         if (msg instanceof RouteResponseMessage) {

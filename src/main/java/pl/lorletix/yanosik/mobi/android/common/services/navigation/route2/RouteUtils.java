@@ -142,6 +142,15 @@ public class RouteUtils {
         }
     }
 
+    /**
+     * Once attachSegmentDetails has run, the response's own detail list is no longer read.
+     */
+    public static void removeUnusedDetails(RouteResponseMessage response) {
+        if (response != null && response.getSegmentDetails() != null) {
+            response.getSegmentDetails().clear();
+        }
+    }
+
     public static Checkpoint findNextCheckpoint(Location location, List<Checkpoint> checkpoints, NearestCheckpoint current) {
         if (location == null || checkpoints == null || current == null) {
             return null;

@@ -18,7 +18,7 @@ final class CarInspectionAction implements GamificationAction {
     public void perform(Activity activity) {
         if (Activation.getInstance().isUserLoggedIn()) {
             Bundle extra = new Bundle();
-            extra.putSerializable("extraWidgetType", DashboardWidgetType.CAR_DETAILS_WIDGET);
+            extra.putSerializable("extraWidgetType", DashboardWidget2.CAR_DETAILS_WIDGET);
             DashboardActivity.startWithBundle(activity, DashboardActionType.SCROLL_TO_WIDGET, extra);
         } else {
             Toast.makeText(activity, StringRes.gamification_no_account, Toast.LENGTH_SHORT).show();

@@ -82,7 +82,7 @@ public enum DashboardWidget2 {
      */
     public static boolean isAllowed(DashboardWidget2 widget) {
         List<DashboardWidget2> blockedWidget = new ArrayList<>();
-        if (AppConfig.getAppMode().isRestricted()) {
+        if (AppConfig.getConfigItemC().isRestricted()) {
             blockedWidget.add(GAMIFICATION_WIDGET);
             blockedWidget.add(BENEFIA);
         }

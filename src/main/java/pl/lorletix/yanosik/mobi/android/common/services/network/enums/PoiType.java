@@ -3,8 +3,8 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.enums;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import pl.lorletix.yanosik.mobi.android.R.DrawableRes;
-import pl.lorletix.yanosik.mobi.android.R.StringRes;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;

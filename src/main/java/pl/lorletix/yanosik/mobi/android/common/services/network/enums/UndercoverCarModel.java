@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.enums;
 
-import pl.lorletix.yanosik.mobi.android.R.SoundIds;
-import pl.lorletix.yanosik.mobi.android.R.StringRes;
+import pl.lorletix.yanosik.mobi.android.resources.SoundIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Each constant holds a wire id, a label string resource and, for some models, a SoundIds value.

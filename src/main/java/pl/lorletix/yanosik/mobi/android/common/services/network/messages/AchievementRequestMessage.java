@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
-import com.google.b.f;
+import com.google.protobuf.Message;
+import com.google.protobuf.ByteString;
 
 import pl.lorletix.protocol.messages.AchievementRequestProto;
 import pl.lorletix.protocol.messages.AchievementRequestProtoBuilder;
@@ -21,7 +21,7 @@ public class AchievementRequestMessage extends NetworkMessage {
     private int count;
 
     private boolean flag;
-    private f payload;
+    private ByteString payload;
 
     /**
      * Defaults are UNKNOWN action and type and a count of 1. The nick is taken from
@@ -38,7 +38,7 @@ public class AchievementRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AchievementRequestProtoBuilder achievementV1Builder = AchievementRequestProto.newBuilder();
         achievementV1Builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         achievementV1Builder.setOperationType(operationType.getCode());

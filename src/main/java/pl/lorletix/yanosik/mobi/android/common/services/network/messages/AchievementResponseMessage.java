@@ -1,12 +1,12 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.messages.AchievementResponseProto;
-import pl.lorletix.messages.RankingAchievementProto;
+import pl.lorletix.proto.messages.RankingAchievementMessage;
 import pl.lorletix.messages.UserAchievementGroupProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MergeableMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AchievementAction;
@@ -34,7 +34,7 @@ public class AchievementResponseMessage extends MergeableMessage {
     }
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AchievementResponseProto message = AchievementResponseProto.parseFrom(data);
         operationType = AchievementAction.fromCode(message.getOperationType());
         statusType = ServiceResultCode.fromCode(message.getStatusType());
@@ -50,7 +50,7 @@ public class AchievementResponseMessage extends MergeableMessage {
             }
         }
 
-        for (RankingAchievementProto rankingProto : message.getRankingAchievementList()) {
+        for (RankingAchievementMessage rankingProto : message.getRankingAchievementList()) {
             rankingAchievements.add(new RankingAchievement(rankingProto));
         }
     }
@@ -87,7 +87,7 @@ public class AchievementResponseMessage extends MergeableMessage {
      * codes included, returns originalData unchanged.
      */
     @Override
-    public byte[] merge(byte[] originalData, byte[] receivedData) throws ea {
+    public byte[] merge(byte[] originalData, byte[] receivedData) throws InvalidProtocolBufferException {
         AchievementResponseProto message = AchievementResponseProto.parseFrom(receivedData);
         AchievementAction operationType = AchievementAction.fromCode(message.getOperationType());
         ServiceResultCode statusType = ServiceResultCode.fromCode(message.getStatusType());

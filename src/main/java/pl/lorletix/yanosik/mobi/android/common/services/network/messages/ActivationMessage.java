@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.ActivationBuilder;
 import pl.lorletix.proto.messages.ActivationProto;
@@ -61,7 +61,7 @@ public class ActivationMessage extends NetworkMessage {
     private String buildDeviceInfo(){
         String deviceType = "Android";
 
-        if (AppConfig.isBlackBerry) {
+        if (AppConfig.blackberry) {
             deviceType = "BlackBerry";
         }
 
@@ -83,7 +83,7 @@ public class ActivationMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final ActivationBuilder activationBuilder = ActivationProto.newBuilder();
 
         activationBuilder.setVersion(version);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.ActivationResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -19,7 +19,7 @@ public class ActivationResponseMessage extends NetworkMessage2 {
   private String nick;
 
   @Override
-  public void parseFrom(final byte[] data) throws ea {
+  public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
     final ActivationResponseProto message = ActivationResponseProto.parseFrom(data);
     success = message.getSuccess();
     reason = message.getReason();

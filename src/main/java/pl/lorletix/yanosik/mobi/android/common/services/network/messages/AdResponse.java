@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.AdResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -23,7 +23,7 @@ public class AdResponse extends NetworkMessage2 {
     private ScreenRotationMode admobMode = ScreenRotationMode.DISABLED;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AdResponseProto command = AdResponseProto.parseFrom(data);
         this.adId = command.getAdId();
         this.bannerId = command.getBannerId();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class AdvertisingRequest extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AdvertisingRequestProtoBuilder builder = AdvertisingRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
 
@@ -37,6 +37,6 @@ public class AdvertisingRequest extends NetworkMessage {
             builder.addBannerPlacement(s.getCode());
         }
 
-        return builder.j();
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class AdvertisingResponse extends NetworkMessage2 {
     private List<Advertising> advertisings = new ArrayList<Advertising>();
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AdvertisingResponseProto command = AdvertisingResponseProto.parseFrom(data);
 
         // Each received entry is wrapped in an Advertising object, keeping the received order.

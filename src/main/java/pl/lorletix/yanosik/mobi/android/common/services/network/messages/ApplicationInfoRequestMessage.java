@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.ApplicationInfoRequestProto;
 import pl.lorletix.messages.ApplicationInfoRequestProtoBuilder;
@@ -16,7 +16,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo;
 public class ApplicationInfoRequestMessage extends NetworkMessage {
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         ApplicationInfoRequestProtoBuilder messageBuilder = ApplicationInfoRequestProto.newBuilder();
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // Device identifiers are read when createProtobufObject runs, not at construction, so each

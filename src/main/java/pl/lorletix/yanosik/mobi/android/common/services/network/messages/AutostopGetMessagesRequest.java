@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.AutostopGetMessagesRequestProto;
 import pl.lorletix.proto.messages.AutostopGetMessagesRequestProtoBuilder;
@@ -17,14 +17,14 @@ public class AutostopGetMessagesRequest extends NetworkMessage {
     private long messageDate;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopGetMessagesRequestProtoBuilder builder = AutostopGetMessagesRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setCreandiId(creandiId);
         // messageDate is passed through unchanged as a long, and it is 0 unless setMessageDate was
         // called.
         builder.setMessageDate(messageDate);
-        return builder.j();
+        return builder.build();
     }
 
     public void setMessageDate(long messageDate) {

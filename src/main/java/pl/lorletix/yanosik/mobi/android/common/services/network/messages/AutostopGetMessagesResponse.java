@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class AutostopGetMessagesResponse extends NetworkMessage2 {
     private List<AutostopMessage> trackOffers;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AutostopGetMessagesResponseProto command = AutostopGetMessagesResponseProto.parseFrom(data);
 
         this.status = command.getStatus();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.AutostopMyTracksRequestProto;
 import pl.lorletix.proto.messages.AutostopMyTracksRequestProtoBuilder;
@@ -17,12 +17,12 @@ public class AutostopMyTracksRequest extends NetworkMessage {
     private long creandiId;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopMyTracksRequestProtoBuilder builder = AutostopMyTracksRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // creandiId is a primitive long, so it is sent as 0 if never assigned.
         builder.setCreandiId(creandiId);
-        return builder.j();
+        return builder.build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.AutostopSaveYanosikPhoneRequestProto;
 import pl.lorletix.proto.messages.AutostopSaveYanosikPhoneRequestProtoBuilder;
@@ -16,12 +16,12 @@ public class AutostopSaveYanosikPhoneRequest extends NetworkMessage {
     private String phone;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopSaveYanosikPhoneRequestProtoBuilder builder = AutostopSaveYanosikPhoneRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // The phone value is passed as given; no trimming or format check happens here.
         builder.setPhone(phone);
-        return builder.j();
+        return builder.build();
     }
 
     public void setPhone(String phone) {

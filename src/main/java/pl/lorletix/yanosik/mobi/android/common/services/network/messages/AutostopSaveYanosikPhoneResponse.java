@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.AutostopSaveYanosikPhoneResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -13,7 +13,7 @@ public class AutostopSaveYanosikPhoneResponse extends NetworkMessage2 {
     private int status;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AutostopSaveYanosikPhoneResponseProto command = AutostopSaveYanosikPhoneResponseProto.parseFrom(data);
         this.status = command.getStatus();
     }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.AutostopRouteProto;
 import pl.lorletix.proto.messages.AutostopSearchUserTracksRequestProto;
@@ -19,7 +19,7 @@ public class AutostopSearchUserTracksRequest extends NetworkMessage {
     private AutostopRoute searchTrack;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopSearchUserTracksRequestProtoBuilder builder = AutostopSearchUserTracksRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setCreandiId(creandiId);
@@ -29,7 +29,7 @@ public class AutostopSearchUserTracksRequest extends NetworkMessage {
         if (searchTrack != null)
             builder.setSearchTrack((AutostopRouteProto) searchTrack.createProtobufObject());
 
-        return builder.j();
+        return builder.build();
     }
 
     public void setSearchTrack(AutostopRoute searchTrack) {

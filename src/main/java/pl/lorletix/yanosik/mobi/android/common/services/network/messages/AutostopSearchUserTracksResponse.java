@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class AutostopSearchUserTracksResponse extends NetworkMessage2 {
     private List<AutostopRoute> tracks;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AutostopSearchUserTracksResponseProto command = AutostopSearchUserTracksResponseProto.parseFrom(data);
         this.status = command.getStatus();
         // The list is rebuilt on every parse, sized from the received count, in received order. It

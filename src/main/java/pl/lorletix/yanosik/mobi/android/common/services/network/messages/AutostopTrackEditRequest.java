@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.AutostopRouteProto;
 import pl.lorletix.proto.messages.AutostopTrackEditRequestProto;
@@ -21,7 +21,7 @@ public class AutostopTrackEditRequest extends NetworkMessage {
     private AutostopRoute track;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopTrackEditRequestProtoBuilder builder = AutostopTrackEditRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setCreandiId(creandiId);
@@ -29,7 +29,7 @@ public class AutostopTrackEditRequest extends NetworkMessage {
         // before building. Either one being null throws NullPointerException.
         builder.setEditType(editType.getCode());
         builder.setTrack((AutostopRouteProto) track.createProtobufObject());
-        return builder.j();
+        return builder.build();
     }
 
     public void setEditType(SyncAction editType) {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.AutostopTrackEditResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -15,7 +15,7 @@ public class AutostopTrackEditResponse extends NetworkMessage2 {
     private SyncAction editType;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         AutostopTrackEditResponseProto command = AutostopTrackEditResponseProto.parseFrom(data);
         this.status = command.getStatus();
         // The edit type comes back as a code and is mapped back to a SyncAction here.

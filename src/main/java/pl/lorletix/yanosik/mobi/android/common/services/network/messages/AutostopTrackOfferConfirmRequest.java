@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.AutostopTrackOfferConfirmRequestProto;
 import pl.lorletix.proto.messages.AutostopTrackOfferConfirmRequestProtoBuilder;
@@ -18,14 +18,14 @@ public class AutostopTrackOfferConfirmRequest extends NetworkMessage {
     private boolean confirm;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopTrackOfferConfirmRequestProtoBuilder builder = AutostopTrackOfferConfirmRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setCreandiId(creandiId);
         builder.setTrackOfferId(trackOfferId);
         // confirm defaults to false, so a request built without setConfirm(true) sends false.
         builder.setConfirm(confirm);
-        return builder.j();
+        return builder.build();
     }
 
     public void setTrackOfferId(long trackOfferId) {

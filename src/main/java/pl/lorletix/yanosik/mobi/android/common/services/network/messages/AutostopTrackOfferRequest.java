@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.AutostopTrackOfferRequestProto;
 import pl.lorletix.proto.messages.AutostopTrackOfferRequestProtoBuilder;
@@ -17,13 +17,13 @@ public class AutostopTrackOfferRequest extends NetworkMessage {
     private long trackId;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopTrackOfferRequestProtoBuilder builder = AutostopTrackOfferRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setCreandiId(creandiId);
         // trackId is sent as 0 unless setTrackId was called.
         builder.setTrackId(trackId);
-        return builder.j();
+        return builder.build();
     }
 
     public void setTrackId(long trackId) {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.BackupHeaderProto;
 import pl.lorletix.messages.BackupRequestBuilder;
@@ -29,14 +29,14 @@ public class BackupRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         BackupRequestBuilder b = BackupRequestProto.newBuilder();
         // The header is built from this message, unlike CUKRequestMessage, which uses a Header
         // with no argument.
         b.setHeader((BackupHeaderProto) new Header(this).createProtobufObject());
         b.setOperationType(operationType.getCode());
         b.setData(data);
-        return b.j();
+        return b.build();
     }
 
     public void setData(String data) {

@@ -1,15 +1,15 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.BackupResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.backup.BackupOperationType;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 
 /**
  * Response to a backup request that is filled only by parseFrom; there are no setters.
  */
-public class BackupResponseMessage extends NetworkResponseMessage {
+public class BackupResponseMessage extends NetworkMessage2 {
 
     /**
      * These defaults are what the getters return if parseFrom has not run.
@@ -35,7 +35,7 @@ public class BackupResponseMessage extends NetworkResponseMessage {
 
 
     @Override
-    public void parseFrom(byte[] protobufByteArray) throws ea {
+    public void parseFrom(byte[] protobufByteArray) throws InvalidProtocolBufferException {
         // Fields are assigned only after a successful parse, so if parsing throws, the previous
         // values stay.
         BackupResponseProto fileList = BackupResponseProto.parseFrom(protobufByteArray);

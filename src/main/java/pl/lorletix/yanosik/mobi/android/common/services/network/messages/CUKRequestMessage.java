@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.CukRequestBuilder;
@@ -38,7 +38,7 @@ public class CUKRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         CukRequestBuilder b = CukRequestProto.newBuilder();
         // The header uses the no-argument Header, not Header(this) as in BackupRequestMessage.
         b.setHeader((CukHeaderProto) new Header().createProtobufObject());
@@ -60,7 +60,7 @@ public class CUKRequestMessage extends NetworkMessage {
         // each time it is serialized.
         DebugLog.debug("CUK: " + toString());
 
-        return b.j();
+        return b.build();
     }
 
     public void setAztec(String aztec) {

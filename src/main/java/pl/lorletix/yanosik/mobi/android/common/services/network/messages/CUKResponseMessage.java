@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Date;
 
@@ -12,8 +12,8 @@ import pl.lorletix.yanosik.mobi.android.common.services.dashboard.DashboardServi
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.CarDetailsWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukCar;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukOffer;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.OfferResultCode;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.UserDataOperation;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.CukDetailInfoModel;
@@ -23,7 +23,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.Cuk
  * car it concerns. It is also used as a CukDetailInfoModel, so its date getters read the car
  * details widget model instead of this message.
  */
-public class CUKResponseMessage extends NetworkResponseMessage implements CukDetailInfoModel {
+public class CUKResponseMessage extends NetworkMessage2 implements CukDetailInfoModel {
 
     private OfferResultCode status;
     private UserDataOperation operationType;
@@ -34,7 +34,7 @@ public class CUKResponseMessage extends NetworkResponseMessage implements CukDet
     private long carId;
 
     @Override
-    public void parseFrom(byte[] message) throws ea {
+    public void parseFrom(byte[] message) throws InvalidProtocolBufferException {
         CukResponseProto proto = CukResponseProto.parseFrom(message);
 
         status = OfferResultCode.fromCode(proto.getStatus());
@@ -58,9 +58,9 @@ public class CUKResponseMessage extends NetworkResponseMessage implements CukDet
         } else if (carId > 0) {
             car = new CukCar(carId);
         } else if (offer != null) {
-            CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.getWidgetModel(DashboardWidgetType.CAR_DETAILS_WIDGET);
+            CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
             if (model != null) {
-                car = model.getCukCar();
+                car = model.getCar();
             }
         }
     }
@@ -74,44 +74,44 @@ public class CUKResponseMessage extends NetworkResponseMessage implements CukDet
     }
 
     @Override
-    public Date getInsuranceDate() {
+    public Date getInsuranceEndDate() {
         // The date comes from the cached car details widget model, not from the parsed message.
-        CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.getWidgetModel(DashboardWidgetType.CAR_DETAILS_WIDGET);
-        return model.getInsuranceDate();
+        CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
+        return model.getInsuranceEndDate();
     }
 
     @Override
-    public void setDate(Date date) {
+    public void setInsuranceEndDate(Date date) {
     }
 
     @Override
     public Date getInspectionDate() {
-        CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.getWidgetModel(DashboardWidgetType.CAR_DETAILS_WIDGET);
+        CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
         return model.getInspectionDate();
     }
 
     @Override
-    public boolean isAccepted() {
+    public boolean isOfferEnabled() {
         return this.accepted;
     }
 
     @Override
-    public void setAccepted(boolean b) {
+    public void setValuated(boolean b) {
         this.accepted = b;
     }
 
     @Override
-    public CukOffer getCukOffer() {
+    public CukOffer getOffer() {
         return this.offer;
     }
 
     @Override
-    public CukCar getCukCar() {
+    public CukCar getCar() {
         return this.car;
     }
 
     @Override
-    public void setCukCar(CukCar cukCar) {
+    public void setCar(CukCar cukCar) {
         this.car = cukCar;
     }
 

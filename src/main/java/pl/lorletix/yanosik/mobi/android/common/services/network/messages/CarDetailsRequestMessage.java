@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.protocol.messages.CarDetailsRequestProto;
 import pl.lorletix.protocol.messages.CarDetailsRequestProtoBuilder;
@@ -26,7 +26,7 @@ public class CarDetailsRequestMessage extends NetworkMessage {
      * Tworzenie wiadomosci, ktora ma zostac wyslana
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         CarDetailsRequestProtoBuilder cukInfoCarBuilder = CarDetailsRequestProto.newBuilder();
 
         cukInfoCarBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());

@@ -1,15 +1,15 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.protocol.messages.CarDetailsResponseProto;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 
 /**
  * Result of a car details update: a success flag and a reason, both copied from the proto. If the
  * bytes do not parse, the declared exception is thrown before either field is set.
  */
-public class CarDetailsResponseMessage extends NetworkResponseMessage {
+public class CarDetailsResponseMessage extends NetworkMessage2 {
 
     private boolean status;
     private String reason;
@@ -18,7 +18,7 @@ public class CarDetailsResponseMessage extends NetworkResponseMessage {
      * Parsowanie wiadomosci przychodzacej
      */
     @Override
-    public void parseFrom(byte[] message) throws ea {
+    public void parseFrom(byte[] message) throws InvalidProtocolBufferException {
         CarDetailsResponseProto proto = CarDetailsResponseProto.parseFrom(message);
 
         status = proto.getStatus();

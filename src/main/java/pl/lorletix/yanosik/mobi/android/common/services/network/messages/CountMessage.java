@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.CountBuilder;
 import pl.lorletix.proto.messages.CountProto;
@@ -21,7 +21,7 @@ public class CountMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final CountBuilder countBuilder = CountProto.newBuilder();
 
         final Header header = new Header();

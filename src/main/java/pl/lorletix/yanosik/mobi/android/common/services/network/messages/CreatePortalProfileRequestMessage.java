@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.protocol.messages.CreatePortalProfileRequestProto;
 import pl.lorletix.protocol.messages.CreatePortalProfileRequestProtoBuilder;
@@ -19,7 +19,7 @@ public class CreatePortalProfileRequestMessage extends NetworkMessage {
     private String phone;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         CreatePortalProfileRequestProtoBuilder builder = CreatePortalProfileRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setNick(nick);

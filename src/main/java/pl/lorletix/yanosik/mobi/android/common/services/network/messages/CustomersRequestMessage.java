@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.CustomersRequestProto;
@@ -20,7 +20,7 @@ public class CustomersRequestMessage extends NetworkMessage {
   }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         CustomersRequestProtoBuilder messageBuilder = CustomersRequestProto.newBuilder();
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
 

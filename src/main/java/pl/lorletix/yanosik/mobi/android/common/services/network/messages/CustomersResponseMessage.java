@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.messages.CustomerProto;
+import pl.lorletix.proto.messages.CustomerProto;
 import pl.lorletix.messages.CustomersResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer;
@@ -20,7 +20,7 @@ public class CustomersResponseMessage extends NetworkMessage2 {
     }
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         CustomersResponseProto message = CustomersResponseProto.parseFrom(data);
         for (CustomerProto customerProto : message.getCustomerList()) {
             customers.add(new Customer(customerProto, false));

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class DashboardCustomizeRequestMessage extends NetworkMessage {
      * Tworzenie wiadomosci, ktora ma zostac wyslana
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         DashboardCustomizeRequestProtoBuilder requestBuilder = DashboardCustomizeRequestProto.newBuilder();
         requestBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         requestBuilder.setNick(nick);

@@ -1,15 +1,15 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.protocol.messages.DashboardCustomizeResponseProto;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 
 /**
  * Result of a customization request: a success flag and a reason. Nothing else is read from the
  * proto.
  */
-public class DashboardCustomizeResponseMessage extends NetworkResponseMessage {
+public class DashboardCustomizeResponseMessage extends NetworkMessage2 {
     private boolean status;
     private String reason;
 
@@ -17,7 +17,7 @@ public class DashboardCustomizeResponseMessage extends NetworkResponseMessage {
      * Parsowanie wiadomosci przychodzacej
      */
     @Override
-    public void parseFrom(byte[] message) throws ea {
+    public void parseFrom(byte[] message) throws InvalidProtocolBufferException {
         DashboardCustomizeResponseProto proto = DashboardCustomizeResponseProto.parseFrom(message);
 
         status = proto.getStatus();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.protocol.messages.DashboardRequestProto;
@@ -25,7 +25,7 @@ public class DashboardRequestMessage extends NetworkMessage {
      * Tworzenie wiadomosci, ktora ma zostac wyslana
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         // Requests the dashboard for the given nick.
         DashboardRequestProtoBuilder dashboardRequestBuilder = DashboardRequestProto.newBuilder();
 

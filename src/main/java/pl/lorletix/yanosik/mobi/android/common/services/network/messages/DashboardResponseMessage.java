@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class DashboardResponseMessage extends MergeableMessage {
     private List<DashboardWidget> widgets = new ArrayList<>();
 
     @Override
-    public void parseFrom(byte[] message) throws ea {
+    public void parseFrom(byte[] message) throws InvalidProtocolBufferException {
         DashboardResponseProto proto = DashboardResponseProto.parseFrom(message);
 
         // The list is replaced, not appended to, so parsing again on the same instance does not

@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
-import com.google.b.ed;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DashboardWidgetsRequestMessage extends ParsedMessage {
      * Tworzenie wiadomosci, ktora ma zostac wyslana
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         DashboardWidgetsRequestProtoBuilder requestBuilder = DashboardWidgetsRequestProto.newBuilder();
 
         requestBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
@@ -50,7 +50,7 @@ public class DashboardWidgetsRequestMessage extends ParsedMessage {
     }
 
     @Override
-    public void parseBytes(byte[] bytes) throws ea {
+    public void parseBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // Inverse of createProtobufObject for nick, title and widgets. The header is not kept, and
         // widgets is replaced with a fresh list.
         DashboardWidgetsRequestProto proto = DashboardWidgetsRequestProto.parseFrom(bytes);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.DeviceInfoRequestProto;
 import pl.lorletix.messages.DeviceInfoRequestProtoBuilder;
@@ -38,7 +38,7 @@ public class DeviceInfoRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         DeviceInfoRequestProtoBuilder messageBuilder = DeviceInfoRequestProto.newBuilder();
 
         messageBuilder.setAppVersionId(appVersionId);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.DistanceStatisticsRequestProto;
@@ -18,7 +18,7 @@ public class DistanceStatisticsRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         // A new Header is created on each call rather than kept in the message, so each build gets
         // its own.
         Header header = new Header();

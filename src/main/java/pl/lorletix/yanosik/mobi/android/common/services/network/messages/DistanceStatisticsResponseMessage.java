@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.messages.DayDistanceProto;
+import pl.lorletix.proto.messages.DayDistanceProto;
 import pl.lorletix.messages.DistanceStatisticsResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DayDistance;
@@ -20,7 +20,7 @@ public class DistanceStatisticsResponseMessage extends NetworkMessage2 {
     private List<DayDistance> dayTotal = new ArrayList<>(); // sumy kilometrów z poszczególnych dni
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         DistanceStatisticsResponseProto message = DistanceStatisticsResponseProto.parseFrom(data);
 
         totalDistance = message.getTotal();

@@ -1,8 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.proto.messages.DistanceHeaderProto;
+import pl.lorletix.proto.messages.ServiceHeaderProto;
 import pl.lorletix.proto.messages.DistanceTimeRequestBuilder;
 import pl.lorletix.proto.messages.DistanceTimeRequestProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationType;
@@ -30,12 +30,12 @@ public class DistanceTimeRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final DistanceTimeRequestBuilder distanceBuilder = DistanceTimeRequestProto.newBuilder();
-        // This header is built from the message itself. Its result must be a DistanceHeaderProto,
+        // This header is built from the message itself. Its result must be a ServiceHeaderProto,
         // or the cast throws ClassCastException.
         final Header header = new Header(this);
-        final DistanceHeaderProto distanceHeaderProto = (DistanceHeaderProto) header.createProtobufObject();
+        final ServiceHeaderProto distanceHeaderProto = (ServiceHeaderProto) header.createProtobufObject();
         distanceBuilder.setHeader(distanceHeaderProto);
 
         distanceBuilder.setEndValue(endValue);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.DvrGetNumberOfDaysToOffResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -14,7 +14,7 @@ public class DvrGetNumberOfDaysToOffResponseMessage extends NetworkMessage2 {
   private int subscriptionOff;
 
   @Override
-  public void parseFrom(byte[] data) throws ea {
+  public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
     DvrGetNumberOfDaysToOffResponseProto message = DvrGetNumberOfDaysToOffResponseProto.parseFrom(data);
     status = message.getStatus();
     activationOff = message.getActivationOff();

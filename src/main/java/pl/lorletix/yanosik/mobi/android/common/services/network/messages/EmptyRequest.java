@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.EmptyRequestProto;
@@ -14,9 +14,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Header;
 public class EmptyRequest extends NetworkMessage {
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         EmptyRequestProtoBuilder builder = EmptyRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
-        return builder.j();
+        return builder.build();
     }
 }

@@ -1,9 +1,9 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
-import pl.lorletix.proto.messages.EmptyRequestBuilder;
+import pl.lorletix.proto.messages.EmptyRequestProtoBuilder;
 import pl.lorletix.proto.messages.EmptyRequestProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Header;
@@ -11,9 +11,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Header;
 public class EmptyRequestMessage extends NetworkMessage {
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     // Only the header is sent.
-    final EmptyRequestBuilder builder = EmptyRequestProto.newBuilder();
+    final EmptyRequestProtoBuilder builder = EmptyRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     return builder.build();
   }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.FacebookActivationRequestProto;
 import pl.lorletix.messages.FacebookActivationRequestProtoBuilder;
@@ -37,7 +37,7 @@ public class FacebookActivationRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         FacebookActivationRequestProtoBuilder messageBuilder = FacebookActivationRequestProto.newBuilder();
 
         messageBuilder.setAppVersionId(appVersionId);

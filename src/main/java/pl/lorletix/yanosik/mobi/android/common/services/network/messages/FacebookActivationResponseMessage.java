@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FacebookActivationResponseMessage extends NetworkMessage2 {
     private List<String> proposal;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         FacebookActivationResponseProto message = FacebookActivationResponseProto.parseFrom(data);
         success = message.getSuccess();
         reason = message.getReason();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.FlotisActivationResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -16,7 +16,7 @@ public class FlotisActivationResponseMessage extends NetworkMessage2 {
     private String nickname;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         FlotisActivationResponseProto message = FlotisActivationResponseProto.parseFrom(data);
         success = message.getSuccess();
         reason = message.getReason();

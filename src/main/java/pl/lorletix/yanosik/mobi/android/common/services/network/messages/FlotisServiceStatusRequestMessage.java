@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.FlotisServiceStatusRequestProto;
@@ -20,7 +20,7 @@ public class FlotisServiceStatusRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         FlotisServiceStatusRequestProtoBuilder messageBuilder = FlotisServiceStatusRequestProto.newBuilder();
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.FlotisServiceStatusResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -15,7 +15,7 @@ public class FlotisServiceStatusResponseMessage extends NetworkMessage2 {
     private long lastCustomersUpdateTime;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         FlotisServiceStatusResponseProto message = FlotisServiceStatusResponseProto.parseFrom(data);
         serviceStatus = message.getServiceStatus();
         companyName = message.getCompanyName();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.GamificationActionRequestProto;
@@ -30,7 +30,7 @@ public class GamificationActionRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         GamificationActionRequestProtoBuilder messageBuilder = GamificationActionRequestProto.newBuilder();
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // A null operationType or category set earlier makes this build throw

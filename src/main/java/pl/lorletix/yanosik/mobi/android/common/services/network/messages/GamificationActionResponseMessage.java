@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.GamificationActionResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -31,7 +31,7 @@ public class GamificationActionResponseMessage extends NetworkMessage2 {
     }
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         GamificationActionResponseProto message = GamificationActionResponseProto.parseFrom(data);
         statusType = ActionResultStatus.fromValue(message.getStatusType());
         operationType = GamificationOperationType.fromValue(message.getOperationType());

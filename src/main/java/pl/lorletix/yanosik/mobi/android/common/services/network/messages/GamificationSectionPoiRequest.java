@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.GamificationSectionPoiRequestProto;
@@ -14,7 +14,7 @@ public class GamificationSectionPoiRequest extends NetworkMessage {
     private String email;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         GamificationSectionPoiRequestProtoBuilder messageBuilder = GamificationSectionPoiRequestProto.newBuilder();
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // Sent as its integer code: GIFT goes out as 2. operationType must be set first, or

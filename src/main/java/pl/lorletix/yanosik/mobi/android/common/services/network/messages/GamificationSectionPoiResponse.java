@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.GamificationSectionPoiResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -30,7 +30,7 @@ public class GamificationSectionPoiResponse extends NetworkMessage2 {
     }
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         GamificationSectionPoiResponseProto message = GamificationSectionPoiResponseProto.parseFrom(data);
         resultStatus = SectionPoiResultStatus.fromValue(message.getResultStatus());
         operationType = GamificationOperationType.fromValue(message.getOperationType());

@@ -1,8 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.messages.CoordinatesProto;
+import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.GeocodeRequestProto;
 import pl.lorletix.messages.GeocodeRequestProtoBuilder;
@@ -16,7 +16,7 @@ public class GeocodeRequestMessage extends NetworkMessage {
     private Coordinates coordinates;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         GeocodeRequestProtoBuilder messageBuilder = GeocodeRequestProto.newBuilder();
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
 

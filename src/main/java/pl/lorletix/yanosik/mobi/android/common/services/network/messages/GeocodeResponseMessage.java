@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class GeocodeResponseMessage extends NetworkMessage2 {
     }
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         GeocodeResponseProto message = GeocodeResponseProto.parseFrom(data);
         // Results are appended in response order. The list is not cleared first, so reparsing one
         // instance duplicates entries.

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
@@ -18,12 +18,12 @@ public class GpsPositionRequest extends NetworkMessage {
     private GpsPosition gpsPosition;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         GpsPositionRequestProtoBuilder builder = GpsPositionRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // gpsPosition is dereferenced unconditionally, so it must be set before building. A null
         // position throws NullPointerException here.
-        builder.setGpsPosition((GpsPositionProto) gpsPosition.createProtobufObject());
-        return builder.j();
+        builder.setPosition((GpsPositionProto) gpsPosition.createProtobufObject());
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
@@ -28,12 +28,12 @@ public class GpsPositionRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         GpsPositionRequestProtoBuilder gpsPositionRequest = GpsPositionRequestProto.newBuilder();
         gpsPositionRequest.setHeader((CukHeaderProto) new Header().createProtobufObject());
         gpsPositionRequest.setPosition((GpsPositionProto) position.createProtobufObject());
 
-        return gpsPositionRequest.j();
+        return gpsPositionRequest.build();
     }
 
 

@@ -1,12 +1,12 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import pl.lorletix.proto.messages.HWGetInformationResponseProto;
-import pl.lorletix.proto.messages.HWMessageProto;
+import pl.lorletix.proto.messages.HwMessageProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.RoadEventType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.HWMessage;
@@ -24,7 +24,7 @@ public class HWGetInformationResponseMessage extends NetworkMessage2 {
     private List<HWMessage> messages;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         HWGetInformationResponseProto proto = HWGetInformationResponseProto.parseFrom(data);
 
         // A status code not listed in ResponseStatus becomes UNKNOWN instead of failing the parse.
@@ -33,7 +33,7 @@ public class HWGetInformationResponseMessage extends NetworkMessage2 {
         // instead of adding to them.
         messages = new LinkedList<>();
 
-        for (HWMessageProto message : proto.getMessagesList()) {
+        for (HwMessageProto message : proto.getMessagesList()) {
             if (RoadEventType.fromCode(message.getType()) != RoadEventType.UNKNOWN) {
                 /*
                  * Przetwarzać tylko typy, które są przetwarzane w aplikacji

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.HeaderOnlyLoggingProto;
@@ -16,15 +16,15 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 public class HeaderOnlyLoggingRequest extends NetworkMessage {
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         HeaderOnlyLoggingProtoBuilder builder = HeaderOnlyLoggingProto.newBuilder();
         Header headerBuilder = new Header();
         builder.setHeader((CukHeaderProto) headerBuilder.createProtobufObject());
-        // logs the header carried by the message built so far
-        final HeaderOnlyLoggingProto test = builder.m();
-        DebugLog.debug("Header" + test.getHeader());
+        // logs the header carried by the message built so far (its fields: a message has no descriptors to print itself)
+        final HeaderOnlyLoggingProto test = builder.buildPartial();
+        DebugLog.debug("Header " + test.getHeader().getActivationId() + " " + test.getHeader().getLogin());
         // Logging happens before the return, so each call to createProtobufObject produces exactly
         // one log line.
-        return builder.j();
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class IdListRequestMessage extends NetworkMessage {
   }
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final IdListRequestBuilder builder = IdListRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     // IDs go out in list order, duplicates included.

@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.LicenseResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DataEncryptor;
-import com.lormebex.aztec.a_2;
+import com.lormebex.aztec.AztecCaptureActivity;
 
 /**
  * Response carrying license credentials, which arrive encrypted.
@@ -16,7 +16,7 @@ public class LicenseResponseMessage extends NetworkMessage2 {
     private String pass;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         LicenseResponseProto proto = LicenseResponseProto.parseFrom(data);
         // Both values are decrypted with DataEncryptor before they are stored and passed on, so
         // the getters return decrypted text.
@@ -24,8 +24,8 @@ public class LicenseResponseMessage extends NetworkMessage2 {
         this.pass = DataEncryptor.decrypt(proto.getPass());
 
         // Przekazanie danych licencji do biblioteki skanera
-        a_2.a(pass);
-        a_2.b(user);
+        AztecCaptureActivity.setRegistrationKey(pass);
+        AztecCaptureActivity.setRegistrationName(user);
 
     }
 

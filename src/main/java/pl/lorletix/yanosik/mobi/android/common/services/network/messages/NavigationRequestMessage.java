@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.messages.CukHeaderProto;
@@ -39,7 +39,7 @@ public class NavigationRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final NavigationBuilder navigationBuilder = NavigationProto
                 .newBuilder();
 

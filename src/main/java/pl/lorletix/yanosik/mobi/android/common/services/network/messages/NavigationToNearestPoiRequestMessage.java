@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.messages.CukHeaderProto;
@@ -47,7 +47,7 @@ public class NavigationToNearestPoiRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final NavigationToNearestPoiBuilder navigationBuilder = NavigationToNearestPoiProto
                 .newBuilder();
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.NicknameChangeRequestBuilder;
@@ -21,7 +21,7 @@ public class NicknameChangeRequestMessage extends NetworkMessage {
      * and this class sets no communication type.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final NicknameChangeRequestBuilder nicknameBuilder = NicknameChangeRequestProto.newBuilder();
         final Header header = new Header();
         final CukHeaderProto cukHeaderProto = (CukHeaderProto) header.createProtobufObject();

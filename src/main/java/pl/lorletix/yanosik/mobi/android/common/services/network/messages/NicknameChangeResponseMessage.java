@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.NicknameChangeResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -18,7 +18,7 @@ public class NicknameChangeResponseMessage extends NetworkMessage2 {
      * All three fields are copied from the proto as they are. They are overwritten on every parse.
      */
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         final NicknameChangeResponseProto proto = NicknameChangeResponseProto.parseFrom(data);
 
         this.message = proto.getMessage();

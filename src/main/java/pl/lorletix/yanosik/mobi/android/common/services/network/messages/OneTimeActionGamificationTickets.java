@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.protocol.messages.OneTimeActionTicketsProto;
-import pl.lorletix.protocol.messages.TicketCityPoolProto;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkResponseMessage;
+import pl.lorletix.proto.messages.TicketCityPoolMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.City;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TicketCityPool;
 
-public class OneTimeActionGamificationTickets extends NetworkResponseMessage implements Parcelable {
+public class OneTimeActionGamificationTickets extends NetworkMessage2 implements Parcelable {
 
     private List<TicketCityPool> tickets = new ArrayList<>();
     private int ticketCount;
@@ -40,7 +40,7 @@ public class OneTimeActionGamificationTickets extends NetworkResponseMessage imp
         claimed = proto.getClaimed();
         timestamp = proto.getTimestamp();
 
-        for (TicketCityPoolProto pool : proto.getPoolsList()) {
+        for (TicketCityPoolMessage pool : proto.getPoolsList()) {
             TicketCityPool ticketCityPool = new TicketCityPool(pool);
             if (ticketCityPool.getTicketCityType() != City.UNKNOWN) {
                 tickets.add(ticketCityPool);

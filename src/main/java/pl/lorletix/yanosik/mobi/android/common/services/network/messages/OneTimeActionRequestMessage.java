@@ -1,10 +1,10 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.proto.messages.ModelExtraProto;
-import pl.lorletix.proto.messages.ModelGamificationProto;
-import pl.lorletix.proto.messages.ModelTotalKmProto;
+import pl.lorletix.proto.messages.GamificationActionRequestProto;
+import pl.lorletix.proto.messages.GamificationSectionPoiRequestProto;
+import pl.lorletix.proto.messages.StatusRequestProto;
 import pl.lorletix.proto.messages.OneTimeActionRequestBuilder;
 import pl.lorletix.proto.messages.OneTimeActionRequestProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationType;
@@ -29,23 +29,23 @@ public class OneTimeActionRequestMessage extends NetworkMessage {
      * be sent, including none. Unlike most requests here, no header is added at this level.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final OneTimeActionRequestBuilder oneTimeActionBuilder = OneTimeActionRequestProto.newBuilder();
 
         if (modelGamification != null) {
             // Each sub-request builds its own proto, and that proto must match the cast type or a
             // ClassCastException is thrown.
-            final ModelGamificationProto modelGamificationProto = (ModelGamificationProto) modelGamification.createProtobufObject();
+            final GamificationSectionPoiRequestProto modelGamificationProto = (GamificationSectionPoiRequestProto) modelGamification.createProtobufObject();
             oneTimeActionBuilder.setModelGamification(modelGamificationProto);
         }
 
         if (modelTotalKm != null) {
-            final ModelTotalKmProto modelTotalKmProto = (ModelTotalKmProto) modelTotalKm.createProtobufObject();
+            final StatusRequestProto modelTotalKmProto = (StatusRequestProto) modelTotalKm.createProtobufObject();
             oneTimeActionBuilder.setModelTotalKm(modelTotalKmProto);
         }
 
         if (modelExtra != null) {
-            final ModelExtraProto modelExtraProto = (ModelExtraProto) modelExtra.createProtobufObject();
+            final GamificationActionRequestProto modelExtraProto = (GamificationActionRequestProto) modelExtra.createProtobufObject();
             oneTimeActionBuilder.setModelExtra(modelExtraProto);
         }
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.OneTimeActionResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -15,7 +15,7 @@ public class OneTimeActionResponseMessage extends NetworkMessage2 {
 	private GamificationActionResponseMessage modelExtra;
 
 	@Override
-	public void parseFrom(byte[] data) throws ea {
+	public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		OneTimeActionResponseProto proto = OneTimeActionResponseProto.parseFrom(data);
 		
 		// All three wrappers are built from whatever the proto returns, so none of these fields is

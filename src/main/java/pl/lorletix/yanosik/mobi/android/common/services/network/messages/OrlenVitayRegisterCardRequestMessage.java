@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.OrlenVitayRegisterCardRequestBuilder;
@@ -30,7 +30,7 @@ public class OrlenVitayRegisterCardRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final OrlenVitayRegisterCardRequestBuilder simpleRequestBuilder = OrlenVitayRegisterCardRequestProto.newBuilder();
         final Header header = new Header();
         // The no-argument header must produce a CukHeaderProto, or the cast throws

@@ -1,12 +1,12 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.proto.messages.PoiListResponseProto;
-import pl.lorletix.proto.messages.PoiProto;
+import pl.lorletix.messages.PoiMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
@@ -31,9 +31,9 @@ public class PoiListResponseMessage extends NetworkMessage2 {
 
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         PoiListResponseProto poiListResponse = PoiListResponseProto.parseFrom(data);
-        for (PoiProto poi : poiListResponse.getPoisList()) {
+        for (PoiMessage poi : poiListResponse.getPoisList()) {
             pois.add(new Poi(poi));
         }
 

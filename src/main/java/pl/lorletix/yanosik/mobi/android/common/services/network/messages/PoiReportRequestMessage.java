@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
-import com.google.b.f;
+import com.google.protobuf.Message;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -26,7 +26,7 @@ public class PoiReportRequestMessage extends NetworkMessage {
   private long time;
   private long duration;
   private pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer customer;
-  private ArrayList<f> payloads = new ArrayList<>();
+  private ArrayList<ByteString> payloads = new ArrayList<>();
 
   /**
    * POI reports go over SOCKET_KAFKA.
@@ -36,7 +36,7 @@ public class PoiReportRequestMessage extends NetworkMessage {
   }
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final PoiReportRequestBuilder builder = PoiReportRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     // position has no null check, unlike customer, which is optional.
@@ -46,7 +46,7 @@ public class PoiReportRequestMessage extends NetworkMessage {
     }
     builder.setTime(time);
     // Payloads always go out, as an empty list when setPayloads was never called.
-    builder.setPayloads(payloads);
+    builder.addAllPayloads(payloads);
     builder.setType(type);
     // label and text have no defaults and are passed on as set.
     builder.setLabel(label);
@@ -85,7 +85,7 @@ public class PoiReportRequestMessage extends NetworkMessage {
    */
   public void setPayloads(final LinkedList<byte[]> payloads) {
     for (final byte[] payload : payloads) {
-      final f payloadLow = f.a(payload);
+      final ByteString payloadLow = ByteString.copyFrom(payload);
       this.payloads.add(payloadLow);
     }
   }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.PortalActivationRequestProto;
 import pl.lorletix.proto.messages.PortalActivationRequestProtoBuilder;
@@ -58,7 +58,7 @@ public class PortalActivationRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         PortalActivationRequestProtoBuilder portalActivationRequest = PortalActivationRequestProto.newBuilder();
         portalActivationRequest.setAppVersionId(this.appVersionId);
         portalActivationRequest.setUserAgent(this.userAgent);
@@ -79,7 +79,7 @@ public class PortalActivationRequestMessage extends NetworkMessage {
 
         portalActivationRequest.setSignIn(this.signIn);
 
-        return portalActivationRequest.j();
+        return portalActivationRequest.build();
     }
 
 }

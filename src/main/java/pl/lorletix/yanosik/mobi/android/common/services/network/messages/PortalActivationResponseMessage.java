@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PortalActivationResponseMessage extends NetworkMessage2 {
 
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         // A failed parse throws before any field changes.
         PortalActivationResponseProto response = PortalActivationResponseProto.parseFrom(data);
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
@@ -25,7 +25,7 @@ public class PositionRequestMessage extends NetworkMessage {
   }
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final PositionRequestBuilder builder = PositionRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     builder.setPosition((GpsPositionProto) position.createProtobufObject());

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
@@ -23,7 +23,7 @@ public class PositionUpdateRequestMessage extends NetworkMessage {
   }
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final PositionUpdateRequestBuilder builder = PositionUpdateRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     builder.setPosition((GpsPositionProto) position.createProtobufObject());

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.DayDistanceProto;
@@ -29,7 +29,7 @@ public class PushDistanceStatisticsRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         PushDistanceStatisticsRequestProtoBuilder pushDistanceStatisticsRequest = PushDistanceStatisticsRequestProto.newBuilder();
         pushDistanceStatisticsRequest.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // The three totals are always sent, as 0 if never set.
@@ -46,7 +46,7 @@ public class PushDistanceStatisticsRequestMessage extends NetworkMessage {
             pushDistanceStatisticsRequest.setLastDay((DayDistanceProto) lastDay.createProtobufObject());
         }
 
-        return pushDistanceStatisticsRequest.j();
+        return pushDistanceStatisticsRequest.build();
     }
 
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.MergeableMessage
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageFileCache;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.ParsedMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidget;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidgetData;
 
@@ -25,12 +25,12 @@ public class RecommendationWidgetResponseMessage extends MergeableMessage {
     private ArrayList<DashboardWidgetData> widgets = new ArrayList<>();
 
     @Override
-    public void parseFrom(byte[] message) throws ea {
+    public void parseFrom(byte[] message) throws InvalidProtocolBufferException {
         RecommendationWidgetResponseProto proto = RecommendationWidgetResponseProto.parseFrom(message);
         // BENEFIA widgets go to the front, so several of them end up in reverse arrival order. For
         // example, arrivals A, B1, C, B2 give B2, B1, A, C.
         for (DashboardWidgetDataProto widget : proto.getWidgetsList()) {
-            if (widget.getType() == DashboardWidgetType.BENEFIA.getId()) {
+            if (widget.getType() == DashboardWidget2.BENEFIA.getId()) {
                 widgets.add(0, new DashboardWidgetData(widget));
             } else {
                 widgets.add(new DashboardWidgetData(widget));
@@ -53,7 +53,7 @@ public class RecommendationWidgetResponseMessage extends MergeableMessage {
      * follow, then new-only widgets whose id is not in the cached widgets request.
      */
     @Override
-    public byte[] merge(byte[] newBytes, byte[] oldBytes) throws ea {
+    public byte[] merge(byte[] newBytes, byte[] oldBytes) throws InvalidProtocolBufferException {
         // The cached request may be missing or of another type. Then widgets stays null and no new
         // widget is filtered out.
         ParsedMessage message = MessageFileCache.getInstance().readParsedMessage(MessageType.DASHBOARD_WIDGETS_REQUEST_MESSAGE);
@@ -82,7 +82,7 @@ public class RecommendationWidgetResponseMessage extends MergeableMessage {
                     // unmatched widgets. The break assumes ids are unique within each list.
                     newWidgetIterator.remove();
                     originalWidgetIterator.remove();
-                    if (oldWidget.getType() == DashboardWidgetType.STATISTICS_WIDGET.getId()) {
+                    if (oldWidget.getType() == DashboardWidget2.STATISTICS_WIDGET.getId()) {
                         StatisticsWidgetProto oldStats = StatisticsWidgetProto.parseFrom(oldWidget.getData());
                         StatisticsWidgetProtoBuilder newStats = StatisticsWidgetProto.parseFrom(newWidget.getData()).toBuilder();
                         // Repeated fields are concatenated by mergeFrom, so new items are cleared

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class RecordPositionRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         RecordPositionRequestProtoBuilder recordPositionRequest = RecordPositionRequestProto.newBuilder();
         recordPositionRequest.setHeader((CukHeaderProto) new Header().createProtobufObject());
 
@@ -52,7 +52,7 @@ public class RecordPositionRequestMessage extends NetworkMessage {
 
         recordPositionRequest.setDistance(distance);
 
-        return recordPositionRequest.j();
+        return recordPositionRequest.build();
     }
 
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.RegisterCardResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MergeableMessage;
@@ -15,7 +15,7 @@ public class RegisterCardResponseMessage extends MergeableMessage {
     private String reason;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         // Parsing runs before any assignment, so a failed parse leaves earlier values untouched.
         RegisterCardResponseProto registerCardResponse = RegisterCardResponseProto.parseFrom(data);
         this.status = registerCardResponse.getStatus();

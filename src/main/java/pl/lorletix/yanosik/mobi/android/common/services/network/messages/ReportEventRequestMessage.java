@@ -1,15 +1,15 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.proto.messages.CheckWorkTimeEventProto;
+import pl.lorletix.proto.messages.CheckWorkTimeProto;
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.FeatureClickEventProto;
-import pl.lorletix.proto.messages.LanguageChangeEventProto;
-import pl.lorletix.proto.messages.PoiNotifyEventProto;
+import pl.lorletix.messages.LanguageChangeMessage;
+import pl.lorletix.messages.PoiNotifyEventMessage;
 import pl.lorletix.proto.messages.ReportEventRequestProto;
 import pl.lorletix.proto.messages.ReportEventRequestProtoBuilder;
-import pl.lorletix.proto.messages.SpeedLimitInfoProto;
+import pl.lorletix.proto.messages.SpeedLimitInfoMessage;
 import pl.lorletix.messages.UserActionEventProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
@@ -48,7 +48,7 @@ public class ReportEventRequestMessage extends NetworkMessage {
      * is set, only the header is sent and no event type is written.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         ReportEventRequestProtoBuilder reportEventRequest = ReportEventRequestProto.newBuilder();
         reportEventRequest.setHeader((CukHeaderProto) new Header().createProtobufObject());
 
@@ -57,15 +57,15 @@ public class ReportEventRequestMessage extends NetworkMessage {
             // Each event type code must match the payload set beside it; keep every pair together
             // when adding a branch.
             reportEventRequest.setEventType(AppEventType.LANGUAGE_CHANGE_EVENT.getCode());
-            reportEventRequest.setLanguageChangeEvent((LanguageChangeEventProto) languageChangeEvent.createProtobufObject());
+            reportEventRequest.setLanguageChangeEvent((LanguageChangeMessage) languageChangeEvent.createProtobufObject());
 
         } else if (poiNotifyEvent != null) {
             reportEventRequest.setEventType(AppEventType.POI_NOTIFY_EVENT.getCode());
-            reportEventRequest.setPoiNotifyEvent((PoiNotifyEventProto) poiNotifyEvent.createProtobufObject());
+            reportEventRequest.setPoiNotifyEvent((PoiNotifyEventMessage) poiNotifyEvent.createProtobufObject());
 
         } else if (checkWorkTimeEvent != null) {
             reportEventRequest.setEventType(AppEventType.CHECK_WORK_TIME_EVENT.getCode());
-            reportEventRequest.setCheckWorkTimeEvent((CheckWorkTimeEventProto) checkWorkTimeEvent.createProtobufObject());
+            reportEventRequest.setCheckWorkTimeEvent((CheckWorkTimeProto) checkWorkTimeEvent.createProtobufObject());
 
         } else if (userActionEvent != null) {
             reportEventRequest.setEventType(AppEventType.USER_ACTION_EVENT.getCode());
@@ -75,10 +75,10 @@ public class ReportEventRequestMessage extends NetworkMessage {
             reportEventRequest.setFeatureClickEvent((FeatureClickEventProto) featureClickEvent.createProtobufObject());
         } else if (speedLimitInfo != null) {
             reportEventRequest.setEventType(AppEventType.SPPED_LIMIT_INFO.getCode());
-            reportEventRequest.setSpeedLimitInfo((SpeedLimitInfoProto) speedLimitInfo.createProtobufObject());
+            reportEventRequest.setSpeedLimitInfo((SpeedLimitInfoMessage) speedLimitInfo.createProtobufObject());
         }
 
-        return reportEventRequest.j();
+        return reportEventRequest.build();
     }
 
 

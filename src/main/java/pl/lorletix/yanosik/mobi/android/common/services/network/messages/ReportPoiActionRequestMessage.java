@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.Locale;
 
@@ -33,7 +33,7 @@ public class ReportPoiActionRequestMessage extends NetworkMessage {
   private boolean stationary = false;
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final ReportPoiActionRequestBuilder builder = ReportPoiActionRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     builder.setPosition((GpsPositionProto) position.createProtobufObject());
@@ -54,7 +54,7 @@ public class ReportPoiActionRequestMessage extends NetworkMessage {
 
     // When USER_ORLEN is on, the nick is sent lowercased and flagged as such.
     // Activation.currentNick must then be non-null.
-    if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+    if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
 
       builder.setLowerCaseNick(true);
       // Lowercasing uses the device default locale, so the same nick can come out differently

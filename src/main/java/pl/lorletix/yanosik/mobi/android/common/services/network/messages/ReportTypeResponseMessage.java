@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.ReportTypeResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -11,7 +11,7 @@ public class ReportTypeResponseMessage extends NetworkMessage2 {
   private ResponseCode type;
 
   @Override
-  public void parseFrom(final byte[] data) throws ea {
+  public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
     final ReportTypeResponseProto message = ReportTypeResponseProto.parseFrom(data);
     // The raw type number is converted through ResponseCode.fromCode before it is stored.
     type = ResponseCode.fromCode(message.getType());

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.ResultCodeResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -24,7 +24,7 @@ public class ResultCodeResponseMessage extends NetworkMessage2 {
     }
 
     @Override
-    public void parseFrom(final byte[] data) throws ea {
+    public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
         final ResultCodeResponseProto message = ResultCodeResponseProto.parseFrom(data);
         // Codes with no match become UNKNOWN.
         resultCode = ResultCode2.fromCode(message.getResultCode());

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.CheckpointProto;
 import pl.lorletix.messages.CukHeaderProto;
@@ -36,7 +36,7 @@ public class RouteRequestMessage extends NetworkMessage {
   }
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final RouteRequestBuilder builder = RouteRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     // routeId and noToll are always sent, as 0 and false when unset.

@@ -1,14 +1,14 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.proto.messages.CheckpointProto;
-import pl.lorletix.proto.messages.RoutePoiProto;
+import pl.lorletix.proto.messages.RoutePoiMessage;
 import pl.lorletix.proto.messages.RouteResponseProto;
-import pl.lorletix.proto.messages.SegmentDetailsProto;
+import pl.lorletix.proto.messages.SegmentDetailsMessage;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.RouteType;
@@ -41,7 +41,7 @@ public class RouteResponseMessage extends NetworkMessage2 {
    * entries.
    */
   @Override
-  public void parseFrom(final byte[] data) throws ea {
+  public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
     final RouteResponseProto message = RouteResponseProto.parseFrom(data);
     routeId = message.getRouteId();
     // Numbering starts at 1 on each parse. Three checkpoints get 1, 2 and 3.
@@ -55,10 +55,10 @@ public class RouteResponseMessage extends NetworkMessage2 {
     noToll = message.getNoToll();
     // The raw route type code is mapped through RouteType.fromCode, not stored as is.
     routeType = RouteType.fromCode(message.getRouteType());
-    for (final SegmentDetailsProto segmentDetailsProto : message.getSegmentDetailsList()) {
+    for (final SegmentDetailsMessage segmentDetailsProto : message.getSegmentDetailsList()) {
       segmentDetails.add(new SegmentDetails(segmentDetailsProto));
     }
-    for (final RoutePoiProto routePoiProto : message.getRoutePoisList()) {
+    for (final RoutePoiMessage routePoiProto : message.getRoutePoisList()) {
       routePois.add(new RoutePoi(routePoiProto));
     }
   }

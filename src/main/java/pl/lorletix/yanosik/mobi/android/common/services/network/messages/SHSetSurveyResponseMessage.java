@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.SHSetSurveyResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -13,7 +13,7 @@ public class SHSetSurveyResponseMessage extends NetworkMessage2 {
   private int status;
 
   @Override
-  public void parseFrom(final byte[] data) throws ea {
+  public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
     final SHSetSurveyResponseProto message = SHSetSurveyResponseProto.parseFrom(data);
     status = message.getStatus();
   }

@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.proto.messages.SegmentDetailsProto;
+import pl.lorletix.proto.messages.SegmentDetailsMessage;
 import pl.lorletix.proto.messages.SegmentDetailsResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.SegmentDetails;
@@ -15,9 +15,9 @@ public class SegmentDetailsResponseMessage extends NetworkMessage2 {
     private List<SegmentDetails> segmentDetails = new ArrayList<>();
 
     @Override
-    public void parseFrom(final byte[] data) throws ea {
+    public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
         final SegmentDetailsResponseProto message = SegmentDetailsResponseProto.parseFrom(data);
-        for (final SegmentDetailsProto segmentDetailsProto : message.getSegmentDetailsList()) {
+        for (final SegmentDetailsMessage segmentDetailsProto : message.getSegmentDetailsList()) {
             segmentDetails.add(new SegmentDetails(segmentDetailsProto));
         }
     }

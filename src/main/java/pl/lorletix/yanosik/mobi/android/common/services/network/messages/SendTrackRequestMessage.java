@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.List;
 
 import pl.lorletix.proto.messages.CoordinatesProto;
-import pl.lorletix.proto.messages.HeaderProto;
+import pl.lorletix.proto.messages.ObdHeaderProto;
 import pl.lorletix.proto.messages.SendTrackRequestProto;
 import pl.lorletix.proto.messages.SendTrackRequestProtoBuilder;
 import pl.lorletix.proto.messages.TrackDataProto;
@@ -34,11 +34,11 @@ public class SendTrackRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         SendTrackRequestProtoBuilder sendTrackRequest = SendTrackRequestProto.newBuilder();
-        // This request builds its header from Header(this) and casts it to HeaderProto, not the
+        // This request builds its header from Header(this) and casts it to ObdHeaderProto, not the
         // CukHeaderProto used by the other requests here.
-        sendTrackRequest.setHeader((HeaderProto) new Header(this).createProtobufObject());
+        sendTrackRequest.setHeader((ObdHeaderProto) new Header(this).createProtobufObject());
         sendTrackRequest.setSessionId(sessionId);
         sendTrackRequest.setStartTime(startTime);
         sendTrackRequest.setEndTime(endTime);
@@ -52,7 +52,7 @@ public class SendTrackRequestMessage extends NetworkMessage {
             sendTrackRequest.addTrack((TrackDataProto) trackData.createProtobufObject());
         }
 
-        return sendTrackRequest.j();
+        return sendTrackRequest.build();
     }
 
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.SimpleRequestBuilder;
@@ -22,7 +22,7 @@ public class SimpleRequestMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final SimpleRequestBuilder simpleRequestBuilder = SimpleRequestProto.newBuilder();
         final Header header = new Header();
         final CukHeaderProto cukHeaderProto = (CukHeaderProto) header.createProtobufObject();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.SingleStringResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -15,7 +15,7 @@ public class SingleStringResponseMessage extends NetworkMessage2 {
     private String text = "";
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         SingleStringResponseProto message = SingleStringResponseProto.parseFrom(data);
         text = message.getText();
     }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.StatusRequestBuilder;
@@ -13,7 +13,7 @@ public class StatusRequestMessage extends NetworkMessage {
   private int status;
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final StatusRequestBuilder builder = StatusRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     // status is sent as 0 when never set.

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.StatusResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -15,7 +15,7 @@ public class StatusResponseMessage extends NetworkMessage2 {
 
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         // A parse failure throws before either field is overwritten.
         StatusResponseProto statusResponse = StatusResponseProto.parseFrom(data);
 

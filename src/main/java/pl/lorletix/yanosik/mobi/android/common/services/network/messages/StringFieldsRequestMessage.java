@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.StringFieldsRequestProto;
@@ -25,7 +25,7 @@ public class StringFieldsRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         StringFieldsRequestProtoBuilder stringFieldsRequest = StringFieldsRequestProto.newBuilder();
         stringFieldsRequest.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // All three strings are passed on whether or not they were set. Unset ones are null here,
@@ -34,7 +34,7 @@ public class StringFieldsRequestMessage extends NetworkMessage {
         stringFieldsRequest.setNick(nick);
         stringFieldsRequest.setCouponCode(couponCode);
 
-        return stringFieldsRequest.j();
+        return stringFieldsRequest.build();
     }
 
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.SurveyValuesRequestBuilder;
@@ -20,7 +20,7 @@ public class SurveyValuesRequestMessage extends NetworkMessage {
   private String description;
 
   @Override
-  public ed createProtobufObject() {
+  public Message createProtobufObject() {
     final SurveyValuesRequestBuilder builder = SurveyValuesRequestProto.newBuilder();
     builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
     builder.setTimeStamp(timeStamp);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.TicketResponseErrorProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
@@ -18,7 +18,7 @@ public class TicketResponseErrorMessage extends NetworkMessage2 {
   private NetworkMessage request;
 
   @Override
-  public void parseFrom(final byte[] data) throws ea {
+  public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
     final TicketResponseErrorProto message = TicketResponseErrorProto.parseFrom(data);
     messageCode = message.getMessageCode();
     errorType = message.getErrorType();

@@ -1,9 +1,9 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.TimestampBuilder;
-import pl.lorletix.proto.messages.TimestampHeaderProto;
+import pl.lorletix.proto.messages.ObdHeaderProto;
 import pl.lorletix.proto.messages.TimestampProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
@@ -28,12 +28,12 @@ public class TimestampMessage extends NetworkMessage {
 	}
 	
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		final TimestampBuilder timestampBuilder = TimestampProto.newBuilder();
 		// This header is built from the message itself, not the no-argument Header used elsewhere.
-		// Its result must be a TimestampHeaderProto, or the cast throws ClassCastException.
+		// Its result must be a ObdHeaderProto, or the cast throws ClassCastException.
 		final Header header = new Header(this);
-		final TimestampHeaderProto timestampHeaderProto = (TimestampHeaderProto) header.createProtobufObject();
+		final ObdHeaderProto timestampHeaderProto = (ObdHeaderProto) header.createProtobufObject();
 		timestampBuilder.setHeader(timestampHeaderProto);
 		
 		timestampBuilder.setTimestamp(timestamp);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class TracksResponseMessage extends NetworkMessage2 {
     private List<Track> tracks = new ArrayList<>();
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         // Each TrackProto becomes one Track, kept in the order received. An empty list in the
         // proto leaves tracks empty, never null.
         TracksResponseProto proto = TracksResponseProto.parseFrom(data);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.UnRegisterCardRequestProto;
@@ -24,7 +24,7 @@ public class UnRegisterCardRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         UnRegisterCardRequestProtoBuilder unRegisterCardRequest = UnRegisterCardRequestProto.newBuilder();
         // A new Header is built on every call rather than once at construction, so each
         // serialization carries its own header.
@@ -34,7 +34,7 @@ public class UnRegisterCardRequestMessage extends NetworkMessage {
         unRegisterCardRequest.setNick(nick);
         unRegisterCardRequest.setCardNumber(cardNumber);
 
-        return unRegisterCardRequest.j();
+        return unRegisterCardRequest.build();
     }
 
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.UnRegisterCardResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -15,7 +15,7 @@ public class UnRegisterCardResponseMessage extends NetworkMessage2 {
 
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         // The whole payload is parsed before either field changes, so a parse failure keeps the
         // previous values.
         UnRegisterCardResponseProto unRegisterCardResponse = UnRegisterCardResponseProto.parseFrom(data);

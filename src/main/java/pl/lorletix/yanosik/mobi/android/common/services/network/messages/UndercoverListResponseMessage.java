@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class UndercoverListResponseMessage extends NetworkMessage2 {
   }
 
   @Override
-  public void parseFrom(final byte[] data) throws ea {
+  public void parseFrom(final byte[] data) throws InvalidProtocolBufferException {
     final UndercoverListResponseProto message = UndercoverListResponseProto.parseFrom(data);
     for (final UndercoverProto undercoverProto : message.getUndercoversList()) {
       undercovers.add(new Undercover(undercoverProto));

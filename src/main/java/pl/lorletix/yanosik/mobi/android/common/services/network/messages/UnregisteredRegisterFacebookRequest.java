@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.UnregisteredRegisterFacebookRequestProto;
@@ -20,7 +20,7 @@ public class UnregisteredRegisterFacebookRequest extends NetworkMessage {
     private boolean receiveCommercialInfo;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         // A new Header is built on every call, so each serialized request gets its own header
         // instead of one fixed at construction.
         UnregisteredRegisterFacebookRequestProtoBuilder builder = UnregisteredRegisterFacebookRequestProto.newBuilder();
@@ -30,7 +30,7 @@ public class UnregisteredRegisterFacebookRequest extends NetworkMessage {
         // Both consent flags are primitives, so they are sent as false unless assigned.
         builder.setNewsletter(newsletter);
         builder.setReceiveCommercialInfo(receiveCommercialInfo);
-        return builder.j();
+        return builder.build();
     }
 
     @Override

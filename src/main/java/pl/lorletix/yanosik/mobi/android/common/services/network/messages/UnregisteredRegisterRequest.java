@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.UnregisteredRegisterRequestProto;
@@ -20,7 +20,7 @@ public class UnregisteredRegisterRequest extends NetworkMessage {
     private boolean receiveCommercialInfo;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         UnregisteredRegisterRequestProtoBuilder builder = UnregisteredRegisterRequestProto.newBuilder();
         builder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         builder.setEmail(email);
@@ -28,7 +28,7 @@ public class UnregisteredRegisterRequest extends NetworkMessage {
         // The consent flags are primitives and go out as false when never assigned.
         builder.setNewsletter(newsletter);
         builder.setReceiveCommercialInfo(receiveCommercialInfo);
-        return builder.j();
+        return builder.build();
     }
 
     @Override

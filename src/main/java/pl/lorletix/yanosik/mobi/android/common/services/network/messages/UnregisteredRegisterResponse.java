@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.UnregisteredRegisterResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -14,7 +14,7 @@ public class UnregisteredRegisterResponse extends NetworkMessage2 {
     private String statusText;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         UnregisteredRegisterResponseProto command = UnregisteredRegisterResponseProto.parseFrom(data);
         this.status = command.getStatus();
         this.creandiId = command.getCreandiId();

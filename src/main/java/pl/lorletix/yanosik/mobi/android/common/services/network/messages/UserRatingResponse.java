@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.UserRatingResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -18,7 +18,7 @@ public class UserRatingResponse extends NetworkMessage2 {
     private int vitayBeneficentPercent;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         UserRatingResponseProto command = UserRatingResponseProto.parseFrom(data);
         this.rating = command.getRating();
         this.nick = command.getNick();

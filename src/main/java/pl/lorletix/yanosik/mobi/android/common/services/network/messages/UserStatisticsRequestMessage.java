@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.proto.messages.UserStatisticsRequestProto;
@@ -23,14 +23,14 @@ public class UserStatisticsRequestMessage extends NetworkMessage {
 
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         UserStatisticsRequestProtoBuilder userStatisticsRequest = UserStatisticsRequestProto.newBuilder();
         // The header is rebuilt on each call rather than cached.
         userStatisticsRequest.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // If setNick was never called, null is passed on here.
         userStatisticsRequest.setNick(nick);
 
-        return userStatisticsRequest.j();
+        return userStatisticsRequest.build();
     }
 
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.UserStatisticsResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -17,7 +17,7 @@ public class UserStatisticsResponse extends NetworkMessage2 {
     private String countryName;
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         UserStatisticsResponseProto command = UserStatisticsResponseProto.parseFrom(data);
         this.nick = command.getNick();
         this.tracks = command.getTracks();

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.proto.messages.UserStatisticsResponseProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MergeableMessage;
@@ -24,7 +24,7 @@ public class UserStatisticsResponseMessage extends MergeableMessage {
 
 
     @Override
-    public void parseFrom(byte[] data) throws ea {
+    public void parseFrom(byte[] data) throws InvalidProtocolBufferException {
         // Parsing happens before any field is assigned. A failed parse therefore leaves the
         // previous snapshot whole rather than half updated.
         UserStatisticsResponseProto userStatisticsResponse = UserStatisticsResponseProto.parseFrom(data);

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
 import android.text.TextUtils;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.AutostopMessageBuilder;
 import pl.lorletix.messages.AutostopMessageProto;
@@ -50,7 +50,7 @@ public class AutostopMessage extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         AutostopMessageBuilder b = AutostopMessageProto.newBuilder();
         b.setTrackOfferId(trackOfferId);
         // messageType must be set first, because getCode is called on it without a null check.

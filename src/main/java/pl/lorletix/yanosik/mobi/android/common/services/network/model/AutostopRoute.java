@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
 import android.text.TextUtils;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.AutostopRouteBuilder;
 import pl.lorletix.messages.AutostopRouteProto;
@@ -52,7 +52,7 @@ public class AutostopRoute extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		// Every optional field below is guarded, so a route made with the no-argument constructor
 		// can be serialized without a NullPointerException. Only the numeric fields are always
 		// written.
@@ -83,7 +83,7 @@ public class AutostopRoute extends NetworkMessage {
 
 		// routeOwner is not written here, so it survives only through the proto constructor and
 		// the setters.
-		return b.j();
+		return b.build();
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.BtsBuilder;
 import pl.lorletix.messages.BtsProto;
@@ -29,13 +29,13 @@ public class Bts extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         BtsBuilder b = BtsProto.newBuilder();
         b.setCellId(cellId);
         b.setLac(lac);
         b.setSignalStrength(signalStrength);
 
-        return b.j();
+        return b.build();
     }
 
     /**

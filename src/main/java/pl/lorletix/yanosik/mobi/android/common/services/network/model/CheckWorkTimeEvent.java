@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CheckWorkTimeEvent extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final CheckWorkTimeProtoBuilder builder = CheckWorkTimeProto.newBuilder();
 
         // All five counters are written unconditionally; any never set go out as 0.
@@ -55,7 +55,7 @@ public class CheckWorkTimeEvent extends NetworkMessage {
 
         builder.addAllUserClickStatistics(userClickStatisticsProtos);
 
-        return builder.j();
+        return builder.build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.List;
 import pl.lorletix.proto.messages.CheckpointProto;
 import pl.lorletix.proto.messages.CheckpointProtoBuilder;
 import pl.lorletix.proto.messages.CoordinatesProto;
-import pl.lorletix.proto.messages.NaviInfoProto;
+import pl.lorletix.messages.NaviInfoMessage;
 import pl.lorletix.messages.TurnLanesProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 
@@ -117,7 +117,7 @@ public class Checkpoint extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         CheckpointProtoBuilder checkpointBuilder = CheckpointProto.newBuilder();
 
         // coordinates must be non-null. Only these fields and optional navi info are written; turn
@@ -129,9 +129,9 @@ public class Checkpoint extends NetworkMessage {
         checkpointBuilder.setCity(this.city);
         checkpointBuilder.setColor(this.color);
         if (naviInfo != null)
-            checkpointBuilder.setNaviInfo((NaviInfoProto) this.naviInfo.createProtobufObject());
+            checkpointBuilder.setNaviInfo((NaviInfoMessage) this.naviInfo.createProtobufObject());
 
-        return checkpointBuilder.j();
+        return checkpointBuilder.build();
 
     }
 

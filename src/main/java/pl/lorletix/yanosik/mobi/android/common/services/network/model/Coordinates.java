@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -96,17 +96,17 @@ public class Coordinates extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         CoordinatesProtoBuilder coordBuilder = CoordinatesProto.newBuilder();
         // A float keeps a 24-bit mantissa. Near 52 degrees the step is 2^-18, about 3.8e-6 degrees
         // or roughly 0.4 m. Elevation is truncated toward zero, so 123.9 becomes 123.
         coordBuilder.setLatitude((float) this.latitude);
         coordBuilder.setLongitude((float) this.longitude);
         coordBuilder.setElevation((int) this.elevation);
-        return coordBuilder.j();
+        return coordBuilder.build();
     }
 
-    public ed createProtobufObject(NetworkMessage extendedMessage) {
+    public Message createProtobufObject(NetworkMessage extendedMessage) {
 
         MessageType mt = MessageType.fromRequestClass(extendedMessage.getClass());
 
@@ -117,7 +117,7 @@ public class Coordinates extends NetworkMessage {
                 coordBuilder.setLatitude((float) this.latitude);
                 coordBuilder.setLongitude((float) this.longitude);
                 coordBuilder.setElevation((int) this.elevation);
-                return coordBuilder.j();
+                return coordBuilder.build();
             default:
                 return null;
         }

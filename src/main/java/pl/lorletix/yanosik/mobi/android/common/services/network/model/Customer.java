@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class Customer extends NetworkMessage implements Serializable {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         final CustomerProtoBuilder builder = CustomerProto.newBuilder();
 
         builder.setAddress(address);
@@ -237,7 +237,7 @@ public class Customer extends NetworkMessage implements Serializable {
         builder.setNip(nip);
         builder.addAllTags(tags);
 
-        return builder.j();
+        return builder.build();
     }
 
     @Override

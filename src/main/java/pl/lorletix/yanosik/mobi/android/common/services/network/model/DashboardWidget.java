@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.proto.messages.DashboardWidgetProto;
-import pl.lorletix.proto.messages.DashboardWidgetProtoBuilder;
+import pl.lorletix.protocol.messages.DashboardWidgetProto;
+import pl.lorletix.protocol.messages.DashboardWidgetProtoBuilder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 
 /**
  * Widget settings that round-trip through DashboardWidgetProto with all six fields.
@@ -14,16 +14,16 @@ public class DashboardWidget extends NetworkMessage {
 
     private static final long serialVersionUID = 5022109881907521939L;
     private int id;
-    private DashboardWidgetType type;
+    private DashboardWidget2 type;
     private boolean movable;
     private boolean closable;
     private boolean enabled;
     private boolean extended;
 
     public DashboardWidget(DashboardWidgetProto protoObj) {
-        // The raw type id goes through DashboardWidgetType.fromId, and createProtobufObject maps
+        // The raw type id goes through DashboardWidget2.fromId, and createProtobufObject maps
         // it back with getId.
-        type = DashboardWidgetType.fromId(protoObj.getType());
+        type = DashboardWidget2.fromId(protoObj.getType());
         id = protoObj.getId();
         movable = protoObj.getMovable();
         closable = protoObj.getClosable();
@@ -34,16 +34,16 @@ public class DashboardWidget extends NetworkMessage {
     /**
      * id defaults to 0 and all flags to false.
      */
-    public DashboardWidget(DashboardWidgetType type) {
+    public DashboardWidget(DashboardWidget2 type) {
         this.type = type;
     }
 
-    public DashboardWidget(DashboardWidgetType type, int id) {
+    public DashboardWidget(DashboardWidget2 type, int id) {
         this.type = type;
         this.id = id;
     }
 
-    public DashboardWidgetType getType() {
+    public DashboardWidget2 getType() {
         return type;
     }
 
@@ -68,7 +68,7 @@ public class DashboardWidget extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         DashboardWidgetProtoBuilder builder = DashboardWidgetProto.newBuilder();
         // type must be non-null; the type-only constructors store whatever they are given.
         builder.setType(type.getId());
@@ -77,7 +77,7 @@ public class DashboardWidget extends NetworkMessage {
         builder.setClosable(closable);
         builder.setEnabled(enabled);
         builder.setExtended(extended);
-        return builder.j();
+        return builder.build();
     }
 
     public boolean isExtended() {

@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
-import com.google.b.f;
+import com.google.protobuf.Message;
+import com.google.protobuf.ByteString;
 
-import pl.lorletix.proto.messages.DashboardWidgetDataProto;
+import pl.lorletix.protocol.messages.DashboardWidgetDataProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 
 /**
  * Widget content read from a proto. The payload is kept in its received form and not parsed here.
@@ -14,18 +14,18 @@ public class DashboardWidgetData extends NetworkMessage {
 
     private static final long serialVersionUID = -1961063218793325934L;
     private int id;
-    private DashboardWidgetType type;
-    private f data;
+    private DashboardWidget2 type;
+    private ByteString data;
     private boolean extended;
 
     public DashboardWidgetData(DashboardWidgetDataProto protoObj) {
-        type = DashboardWidgetType.fromId(protoObj.getType());
+        type = DashboardWidget2.fromId(protoObj.getType());
         id = protoObj.getId();
         data = protoObj.getData();
         extended = protoObj.getExtended();
     }
 
-    public DashboardWidgetType getType() {
+    public DashboardWidget2 getType() {
         return type;
     }
 
@@ -33,12 +33,12 @@ public class DashboardWidgetData extends NetworkMessage {
         return id;
     }
 
-    public f getData() {
+    public ByteString getData() {
         return data;
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         // No outgoing proto is built for this model, so callers get null.
         return null;
     }

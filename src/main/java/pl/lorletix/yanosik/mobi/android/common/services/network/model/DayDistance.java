@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
 import android.text.format.DateFormat;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class DayDistance extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		DayDistanceProtoBuilder builder = DayDistanceProto.newBuilder();
 		builder.setTime(time);
 		builder.setDistance(distance);

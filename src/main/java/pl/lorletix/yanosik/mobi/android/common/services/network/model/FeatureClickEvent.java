@@ -1,21 +1,21 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.FeatureClickEventProto;
 import pl.lorletix.proto.messages.FeatureClickEventProtoBuilder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AnalyticsEvent2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 
 public class FeatureClickEvent extends NetworkMessage {
 
     private static final long serialVersionUID = -1107078943263721653L;
 
-    private AnalyticsEvent2 featureType;
+    private FeatureType featureType;
     private String data;
 
-    public FeatureClickEvent(AnalyticsEvent2 featureType, String data) {
-        if (featureType == AnalyticsEvent2.UNKNOWN) {
+    public FeatureClickEvent(FeatureType featureType, String data) {
+        if (featureType == FeatureType.UNKNOWN) {
             throw new IllegalArgumentException("Please use one of constant of FeatureType enum, not UNKNOWN");
         } else {
             this.featureType = featureType;
@@ -24,7 +24,7 @@ public class FeatureClickEvent extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         FeatureClickEventProtoBuilder builder =
                 FeatureClickEventProto.newBuilder();
         builder.setFeatureType(featureType.getCode());
@@ -32,7 +32,7 @@ public class FeatureClickEvent extends NetworkMessage {
         return builder.build();
     }
 
-    public AnalyticsEvent2 getFeatureType() {
+    public FeatureType getFeatureType() {
         return featureType;
     }
 

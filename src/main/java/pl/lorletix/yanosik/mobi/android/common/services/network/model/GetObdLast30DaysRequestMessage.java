@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.GetObdLast30DaysRequestProto;
 import pl.lorletix.proto.messages.GetObdLast30DaysRequestProtoBuilder;
@@ -16,7 +16,7 @@ public class GetObdLast30DaysRequestMessage extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		GetObdLast30DaysRequestProtoBuilder builder = GetObdLast30DaysRequestProto.newBuilder();
         builder.setHeader((ObdHeaderProto) (new Header(this)).createProtobufObject());
         return builder.build();

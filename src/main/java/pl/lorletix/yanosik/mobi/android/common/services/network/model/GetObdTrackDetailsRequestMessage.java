@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.ObdHeaderProto;
 import pl.lorletix.proto.messages.TrackDetailsRequestProto;
@@ -25,7 +25,7 @@ public class GetObdTrackDetailsRequestMessage extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		TrackDetailsRequestProtoBuilder builder = TrackDetailsRequestProto.newBuilder();
         builder.setHeader((ObdHeaderProto) (new Header(this)).createProtobufObject());
         builder.setTrackId(trackId);

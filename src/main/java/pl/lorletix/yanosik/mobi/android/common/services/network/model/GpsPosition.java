@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
 import android.location.Location;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.BtsProto;
 import pl.lorletix.proto.messages.CoordinatesProto;
@@ -49,7 +49,7 @@ public class GpsPosition extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         GpsPositionProtoBuilder position = GpsPositionProto.newBuilder();
         position.setTime(time);
         position.setSpeed(speed);

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.proto.messages.HwMessageProto;
 import pl.lorletix.proto.messages.HwMessageProtoBuilder;
@@ -38,7 +38,7 @@ public class HWMessage extends NetworkMessage {
 	}
 
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		HwMessageProtoBuilder hwmsg = HwMessageProto.newBuilder();
 
 		hwmsg.setCategory(categoryMessage.getCode());

@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.de;
-import com.google.b.ed;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
 
 import java.util.Locale;
 
@@ -53,24 +53,24 @@ public class Header {
         this.nick = nick;
     }
 
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         if (Activation.currentActivationId == 0) {
             Activation.getInstance().loadPreferences();
         }
         int phone = 0;
-        if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+        if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
             phone = 2;
         }
         if(nick.equals(""))
         {
             nick = Activation.currentNick.toLowerCase(Locale.getDefault());
         }
-        de builder;
+        GeneratedMessage builder;
         switch (requestMessageType.getGroup()) {
             case 1: {
                 builder = BackupHeaderProto.newBuilder().setAppVersionId(AppVersion.versionCode)
                         .setActivationId(Activation.currentActivationId).setLanguageCode(AppLanguage.getLanguage())
-                        .setLogin(nick).setPresenceBits(AppConfig.presenceBits).setFlotisMobile(phone)
+                        .setLogin(nick).setAppType(AppConfig.presenceBits).setFlotisMobile(phone)
                         .setBetaTester(AppConfig.isDebugMode()).setAppStartupTime(appStartTime).build();
 
             }
@@ -78,21 +78,21 @@ public class Header {
             case 2: {
                 builder = AppInfo.newBuilder().setAppVersionId(AppVersion.versionCode)
                         .setActivationId(Activation.currentActivationId).setLanguageCode(AppLanguage.getLanguage())
-                        .setLogin(nick).setPresenceBits(AppConfig.presenceBits).setFlotisMobile(phone)
+                        .setLogin(nick).setAppType(AppConfig.presenceBits).setFlotisMobile(phone != 0)
                         .setBetaTester(AppConfig.isDebugMode()).setAppStartupTime(appStartTime).build();
             }
                 break;
             case 3: {
                 builder = ServiceHeaderProto.newBuilder().setAppVersionId(AppVersion.versionCode)
                         .setActivationId(Activation.currentActivationId).setLanguageCode(AppLanguage.getLanguage())
-                        .setLogin(nick).setPresenceBits(AppConfig.presenceBits).setFlotisMobile(phone)
+                        .setLogin(nick).setAppType(AppConfig.presenceBits).setFlotisMobile(phone)
                         .setBetaTester(AppConfig.isDebugMode()).setAppStartupTime(appStartTime).build();
             }
                 break;
             case 4: {
                 builder = ObdHeaderProto.newBuilder().setAppVersionId(AppVersion.versionCode)
                         .setActivationId(Activation.currentActivationId).setLanguageCode(AppLanguage.getLanguage())
-                        .setLogin(nick).setPresenceBits(AppConfig.presenceBits).setFlotisMobile(phone)
+                        .setLogin(nick).setAppType(AppConfig.presenceBits).setFlotisMobile(phone)
                         .setBetaTester(AppConfig.isDebugMode()).setAppStartupTime(appStartTime).build();
 
             }
@@ -100,7 +100,7 @@ public class Header {
             default: {
                 builder = CukHeaderProto.newBuilder().setAppVersionId(AppVersion.versionCode)
                         .setActivationId(Activation.currentActivationId).setLanguageCode(AppLanguage.getLanguage())
-                        .setLogin(nick).setPresenceBits(AppConfig.presenceBits).setFlotisMobile(phone)
+                        .setLogin(nick).setAppType(AppConfig.presenceBits).setFlotisMobile(phone)
                         .setBetaTester(AppConfig.isDebugMode()).setAppStartupTime(appStartTime).build();
             }
         }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.LanguageChangeMessage;
 import pl.lorletix.messages.LanguageChangeMessageBuilder;
@@ -17,7 +17,7 @@ public class LanguageChangeEvent extends NetworkMessage {
     private String languageCode;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         LanguageChangeMessageBuilder builder = LanguageChangeMessage.newBuilder();
         builder.setLanguageCode(languageCode);
         return builder.build();

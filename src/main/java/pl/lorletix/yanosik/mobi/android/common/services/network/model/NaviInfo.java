@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.NaviInfoMessage;
 import pl.lorletix.messages.NaviInfoMessageBuilder;
@@ -76,7 +76,7 @@ public class NaviInfo extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         NaviInfoMessageBuilder builder = NaviInfoMessage.newBuilder();
         builder.setCityName(cityName);
         builder.setExitNumber(exitNumber);

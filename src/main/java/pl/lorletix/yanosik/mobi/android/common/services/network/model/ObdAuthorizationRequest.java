@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.BarListener;
 import pl.lorletix.messages.ScreenHelpClickListener;
@@ -38,7 +38,7 @@ public class ObdAuthorizationRequest extends NetworkMessage {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         ScreenHelpClickListener builder = ScreenModeCheckedListener.newBuilder();
         // The header is built from this message itself and cast to BarListener, the type setHeader
         // takes here.

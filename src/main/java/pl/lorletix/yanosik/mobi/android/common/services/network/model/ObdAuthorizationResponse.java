@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.messages.ObdAuthorizationResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -12,9 +12,9 @@ public class ObdAuthorizationResponse extends NetworkMessage2 {
     boolean response;
 
     @Override
-    public void parseFrom(byte[] bodyInBytes) throws ea {
+    public void parseFrom(byte[] bodyInBytes) throws InvalidProtocolBufferException {
         // Only a response code of exactly 1 means true; 0, 2 or negative codes all give false. A
-        // parse failure throws ea before response is touched.
+        // parse failure throws InvalidProtocolBufferException before response is touched.
         int correct = ObdAuthorizationResponseMessage.parseFrom(bodyInBytes).getResponse();
         if (correct == 1) {
             response = true;

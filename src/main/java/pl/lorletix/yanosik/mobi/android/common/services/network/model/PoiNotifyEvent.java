@@ -1,8 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.messages.GpsPositionMessage;
+import pl.lorletix.proto.messages.GpsPositionProto;
 import pl.lorletix.messages.PoiNotifyEventMessage;
 import pl.lorletix.messages.PoiNotifyEventMessageBuilder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
@@ -23,13 +23,13 @@ public class PoiNotifyEvent extends NetworkMessage {
     private GpsPosition notifyGpsPosition;
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         PoiNotifyEventMessageBuilder builder = PoiNotifyEventMessage.newBuilder();
         builder.setPoiId(poiId);
         builder.setPoiType(poiType.getCode());
         builder.setStationary(stationary);
-        builder.setFirstNotifyGpsPosition((GpsPositionMessage) firstNotifyGpsPosition.createProtobufObject());
-        builder.setNotifyGpsPosition((GpsPositionMessage) notifyGpsPosition.createProtobufObject());
+        builder.setFirstNotifyGpsPosition((GpsPositionProto) firstNotifyGpsPosition.createProtobufObject());
+        builder.setNotifyGpsPosition((GpsPositionProto) notifyGpsPosition.createProtobufObject());
         return builder.build();
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pl.lorletix.proto.messages.CoordinatesMessage;
+import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.messages.PolygonData;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -34,8 +34,8 @@ public class Polygon implements Serializable {
 		coordinates = new ArrayList<Coordinates>();
 
 		if (polygonData != null) {
-			for (CoordinatesMessage coordinates : polygonData
-					.getCoordinates()) {
+			for (CoordinatesProto coordinates : polygonData
+					.getCoordinatesList()) {
 				this.coordinates.add(new Coordinates(coordinates));
 			}
 		}

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class PushSensorData extends NetworkMessage {
      * The header is built from this message first. The samples are then appended in list order.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         PushSensorDataMessageBuilder builder = PushSensorDataMessage
                 .newBuilder();
         builder.setAppInfo((AppInfo) new Header(this).createProtobufObject());

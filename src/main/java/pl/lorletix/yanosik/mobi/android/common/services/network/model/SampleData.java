@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
 import android.location.Location;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public class SampleData extends NetworkMessage {
      * sent.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         SampleDataMessageBuilder builder = SampleDataMessage
                 .newBuilder();
 

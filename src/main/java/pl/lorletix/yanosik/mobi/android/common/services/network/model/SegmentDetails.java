@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.proto.messages.CoordinatesMessage;
+import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.proto.messages.SegmentDetailsMessage;
 
 /**
@@ -23,7 +23,7 @@ public class SegmentDetails {
 		startSegmentId = segmentDetailsMessage.getStartSegmentId();
 		endSegmentId = segmentDetailsMessage.getEndSegmentId();
 		
-		for(CoordinatesMessage coord : segmentDetailsMessage.getCoordinates()){
+		for(CoordinatesProto coord : segmentDetailsMessage.getCoordinatesList()){
 			coordinates.add(new Coordinates(coord));
 		}
 	}

@@ -1,8 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
-import pl.lorletix.proto.messages.GpsPositionMessage;
+import pl.lorletix.proto.messages.GpsPositionProto;
 import pl.lorletix.proto.messages.SpeedLimitInfoMessage;
 import pl.lorletix.proto.messages.SpeedLimitInfoMessageBuilder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
@@ -34,9 +34,9 @@ public class SpeedLimitInfo extends NetworkMessage {
 	 * gpsPosition must be non-null here, or building the message throws.
 	 */
 	@Override
-	public ed createProtobufObject() {
+	public Message createProtobufObject() {
 		SpeedLimitInfoMessageBuilder builder = SpeedLimitInfoMessage.newBuilder();
-		builder.setGpsPosition((GpsPositionMessage)gpsPosition.createProtobufObject());
+		builder.setGpsPosition((GpsPositionProto)gpsPosition.createProtobufObject());
 		builder.setValue(value);
 		
 		return builder.build();

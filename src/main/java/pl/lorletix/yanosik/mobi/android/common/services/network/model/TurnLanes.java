@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class TurnLanes extends ProtobufModel implements Parcelable {
     }
 
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         TurnLanesProtoBuilder z = TurnLanesProto.newBuilder();
         // UNKNOWN is sent as -1, so an unmatched code received earlier goes back out as -1. For
         // example, 9 in becomes -1 out.

@@ -1,11 +1,11 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
 import pl.lorletix.messages.UndercoverProto;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.UndercoverType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.UndercoverCarModel;
 
 public class Undercover {
 
-    private UndercoverType undercoverType;
+    private UndercoverCarModel undercoverType;
 
     private Coordinates coordinates;
 
@@ -13,7 +13,7 @@ public class Undercover {
      * Uses the same INNY fallback as an unmatched id, with empty coordinates.
      */
     public Undercover() {
-        undercoverType = UndercoverType.INNY;
+        undercoverType = UndercoverCarModel.INNY;
         coordinates = new Coordinates();
     }
 
@@ -22,11 +22,11 @@ public class Undercover {
      * a null type for toString.
      */
     public Undercover(UndercoverProto undercover) {
-        undercoverType = UndercoverType.fromId(undercover.getUndercoverType());
+        undercoverType = UndercoverCarModel.fromId(undercover.getUndercoverType());
         coordinates = new Coordinates(undercover.getCoordinates());
 
         if (undercoverType == null) {
-            undercoverType = UndercoverType.INNY;
+            undercoverType = UndercoverCarModel.INNY;
         }
 
         System.out.println(this.toString());
@@ -37,11 +37,11 @@ public class Undercover {
         return String.format("Undercover: type=%s, coords=%s", undercoverType.toString(), coordinates.toString());
     }
 
-    public UndercoverType getUndercoverType() {
+    public UndercoverCarModel getUndercoverType() {
         return undercoverType;
     }
 
-    public void setUndercoverType(UndercoverType undercoverType) {
+    public void setUndercoverType(UndercoverCarModel undercoverType) {
         this.undercoverType = undercoverType;
     }
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.UserActionEventProto;
 import pl.lorletix.messages.UserActionEventProtoBuilder;
@@ -26,7 +26,7 @@ public class UserActionEvent extends ProtobufModel {
      * throws a NullPointerException at getCode.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         UserActionEventProtoBuilder z = UserActionEventProto.newBuilder();
         z.setUserActionType(userActionType.getCode());
         z.setDescription(description);

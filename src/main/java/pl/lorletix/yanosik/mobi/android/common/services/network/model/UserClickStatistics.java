@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.services.network.model;
 
-import com.google.b.ed;
+import com.google.protobuf.Message;
 
 import pl.lorletix.messages.UserClickStatisticsProto;
 import pl.lorletix.yanosik.mobi.android.common.services.network.ProtobufModel;
@@ -22,7 +22,7 @@ public class UserClickStatistics extends ProtobufModel {
      * Sends whatever was set. A field never set goes out as 0, the default for an int.
      */
     @Override
-    public ed createProtobufObject() {
+    public Message createProtobufObject() {
         return UserClickStatisticsProto.newBuilder()
                 .setCountClick(count_click)
                 .setTypeClick(type_click)

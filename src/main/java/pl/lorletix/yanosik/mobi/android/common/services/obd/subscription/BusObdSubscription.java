@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.obd.subscription;
 
-import com.a.b.b_2;
-import com.a.b.l;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import pl.lorletix.yanosik.mobi.android.common.data.obd.ConnectionStateHolder;
 import pl.lorletix.yanosik.mobi.android.common.services.obd.callback.ObdStateCallback;
@@ -12,10 +12,10 @@ import pl.lorletix.yanosik.mobi.android.common.services.obd.callback.ObdStateCal
  */
 public class BusObdSubscription implements ObdSubscription {
 
-    private b_2 bus;
+    private Bus bus;
     private ObdStateCallback callback;
 
-    public BusObdSubscription(b_2 bus, ObdStateCallback callback) {
+    public BusObdSubscription(Bus bus, ObdStateCallback callback) {
         this.bus = bus;
         this.callback = callback;
     }
@@ -25,18 +25,18 @@ public class BusObdSubscription implements ObdSubscription {
         // An IllegalArgumentException from the bus call is ignored, so start() and stop() never
         // propagate it.
         try {
-            bus.a(this);
+            bus.register(this);
         } catch (IllegalArgumentException e) { }
     }
 
     @Override
     public void stop() {
         try {
-            bus.b(this);
+            bus.unregister(this);
         } catch (IllegalArgumentException e) { }
     }
 
-    @l
+    @Subscribe
     public void onNewObdState(ConnectionStateHolder mapModelHolder) {
         // A null holder is dropped. The callback receives only the holder's state, never the
         // holder itself.

@@ -38,7 +38,7 @@ public class AdsPoiAnalyzer extends PoiAnalyzer2 {
 
     @Override
     protected void configure(PoiFilter filter) {
-        filter.setType(AnalyzerType.ADVERTISEMENT_POI);
+        filter.setType(PoiListType.ADVERTISEMENT_POI);
         filter.setMaxDistance(AppConfig.getAdvertConfig().getMaxDistance());
     }
 

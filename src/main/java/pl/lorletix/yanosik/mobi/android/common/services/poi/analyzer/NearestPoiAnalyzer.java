@@ -44,7 +44,7 @@ public class NearestPoiAnalyzer {
         if (result == null) {
             result = createEmptyPoi();
         }
-        host.onNearestPoiChanged(result);
+        host.onNearestStatusChanged(result);
         nearestPoi = result;
     }
 
@@ -55,7 +55,7 @@ public class NearestPoiAnalyzer {
             if (poiAnalyzer instanceof PoiAnalyzer2) {
                 PoiAnalyzer2 analyzer2 = (PoiAnalyzer2) poiAnalyzer;
                 // Adverts are skipped while the app is in the background.
-                if (AppPreferences.getBoolean2(PreferenceKey.APP_BACKGROUND) && analyzer2 instanceof AdsPoiAnalyzer) {
+                if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND) && analyzer2 instanceof AdsPoiAnalyzer) {
                     continue;
                 }
                 List<AbstractPoi> abstrPois = analyzer2.getPois();

@@ -27,7 +27,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.WakeLocks;
  * Tracks the pois being announced. Each NormalPoiInfo in infos has its InformStatus at the same
  * index in queue, so every removal or reorder must touch both lists together.
  */
-public class NormalPoiAnalyzer extends AbstractPoiAnalyzer implements PoiCallback {
+public class NormalPoiAnalyzer extends PoiAnalyzer2 implements PoiCallback {
 
     /**
      * The order of infos is the order shown to the user. Index 0 is the entry that pause and stop
@@ -42,15 +42,15 @@ public class NormalPoiAnalyzer extends AbstractPoiAnalyzer implements PoiCallbac
     private List<InformStatus> queue;
     private int count = 0;
 
-    public NormalPoiAnalyzer(PoiAnalyzerHost poiService) {
+    public NormalPoiAnalyzer(PoiAnalyzerListener poiService) {
         super(poiService);
         queue = new LinkedList<>();
     }
 
     @Override
     protected void configure(PoiFilter filter) {
-        filter.setType(PoiAnalyzerType.NORMAL_POI);
-        filter.addAllowedTypes(AppConfig.getCukInfo().getEnabledPoiTypes());
+        filter.setType(PoiListType.NORMAL_POI);
+        filter.addAllowedTypes(AppConfig.getCukInfo().getListA());
         filter.setMaxDistance(7000);
     }
 
@@ -86,7 +86,7 @@ public class NormalPoiAnalyzer extends AbstractPoiAnalyzer implements PoiCallbac
                 // Starting a section looks up its end poi in the current list so the achievements
                 // can span both points.
                 if (p.getSectionPoiState().equals(SectionPoiState.START_BEGIN)) {
-                    AbstractPoi endPoi = findSectionEndPoi(list, p.getPoiId());
+                    Poi endPoi = findSectionEndPoi(list, p.getPoiId());
                     SectionPoiAchievements.startWithPolygons(p, endPoi);
                 }
                 NormalPoiInfo info = new NormalPoiInfo(this, p);
@@ -106,7 +106,7 @@ public class NormalPoiAnalyzer extends AbstractPoiAnalyzer implements PoiCallbac
     private void startInforming(Location loc, Poi p) {
         DebugLog.warning("NormalPoiAnalyzer - onStartInforming");
         WakeLocks.startScreenOnLock();
-        onInformingStarted();
+        requestRefresh();
     }
 
     private void endInforming() {

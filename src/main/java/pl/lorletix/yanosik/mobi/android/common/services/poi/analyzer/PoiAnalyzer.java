@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 
 /**
  * Base for analyzers that keep a filtered POI list and report to the host under the filter's
- * AnalyzerType.
+ * PoiListType.
  */
 public abstract class PoiAnalyzer {
     protected PoiAnalyzerListener host;
@@ -92,16 +92,16 @@ public abstract class PoiAnalyzer {
     }
 
     protected void sendPois(List<InformStatus> analyzers, boolean reset) {
-        host.onInformStatusUpdate(filter.getType(), analyzers, reset);
+        host.notifyStateListeners(filter.getType(), analyzers, reset);
     }
 
     protected void requestRefresh() {
-        host.onRefreshRequested(filter.getType());
+        host.launchMainActivity(filter.getType());
     }
 
     protected abstract void configure(PoiFilter filter);
 
-    public abstract void onPoisChanged(AnalyzerType type, List<AbstractPoi> pois);
+    public abstract void onPoisChanged(PoiListType type, List<AbstractPoi> pois);
 
     public abstract void onLocationChanged(Location location);
 

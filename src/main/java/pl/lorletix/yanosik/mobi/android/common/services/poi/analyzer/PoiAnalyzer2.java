@@ -62,7 +62,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
     protected InformStatus poiStore = new InformStatus();
     protected RouteAnalyzerBase notifier;
 
-    public PoiAnalyzer2(PoiHost host) {
+    public PoiAnalyzer2(PoiAnalyzerListener host) {
         super(host);
     }
 
@@ -279,7 +279,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
                         // shown. It needs the preference to be on, a distance within 1600 m, a
                         // speed of about 50–110 km/h, a 4% speed match, and a non-stationary speed
                         // control, speed camera or inspection poi.
-                        if (AppPreferences.getBoolean2(PreferenceKey.INFORM_EXTENDED_NOTIFY) &&
+                        if (AppPreferences.getBoolean(PreferenceKey.INFORM_EXTENDED_NOTIFY) &&
                                 poi.getExtendedNotifyState() == AbstractPoi.ExtendedNotifyStateType.NOT_SHOWN &&
                                 poi.getDistance() <= 1600 && isSpeedSimilarToAverage(poi, 0.04f)
                                 && SpeedUtils.msToKmh(loc.getSpeed()) >= 49.99
@@ -535,7 +535,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
     }
 
     @Override
-    public void onPoisChanged(PoiCategory poiType, List<AbstractPoi> poisList) {
+    public void onPoisChanged(PoiListType poiType, List<AbstractPoi> poisList) {
         // Forwards the change to each listener in list order.
         Iterator<PoiUpdateListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {

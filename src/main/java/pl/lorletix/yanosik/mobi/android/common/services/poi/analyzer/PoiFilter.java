@@ -10,15 +10,15 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
  * which means no limit.
  */
 public class PoiFilter {
-    private AnalyzerType type;
+    private PoiListType type;
     private List<PoiType> allowedTypes = new ArrayList<>();
     private int maxDistance = Integer.MAX_VALUE;
 
-    public void setType(AnalyzerType type) {
+    public void setType(PoiListType type) {
         this.type = type;
     }
 
-    public AnalyzerType getType() {
+    public PoiListType getType() {
         return type;
     }
 

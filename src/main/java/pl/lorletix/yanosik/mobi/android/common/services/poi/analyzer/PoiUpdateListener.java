@@ -14,5 +14,5 @@ public interface PoiUpdateListener {
      * @param poiType         to be informed
      * @param pois            to be informed
      */
-    void onPoisChanged(PoiCategory poiType, List<AbstractPoi> pois);
+    void onPoisChanged(PoiListType poiType, List<AbstractPoi> pois);
 }

@@ -177,11 +177,11 @@ public class PoiImageCache {
             long poiId = request.getPoiId();
             String pngPath;
             if (type == ImageSize.INFORM_MAIN) {
-                pngPath = AppConfig.getImageUrls().getCategoryImageUrl("poi_inform", poiId, "png", 480, 400);
+                pngPath = AppConfig.getSettings().getCampaignUrl("poi_inform", poiId, "png", 480, 400);
             } else if (type == ImageSize.INFORM_MAP) {
-                pngPath = AppConfig.getImageUrls().getCategoryImageUrl("poi_inform", poiId, "png", 480, 90);
+                pngPath = AppConfig.getSettings().getCampaignUrl("poi_inform", poiId, "png", 480, 90);
             } else {
-                pngPath = AppConfig.getImageUrls().getImageUrl(poiId, "png", 200, 200);
+                pngPath = AppConfig.getSettings().getPoiMiniatureUrl(poiId, "png", 200, 200);
             }
             url = new URL(pngPath);
         } catch (MalformedURLException ex) {

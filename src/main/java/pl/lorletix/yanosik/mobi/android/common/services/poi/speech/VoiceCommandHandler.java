@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.types.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 public class VoiceCommandHandler {
 
@@ -41,11 +41,11 @@ public class VoiceCommandHandler {
         // An utterance with no known phrase sends nothing and returns false.
         boolean recognized = true;
         if (action == SpeechAction.CLOSE) {
-            PoiManager.sendPoiTypeRefresh(PoiType.NORMAL_POI);
+            PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
         } else if (action == SpeechAction.CONFIRM) {
-            PoiManager.sendPoiTypeStart(PoiType.NORMAL_POI);
+            PoiManager.sendPoiTypeStart(PoiListType.NORMAL_POI);
         } else if (action == SpeechAction.CANCEL) {
-            PoiManager.sendPoiTypeStop(PoiType.NORMAL_POI);
+            PoiManager.sendPoiTypeStop(PoiListType.NORMAL_POI);
         } else {
             recognized = false;
         }

@@ -26,7 +26,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.messages.SurveyV
 public class GeoJsonTrackService extends Service {
 
     private ExecutorService executor;
-    android.support.v4.a.g broadcastManager;
+    android.support.v4.content.LocalBroadcastManager broadcastManager;
 
     @Override
     public void onCreate() {
@@ -34,7 +34,7 @@ public class GeoJsonTrackService extends Service {
         super.onCreate();
         // A single thread keeps two requests from reading samples and sending at the same time.
         executor = Executors.newSingleThreadExecutor();
-        broadcastManager = android.support.v4.a.g.a(this);
+        broadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ class GeoJsonTrackTask implements Runnable {
             mainHandler.post(new FinishToastTask(this));
             // The SEND_TRACK intent goes out only after the send call has returned without an
             // exception.
-            service.broadcastManager.a(new Intent("pl.lorletix.yanosik.mobi.android.SEND_TRACK"));
+            service.broadcastManager.sendBroadcast(new Intent("pl.lorletix.yanosik.mobi.android.SEND_TRACK"));
         } catch (JSONException e) {
             DebugLog.error("Error while generating track", e);
         } catch (IOException e) {

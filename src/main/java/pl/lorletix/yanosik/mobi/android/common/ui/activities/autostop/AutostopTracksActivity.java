@@ -106,7 +106,7 @@ public class AutostopTracksActivity
 
     @Override
     protected void onDestroy() {
-        b.a.a.a.a.d_2.a();
+        de.keyboardsurfer.android.widget.crouton.Crouton.cancelAllCroutons();
         super.onDestroy();
     }
 
@@ -192,8 +192,8 @@ public class AutostopTracksActivity
         // the progress view.
         if (autostopService != null &&
                 action == SyncAction.DELETE) {
-            b.a.a.a.a.d_2.a(this, StringRes.autostop_track_deleted, b.a.a.a.a.i.b_3,
-                    infoView).b();
+            de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.autostop_track_deleted, de.keyboardsurfer.android.widget.crouton.Style.CONFIRM,
+                    infoView).show();
             // Here fetch is requested before sync, the reverse of the order used on connect and
             // refresh.
             autostopService.fetchTracks();
@@ -204,8 +204,8 @@ public class AutostopTracksActivity
 
     @Override
     public void onConnectionError() {
-        b.a.a.a.a.d_2.a(this, StringRes.geocode_connection_error, b.a.a.a.a.i.a,
-                infoView).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                infoView).show();
         progressView.setVisibility(View.GONE);
     }
 

@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiTypes;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityTransitions;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ExtraKeys;
@@ -40,7 +40,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
 
         // The DVR panel is made visible only when the stored DVR mode is NAVROAD. Otherwise it
         // keeps the visibility from the layout.
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             ((LinearLayout) findViewById(R.id.view_dvr_panel)).setVisibility(View.VISIBLE);
         }
 
@@ -63,16 +63,16 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
-            double latitude = extras.getDouble(ExtraKeys.latitudeKey);
-            double longitude = extras.getDouble(ExtraKeys.longitudeKey);
+            double latitude = extras.getDouble(ExtraKeys.LATITUDE);
+            double longitude = extras.getDouble(ExtraKeys.LONGITUDE);
             // getDouble returns 0.0 for a missing key, so zero means "not given". A point exactly
             // on the equator or the prime meridian is therefore ignored.
             if (latitude != 0 && longitude != 0) {
                 pendingCoordinates = new Coordinates(latitude, longitude);
                 // The extras are removed so later reads of this same intent do not see the
                 // coordinates again.
-                getIntent().removeExtra(ExtraKeys.latitudeKey);
-                getIntent().removeExtra(ExtraKeys.longitudeKey);
+                getIntent().removeExtra(ExtraKeys.LATITUDE);
+                getIntent().removeExtra(ExtraKeys.LONGITUDE);
             }
         }
     }
@@ -81,6 +81,10 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
         mainControl = new MainControl(this);
 
         mainControl.setCallback(this);
+    }
+
+    public MainControl getMenuController() {
+        return mainControl;
     }
 
     @Override
@@ -123,7 +127,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
     protected void onPause() {
         super.onPause();
 
-        int currentMode = AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE);
+        int currentMode = AppPreferences.getInt(PreferenceKey.APP_DVR_MODE);
 
         if (currentMode == DvrMode.YANOSIK_WITH_DVR.getValue()) {
             mainControl.isDvrActive();
@@ -137,7 +141,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
         boolean consumed = mainControl.handleBackPressed();
 
         if (consumed) {
-            int currentMode = AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE);
+            int currentMode = AppPreferences.getInt(PreferenceKey.APP_DVR_MODE);
 
             if (currentMode == DvrMode.YANOSIK_WITH_DVR.getValue() && mainControl.isDvrActive()) {
                 return;
@@ -163,8 +167,8 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
         } else {
             // Default screen values 0 and 2 close this activity. Any other value opens the main
             // screen. The forward transition runs in both cases.
-            if (AppPreferences.getInt2(PreferenceKey.APP_DEFAULT_SCREEN) == 0
-                    || AppPreferences.getInt2(PreferenceKey.APP_DEFAULT_SCREEN) == 2) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN) == 0
+                    || AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN) == 2) {
                 finish();
             }
             else {
@@ -189,15 +193,15 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
     }
 
     public void onClosePoi(View view) {
-        PoiManager.sendPoiTypeRefresh(PoiTypes.PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
     }
 
     public void onConfirmPoi(View view) {
-        PoiManager.sendPoiTypeStart(PoiTypes.PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeStart(PoiListType.NORMAL_POI);
     }
 
     public void onCancelPoi(View view) {
-        PoiManager.sendPoiTypeStop(PoiTypes.PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeStop(PoiListType.NORMAL_POI);
     }
 
     @Override

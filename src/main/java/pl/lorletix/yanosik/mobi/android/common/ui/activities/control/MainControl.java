@@ -87,7 +87,7 @@ public class MainControl extends PrimaryControl {
 
         // Only group 0's expanded state is restored here, from the flag the expand and collapse
         // listeners keep.
-        if (AppPreferences.getBoolean2(PreferenceKey.MENU_GROUP_1)) {
+        if (AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_1)) {
             mapController.getListView().expandGroup(0);
         }
 

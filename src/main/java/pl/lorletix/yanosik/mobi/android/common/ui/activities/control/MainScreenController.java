@@ -10,13 +10,13 @@ import pl.lorletix.yanosik.mobi.android.common.services.messages.MessagesDatabas
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.data.PoiListType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.NaviGuideView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.AdsAlertHolder;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.PoiAlertsController;
 import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Owns the POI alerts controller, the ad alert holder and the bubble view on the main layout, and

@@ -26,7 +26,7 @@ class PoiButtonsListener implements OnPoiButtonsClickListener {
         // Checks are cancelled, the confirm time is written with a synchronous commit, then checks
         // are scheduled again. The new time is therefore stored before rescheduling.
         MessageScheduler.cancelChecks();
-        SharedPreferences prefs = PreferenceStore.get(outer.activity).getPreferences();
+        SharedPreferences prefs = PreferenceStore.getInstance(outer.activity).getPreferences();
         SharedPreferences.Editor e = prefs.edit();
         // Time since boot, not wall-clock time. The stored value only compares with other
         // elapsedRealtime readings from the same boot.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiLoadCallback;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.data.PoiListType;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class PoiResultsListener implements PoiLoadCallback {
 

@@ -2,8 +2,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.common.services.poi.data.PoiListType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.SummaryMapActivity;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class PoiResultsTask implements Runnable {
   final PoiResultsListener parent;

@@ -36,7 +36,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.location.LocationControl
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AnalyticsEvent2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.ServicePlaceType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ReportEventRequestMessage;
@@ -219,7 +219,7 @@ public abstract class PrimaryControl {
      * the OBD presenter/subscription.
      */
     public void start() {
-        if (MainApplication.isInitializing() && !AppConfig.isDebugMode()) {
+        if (MainApplication.isInitialized() && !AppConfig.isDebugMode()) {
             GamificationStartSummaryActivity.launchIfNewMonth(activity);
         }
         showGpsDialog(false);
@@ -253,8 +253,8 @@ public abstract class PrimaryControl {
             registerReceiver2(nearChReceiver, "near-ch-rec");
             // stop() repeats this exact test to decide whether to unregister dvrStateReceiver, so
             // both calls must see the same preference and feature values.
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
-                    .getValue() && AppConfig.getFeatureConfig().isDvrEnabled()) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
+                    .getValue() && AppConfig.getConfigItemC().isDvrAvailable()) {
                 registerReceiver2(dvrStateReceiver,
                         "pl.lorletix.yanosik.mobi.android.common.services.dvr.ServiceState");
                 showSysInfo();
@@ -315,8 +315,8 @@ public abstract class PrimaryControl {
     public PrimaryControl(Activity context) {
         activity = context;
         dialogController = new AutoConfigurationDialog(context);
-        if (AppConfig.betaEnabled
-                && !AppPreferences.getFlag(PreferenceKey.BETA_DIALOG_SHOWN_IN_THIS_VERSION)) {
+        if (AppConfig.beta
+                && !AppPreferences.getBooleanSuffixed(PreferenceKey.BETA_DIALOG_SHOWN_IN_THIS_VERSION)) {
             int theme = StyleResources.Dialog_NoMinHeight;
             if (AppConfig.getMapActivityClass() != null
                     && AppConfig.getMapActivityClass().isInstance(activity)) {
@@ -410,13 +410,13 @@ public abstract class PrimaryControl {
             unregisterReceiver2(nearChReceiver);
             // With APP_FOREGROUND_SCREEN_OFF set, the ucvr receiver stays registered across
             // stop/start and the static flag stays true.
-            if (!AppPreferences.getBoolean2(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
+            if (!AppPreferences.getBoolean(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
                 unregisterReceiver2(ucvrReceiver);
                 ucvrReceiverRegistered = false;
                 DebugLog.debug("UCVR Receiver Unregister");
             }
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
-                    .getValue() && AppConfig.getFeatureConfig().isDvrEnabled()) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
+                    .getValue() && AppConfig.getConfigItemC().isDvrAvailable()) {
                 unregisterReceiver2(dvrStateReceiver);
             }
             // unbindService throws IllegalArgumentException for a connection that is not bound.
@@ -430,7 +430,7 @@ public abstract class PrimaryControl {
             // The callback is removed before the reference is dropped so the service no longer
             // calls into this object.
             if (gpsService != null) {
-                gpsService.removeCallback(locationUpdateListener);
+                gpsService.removeListener(locationUpdateListener);
                 gpsService = null;
             }
             try {
@@ -463,7 +463,7 @@ public abstract class PrimaryControl {
             // The timer is static, so cancelling here also stops one started by another
             // PrimaryControl instance.
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.stop();
                 countdownTimer = null;
             }
             PoiNotifier.dismissDialog();
@@ -507,7 +507,7 @@ public abstract class PrimaryControl {
                         new ReportEventRequestMessage();
                 reportEventRequestMessage
                         .setFeatureClickEvent(
-                                new FeatureClickEvent(AnalyticsEvent2.DVR_REC_CLICK, data));
+                                new FeatureClickEvent(FeatureType.DVR_REC_CLICK, data));
                 NetworkSender.send(reportEventRequestMessage);
             }
         } catch (Exception ex) {
@@ -591,8 +591,8 @@ public abstract class PrimaryControl {
         // A controller is created only in YANOSIK_WITH_DVR mode with DVR enabled. Otherwise
         // nothing is shown. An existing controller is reattached to the current activity first.
         if (dvrService == null) {
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
-                    .getValue() && AppConfig.getFeatureConfig().isDvrEnabled()) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
+                    .getValue() && AppConfig.getConfigItemC().isDvrAvailable()) {
                 dvrService = new DvrController(activity);
                 dvrService.setListener(dvrListener);
                 dvrService.start();
@@ -639,8 +639,8 @@ public abstract class PrimaryControl {
      * not restart it, and only stop() clears it.
      */
     public void startTimer() {
-        if (!AppConfig.getFeatureConfig().isEnabled()
-                && AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD
+        if (!AppConfig.getConfigItemC().isEnabled()
+                && AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD
                 .getValue()) {
             if (countdownTimer == null) {
                 countdownTimer = new AutostopTimer(this, 86400000L, 10000L);

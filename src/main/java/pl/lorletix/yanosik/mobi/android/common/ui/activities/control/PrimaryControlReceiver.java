@@ -39,14 +39,14 @@ class PrimaryControlReceiver extends BroadcastReceiver {
             if (outer.getScreen() != null && outer.getScreen() == StartScreenType.MAP) {
                 // Only when APP_FOREGROUND_SCREEN_OFF is set, the screen-on lock is acquired and
                 // released at once, before the alert is shown.
-                if (AppPreferences.getBoolean2(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
+                if (AppPreferences.getBoolean(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
                     WakeLocks.startScreenOnLock();
                     WakeLocks.stopScreenOnLock();
                 }
                 outer.overlayManager.showUndercoverAlert(name, endCounter, distanceCounter);
                 DebugLog.debug("UCVR foreground ParentType.MAP");
             } else if (outer.getScreen() != null && outer.getScreen() == StartScreenType.MAIN) {
-                if (AppPreferences.getBoolean2(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
+                if (AppPreferences.getBoolean(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
                     WakeLocks.startScreenOnLock();
                     WakeLocks.stopScreenOnLock();
                 }

@@ -21,8 +21,8 @@ class ServiceBindingListener implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         outer.locationService = ((LocationBinder) service).getService();
-        outer.locationService.addCallback(outer.locationUpdateListener);
-        outer.locationService.startLocationService();
+        outer.locationService.addListener(outer.locationUpdateListener);
+        outer.locationService.start();
     }
 
     @Override

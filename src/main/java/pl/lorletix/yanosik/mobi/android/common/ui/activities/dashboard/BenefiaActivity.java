@@ -30,7 +30,7 @@ public class BenefiaActivity extends SettingsBaseActivity implements UploadCallb
      * Created in the field initializer with this activity, before onCreate runs, and then wrapped
      * for the WebView JavaScript interface.
      */
-    private BenefiaActions jsBridge = new PhoneSaveTask(this);
+    private BenefiaActions jsBridge = new BenefiaActivityActions(this);
     private View waitLayout;
     private BenefiaDownloader benefiaDownloader;
 
@@ -78,7 +78,7 @@ public class BenefiaActivity extends SettingsBaseActivity implements UploadCallb
     @Override
     public void showMessage(String message) {
         // Queued on the WebView's thread rather than run in the caller's thread.
-        webView.post(new TrackOfferTask(this, message));
+        webView.post(new JavascriptRunnable(this, message));
     }
 
     @Override

@@ -21,7 +21,7 @@ class BenefiaActivityActions implements BenefiaActions {
 
     @Override
     public void requestUserData() {
-        activity.presenter.requestUserData();
+        activity.presenter.cancel();
     }
 
 }

@@ -37,7 +37,7 @@ final class BenefiaDashboardAction implements DashboardAction {
     public boolean isAvailable() {
         // A null model yields false. A stored model of another type would throw ClassCastException
         // at this cast.
-        return (BenefiaWidgetModel) DashboardService.getWidgetModel(BENEFIA) != null;
+        return (BenefiaWidgetModel) DashboardService.loadWidgetModel(BENEFIA) != null;
     }
 
     @Override
@@ -59,7 +59,7 @@ final class BenefiaDashboardAction implements DashboardAction {
 
     @Override
     public Class<?> getActivityClass() {
-        return BenefiaInfoActivity.class;
+        return InsuranceInfoActivity.class;
     }
 
     @Override

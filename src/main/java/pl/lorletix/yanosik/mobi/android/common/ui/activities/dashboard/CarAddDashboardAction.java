@@ -42,10 +42,10 @@ final class CarAddDashboardAction implements DashboardAction {
 
     @Override
     public boolean isAvailable() {
-        WidgetModel widget = DashboardService.getWidgetModel(CAR_DETAILS_WIDGET);
+        WidgetModel widget = DashboardService.loadWidgetModel(CAR_DETAILS_WIDGET);
         // Gives false rather than throwing when no model is stored or it is another type, since
         // instanceof is false for null.
-        return (widget instanceof CarDetailsWidgetModel) && (((CarDetailsWidgetModel) widget).getCukOffer() == null);
+        return (widget instanceof CarDetailsWidgetModel) && (((CarDetailsWidgetModel) widget).getOffer() == null);
     }
 
     @Override

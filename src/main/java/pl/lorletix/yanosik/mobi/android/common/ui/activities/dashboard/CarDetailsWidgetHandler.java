@@ -35,9 +35,9 @@ final class CarDetailsWidgetHandler implements DashboardAction {
     public boolean isAvailable() {
         // Available only while the car details widget model exists and has no car yet. A missing
         // or other model gives false.
-        WidgetModel model = DashboardService.findWidget(DashboardWidget2.CAR_DETAILS_WIDGET);
+        WidgetModel model = DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
         if (model instanceof CarDetailsWidgetModel) {
-            return ((CarDetailsWidgetModel) model).getCukCar() == null;
+            return ((CarDetailsWidgetModel) model).getCar() == null;
         }
 
         return false;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.a.a.a.d_2;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import pl.lorletix.yanosik.mobi.android.R;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.CarDetailsWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CarDetailsType;
@@ -123,16 +123,16 @@ public class CarInfoActivity extends SettingsBaseActivity {
      * Bind Widget with car
      */
     final void bindCarDetails() {
-        final CukCar car = carModel.getCukCar();
+        final CukCar car = carModel.getCar();
         modelText.setText(car.getBrand() + " " + car.getModel());
         fuelText.setText(car.getFuelType());
-        enginePowerProgress.setRanking(carModel.getCukRankings());
+        enginePowerProgress.setRanking(carModel.getRankings());
         enginePowerProgress.setCurrentProgressText(getResources().getString(R.string.car_details_horse_power, car.getHorsePower()));
-        powerToMassProgress.setRanking(carModel.getCukRankings());
+        powerToMassProgress.setRanking(carModel.getRankings());
         powerToMassProgress.setCurrentProgressText(car.getPowerToMass());
-        engineSizeProgress.setRanking(carModel.getCukRankings());
+        engineSizeProgress.setRanking(carModel.getRankings());
         engineSizeProgress.setCurrentProgressText(car.getEngineCapacity());
-        yearProgress.setRanking(carModel.getCukRankings());
+        yearProgress.setRanking(carModel.getRankings());
         yearProgress.setCurrentProgressText(car.getProductionYear());
         removeButton.setOnClickListener(new RemoveButtonClickListener(this, car));
     }
@@ -151,8 +151,8 @@ public class CarInfoActivity extends SettingsBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        d_2.a();
-        d_2.a(this);
+        Crouton.cancelAllCroutons();
+        Crouton.clearCroutonsForActivity(this);
     }
 
     @Override

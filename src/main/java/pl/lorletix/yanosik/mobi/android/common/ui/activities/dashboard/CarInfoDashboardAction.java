@@ -40,9 +40,9 @@ final class CarInfoDashboardAction implements DashboardAction {
 
     @Override
     public boolean isAvailable() {
-        WidgetModel widget = DashboardService.getWidgetModel(CAR_DETAILS_WIDGET);
+        WidgetModel widget = DashboardService.loadWidgetModel(CAR_DETAILS_WIDGET);
         // A missing model or one of another type makes this false instead of throwing.
-        return (widget instanceof CarDetailsWidgetModel) && (((CarDetailsWidgetModel) widget).getCukCar() != null);
+        return (widget instanceof CarDetailsWidgetModel) && (((CarDetailsWidgetModel) widget).getCar() != null);
     }
 
     @Override

@@ -1,60 +1,36 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
-/**
- * Typy akcji dashboardu wraz z obslugujacymi je akcjami.
- */
 public enum DashboardActionType {
     /**
-     * Declaration order matters: findByClass returns the first constant whose handler matches.
+     * These strings are matched exactly by fromActionName, so renaming one breaks lookups of
+     * values already in use.
      */
-    UNKNOWN(new NoWidgetHandler()),
-    GAMIFICATION_RANKING(new GamificationWidgetHandler()),
-    CAR_SCAN(new CarDetailsWidgetHandler()),
-    CUK(new CarAddDashboardAction()),
-    CAR_MANAGE(new CarInfoDashboardAction()),
-    ORLEN_VITAY(new OrlenDashboardAction()),
-    BENEFIA(new BenefiaDashboardAction()),
-    CUK_RESULT(new CarDetailsDashboardAction()),
-    OBD_PAIR(new StatisticsDashboardAction());
+    NO_ACTION("dashboardDefaultAction"),
+    START_DASHBOARD_AND_CHILD_ACTIVITY("dashboardActionStartDashboardAndChildActivity"),
+    START_CHILD_ACTIVITY("dashboardActionStartChildActivity"),
+    REFRESH_WIDGET("dashboardActionRefreshWidget"),
+    SCROLL_TO_WIDGET("dashboardActionScrollToWidget"),
+    GO_TO_MAP("isFromMainActivity");
 
-    private final DashboardAction handler;
+    private final String actionName;
 
-    DashboardActionType(DashboardAction handler) {
-        this.handler = handler;
-    }
-
-    public DashboardAction getHandler() {
-        return this.handler;
+    DashboardActionType(String actionName) {
+        this.actionName = actionName;
     }
 
     /**
-     * Wyszukiwanie typu na podstawie przekazywanej klasy aktywnosci i
-     * opcjonalnego typu dodatkowego.
-     *
-     * @param aClass klasa aktywnosci dla ktorej znajdz typ
-     * @param extraType typ dodatkowy lub null
-     * @return znaleziony typ lub {@link DashboardActionType#UNKNOWN} gdy nie
-     *         znajdzie.
+     * Case-sensitive exact match. Null or unknown names map to NO_ACTION instead of throwing.
      */
-    public static DashboardActionType findByClass(Class<?> aClass, Enum extraType) {
-        if (extraType == null) {
-            for (DashboardActionType widget : values()) {
-                // Classes are compared by identity. A null aClass matches UNKNOWN, whose handler
-                // reports a null class.
-                if (widget.getHandler().getActivityClass() == aClass) {
-                    return widget;
-                }
-            }
-        } else {
-            for (DashboardActionType widget : values()) {
-                // The extra type must be the same instance. Enum constants satisfy this.
-                if (widget.getHandler().getActivityClass() == aClass && widget.getHandler().getExtraType() == extraType) {
-                    return widget;
-                }
+    public static DashboardActionType fromActionName(String actionName) {
+        for (DashboardActionType dashboardActionType : DashboardActionType.values()) {
+            if (dashboardActionType.getActionName().equals(actionName)) {
+                return dashboardActionType;
             }
         }
+        return NO_ACTION;
+    }
 
-        // Returned when nothing matches, including when the extra type of every handler differs.
-        return UNKNOWN;
+    public String getActionName() {
+        return actionName;
     }
 }

@@ -23,7 +23,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordService;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordServiceLauncher;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationController;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
@@ -43,7 +43,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
  * Dashboard screen. Its intent action decides whether it opens the map, scrolls to or refreshes a
  * widget, or hosts a child activity. Child results are routed back to the widget controller.
  */
-public abstract class DashboardActivity extends AppActivity implements DashboardControlListener {
+public abstract class DashboardActivity extends AppActivity implements DashboardListener2 {
 
     boolean searchMode = false;
     private boolean userOpened = false;
@@ -56,7 +56,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
      */
     private static DashboardActionType requestType;
     private static DashboardRequestData requestExtra;
-    private static WidgetType childWidgetType;
+    private static DashboardWidget2 childWidgetType;
     private boolean childResultOk = false;
 
     private DashboardControl widgetsController;
@@ -118,7 +118,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
         // The else belongs to the inner if. With achievements enabled, a restored state whose
         // dialog was showing re-shows the latest achievement; every other case checks for a new
         // one.
-        if (!AppConfig.getAchievementSettings().isDisabled()) if (savedInstanceState != null && savedInstanceState.getBoolean("newAchievemntDialog", false)) {
+        if (!AppConfig.getConfigItemC().isDisabled()) if (savedInstanceState != null && savedInstanceState.getBoolean("newAchievemntDialog", false)) {
             this.achievementDialog.showLatestAchievement(true);
         } else {
             this.achievementDialog.showNewAchievement();
@@ -140,7 +140,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
                 this.getIntent().setAction(DashboardActionType.NO_ACTION.getActionName());
                 break;
             case SCROLL_TO_WIDGET:
-                final WidgetType targetWidgetType = (WidgetType) this.getIntent().getSerializableExtra("extraWidgetType");
+                final DashboardWidget2 targetWidgetType = (DashboardWidget2) this.getIntent().getSerializableExtra("extraWidgetType");
                 this.getWidgetsController().scrollToWidget(targetWidgetType);
                 break;
             case START_DASHBOARD_AND_CHILD_ACTIVITY:
@@ -161,8 +161,8 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
                 }
                 break;
             case REFRESH_WIDGET:
-                final WidgetType widgetType = (WidgetType) this.getIntent().getSerializableExtra("extraWidgetType");
-                this.getWidgetsController().updateWidgets(new WidgetType[]{widgetType});
+                final DashboardWidget2 widgetType = (DashboardWidget2) this.getIntent().getSerializableExtra("extraWidgetType");
+                this.getWidgetsController().updateWidgets(new DashboardWidget2[]{widgetType});
                 this.getWidgetsController().scrollToWidget(widgetType);
                 break;
         }
@@ -211,7 +211,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
         this.timeoutIndicator.setSecToFinish(0);
 
         // A new achievement is only checked when the dialog is not already on screen.
-        if (!this.achievementDialog.getDialog().isShowing() && !AppConfig.getAchievementSettings().isDisabled()) {
+        if (!this.achievementDialog.getDialog().isShowing() && !AppConfig.getConfigItemC().isDisabled()) {
             this.achievementDialog.showNewAchievement();
         }
 
@@ -324,7 +324,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
             // Actionbar visible:
             final ObjectAnimator searchAlphaAnim = ObjectAnimator.ofFloat(searchListLayout, "alpha", 1f, 0f);
 
-            searchAlphaAnim.addListener(new AutostopReceiver(this, searchListLayout));
+            searchAlphaAnim.addListener(new AnimationEndHider(this, searchListLayout));
             searchAlphaAnim.setDuration(200);
             searchAlphaAnim.start();
 
@@ -407,7 +407,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
                         case Activity.RESULT_OK:
                             this.childResultOk = true;
                             if (action.isRemovable()) {
-                                this.getWidgetsController().updateWidgets(action.getWidgetTypes().toArray(new WidgetType[action.getWidgetTypes().size()]));
+                                this.getWidgetsController().updateWidgets(action.getWidgetTypes().toArray(new DashboardWidget2[action.getWidgetTypes().size()]));
                                 this.getWidgetsController().scrollToWidget(action.getWidgetType());
                                 DashboardControl.markRefreshed();
                             }
@@ -424,7 +424,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
 
                 action.onWidgetStateChanged(resultCode, childWidgetType);
                 // The widget type is reset so a later result is not attributed to this child.
-                childWidgetType = WidgetType.UNKNOWN;
+                childWidgetType = DashboardWidget2.UNKNOWN;
 
             }
         }
@@ -518,7 +518,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
     }
 
     public void onMenuClick(View v) {
-        this.widgetsController.showMenu();
+        this.widgetsController.pauseMap();
     }
 
     @Override
@@ -528,7 +528,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
         // The MENU key is consumed here and opens the widget menu; other keys go to the
         // superclass.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            this.widgetsController.showMenu();
+            this.widgetsController.pauseMap();
             b = true;
         } else {
             b = super.onKeyUp(keyCode, event);
@@ -686,7 +686,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
      * check throws. The child's result comes back to onActivityResult using the handler's request
      * code.
      */
-    public static void startChildActivity(Context source, DashboardRequestData requestExtra, WidgetType widgetType, Bundle extras) {
+    public static void startChildActivity(Context source, DashboardRequestData requestExtra, DashboardWidget2 widgetType, Bundle extras) {
         requestType = DashboardActionType.START_CHILD_ACTIVITY;
         DashboardActivity.requestExtra = requestExtra;
         childWidgetType = widgetType;

@@ -34,18 +34,18 @@ import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.DashboardService;
-import pl.lorletix.yanosik.mobi.android.common.services.dashboard.DashboardServiceListener;
+import pl.lorletix.yanosik.mobi.android.common.services.dashboard.DashboardCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.WidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
-import pl.lorletix.yanosik.mobi.android.common.services.location.LocationServiceListener;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeListener;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageFileCache;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidget;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDescription;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatus;
@@ -63,9 +63,12 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets.C
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets.DialogCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets.ObdConnectWidgetView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.DashboardSearchEditText;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.OnScrollViewListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.ScrollListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.ScrollView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.GeocodeSelectionListener;
+import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 
 public class DashboardControl extends PrimaryControl implements DialogCallback, GeocodeSelectionListener {
     /**
@@ -138,7 +141,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
 
      Connectivity variables
      */
-    boolean dashboardConnected;
+    boolean connected;
     ConnectionStatus connectionStatus = ConnectionStatus.CONNECTED;
     DashboardService dashboardService;
     /**
@@ -146,13 +149,13 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      Service connections and listeners.
      */
     private ServiceConnection locationConnection = new LocationServiceConnection(this);
-    LocationServiceListener locationListener2 = new LocationUpdateListener(this);
+    LocationCallback locationListener2 = new GpsLocationListener(this);
     private ServiceConnection geocodeConnection = new GeocodeServiceConnection(this);
-    GeocodeListener geocodeListener = new GeocodeResultListener(this);
+    GeocodeListener geocodeListener = new DashboardGeocodeListener(this);
     private ServiceConnection dashboardConnection = new DashboardServiceConnection(this);
-    DashboardServiceListener dashboardListener = new DashboardUpdateListener(this);
-    private BroadcastReceiver pingReceiver2 = new PingReceiver(this);
-    private OnScrollViewListener scrollListener = new DashboardScrollListener(this);
+    DashboardCallback dashboardListener = new DashboardListener(this);
+    private BroadcastReceiver pingReceiver2 = new PingStatusReceiver(this);
+    private ScrollListener scrollListener = new DashboardScrollListener(this);
     /**
 
      The timer for periodic widget refresh.
@@ -209,7 +212,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         // Until the dashboard service connection arrives, this retries every 200 ms with no limit.
         // The retry is posted on a new Handler, so destroy() does not remove it.
         if (dashboardService != null) {
-            dashboardService.requestDashboard();
+            dashboardService.loadCachedWidgets();
         } else {
             new Handler().postDelayed(new FlipRunnable(DashboardControl.this), 200);
         }
@@ -358,7 +361,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         // unbindService throws IllegalArgumentException when the connection is not bound; that is
         // logged and ignored.
         if (dashboardService != null) {
-            dashboardService.disconnect();
+            dashboardService.clearCallback();
             try {
                 activity.unbindService(dashboardConnection);
             } catch (IllegalArgumentException e) {
@@ -505,11 +508,11 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     /**
      * Immediately update widgets on the server.
      */
-    public void updateWidgets(WidgetType... type) {
+    public void updateWidgets(DashboardWidget2... type) {
         if (dashboardService != null) {
             List<DashboardWidget> matchingCards = new ArrayList<DashboardWidget>();
             // make sure a widget is available
-            for (WidgetType t : type) {
+            for (DashboardWidget2 t : type) {
                 DashboardWidget widget = findWidget(t);
                 if (widget != null) {
                     matchingCards.add(widget);
@@ -518,9 +521,9 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
             pendingAdd = false;
             // refresh everything if not all the cards requested in 'type' are known
             if (matchingCards.size() == type.length) {
-                dashboardService.refreshWidgets(matchingCards.toArray(new DashboardWidget[matchingCards.size()]));
+                dashboardService.requestWidgets(matchingCards.toArray(new DashboardWidget[matchingCards.size()]));
             } else {
-                dashboardService.refresh(true);
+                dashboardService.requestDashboard(true);
             }
         } else {
             // try again
@@ -534,7 +537,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      * @param type The type of the widget to find.
      * @return A widget matching the specified type, null if not found.
      */
-    private DashboardWidget findWidget(WidgetType type) {
+    private DashboardWidget findWidget(DashboardWidget2 type) {
         // Returns the first cached widget of this type.
         for (DashboardWidget w : widgetList) {
             if (type == w.getType()) {
@@ -553,7 +556,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     public void refresh(boolean fresh, boolean user) {
         if (dashboardService != null) {
             pendingAdd = false;
-            dashboardService.refresh(fresh);
+            dashboardService.requestDashboard(fresh);
         } else {
             // service was disconnected - try again
             new Handler().postDelayed(new SetFlagRunnable(DashboardControl.this, fresh), 200);
@@ -647,7 +650,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
                     // the order the user chose. Copying it back makes that order the saved one.
                     widgetList.addAll(customizeWidgets);
                     customizeWidgets.clear();
-                    DashboardService.saveWidgets(widgetList);
+                    DashboardService.sendCustomizedWidgets(widgetList);
                 }
             }
         } else {
@@ -852,7 +855,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      */
     final void onConnectionStateChanged(boolean connected) {
         DebugLog.debug(TAG + " - onDashboardConnectionStateChanged state: " + connected);
-        dashboardConnected = connected;
+        this.connected = connected;
         activity.runOnUiThread(new ConnectionStateNotifier(DashboardControl.this));
     }
 
@@ -864,7 +867,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      *                container when scrolling.
      * @return The widget view if found, null otherwise.
      */
-    private View findWidgetView(int spacing) {
+    View findWidgetView(int spacing) {
         View target = null;
         for (int i = 0; i < widgetContainer.getChildCount() - spacing; i++) {
             View v = widgetContainer.getChildAt(i);
@@ -878,9 +881,9 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     /**
      * Scroll to a widget matching the specified widgetType.
      *
-     * @param widgetType The WidgetType of the widget to scroll to.
+     * @param widgetType The DashboardWidget2 of the widget to scroll to.
      */
-    public void scrollToWidget(WidgetType widgetType) {
+    public void scrollToWidget(DashboardWidget2 widgetType) {
         // retry until widgets have been added
         if (widgetContainer == null || widgetContainer.getChildCount() == 0) {
             new Handler().postDelayed(new DashboardStateUpdateSecond(DashboardControl.this, widgetType), 100);

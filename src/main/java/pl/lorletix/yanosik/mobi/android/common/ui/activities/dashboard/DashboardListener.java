@@ -11,8 +11,8 @@ import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.WidgetFa
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.WidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkRequest;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidget;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidgetData;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.PingService;
@@ -33,7 +33,7 @@ class DashboardListener implements DashboardCallback {
         this.control = dashboardControl;
     }
 
-    public void onDashboardComplete(List<DashboardWidget> newWidgets, boolean isCache) {
+    public void onWidgetsReceived(List<DashboardWidget> newWidgets, boolean isCache) {
         // widgetList is guarded by its own monitor, and onWidgetsComplete reads it under the same
         // lock.
         synchronized (this.control.widgetList) {
@@ -46,16 +46,16 @@ class DashboardListener implements DashboardCallback {
                 for (DashboardWidget dashboardWidget : newWidgets) {
                     // Types that fail isAllowed are left out of widgetList, but loadWidgets still
                     // receives the full unfiltered list.
-                    if (DashboardWidgetType.isAllowed(dashboardWidget.getType())) {
+                    if (DashboardWidget2.isAllowed(dashboardWidget.getType())) {
                         this.control.widgetList.add(dashboardWidget);
                     }
                 }
-                this.control.dashboardService.loadWidgets(newWidgets, false, isCache);
+                this.control.dashboardService.updateWidgets(newWidgets, false, isCache);
             }
         }
     }
 
-    public void onWidgetsComplete(List<DashboardWidgetData> dashboardData, boolean cached, boolean isCustomize) {
+    public void onWidgetDataReceived(List<DashboardWidgetData> dashboardData, boolean cached, boolean isCustomize) {
         DebugLog.debug("DashboardControl - onWidgetsComplete - cached: " + cached);
         // Ignored while customizing. Setting pendingAdd lets GpsLocationListener start the
         // auto-close countdown.
@@ -87,7 +87,7 @@ class DashboardListener implements DashboardCallback {
                                 if (data != null) {
                                     // The BENEFIA timestamp is stored only for fresh data, never
                                     // cached data, and uses SntpClock time.
-                                    if (data.getType() == DashboardWidgetType.BENEFIA && !cached) {
+                                    if (data.getType() == DashboardWidget2.BENEFIA && !cached) {
                                         AppPreferences.putLong(PreferenceKey.WIDGET_BENEFIA_TIMESTAMP, SntpClock.now());
                                     }
                                     newWidget.load(data);
@@ -102,7 +102,7 @@ class DashboardListener implements DashboardCallback {
                                         continue;
                                     }
                                 }
-                            } catch (com.google.b.ea e) {
+                            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                                 // These two failures are only logged. The widget is still attached
                                 // below and listed if expandable.
                                 DebugLog.error(e);
@@ -138,7 +138,7 @@ class DashboardListener implements DashboardCallback {
         }
     }
 
-    public void onWidgetsCustomize(boolean status, String error) {
+    public void onCustomizeResponse(boolean status, String error) {
         DebugLog.debug("DashboardControl - onWidgetsCustomize - status: " + status + " reason: " + error);
         if (status) {
             MainThreadRunner.post(new HideProgressRunnable(this));
@@ -166,7 +166,7 @@ class DashboardListener implements DashboardCallback {
      * Counts models that listen for this request's message type and are visible for the response.
      * One match is enough to redraw.
      */
-    public void onResponseReceived(NetworkRequest request, NetworkMessage response) {
+    public void onResponse(NetworkMessage2 request, NetworkMessage response) {
         DebugLog.debug("DashboardControl - onResponseReceived - " + request.getClass().getSimpleName());
         int changedItems = 0;
         for (WidgetModel widgetModel : this.control.widgetModels) {
@@ -202,7 +202,7 @@ class DashboardListener implements DashboardCallback {
         return same;
     }
 
-    public void onResponseFail(NetworkMessage response) {
+    public void onRequest(NetworkMessage response) {
         // Maps the response class to a type, then through that type's response class to the type
         // used for listener lookup.
         MessageType message = MessageType.fromRequestClass(MessageType.fromRequestClass(response.getClass()).getResponseClass());
@@ -225,7 +225,7 @@ class DashboardListener implements DashboardCallback {
      * Resets the countdown, stores -1 as the refresh time, reports no connection and restarts
      * pinging.
      */
-    public void onDashboardFailed() {
+    public void onDashboardRequested() {
         DebugLog.debug("DashboardControl - onDashboardFailed: ");
         this.control.resetTimeout();
         this.control.pendingAdd = true;

@@ -19,7 +19,7 @@ class DashboardServiceConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         this.control.dashboardService = ((DashboardBinder) iBinder).getService();
-        this.control.dashboardService.addCallback(this.control.dashboardListener);
+        this.control.dashboardService.setCallback(this.control.dashboardListener);
         this.control.dashboardService.setWidgets(this.control.widgetList);
     }
 

@@ -17,7 +17,7 @@ class DashboardTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.getWidgetsController().onDashboardTouch();
+        activity.getWidgetsController().resetTimeout();
         return false;
     }
 }

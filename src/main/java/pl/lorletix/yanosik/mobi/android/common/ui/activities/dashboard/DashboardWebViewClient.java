@@ -9,15 +9,15 @@ import android.webkit.WebViewClient;
  */
 class DashboardWebViewClient extends WebViewClient {
 
-    final DashboardWebScreen owner;
+    final BenefiaActivity owner;
 
-    DashboardWebViewClient(DashboardWebScreen owner) {
+    DashboardWebViewClient(BenefiaActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        owner.presenter.onUrlLoading(url);
+        owner.presenter.submitText(url);
         // Returning false lets the WebView load every URL itself; the presenter is only notified.
         return false;
     }
@@ -29,6 +29,6 @@ class DashboardWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        owner.presenter.onPageLoaded();
+        owner.presenter.onRetry();
     }
 }

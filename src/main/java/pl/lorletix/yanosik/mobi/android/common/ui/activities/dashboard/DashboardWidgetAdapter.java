@@ -40,7 +40,7 @@ public class DashboardWidgetAdapter extends ArrayAdapter<WidgetModel> {
         BaseWidgetView widget = WidgetViewFactory.create(item.getWidgetType(), getContext());
         if (widget instanceof CardWidgetView) {
             ((CardWidgetView) widget).setControlsVisible(compact);
-            ((CardWidgetView) widget).setDashboardControl(listener);
+            ((CardWidgetView) widget).setCallbacks(listener);
             ((CardWidgetView) widget).setControlsListener(new DashboardWidgetCallback(this, item));
             // The listener must also implement DialogCallback, otherwise this cast throws
             // ClassCastException.

@@ -17,7 +17,7 @@ class FvInfoItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		FvInfo item = (FvInfo) adapter.getItemAtPosition(position);
 		DebugLog.debug("FVInfoActivity - onItemClick: " + item);
-		Intent intent = new Intent(owner, FvInfoActivity2.class);
+		Intent intent = new Intent(owner, FvInfoDetailsActivity.class);
 		// Only the uuid is passed, under the key "uuid". The receiving screen must read the same
 		// key.
 		intent.putExtra("uuid", item.getUuid());

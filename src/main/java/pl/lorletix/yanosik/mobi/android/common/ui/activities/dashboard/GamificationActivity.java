@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.imageloading.core.ImageLoading;
+import com.squareup.picasso.Picasso;
 
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementDialogController;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementList;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementType;
@@ -136,10 +137,10 @@ public class GamificationActivity extends SettingsBaseActivity {
         AchievementList al = new AchievementList();
         al.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, distance);
         Achievement achievement = al.getAchievements().get(0);
-        progressView.bind(dal, achievement);
+        progressView.bind(dal, (Achievement2) achievement);
         rankView.setText(achievement.getTitleResId());
 
-        ImageLoading.with(getApplicationContext()).load(achievement.getProgress()).into(iconView);
+        Picasso.with(getApplicationContext()).load(achievement.getProgress()).into(iconView);
 
         //jeżeli osiągnięcie nie zostało jeszcze zdobyte...
         if (!achievement.isObtained()) {

@@ -5,8 +5,8 @@ import android.location.Location;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
-import pl.lorletix.yanosik.mobi.android.common.services.location.GpsFixStatus;
-import pl.lorletix.yanosik.mobi.android.common.services.location.LocationUpdateListener;
+import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  * Closes the dashboard on its own while driving: once 10 s have passed since the last refresh at
  * speed above 5.5 m/s.
  */
-class GpsLocationListener implements LocationUpdateListener {
+class GpsLocationListener implements LocationCallback {
     final DashboardControl control;
 
     GpsLocationListener(DashboardControl dashboardControl) {
@@ -25,9 +25,9 @@ class GpsLocationListener implements LocationUpdateListener {
         DebugLog.debug("DashboardControl - onGpsLocationChange");
         if ((this.control.activity instanceof DashboardActivity) && this.control.allWidgetsReady()) {
             DebugLog.debug("DashboardControl - autoClose: " + this.control.pendingAdd + " lastActionTimestamp " + this.control.lastRefreshMillis + " currentTimeMillis " + System.currentTimeMillis());
-            // 5.5 m/s is about 19.8 km/h. Low speed, a deleteToday result, no pendingAdd or an
+            // 5.5 m/s is about 19.8 km/h. Low speed, search mode, no pendingAdd or an
             // open dialog each reset the countdown and hide it.
-            if (((double) location.getSpeed()) <= 5.5d || ((DashboardActivity) this.control.activity).deleteToday() || !this.control.pendingAdd || (this.control.currentDialog != null && this.control.currentDialog.isShowing())) {
+            if (((double) location.getSpeed()) <= 5.5d || ((DashboardActivity) this.control.activity).isSearchMode() || !this.control.pendingAdd || (this.control.currentDialog != null && this.control.currentDialog.isShowing())) {
                 this.control.resetTimeout();
                 this.control.timeoutListener.onVisibilityChanged(false);
                 return;
@@ -63,6 +63,6 @@ class GpsLocationListener implements LocationUpdateListener {
     public void onCoarseLocationChanged(Location location) {
     }
 
-    public void onGpsStatusChanged(GpsFixStatus status) {
+    public void onGpsStatusChanged(GpsStatus status) {
     }
 }

@@ -11,6 +11,6 @@ class HideProgressRunnable implements Runnable {
      * Needs dashboardService bound. It is posted only after a successful customize save.
      */
     public void run() {
-        this.listener.control.dashboardService.setRefreshing(false);
+        this.listener.control.dashboardService.requestDashboard(false);
     }
 }

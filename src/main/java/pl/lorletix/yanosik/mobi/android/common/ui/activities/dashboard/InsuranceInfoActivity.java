@@ -19,8 +19,8 @@ import pl.lorletix.yanosik.mobi.android.common.services.dvr.ClickEventReporter;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.DashboardCallback;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.insurance.presenter.InsurancePresenter;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.insurance.presenter.InsuranceView;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.BenefiaPresenter;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.BenefiaView;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.DashboardState;
 import pl.lorletix.yanosik.mobi.android.common.util.FormatUtils;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -33,7 +33,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
  */
 public class InsuranceInfoActivity extends BaseActivity implements View.OnClickListener, DashboardCallback {
 
-    private InsuranceView presenter;
+    private BenefiaView presenter;
 
     private Button validateButton;
 
@@ -63,7 +63,7 @@ public class InsuranceInfoActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_benefia_info_base);
-        presenter = new InsurancePresenter(this);
+        presenter = new BenefiaPresenter(this);
         validateButton = (Button) findViewById(ResourceIds.benefia_info_valuation_button);
         refreshButton = (Button) findViewById(ResourceIds.benefia_info_refresh_valuation_button);
         poiText = (TextView) findViewById(ResourceIds.benefia_info_section_poi);
@@ -85,7 +85,7 @@ public class InsuranceInfoActivity extends BaseActivity implements View.OnClickL
         DashboardState model = null;
         if (getIntent().getExtras() != null) {
             // These extra keys must match the ones the starting code puts into the intent.
-            // startValuation reuses the model key.
+            // showModel reuses the model key.
             model = getIntent().getExtras().getParcelable("pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.BenefiaExtModel");
             final DashboardLayoutMode mode = (DashboardLayoutMode) getIntent().getExtras().getSerializable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.BenefiaInfoType");
 
@@ -138,14 +138,14 @@ public class InsuranceInfoActivity extends BaseActivity implements View.OnClickL
     public void refresh() {
         // Request code 82456543 is matched in onActivityResult, so both places must change
         // together.
-        Intent intent = new Intent(this, com.lormebex.a.a_2.class);
+        Intent intent = new Intent(this, com.lormebex.aztec.AztecCaptureActivity.class);
         startActivityForResult(intent, 82456543);
     }
 
 
     @Override
-    public void startValuation(DashboardState model) {
-        Intent intent = new Intent(getApplicationContext(), InsuranceActivity.class);
+    public void showModel(DashboardState model) {
+        Intent intent = new Intent(getApplicationContext(), BenefiaActivity.class);
         // The model is cast to Parcelable, so a non-Parcelable DashboardState fails here at
         // runtime.
         intent.putExtra("pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.BenefiaExtModel", (Parcelable) model);
@@ -157,13 +157,13 @@ public class InsuranceInfoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void reset() {
-        b.a.a.a.a.d_2.a(this, StringRes.car_scan_accept_rules_info, b.a.a.a.a.i.c).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.car_scan_accept_rules_info, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
         hideProgress();
     }
 
     @Override
     public void showError() {
-        b.a.a.a.a.d_2.a(this, StringRes.connection_error, b.a.a.a.a.i.c).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.connection_error, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
     }
 
     @Override

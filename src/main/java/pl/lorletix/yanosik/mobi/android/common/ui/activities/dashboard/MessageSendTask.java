@@ -17,6 +17,6 @@ class MessageSendTask implements Runnable {
 
     @Override
     public void run() {
-        CarInfoActivity.sendMessage(this.screen, this.message);
+        this.screen.sendCukRequest(this.message);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.a.c.ak;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -212,9 +212,9 @@ public class OrlenVitayActivity extends SettingsBaseActivity {
             bannerImage.setVisibility(View.GONE);
         } else {
             bannerImage.setVisibility(View.VISIBLE);
-            ak.a(this).a(message.getCouponUrl())
-                    .a(new RoundedCornersTransformation(4, 0))
-                    .a(bannerImage);
+            Picasso.with(this).load(message.getCouponUrl())
+                    .transform(new RoundedCornersTransformation(4, 0))
+                    .into(bannerImage);
         }
     }
 

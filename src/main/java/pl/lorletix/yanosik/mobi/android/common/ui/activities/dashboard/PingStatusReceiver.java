@@ -36,7 +36,7 @@ class PingStatusReceiver extends BroadcastReceiver {
                         // The data is stale once the refresh interval has passed since the last
                         // refresh. For example, with an interval of 60000 and a last refresh at T,
                         // the refresh happens only when now > T + 60000.
-                        if (System.currentTimeMillis() > AppPreferences.getLong2(PreferenceKey.DASHBOARD_REFRESH_TIME) + AppPreferences.getLong2(PreferenceKey.DASHBOARD_LAST_REFRESH_TIME)) {
+                        if (System.currentTimeMillis() > AppPreferences.getLong(PreferenceKey.DASHBOARD_REFRESH_TIME) + AppPreferences.getLong(PreferenceKey.DASHBOARD_LAST_REFRESH_TIME)) {
                             DebugLog.debug("DashbaordControl - dashboard too old - downloading from server - pingStatus");
                             control.refresh(false);
                         } else {

@@ -29,8 +29,8 @@ class RemoveCarListener implements DialogInterface.OnClickListener {
         final CUKRequestMessage request = new CUKRequestMessage();
         request.setOperation(UserDataOperation.REMOVE);
         request.setIdVehicle(this.car.getId());
-        CarInfoActivity.sendMessage(this.screen, request);
+        this.screen.sendCukRequest(request);
         // The progress view is only shown here; this listener never hides it.
-        this.screen.progressView.setVisibility(View.VISIBLE);
+        this.screen.progressContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -2,8 +2,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
 import android.view.View;
 
-import b.a.a.a.a.d_2;
-import b.a.a.a.a.i;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import pl.lorletix.yanosik.mobi.android.R;
 
 class RemoveFailedRunnable implements Runnable {
@@ -18,8 +18,8 @@ class RemoveFailedRunnable implements Runnable {
     public void run() {
         // Shows the removal error and hides the overlay. The screen stays open and back works
         // again.
-        d_2.a(listener.activity, R.string.car_details_remove_car_error, i.a)
-                .b();
+        Crouton.makeText(listener.activity, R.string.car_details_remove_car_error, Style.ALERT)
+                .show();
         listener.activity.progressContainer.setVisibility(View.GONE);
     }
 

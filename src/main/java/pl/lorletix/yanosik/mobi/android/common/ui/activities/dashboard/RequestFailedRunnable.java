@@ -2,8 +2,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
 import android.view.View;
 
-import b.a.a.a.a.d_2;
-import b.a.a.a.a.i;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import pl.lorletix.yanosik.mobi.android.R;
 
 class RequestFailedRunnable implements Runnable {
@@ -17,8 +17,8 @@ class RequestFailedRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the account error and hides the overlay, so back presses work again.
-        d_2.a(listener.activity, R.string.account_error, i.a)
-                .b();
+        Crouton.makeText(listener.activity, R.string.account_error, Style.ALERT)
+                .show();
         listener.activity.progressContainer.setVisibility(View.GONE);
     }
 

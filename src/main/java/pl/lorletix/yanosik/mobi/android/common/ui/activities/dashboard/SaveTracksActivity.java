@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.g;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -24,7 +24,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 public class SaveTracksActivity extends SettingsBaseActivity {
     ExWebView webView;
     ProgressBar progressBar;
-    private g broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     private BroadcastReceiver trackReceiver = new TrackBroadcastReceiver(this);
 
 
@@ -70,14 +70,14 @@ public class SaveTracksActivity extends SettingsBaseActivity {
     protected void onResume() {
         super.onResume();
         // broadcastManager is assigned only here, so onPause depends on onResume having run first.
-        broadcastManager = g.a(this);
-        broadcastManager.a(trackReceiver, new IntentFilter("pl.lorletix.yanosik.mobi.android.SEND_TRACK"));
+        broadcastManager = LocalBroadcastManager.getInstance(this);
+        broadcastManager.registerReceiver(trackReceiver, new IntentFilter("pl.lorletix.yanosik.mobi.android.SEND_TRACK"));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        broadcastManager.a(trackReceiver);
+        broadcastManager.unregisterReceiver(trackReceiver);
 
     }
 

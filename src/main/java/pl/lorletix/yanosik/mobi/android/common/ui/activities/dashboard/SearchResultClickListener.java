@@ -56,7 +56,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
             ActivityHelper.transitionForward(control.activity);
             // The dashboard finishes itself only when the default screen preference equals 2.
             // Otherwise it stays on the back stack.
-            if (AppPreferences.getInt2(PreferenceKey.APP_DEFAULT_SCREEN) == 2)
+            if (AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN) == 2)
                 control.activity.finish();
         }
     }

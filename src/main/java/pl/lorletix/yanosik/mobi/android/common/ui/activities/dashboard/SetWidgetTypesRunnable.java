@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 
 /**
  * Passes a widget type array to updateWidgets in a posted call. The array is held by reference,
@@ -8,9 +8,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardW
  */
 class SetWidgetTypesRunnable implements Runnable {
     final DashboardControl control;
-    final DashboardWidgetType[] widgetTypes;
+    final DashboardWidget2[] widgetTypes;
 
-    SetWidgetTypesRunnable(DashboardControl dashboardControl, DashboardWidgetType[] widgetTypeArr) {
+    SetWidgetTypesRunnable(DashboardControl dashboardControl, DashboardWidget2[] widgetTypeArr) {
         this.control = dashboardControl;
         this.widgetTypes = widgetTypeArr;
     }

@@ -30,14 +30,14 @@ class VitayNetworkListener implements MessageListener {
         if (!activity.statisticsLoaded) {
 
             if (type == MessageType.ORLEN_VITAY_USER_STATISTICS_REQUEST_MESSAGE) {
-                MainThreadRunner.runOnMainThread(new ShowErrorStateRunnable(this));
+                MainThreadRunner.post(new ShowErrorStateRunnable(this));
             }
         }
 
 
         // A reported unregister request always gets the generic error toast.
         if (type == MessageType.ORLEN_VITAY_UNREGISTER_CARD_REQUEST_MESSAGE) {
-            MainThreadRunner.runOnMainThread(new ShowErrorToastRunnable(this));
+            MainThreadRunner.post(new ShowErrorToastRunnable(this));
         }
     }
 
@@ -46,11 +46,11 @@ class VitayNetworkListener implements MessageListener {
         // The two checks are independent. Any other message type is ignored.
         if (receivedMessage instanceof UserStatisticsResponseMessage) {
             final UserStatisticsResponseMessage message = (UserStatisticsResponseMessage) receivedMessage;
-            MainThreadRunner.runOnMainThread(new ShowStatisticsRunnable(this, message));
+            MainThreadRunner.post(new ShowStatisticsRunnable(this, message));
         }
         if (receivedMessage instanceof UnRegisterCardResponseMessage) {
             final UnRegisterCardResponseMessage message = (UnRegisterCardResponseMessage) receivedMessage;
-            MainThreadRunner.runOnMainThread(new RegisterResultRunnable(this, message));
+            MainThreadRunner.post(new RegisterResultRunnable(this, message));
         }
     }
 

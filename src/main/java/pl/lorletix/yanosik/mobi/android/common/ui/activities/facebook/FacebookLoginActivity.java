@@ -84,7 +84,7 @@ public class FacebookLoginActivity extends SettingsBaseActivity {
      * later visit skips the logout.
      */
     private void resetFacebookSessionOnce() {
-        boolean acceptValue = AppPreferences.getBoolean2(PreferenceKey.DVR_SHARE_ACCEPT);
+        boolean acceptValue = AppPreferences.getBoolean(PreferenceKey.DVR_SHARE_ACCEPT);
         if (!acceptValue) {
             AppPreferences.putBoolean(PreferenceKey.DVR_SHARE_ACCEPT, true);
             LoginManager.getInstance().logOut();

@@ -33,7 +33,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
  * center and zoom from launch extras once.
  */
 public abstract class MapActivity extends AppActivity implements RecordListener {
-    private android.support.v4.a.g broadcastManager;
+    private android.support.v4.content.LocalBroadcastManager broadcastManager;
     private boolean fullScreen;
     private MapController mapHelper;
     private Coordinates pendingCoordinates = null;
@@ -53,13 +53,13 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         }
         // The DVR panel shows only when the DVR mode preference matches and the feature config
         // enables the panel.
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue() && AppConfig.getFeatureConfig().isDvrPanelEnabled()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue() && AppConfig.getConfigItemC().isDvrPanelEnabled()) {
             LinearLayout v = (LinearLayout) findViewById(ResourceIds.view_dvr_panel);
             v.setVisibility(View.VISIBLE);
         }
         mapHelper = new MapController(this);
 
-        if (!AppConfig.getFeatureConfig().isMapStatsEnabled()) {
+        if (!AppConfig.getConfigItemC().isMapStatsEnabled()) {
             View buttons = findViewById(ResourceIds.map_buttons);
             View mapStats = buttons.findViewById(ResourceIds.map_stats);
             mapStats.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
             }
         }
 
-        broadcastManager = android.support.v4.a.g.a(MainApplication.getContext());
+        broadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(MainApplication.getContext());
     }
 
     @Override
@@ -139,7 +139,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
     protected void onPause() {
         super.onPause();
 
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
             mapHelper.stopDvr();
         }
     }
@@ -167,7 +167,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         // Back reaches the platform only when the controller allows it and, in the DVR mode
         // checked here, stopDvr returns false; true consumes the press.
         if (mapHelper.handleBackPressed()) {
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_WITH_DVR.getValue() || !mapHelper.stopDvr())
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_WITH_DVR.getValue() || !mapHelper.stopDvr())
                 super.onBackPressed();
         }
     }
@@ -179,7 +179,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
             // With APP_DEFAULT_SCREEN 0 or 1 this activity finishes, opening the main screen first
             // only when launched with fromMainFlagKey; otherwise the main screen opens and this
             // activity stays.
-            if (AppPreferences.getInt2(PreferenceKey.APP_DEFAULT_SCREEN) == 0 || AppPreferences.getInt2(PreferenceKey.APP_DEFAULT_SCREEN) == 1) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN) == 0 || AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN) == 1) {
                 if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean(MainActivityBase.fromMainFlagKey, false)) {
                     openMainScreen();
                 }
@@ -269,7 +269,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
      * starts false, so a false preference does nothing at first.
      */
     private void setEnabled2(boolean layout) {
-        boolean fullScreenReq = AppPreferences.getBoolean2(PreferenceKey.MAP_FULL_SCREEN);
+        boolean fullScreenReq = AppPreferences.getBoolean(PreferenceKey.MAP_FULL_SCREEN);
 
         if (fullScreen != fullScreenReq) {
             if (fullScreenReq) {

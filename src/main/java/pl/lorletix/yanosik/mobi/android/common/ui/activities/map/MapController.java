@@ -295,9 +295,9 @@ public class MapController extends PrimaryControl {
 	 */
 	private boolean isNightTime() {
 		boolean autoMode = AppPreferences
-				.getBoolean2(PreferenceKey.MAP_AUTO_MODE);
-		return (autoMode && SunPositionState.currentPhase == SunPhase.NIGHT)
-				|| (!autoMode && !AppPreferences.getBoolean2(PreferenceKey.MAP_DAY_MODE));
+				.getBoolean(PreferenceKey.MAP_AUTO_MODE);
+		return (autoMode && SunPositionState.phase == SunPhase.NIGHT)
+				|| (!autoMode && !AppPreferences.getBoolean(PreferenceKey.MAP_DAY_MODE));
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class MapController extends PrimaryControl {
 			}
 			// The menu's group 0 is expanded when MENU_GROUP_1 is set.
 			if (AppPreferences
-					.getBoolean2(PreferenceKey.MENU_GROUP_1))
+					.getBoolean(PreferenceKey.MENU_GROUP_1))
 				mapController.getListView().expandGroup(0);
 		}
 
@@ -536,7 +536,7 @@ public class MapController extends PrimaryControl {
 	}
 
 	private int getRotationTitle() {
-		return AppPreferences.getBoolean2(PreferenceKey.MAP_ROTATING) ? StringRes.menu_map_compass
+		return AppPreferences.getBoolean(PreferenceKey.MAP_ROTATING) ? StringRes.menu_map_compass
 				: StringRes.menu_map_drive;
 	}
 
@@ -551,7 +551,7 @@ public class MapController extends PrimaryControl {
 	}
 
 	private int getRotationIcon() {
-		return AppPreferences.getBoolean2(PreferenceKey.MAP_ROTATING) ? DrawableRes.ic_menu_compass_north
+		return AppPreferences.getBoolean(PreferenceKey.MAP_ROTATING) ? DrawableRes.ic_menu_compass_north
 				: DrawableRes.ic_menu_compass;
 	}
 

@@ -23,15 +23,15 @@ class MapModeToggleListener implements ActivityAction {
 		// and MapController.enabled in step.
 		if (screen.mapView.getMapMode() == MapMode.DAY_MODE) {
 			screen.mapView.setMapMode(MapMode.NIGHT_MODE);
-			AppPreferences.setBoolean(PreferenceKey.MAP_DAY_MODE, false);
+			AppPreferences.putBoolean(PreferenceKey.MAP_DAY_MODE, false);
 			MapController.enabled = false;
 		} else {
 			screen.mapView.setMapMode(MapMode.DAY_MODE);
-			AppPreferences.setBoolean(PreferenceKey.MAP_DAY_MODE, true);
+			AppPreferences.putBoolean(PreferenceKey.MAP_DAY_MODE, true);
 			MapController.enabled = true;
 		}
 		// A manual choice always turns the automatic mode preference off.
-		AppPreferences.setBoolean(PreferenceKey.MAP_AUTO_MODE, false);
+		AppPreferences.putBoolean(PreferenceKey.MAP_AUTO_MODE, false);
 		screen.updateNightMenu();
 	}
 }

@@ -23,7 +23,7 @@ class NavStateReceiver2 extends BroadcastReceiver {
         // Broadcasts without extras are ignored; a missing state extra falls back to 0.
         if (intent == null || intent.getExtras() == null)
             return;
-        NavigationState state = NavigationState.fromInt(intent.getExtras().getInt(
+        NavigationState state = NavigationState.fromValue(intent.getExtras().getInt(
                 "nav_s_ex", 0));
         controller.locationView.setNaviState(state);
         controller.navStateView.setNaviState(state);

@@ -22,7 +22,7 @@ class RotationToggleListener implements ActivityAction {
 		screen.mapView.setRotating(!mapRotation);
 		// The saved value is read back from the map after the toggle. The tracking layer is then
 		// updated before the menu redraws.
-		AppPreferences.setBoolean(PreferenceKey.MAP_ROTATING,
+		AppPreferences.putBoolean(PreferenceKey.MAP_ROTATING,
 				screen.mapView.isRotating());
 		screen.trackingLayer.update();
 		screen.updateRotationMenu();

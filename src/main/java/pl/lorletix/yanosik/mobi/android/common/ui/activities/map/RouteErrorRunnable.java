@@ -18,8 +18,8 @@ class RouteErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		b.a.a.a.a.d_2.a(receiver.controller.activity2, StringRes.navi_route_internal_server_error, b.a.a.a.a.i.a)
-				.b();
+		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(receiver.controller.activity2, StringRes.navi_route_internal_server_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT)
+				.show();
 		// The shared state is reset only after the call above has returned.
 		state.reset();
 	}

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import com.lormebex.aztec.a_2;
+import com.lormebex.aztec.AztecCaptureActivity;
 import pl.lorletix.yanosik.mobi.android.R;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.AppVersion;
@@ -100,7 +100,7 @@ public class AboutActivity extends SettingsBaseActivity {
         // The cast assumes the changelog view sits directly in a LinearLayout. The new params,
         // weight 3 with MATCH_PARENT on both axes, assume that LinearLayout's own container is
         // also a LinearLayout.
-        if (AppConfig.getFeatureConfig().isChangelogHidden() || AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppConfig.getConfigItemC().isChangelogHidden() || AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             findViewById(R.id.about_changeLog).setVisibility(View.GONE);
             ((LinearLayout) findViewById(R.id.about_changeLog).getParent()).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 3.0f));
         }
@@ -249,10 +249,10 @@ public class AboutActivity extends SettingsBaseActivity {
     MessageListener networkListener = new AboutMessageListener(this);
 
     public void onReportClick(View view) {
-        if (!a_2.c()) {
+        if (!AztecCaptureActivity.isRegistrationKeyEmpty()) {
             TrackDatabase db = TrackDatabase.getInstance(getApplicationContext());
-            String path = AppLogger.saveEncryptedLog(a_2.a());
-            String zipTrack = db.createTrackArchive(a_2.a());
+            String path = AppLogger.saveEncryptedLog(AztecCaptureActivity.getRegistrationKey());
+            String zipTrack = db.createTrackArchive(AztecCaptureActivity.getRegistrationKey());
             // The "no data" toast appears only when both the log and the track archive are
             // missing. Either one alone is still attached.
             if (path == null && zipTrack == null) {
@@ -296,7 +296,7 @@ public class AboutActivity extends SettingsBaseActivity {
             }
         } else {
             Toast.makeText(this, R.string.account_error, Toast.LENGTH_SHORT).show();
-            if (a_2.b() || a_2.c()) {
+            if (AztecCaptureActivity.isRegistrationNameEmpty() || AztecCaptureActivity.isRegistrationKeyEmpty()) {
                 networkService.send(new SimpleRequestMessage(), 3, 0,
                         5000);
             }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
 
-import com.lormebex.aztec.a_2;
+import com.lormebex.aztec.AztecCaptureActivity;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
@@ -23,13 +23,13 @@ class AboutMessageListener implements MessageListener {
     @Override
     public void onMessageReceived(final NetworkMessage2 message, final NetworkMessage request) {
 
-        // Only license responses are handled. Their user and password are passed to a_2, and every
-        // other message is ignored.
+        // Only license responses are handled. Their user and password are passed to the scanner
+        // registration, and every other message is ignored.
         if (message instanceof LicenseResponseMessage) {
             final LicenseResponseMessage licenseResponse2Message = (LicenseResponseMessage) message;
 
-            a_2.b(licenseResponse2Message.getUser());
-            a_2.a(licenseResponse2Message.getPass());
+            AztecCaptureActivity.setRegistrationName(licenseResponse2Message.getUser());
+            AztecCaptureActivity.setRegistrationKey(licenseResponse2Message.getPass());
 
         }
     }

@@ -23,7 +23,7 @@ class AboutServiceConnection implements ServiceConnection {
         // The listener is registered before the request is sent, so it is in place before any
         // reply.
         aboutActivity.networkService.registerListener(aboutActivity.networkListener);
-        if (com.lormebex.a.a_2.b() || com.lormebex.a.a_2.c()) {
+        if (com.lormebex.aztec.AztecCaptureActivity.isRegistrationNameEmpty() || com.lormebex.aztec.AztecCaptureActivity.isRegistrationKeyEmpty()) {
             aboutActivity.networkService.send(new SimpleRequestMessage(), 3, 0, 5000L);
         }
     }

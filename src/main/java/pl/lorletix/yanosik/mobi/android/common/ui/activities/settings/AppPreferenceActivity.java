@@ -113,12 +113,12 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
         // visibility.
         if (!AppConfig.blackberry) {
             // A null close config leaves the close row as laid out.
-            if (AppConfig.getAppCloseConfig() != null)
-                if (AppConfig.getAppCloseConfig().isCloseOptionHidden()) {
+            if (AppConfig.getConfigItemB() != null)
+                if (!AppConfig.getConfigItemB().isAlwaysVisible()) {
                     findViewById(R.id.preferences_app_closeSeparator).setVisibility(View.GONE);
                     findViewById(R.id.preferences_app_closeLayout).setVisibility(View.GONE);
                 }
-            if (AppConfig.getFeatureConfig().isAutorunAvailable()) {
+            if (AppConfig.getConfigItemC().isAutorunAvailable()) {
                 findViewById(R.id.preferences_app_autorunSeparator).setVisibility(View.VISIBLE);
                 findViewById(R.id.preferences_app_autorun_layout).setVisibility(View.VISIBLE);
             } else {
@@ -126,7 +126,7 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
                 findViewById(R.id.preferences_app_autorun_layout).setVisibility(View.GONE);
             }
 
-            if (AppConfig.getFeatureConfig().isDriveDetectAvailable()) {
+            if (AppConfig.getConfigItemC().isDriveDetectAvailable()) {
                 findViewById(R.id.preferences_app_drive_detec_separator).setVisibility(View.VISIBLE);
                 findViewById(R.id.preferences_app_drive_detect_layout).setVisibility(View.VISIBLE);
             } else {

@@ -24,10 +24,10 @@ class CleanReceiver extends BroadcastReceiver {
 
         if (CleanTask.cancelAction.equals(action)) {
             // Cancel re-enables the button but leaves the progress dialog open.
-            showNotification(StringRes.notification_memory_deleting_cancel, b.a.a.a.a.i.a);
+            showNotification(StringRes.notification_memory_deleting_cancel, de.keyboardsurfer.android.widget.crouton.Style.ALERT);
         } else if (CleanTask.finishedAction.equals(action)) {
             closeDialog();
-            showNotification(StringRes.notification_memory_deleting_finish, b.a.a.a.a.i.c);
+            showNotification(StringRes.notification_memory_deleting_finish, de.keyboardsurfer.android.widget.crouton.Style.INFO);
         } else if (CleanTask.fileCountAction.equals(action)) {
             Bundle bundle = intent.getExtras();
             int count = bundle.getInt("extra-clean-files-count");
@@ -35,7 +35,7 @@ class CleanReceiver extends BroadcastReceiver {
             // A count of zero counts as finished at once. Nonzero counts do nothing here.
             if (count == 0) {
                 closeDialog();
-                showNotification(StringRes.notification_memory_deleting_finish, b.a.a.a.a.i.c);
+                showNotification(StringRes.notification_memory_deleting_finish, de.keyboardsurfer.android.widget.crouton.Style.INFO);
             }
         }
     }
@@ -43,8 +43,8 @@ class CleanReceiver extends BroadcastReceiver {
     /**
      * Every notification also re-enables memoryDeleteButton, which CleanClickListener disables.
      */
-    private void showNotification(int res, b.a.a.a.a.i type) {
-        b.a.a.a.a.d_2.a(mapActivity.activity, res, type).b();
+    private void showNotification(int res, de.keyboardsurfer.android.widget.crouton.Style type) {
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(mapActivity.activity, res, type).show();
         mapActivity.memoryDeleteButton.setEnabled(true);
     }
 

@@ -19,7 +19,7 @@ class FinishCountDownTimer extends TimedRepeater {
     }
 
     @Override
-    public void onTimerFinished() {
+    public void onFinish2() {
         messageInfoActivity.finish();
     }
 }

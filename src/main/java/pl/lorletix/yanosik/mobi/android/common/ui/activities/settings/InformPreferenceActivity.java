@@ -32,7 +32,7 @@ public class InformPreferenceActivity extends SettingsBaseActivity {
         bindProfile((CompoundButton) findViewById(ResourceIds.preferences_stoppedVehicle), PoiType.STOPPED_VEHICLE);
         bindPreference((CompoundButton) findViewById(ResourceIds.preferences_extendedInform), PreferenceKey.INFORM_EXTENDED_NOTIFY);
 
-        if (AppConfig.getVariant().isExtendedInformDisabled()) {
+        if (AppConfig.getConfigItemC().isExtendedInformDisabled()) {
             findViewById(ResourceIds.preferences_extendedInformLayout).setVisibility(View.GONE);
         }
     }

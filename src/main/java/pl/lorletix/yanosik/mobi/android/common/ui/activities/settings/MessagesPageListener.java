@@ -1,13 +1,13 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
 
-import android.support.v4.view.du;
+import android.support.v4.view.ViewPager;
 
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
- * Only a(int position) acts. The other two callbacks are empty.
+ * Only onPageSelected acts. The other two callbacks are empty.
  */
-class MessagesPageListener implements du {
+class MessagesPageListener implements ViewPager.OnPageChangeListener {
     final MessagesActivity messagesActivity;
 
     MessagesPageListener(MessagesActivity messagesActivity) {
@@ -15,11 +15,11 @@ class MessagesPageListener implements du {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Position 0 shows thanks and every other position shows messages. The title and the
         // adapter data change together.
         if (position == 0) {
@@ -32,6 +32,6 @@ class MessagesPageListener implements du {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

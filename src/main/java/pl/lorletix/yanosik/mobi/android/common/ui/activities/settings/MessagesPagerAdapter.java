@@ -68,7 +68,7 @@ class MessagesPagerAdapter extends PagerAdapter {
 		if (cursorAdapter != null) {
 			// Before the first instantiateItem there is no adapter, so the cursor is ignored.
 			// Later calls reach only the adapter of the most recently built page.
-			cursorAdapter.a(cursor);
+			cursorAdapter.changeCursor(cursor);
 		}
 	}
 

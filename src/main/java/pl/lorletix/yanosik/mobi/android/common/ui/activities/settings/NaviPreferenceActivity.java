@@ -58,7 +58,7 @@ public class NaviPreferenceActivity extends SettingsBaseActivity {
 		spinner.setAdapter(adapter);
 		// The stored int is used directly as the spinner position, so it must stay within the
 		// number of entries in the description array.
-		spinner.setSelection(AppPreferences.getInt2(PreferenceKey.NAVI_TIME_MODE));
+		spinner.setSelection(AppPreferences.getInt(PreferenceKey.NAVI_TIME_MODE));
 		spinner.setOnItemSelectedListener(new NaviTimeModeListener(this));
 
 		setTitle(StringRes.preferences_navi);

@@ -26,7 +26,7 @@ class NaviTimeModeListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// The spinner position is stored as the mode value itself, so the item order must match
 		// the stored codes. The value is written only when it differs.
-		if (position != AppPreferences.getInt2(PreferenceKey.NAVI_TIME_MODE)) {
+		if (position != AppPreferences.getInt(PreferenceKey.NAVI_TIME_MODE)) {
 			AppPreferences.putInt(PreferenceKey.NAVI_TIME_MODE, position);
 		}
 	}

@@ -52,7 +52,7 @@ public class PreferencesActivity extends SettingsBaseActivity implements Adapter
 				DrawableRes.ic_warnings));
 		// The Screen entry, the Bluetooth entry and the system settings button appear only while
 		// the DVR mode value is below YANOSIK_DVR_NAVROAD.
-		if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+		if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
 			prefItems.add(createTabItem(ScreenPreferenceActivity.class, StringRes.preferences_screen,
 					DrawableRes.ic_menu_screen));
 		}
@@ -64,7 +64,7 @@ public class PreferencesActivity extends SettingsBaseActivity implements Adapter
 		prefItems.add(createTabItem(SoundPreferenceActivity.class, StringRes.preferences_sound,
 				DrawableRes.ic_menu_sound));
 		// Bluetooth also requires featureC to be off and a Honeycomb or later device.
-		if (!AppConfig.featureC && AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+		if (!AppConfig.featureC && AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
 			if (BluetoothUtils.isHoneycombOrLater()) {
 				prefItems.add(createTabItem(BluetoothPreferenceActivity.class, StringRes.preferences_bluetooth,
 						DrawableRes.ic_menu_bluetooth));
@@ -81,7 +81,7 @@ public class PreferencesActivity extends SettingsBaseActivity implements Adapter
 		listView.setOnItemClickListener(this);
 
 		setTitle(StringRes.preferences);
-		if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+		if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
 			setExtraButtonResource(DrawableRes.ic_launcher_settings_inset, systemSettingsClickListener);
 		}
 		findViewById(ResourceIds.actionbar_backButton).setOnClickListener(new PreferencesBackListener(this));

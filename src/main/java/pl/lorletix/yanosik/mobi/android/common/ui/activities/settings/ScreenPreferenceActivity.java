@@ -52,7 +52,7 @@ public class ScreenPreferenceActivity extends SettingsBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_preferences_screen);
 		setTitle(StringRes.preferences_screen);
-		if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+		if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) < DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
 			setExtraButtonResource(DrawableRes.ic_launcher_settings_inset, displaySettingsClickListener);
 		}
 		bindPreference((CompoundButton) findViewById(ResourceIds.preferences_screen_mode_part_dim_more_poi),
@@ -65,7 +65,7 @@ public class ScreenPreferenceActivity extends SettingsBaseActivity {
 
 		// Only the three levels below are matched. If fromValue yields anything else, no radio
 		// button starts checked.
-		final DimLevel screenMode = DimLevel.fromValue(AppPreferences.getInt2(PreferenceKey.SCREEN_MODE));
+		final DimLevel screenMode = DimLevel.fromValue(AppPreferences.getInt(PreferenceKey.SCREEN_MODE));
 
 		normalButton = (RadioButton) findViewById(ResourceIds.preferences_screen_mode_normal);
 		partDimButton = (RadioButton) findViewById(ResourceIds.preferences_screen_mode_part_dim);

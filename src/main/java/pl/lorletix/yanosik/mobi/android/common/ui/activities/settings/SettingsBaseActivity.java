@@ -102,7 +102,7 @@ public abstract class SettingsBaseActivity extends AppActivity {
 		// The tag and checked state are set before the listener is attached. This keeps the
 		// initial setChecked from writing the value back; reordering would save on every bind.
 		button.setTag(preferenceKey);
-		button.setChecked(AppPreferences.getBoolean2(preferenceKey));
+		button.setChecked(AppPreferences.getBoolean(preferenceKey));
 		button.setOnCheckedChangeListener(preferenceListener);
 	}
 

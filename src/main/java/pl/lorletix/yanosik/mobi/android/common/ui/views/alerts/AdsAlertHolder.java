@@ -10,10 +10,10 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Shows at most one advertisement view inside the inherited container and switches the other
@@ -27,11 +27,11 @@ public class AdsAlertHolder extends AlertViewBase {
     }
 
     @Override
-    public void onPoiListChanged(PoiType poiType, List<InformStatus> list, boolean hasListChanged) {
+    public void onPoiListChanged(PoiListType poiType, List<InformStatus> list, boolean hasListChanged) {
         // Only advertisement lists are handled. The first non-empty list creates the view and an
         // empty list removes it. Otherwise the image is reloaded only when the list changed, while
         // the arrow and distance update on every call.
-        if (poiType == PoiType.ADVERTISEMENT_POI) {
+        if (poiType == PoiListType.ADVERTISEMENT_POI) {
             if (currentView == null && list.size() > 0) {
                 createAdView(list);
             } else if (currentView != null && list.size() == 0) {
@@ -65,7 +65,7 @@ public class AdsAlertHolder extends AlertViewBase {
                             1);
             synchronized (container) {
                 // In this DVR mode the ad goes in at child index 1; otherwise it is appended last.
-                if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+                if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                     container.addView(currentView, 1, layoutParams);
                 } else {
                     container.addView(currentView, layoutParams);

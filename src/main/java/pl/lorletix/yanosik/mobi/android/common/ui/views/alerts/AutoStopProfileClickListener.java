@@ -28,7 +28,7 @@ class AutoStopProfileClickListener implements View.OnClickListener {
             return;
         Intent intent = new Intent(alertView.getContext(), WebViewActivity.class);
         intent.putExtra("url",
-                AppConfig.getInstance().getPoiActionUrl((int) poiItem.getPoiId(),
+                AppConfig.getSettings().getDynamicPoiUrl((int) poiItem.getPoiId(),
                         poiItem.getPoiType().getCode(), PoiTypeAction.UNKNOWN.value()));
         // The view's context is the Activity it was inflated with, so no new-task flag is added.
         alertView.getContext().startActivity(intent);

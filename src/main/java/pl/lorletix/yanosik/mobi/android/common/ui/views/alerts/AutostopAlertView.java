@@ -12,17 +12,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pl.lorletix.yanosik.mobi.android.R;
-import pl.lorletix.yanosik.mobi.android.common.config.UrlProvider;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutoStopUser;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.PoiTypeAction;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Alert for an autostop user. Buttons close it, open the POI web page, or dial the user's phone.
@@ -193,7 +193,7 @@ public class AutostopAlertView extends AbstractAlertView {
     protected void onRefresh()
     {
         // Close button: asks the POI manager to refresh with the NORMAL_POI type.
-        PoiManager.sendPoiTypeRefresh(PoiType.NORMAL_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class AutostopAlertView extends AbstractAlertView {
         // Confirm button: the URL is built from the POI id narrowed to int, the POI type id and
         // the UNKNOWN action.
         intent.putExtra("url",
-                UrlProvider.getInstance().buildUrl(
+                AppConfig.getSettings().getDynamicPoiUrl(
                         (int) getInformStatus().getPoiId(), getInformStatus().getPoiType().getId(), PoiTypeAction.UNKNOWN.value()));
 
         // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity outside an Activity task.

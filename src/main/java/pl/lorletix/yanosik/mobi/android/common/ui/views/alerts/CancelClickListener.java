@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views.alerts;
 import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.category.PoiCategory;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class CancelClickListener implements View.OnClickListener {
     final PoiAlertView alertView;
@@ -16,6 +16,6 @@ class CancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends a stop for the normal POI category. For autostop alerts, showAlerts replaces this
         // listener with the call action.
-        PoiManager.sendPoiTypeStop(PoiCategory.NORMAL_POI);
+        PoiManager.sendPoiTypeStop(PoiListType.NORMAL_POI);
     }
 }

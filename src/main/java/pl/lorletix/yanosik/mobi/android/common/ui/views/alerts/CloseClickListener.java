@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views.alerts;
 import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.category.PoiCategory;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 class CloseClickListener implements View.OnClickListener {
     final PoiAlertView alertView;
@@ -15,6 +15,6 @@ class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same call as PoiAlertView.refresh(). This listener does not hide the view itself.
-        PoiManager.sendPoiTypeRefresh(PoiCategory.NORMAL_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
     }
 }

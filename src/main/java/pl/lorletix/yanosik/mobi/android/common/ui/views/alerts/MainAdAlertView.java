@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.ImageSize;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.PoiImageCache;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
@@ -23,6 +23,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Main-screen ad built from the first advertisement entry: an image, a direction arrow and a
@@ -46,17 +47,17 @@ public class MainAdAlertView extends AlertContainerView {
         super.onFinishInflate();
         // The context must be an Activity, or this cast fails.
         LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
-        layoutInflater.inflate(ResourceIds.LayoutIds.poi_alert_ads_main_view, this);
-        arrowLayout = findViewById(ResourceIds.ViewIds.ads_alert_arrow_layout);
-        adImage = (ImageView) findViewById(ResourceIds.ViewIds.ads_alert_image);
-        distanceText = (TextView) findViewById(ResourceIds.ViewIds.ads_alert_distance);
-        arrow = (Arrow) findViewById(ResourceIds.ViewIds.ads_alert_arrow);
+        layoutInflater.inflate(LayoutIds.poi_alert_ads_main_view, this);
+        arrowLayout = findViewById(ResourceIds.ads_alert_arrow_layout);
+        adImage = (ImageView) findViewById(ResourceIds.ads_alert_image);
+        distanceText = (TextView) findViewById(ResourceIds.ads_alert_distance);
+        arrow = (Arrow) findViewById(ResourceIds.ads_alert_arrow);
         // Only the image takes clicks, not the whole view.
         adImage.setOnClickListener(new MainAdClickListener(this, context));
 
         // The DVR panel is looked up and shown only in this mode; otherwise dvrPanel stays null.
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
-            dvrPanel = (LinearLayout) findViewById(ResourceIds.ViewIds.panel_dvr);
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+            dvrPanel = (LinearLayout) findViewById(ResourceIds.panel_dvr);
             dvrPanel.setVisibility(View.VISIBLE);
         }
     }
@@ -98,7 +99,7 @@ public class MainAdAlertView extends AlertContainerView {
     @Override
     public void refresh() {
         // Requests a refresh of advertisement POIs.
-        PoiManager.sendPoiTypeRefresh(PoiType.ADVERTISEMENT_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.ADVERTISEMENT_POI);
     }
 
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.ImageSize;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.PoiImageCache;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
@@ -22,6 +22,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Map-screen ad built from the first advertisement entry: a banner, a direction arrow and a
@@ -45,12 +46,12 @@ public class MapAdAlertView extends AlertContainerView {
         super.onFinishInflate();
         // The context must be an Activity, or this cast fails.
         LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
-        layoutInflater.inflate(ResourceIds.LayoutIds.poi_alert_ads_map_view, this);
-        rootLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.ads_alert_root);
-        banner = (AdsBanner) findViewById(ResourceIds.ViewIds.ads_alert_banner);
-        arrowLayout = findViewById(ResourceIds.ViewIds.ads_alert_arrow_layout);
-        distanceText = (TextView) findViewById(ResourceIds.ViewIds.ads_alert_distance);
-        arrow = (Arrow) findViewById(ResourceIds.ViewIds.ads_alert_arrow);
+        layoutInflater.inflate(LayoutIds.poi_alert_ads_map_view, this);
+        rootLayout = (LinearLayout) findViewById(ResourceIds.ads_alert_root);
+        banner = (AdsBanner) findViewById(ResourceIds.ads_alert_banner);
+        arrowLayout = findViewById(ResourceIds.ads_alert_arrow_layout);
+        distanceText = (TextView) findViewById(ResourceIds.ads_alert_distance);
+        arrow = (Arrow) findViewById(ResourceIds.ads_alert_arrow);
 
         // Here the whole arrow layout takes clicks, unlike the main view where only the image
         // does.
@@ -58,7 +59,7 @@ public class MapAdAlertView extends AlertContainerView {
 
         // In this DVR mode the root gets fixed margins of 135 left and 260 right, as passed to
         // setMargins. These params replace the inflated ones.
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(135, 0, 260, 0); // left, top, right, bottom
             rootLayout.setLayoutParams(layoutParams);
@@ -102,7 +103,7 @@ public class MapAdAlertView extends AlertContainerView {
     @Override
     public void refresh() {
         // Requests a refresh of advertisement POIs.
-        PoiManager.sendPoiTypeRefresh(PoiType.ADVERTISEMENT_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.ADVERTISEMENT_POI);
     }
 
 }

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.background.BackgroundCallbacks;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
@@ -57,8 +58,8 @@ public class PoiAlertContainer extends LinearLayout {
     private void initView(Context context) {
         super.onFinishInflate();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View v = layoutInflater.inflate(ResourceIds.LayoutIds.poi_alert_view_background, this);
-        rootLayout = (LinearLayout) v.findViewById(ResourceIds.ViewIds.poiAlert_root);
+        View v = layoutInflater.inflate(LayoutIds.poi_alert_view_background, this);
+        rootLayout = (LinearLayout) v.findViewById(ResourceIds.poiAlert_root);
         // The root starts non-clickable. It becomes clickable when addAlertView adds a view while
         // no POI is current.
         rootLayout.setOnClickListener(new ContainerClickListener(this));

@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R.DimenIds;
-import pl.lorletix.yanosik.mobi.android.R.LayoutIds;
-import pl.lorletix.yanosik.mobi.android.R.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.DimenIds;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
@@ -42,7 +42,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
     AbstractAlertView selectedAlert = null;
     LinearLayout rootLayout;
     private Context context;
-    private android.support.v4.a.g broadcastManager;
+    private android.support.v4.content.LocalBroadcastManager broadcastManager;
     private AlertCallback alertListener = new MapAlertListener(this);
     Activity activity;
 
@@ -72,7 +72,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
         // In this DVR mode the root gets a left margin of one map button width, a top margin of
         // the sysinfo height, and a right margin of twice the button width. For example, a 48px
         // button gives margins of 48 and 96.
-        if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+        if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             LinearLayout.LayoutParams paramsRootLayout = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             int dpValue = context.getResources().getDimensionPixelSize(DimenIds.button_map_width);
             paramsRootLayout.setMargins(dpValue, context.getResources().getDimensionPixelSize(DimenIds.sysinfo_height), 2 * dpValue, 0);
@@ -166,7 +166,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
             try {
                 for (AbstractAlertView view : alertViews) {
                     InformStatus status = view.getInformStatus();
-                    if (AppConfig.getCukInfo().getTurnLanesBlockingPoiTypes().contains(status.getPoiType())) {
+                    if (AppConfig.getCukInfo().getListB().contains(status.getPoiType())) {
                         DebugLog.debug("PoiAlertMapViewContainer - " + "canShowTurnLanes cant show because of poi ->" + status.getPoiType());
                         return false;
                     }
@@ -410,7 +410,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
     }
 
     public void initBroadcastManager() {
-        broadcastManager = android.support.v4.a.g.a(MainApplication.getContext());
+        broadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(MainApplication.getContext());
     }
 
     public int getAlertsListSize() {

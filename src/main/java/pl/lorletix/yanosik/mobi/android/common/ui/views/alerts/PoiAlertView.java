@@ -19,7 +19,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutoStopUser;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.category.PoiCategory;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
@@ -27,9 +26,11 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedLimitView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.TimeoutIndicator;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.InformButton;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.util.RatingStarsHelper;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Alert panel for the current POI (alerts index 0) plus up to three following ones. showAlerts
@@ -122,7 +123,7 @@ public class PoiAlertView extends AlertContainerView {
             dvrPanel = (LinearLayout) v.findViewById(R.id.panel_dvr);
             // The DVR panel is made visible for just this one DVR mode value. Otherwise it keeps
             // the visibility set in the layout.
-            if (AppPreferences.INSTANCE.getInt2(AppPreferences.PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                 dvrPanel.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -365,7 +366,7 @@ public class PoiAlertView extends AlertContainerView {
     public void refresh() {
         DebugLog.debug("PoiAlertView - close");
         // Sends the same request as the close button.
-        PoiManager.sendPoiTypeRefresh(PoiCategory.NORMAL_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
     }
 
     /**

@@ -14,12 +14,12 @@ import pl.lorletix.yanosik.mobi.android.R;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.types.PoiCategory;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedLimitView;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.util.RatingStarsHelper;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Alert card for one regular POI: icon, distance, arrow, speed limit, reporter info and action
@@ -162,16 +162,16 @@ public class PoiAlertView2 extends AbstractAlertView {
 
     @Override
     protected void onRefresh() {
-        PoiManager.sendPoiTypeRefresh(PoiCategory.NORMAL_POI);
+        PoiManager.sendPoiTypeRefresh(PoiListType.NORMAL_POI);
     }
 
     @Override
     protected void onInformChanged() {
-        PoiManager.sendPoiTypeStart(PoiCategory.NORMAL_POI);
+        PoiManager.sendPoiTypeStart(PoiListType.NORMAL_POI);
     }
 
     @Override
     protected void onDismissed() {
-        PoiManager.sendPoiTypeStop(PoiCategory.NORMAL_POI);
+        PoiManager.sendPoiTypeStop(PoiListType.NORMAL_POI);
     }
 }

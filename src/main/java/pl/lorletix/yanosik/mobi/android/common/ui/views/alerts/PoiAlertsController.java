@@ -10,11 +10,11 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.types.PoiCategory;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
 /**
  * Kontroler powiadomień o POI.
@@ -90,12 +90,12 @@ public class PoiAlertsController extends AlertViewBase {
      * @param pois        lista obecnie prezentowanych obiektów POI.
      * @param informFront informuje, czy poi ma być wyświetlony na froncie
      */
-    public void updatePois(PoiCategory type, List<InformStatus> pois, boolean informFront) {
+    public void updatePois(PoiListType type, List<InformStatus> pois, boolean informFront) {
         // Only NORMAL_POI has any effect, on the map screen and elsewhere alike.
         if (StartScreenType.MAP.equals(parentType)) {
             updateMapPois(type, pois, informFront);
         } else {
-            if (type == PoiCategory.NORMAL_POI) {
+            if (type == PoiListType.NORMAL_POI) {
                 this.pois = pois;
 
                 // The first non-empty list creates the list view, an empty list removes it, and
@@ -124,10 +124,10 @@ public class PoiAlertsController extends AlertViewBase {
      * @param pois        lista obecnie prezentowanych obiektów POI.
      * @param informFront informuje, czy poi ma być wyświetlony na froncie
      */
-    private void updateMapPois(PoiCategory type, List<InformStatus> pois, boolean informFront) {
+    private void updateMapPois(PoiListType type, List<InformStatus> pois, boolean informFront) {
 
         // type selects the category here. informFront is not used on the map path.
-        if (type == PoiCategory.NORMAL_POI) {
+        if (type == PoiListType.NORMAL_POI) {
             alertsMapView.updateNormalPois(pois);
         }
     }
@@ -149,7 +149,7 @@ public class PoiAlertsController extends AlertViewBase {
 
             // Index 1 needs at least one child already in the container. The map view added in the
             // constructor is that child.
-            if (AppPreferences.getInt2(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
+            if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                 container.addView(alertListView, 1, params);
             } else {
                 container.addView(alertListView, params);

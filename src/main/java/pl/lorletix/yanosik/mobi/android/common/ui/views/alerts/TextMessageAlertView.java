@@ -74,7 +74,7 @@ public class TextMessageAlertView extends AbstractAlertView {
         headerImage = (ImageView) extraView.findViewById(R.id.textmessage_header);
 
         // Visibility is only switched on here. Otherwise it is whatever the inflated layout sets.
-        boolean showExtraView = AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN);
+        boolean showExtraView = AppPreferences.getBoolean(PreferenceKey.USER_ORLEN);
         if (showExtraView) {
             extraView.setVisibility(View.VISIBLE);
         }
@@ -119,7 +119,7 @@ public class TextMessageAlertView extends AbstractAlertView {
                 }
 
                 // The header image is only loaded when this preference flag is set.
-                if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+                if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
 
                     String url = m.group(3);
                     int id = Integer.parseInt(m.group(4));
@@ -129,20 +129,20 @@ public class TextMessageAlertView extends AbstractAlertView {
                     // IllegalArgumentException from either load is logged and binding continues.
                     if (ThanksTextActivity.hasHeaderImage(id)) {
                         try {
-                            com.a.c.ak.a(getContext())
-                                    .a(ThanksTextActivity.getHeaderImage(id))
-                                    .b(R.drawable.yanosik_mono)
-                                    .a(headerImage);
+                            com.squareup.picasso.Picasso.with(getContext())
+                                    .load(ThanksTextActivity.getHeaderImage(id))
+                                    .error(R.drawable.yanosik_mono)
+                                    .into(headerImage);
                         } catch (IllegalArgumentException e) {
                             DebugLog.error(e);
                         }
                     } else {
                         try {
-                            com.a.c.ak.a(getContext())
-                                    .a(url)
-                                    .a(R.drawable.yanosik_mono)
-                                    .b(R.drawable.yanosik_mono)
-                                    .a(headerImage);
+                            com.squareup.picasso.Picasso.with(getContext())
+                                    .load(url)
+                                    .placeholder(R.drawable.yanosik_mono)
+                                    .error(R.drawable.yanosik_mono)
+                                    .into(headerImage);
                         } catch (IllegalArgumentException e) {
                             DebugLog.error(e);
                         }
@@ -169,7 +169,7 @@ public class TextMessageAlertView extends AbstractAlertView {
     public void showExpandedViews() {
         super.showExpandedViews();
         // The extra view follows expand and collapse only while the preference flag is set.
-        if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+        if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
             if (extraView != null)
                 extraView.setVisibility(View.VISIBLE);
         }
@@ -178,7 +178,7 @@ public class TextMessageAlertView extends AbstractAlertView {
     @Override
     public void showCollapsedViews() {
         super.showCollapsedViews();
-        if (AppPreferences.getBoolean2(PreferenceKey.USER_ORLEN)) {
+        if (AppPreferences.getBoolean(PreferenceKey.USER_ORLEN)) {
             // Relies on extraView having been set in initContent.
             extraView.setVisibility(View.GONE);
         }

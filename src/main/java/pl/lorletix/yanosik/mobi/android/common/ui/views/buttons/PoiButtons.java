@@ -98,7 +98,7 @@ public class PoiButtons {
 			if (PromoPeriodChecker.isActive(PromoCampaign.XMAS)) {
 				naviButton.setPoiImage(DrawableRes.poi_navigation_xmas);
 			} else {
-				if (AppPreferences.getInt2(PreferenceKey.APP_ICON_COLOR_SCHEME) != 0) {
+				if (AppPreferences.getInt(PreferenceKey.APP_ICON_COLOR_SCHEME) != 0) {
 					naviButton.setPoiImage(DrawableRes.btn_icon_app);
 				} else {
 					naviButton.setPoiImage(DrawableRes.btn_icon_app_white);
@@ -128,7 +128,7 @@ public class PoiButtons {
 			if (PromoPeriodChecker.isActive(PromoCampaign.XMAS)) {
 				naviButton.setPoiImage(DrawableRes.poi_navigation_xmas);
 			} else {
-				if (AppPreferences.getInt2(PreferenceKey.APP_ICON_COLOR_SCHEME) != 0) {
+				if (AppPreferences.getInt(PreferenceKey.APP_ICON_COLOR_SCHEME) != 0) {
 					naviButton.setPoiImage(DrawableRes.btn_icon_app);
 				} else {
 					naviButton.setPoiImage(DrawableRes.btn_icon_app_white);

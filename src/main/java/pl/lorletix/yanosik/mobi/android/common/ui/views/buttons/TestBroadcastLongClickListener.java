@@ -6,7 +6,7 @@ import android.view.View;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 
 /**
- * Bound only in debug mode. Passes a fixed "und_rec" intent with sample extras to g.a. Returning
+ * Bound only in debug mode. Passes a fixed "und_rec" intent with sample extras to LocalBroadcastManager. Returning
  * true consumes the long press.
  */
 class TestBroadcastLongClickListener implements View.OnLongClickListener {
@@ -22,7 +22,7 @@ class TestBroadcastLongClickListener implements View.OnLongClickListener {
         intent.putExtra("na_exa", "WO\u0141GA GAZ M-21");
         intent.putExtra("die_exa", 1200);
         intent.putExtra("dr_exa", 45);
-        android.support.v4.a.g.a(MainApplication.getContext()).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.device.DeviceInfoSource;
-import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.format.ApiCellInfo;
+import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.format.CellData;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.network.SignalInfo;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.radio.CellLocationData;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -43,11 +43,11 @@ public class CellFormatter {
                 + formatValue(info.getLevel());
     }
 
-    public static String formatLte(ApiCellInfo info) {
+    public static String format(CellData info) {
         return ";" + info.getNetworkType() + ";" + formatValue(info.getCid()) + ";" + formatValue(info.getAreaCode()) + ";" + formatValue(info.getMcc()) +
-                ";" + formatValue(info.getMnc()) + ";" + formatValue(info.getPsc()) + ";" + formatValue(info.getCi()) + ";" + formatValue(info.getTac()) + ";" + formatValue(info.getEarfcn()) +
-                ";" + formatValue(info.getPci()) + ";" + formatValue(info.getTimingAdvance()) + ";" + formatValue(info.getBer()) + ";" +
-                formatValue(info.getRssi()) + ";" + formatValue(info.getRscp()) + ";" + formatValue(info.getEcNo()) + ";" + formatValue(info.getAsuLevel()) + ";" + formatValue(info.getDbm()) + ";" + formatValue(info.getLevel());
+                ";" + formatValue(info.getMnc()) + ";" + formatValue(info.getPsc()) + ";" + formatValue(info.getPci()) + ";" + formatValue(info.getRssnr()) + ";" + formatValue(info.getRsrq()) +
+                ";" + formatValue(info.getRsrp()) + ";" + formatValue(info.getSignalStrength()) + ";" + formatValue(info.getDbm()) + ";" +
+                formatValue(info.getBitErrorRate()) + ";" + formatValue(info.getRssi()) + ";" + formatValue(info.getCqi()) + ";" + formatValue(info.getTimingAdvance()) + ";" + formatValue(info.getAsuLevel()) + ";" + formatValue(info.getLevel());
     }
 
     // Sentinel values (unavailable / invalid) are written as empty fields

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callback
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.DashboardState;
 
 public interface DashboardCallback {
-    void updateState(DashboardState dashboardState);
+    void showModel(DashboardState dashboardState);
 
     /**
      * The three counters arrive as separate ints in the order errors, delivered, pending, so

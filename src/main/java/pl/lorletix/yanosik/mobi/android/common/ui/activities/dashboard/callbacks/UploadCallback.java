@@ -8,7 +8,7 @@ public interface UploadCallback {
 
     void saveFile(String string, byte[] data);
 
-    void setEnabled(boolean enabled);
+    void setEnabled2(boolean enabled);
 
     void showTitle(String title);
 }

@@ -237,43 +237,43 @@ public class CarAddInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showProgress() {
-        b.a.a.a.a.d_2.a(this, StringRes.car_scan_accept_rules_info, b.a.a.a.a.i.c).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.car_scan_accept_rules_info, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
         onInfoShown();
     }
 
     @Override
     public void hideProgress() {
         // The result comes back through onActivityResult with this same request code.
-        startActivityForResult(new Intent(this, com.lormebex.a.a_2.class), 82456543);
+        startActivityForResult(new Intent(this, com.lormebex.aztec.AztecCaptureActivity.class), 82456543);
     }
 
     @Override
     public void showDetailInfo(final CukDetailInfoModel cukDetailInfoModel) {
         // Opens the detail screen through MainThreadRunner, unlike the direct view updates above.
-        MainThreadRunner.run(new OpenCukDetailsRunnable(this, cukDetailInfoModel));
+        MainThreadRunner.post(new OpenCukDetailsRunnable(this, cukDetailInfoModel));
     }
 
     @Override
     public void setLoading(boolean loading) {
-        MainThreadRunner.run(new ApplyProgressRunnable(this, loading));
+        MainThreadRunner.post(new ApplyProgressRunnable(this, loading));
     }
 
     @Override
     public void showEmptyState() {
         // Shows the account error message.
-        MainThreadRunner.run(new ShowAccountErrorRunnable(this));
+        MainThreadRunner.post(new ShowAccountErrorRunnable(this));
     }
 
     @Override
     public void hideEmptyState() {
         // Shows the scan error message.
-        MainThreadRunner.run(new ShowScanErrorRunnable(this));
+        MainThreadRunner.post(new ShowScanErrorRunnable(this));
     }
 
     @Override
     public void setVisible(boolean visible) {
         // Forwards the flag to FinishActivityRunnable.
-        MainThreadRunner.run(new FinishActivityRunnable(this, visible));
+        MainThreadRunner.post(new FinishActivityRunnable(this, visible));
     }
 
     @Override

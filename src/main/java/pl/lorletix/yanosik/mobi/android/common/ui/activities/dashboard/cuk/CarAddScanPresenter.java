@@ -24,53 +24,53 @@ class CarAddScanPresenter extends CukResultView {
     public void clear() {
         // Superclass state is cleared before the form is shown again.
         super.clear();
-        MainThreadRunner.run(new ShowScanFormRunnable(this));
+        MainThreadRunner.post(new ShowScanFormRunnable(this));
     }
 
     @Override
     public void setTitle(String str) {
         super.setTitle(str);
-        MainThreadRunner.run(new ShowScanDoneRunnable(this));
+        MainThreadRunner.post(new ShowScanDoneRunnable(this));
     }
 
     @Override
-    public void showPhoneNumber(String str) {
-        MainThreadRunner.run(new SetPhoneTextRunnable(this, str));
+    public void setHint(String str) {
+        MainThreadRunner.post(new SetPhoneTextRunnable(this, str));
     }
 
     @Override
-    public void showWaiting() {
-        MainThreadRunner.run(new ShowScanProgressRunnable(this));
+    public void onStart() {
+        MainThreadRunner.post(new ShowScanProgressRunnable(this));
     }
 
     @Override
-    public void showWrongPhoneNumber() {
+    public void onStop() {
         // Runs directly, not posted, so callers must already be on the UI thread.
-        b.a.a.a.a.d_2.a(activity, StringRes.cuk_wrong_phone_number, b.a.a.a.a.i.a).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.cuk_wrong_phone_number, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
     }
 
     @Override
-    public boolean isEmailChecked() {
+    public boolean isRunning() {
         return activity.emailCheckBox.isChecked();
     }
 
     @Override
-    public void setEmailEnabled(boolean enabled) {
+    public void setEnabledState(boolean enabled) {
         // Changes the view directly, so it must be called on the UI thread.
         activity.emailEdit.setEnabled(enabled);
     }
 
     @Override
-    public void showSendSuccess() {
-        MainThreadRunner.run(new ShowPhoneSuccessRunnable(this));
+    public void onResume() {
+        MainThreadRunner.post(new ShowPhoneSuccessRunnable(this));
     }
 
     @Override
-    public void showSendError() {
-        MainThreadRunner.run(new ShowPhoneErrorRunnable(this));
+    public void onPause() {
+        MainThreadRunner.post(new ShowPhoneErrorRunnable(this));
     }
 
     @Override
-    public void onDismiss() {
+    public void onDestroy() {
     }
 }

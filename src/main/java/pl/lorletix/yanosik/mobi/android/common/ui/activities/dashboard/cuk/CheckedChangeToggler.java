@@ -15,6 +15,6 @@ class CheckedChangeToggler implements android.widget.CompoundButton.OnCheckedCha
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        activity.presenter.onCheckboxChanged(checked);
+        activity.presenter.setProgress(checked);
     }
 }

@@ -110,7 +110,7 @@ public abstract class CukResultView implements View.OnClickListener, CukMenuView
     }
 
     @Override
-    public void showContact() {
+    public void show() {
         MainThreadRunner.post(new ShowContactRunnable(this));
     }
 
@@ -149,7 +149,7 @@ public abstract class CukResultView implements View.OnClickListener, CukMenuView
 
     @Override
     public boolean isSelected() {
-        // true while the phone-number section is shown. showContact and clear both hide it.
+        // true while the phone-number section is shown. show and clear both hide it.
         return phoneContainer.getVisibility() == View.VISIBLE;
     }
 

@@ -23,7 +23,7 @@ public class RefreshStateTask extends TimerTask {
     public void run() {
         CUKRequestMessage message = new CUKRequestMessage();
         message.setOperation(UserDataOperation.REFRESH_STATE);
-        message.setIdVehicle(car.getVehicleId());
+        message.setIdVehicle(car.getId());
         NetworkSender.send(message);
     }
 }

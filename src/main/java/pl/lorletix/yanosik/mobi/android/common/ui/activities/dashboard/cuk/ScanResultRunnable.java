@@ -31,15 +31,15 @@ class ScanResultRunnable implements Runnable {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 aztecContent = data.getStringExtra("aztecContent");
             } else if (resultCode == 542423437) {
-                b.a.a.a.a.d_2.a(activity, StringRes.account_error, b.a.a.a.a.i.a).b();
+                de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.account_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
             }
             // This is a separate if, but the code matches neither RESULT_OK nor the account-error
             // code, so at most one toast is shown.
             if (resultCode == 4332626) {
-                b.a.a.a.a.d_2.a(activity, StringRes.car_details_scan_device_not_supported, b.a.a.a.a.i.a).b();
+                de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.car_details_scan_device_not_supported, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
             }
             // Runs for every result of this request, including failures.
-            activity.presenter.onScanResult(aztecContent);
+            activity.presenter.showMessage(aztecContent);
         }
     }
 }

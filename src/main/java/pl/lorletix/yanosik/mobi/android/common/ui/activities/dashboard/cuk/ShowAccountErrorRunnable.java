@@ -15,6 +15,6 @@ class ShowAccountErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        b.a.a.a.a.d_2.a(activity, StringRes.account_error, b.a.a.a.a.i.a).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.account_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
     }
 }

@@ -14,6 +14,6 @@ class ShowPhoneErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        b.a.a.a.a.d_2.a(presenter.activity, StringRes.account_error, b.a.a.a.a.i.c).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(presenter.activity, StringRes.account_error, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
     }
 }

@@ -14,6 +14,6 @@ class ShowPhoneSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        b.a.a.a.a.d_2.a(presenter.activity, StringRes.cuk_result_send_phone_success, b.a.a.a.a.i.c).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(presenter.activity, StringRes.cuk_result_send_phone_success, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
     }
 }

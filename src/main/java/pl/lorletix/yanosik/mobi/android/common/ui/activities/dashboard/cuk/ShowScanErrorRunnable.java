@@ -15,6 +15,6 @@ class ShowScanErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        b.a.a.a.a.d_2.a(activity, StringRes.car_details_scan_error, b.a.a.a.a.i.a).b();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.car_details_scan_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
     }
 }

@@ -35,7 +35,7 @@ public class BenefiaPresenter implements BenefiaView {
         if (model == null) {
             // A null argument falls back to the cached Benefia widget model. The cast requires
             // that cache entry to be a BenefiaWidgetModel.
-            this.model = (BenefiaWidgetModel) DashboardService.getWidgetModel(DashboardWidget2.BENEFIA);
+            this.model = (BenefiaWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.BENEFIA);
         } else {
             this.model = model;
         }
@@ -51,7 +51,7 @@ public class BenefiaPresenter implements BenefiaView {
             view.showEmpty();
         }
 
-        if (com.lormebex.a.a_2.b() || com.lormebex.a.a_2.c()) {
+        if (com.lormebex.aztec.AztecCaptureActivity.isRegistrationNameEmpty() || com.lormebex.aztec.AztecCaptureActivity.isRegistrationKeyEmpty()) {
             NetworkSender.sendWithRetry(new SimpleRequestMessage(), 3, 200);
         }
 
@@ -66,7 +66,7 @@ public class BenefiaPresenter implements BenefiaView {
     public void showEmpty() {
         // Acts only while the view is both active and loading. Any other state resets the view.
         if (view.isActive() && view.isLoading()) {
-            if (com.lormebex.a.a_2.b() || com.lormebex.a.a_2.c()) {
+            if (com.lormebex.aztec.AztecCaptureActivity.isRegistrationNameEmpty() || com.lormebex.aztec.AztecCaptureActivity.isRegistrationKeyEmpty()) {
                 view.showError();
             } else {
                 // Recording is paused while scanning and resumed once a code arrives

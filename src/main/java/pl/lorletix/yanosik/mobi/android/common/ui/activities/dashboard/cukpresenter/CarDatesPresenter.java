@@ -5,8 +5,8 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import com.events.bus.EventBus;
-import com.events.bus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.data.NetworkResponse;
@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.Gamificati
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.CarDetailsRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.CarDetailsResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.RankingView2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.RankingView;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.CukDetailsProvider;
 import pl.lorletix.yanosik.mobi.android.common.util.DateUtils;
 
@@ -29,13 +29,13 @@ import pl.lorletix.yanosik.mobi.android.common.util.DateUtils;
  */
 @SuppressWarnings("WeakerAccess")
 public class CarDatesPresenter implements CarValuationView {
-    private RankingView2 view;
+    private RankingView view;
     private CukDetailsProvider model;
-    private EventBus eventBus;
+    private Bus eventBus;
     private SimpleDateFormat dateFormat;
 
-    public CarDatesPresenter(RankingView2 view,
-                             EventBus eventBus) {
+    public CarDatesPresenter(RankingView view,
+                             Bus eventBus) {
         this.view = view;
         this.eventBus = eventBus;
         this.dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
@@ -78,7 +78,7 @@ public class CarDatesPresenter implements CarValuationView {
         updateRemainingDays(model.getInspectionDate().getTime(), model.getInsuranceEndDate().getTime());
         // Restricted mode comes from either the current config or the static flag. It hides the
         // ranking and switches every toggle off, whatever car or offer the model holds.
-        boolean opf = AppConfig.getCurrent().isRestricted() || AppConfig.restrictedMode;
+        boolean opf = AppConfig.getConfigItemC().isRestricted() || AppConfig.restrictedMode;
         if (opf) {
             view.showRanking(false, null, null, null, null, null);
             view.setRoadEnabled(false);
@@ -88,7 +88,7 @@ public class CarDatesPresenter implements CarValuationView {
         } else {
             CukCar car = model.getCar();
             if (car != null) {
-                view.showRanking(true, model.getRegistrationNumber(), car.getProductionYear(), car.getEngineCapacity(), car.getFuelType(), car.getVersion());
+                view.showRanking(true, model.getRankings(), car.getEngineCapacity(), car.getHorsePower(), car.getProductionYear(), car.getPowerToMass());
                 view.showValues(car.getModel(), car.getBrand());
             } else {
                 view.hideRanking();
@@ -166,7 +166,7 @@ public class CarDatesPresenter implements CarValuationView {
     public void showValuation(int year, int month, int dayOfMonth) {
         // The month is zero-based, as GregorianCalendar expects, so January is 0.
         Calendar date = new GregorianCalendar(year, month, dayOfMonth);
-        if (DateUtils.rangeOf(date).within(1, 1).within(6, 2).within(2, 1).isValid()) {
+        if (DateUtils.rangeOf(date).add(1, 1).add(6, 2).add(2, 1).isInRange()) {
             view.setAlarm(true);
             // Only a date that passes the range check is sent, as the insurance date with
             // inspection 0. Otherwise nothing goes to the server.
@@ -179,7 +179,7 @@ public class CarDatesPresenter implements CarValuationView {
     @Override
     public void updateValuation(int year, int month, int day) {
         Calendar date = new GregorianCalendar(year, month, day);
-        if (DateUtils.rangeOf(date).within(1, 3).within(6, 1).within(6, 1).isValid()) {
+        if (DateUtils.rangeOf(date).add(1, 3).add(6, 1).add(6, 1).isInRange()) {
             view.setTracking(true);
             // Counterpart for the inspection date, with its own range check; insurance is sent as
             // 0.

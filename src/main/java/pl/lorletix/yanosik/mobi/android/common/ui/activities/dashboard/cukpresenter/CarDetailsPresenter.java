@@ -45,14 +45,14 @@ public class CarDetailsPresenter implements CarDetailsView {
      */
     private int offerType = -1;
     private int registrationYear = -1;
-    private com.a.b.b_2 eventBus;
+    private com.squareup.otto.Bus eventBus;
     /**
      * True when recording was running as a scan started. showMessage restarts recording once and
      * then clears this.
      */
     private boolean tracking;
 
-    public CarDetailsPresenter(com.a.b.b_2 eventBus, CukInfoModel model, CukDetailsView view, CukMode mode) {
+    public CarDetailsPresenter(com.squareup.otto.Bus eventBus, CukInfoModel model, CukDetailsView view, CukMode mode) {
         this.eventBus = eventBus;
         this.cukInfo = model;
         this.view = view;
@@ -61,7 +61,7 @@ public class CarDetailsPresenter implements CarDetailsView {
         // A null model falls back to the cached car-details widget. If that is null too, the
         // widget is hidden, and the methods that read cukInfo would throw.
         if (cukInfo == null) {
-            cukInfo = (CarDetailsWidgetModel) DashboardService.getWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
+            cukInfo = (CarDetailsWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
             if (cukInfo == null) {
                 view.setVisible(false);
             }
@@ -105,7 +105,7 @@ public class CarDetailsPresenter implements CarDetailsView {
             // A choice already made through setSelection is kept. The offer only fills fields that
             // are unset.
             if (offerType == -1) {
-                InsuranceCompany company = offer.getInsuranceCompany();
+                InsuranceCompany company = offer.getInsurerType();
                 if (company != null) {
                     // The ordinal serves as the list index. This matches getOfferTypes, which
                     // lists values in declaration order.
@@ -141,9 +141,9 @@ public class CarDetailsPresenter implements CarDetailsView {
 
     @Override
     public void hideLoading() {
-        eventBus.a(this);
+        eventBus.register(this);
         if (cukInfo.getCar() == null) {
-            if (com.lormebex.a.a_2.b() || com.lormebex.a.a_2.c()) {
+            if (com.lormebex.aztec.AztecCaptureActivity.isRegistrationNameEmpty() || com.lormebex.aztec.AztecCaptureActivity.isRegistrationKeyEmpty()) {
                 NetworkSender.sendWithRetry(new SimpleRequestMessage(), 3, 200);
             }
         }
@@ -261,7 +261,7 @@ public class CarDetailsPresenter implements CarDetailsView {
 
     @Override
     public void showSaved() {
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     /**
@@ -299,8 +299,8 @@ public class CarDetailsPresenter implements CarDetailsView {
     private CUKRequestMessage createMessage() {
         CUKRequestMessage msg = new CUKRequestMessage();
         msg.setMyVehicle(true);
-        msg.setCarReviewDate(cukInfo.getCarReviewDate().getTime());
-        msg.setOcDate(cukInfo.getOcDate().getTime());
+        msg.setCarReviewDate(cukInfo.getInspectionDate().getTime());
+        msg.setOcDate(cukInfo.getInsuranceEndDate().getTime());
         return msg;
     }
 
@@ -308,7 +308,7 @@ public class CarDetailsPresenter implements CarDetailsView {
         view.showDetailInfo(model);
     }
 
-    @com.a.b.l
+    @com.squareup.otto.Subscribe
     public void onNewNetworkEvent(final NetworkResponse event) {
         // Only CUK requests are handled. Received responses are split by operation type. Failures
         // count only for ADD, ADD_AND_VALUATION and VALUATION_OC.

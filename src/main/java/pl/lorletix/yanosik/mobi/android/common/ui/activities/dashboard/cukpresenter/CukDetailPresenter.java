@@ -4,8 +4,8 @@ import android.location.Location;
 
 import java.util.Timer;
 
-import com.events.bus.EventBus;
-import com.events.bus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.data.NetworkResponse;
 import pl.lorletix.yanosik.mobi.android.common.data.ResponseSource;
@@ -36,7 +36,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DateUtils;
 public class CukDetailPresenter implements PlaceListener, CukView {
 
     private CukMenuView view;
-    private EventBus eventBus;
+    private Bus eventBus;
     private CukActionListener navigator;
     private LocationCallback placeLoader;
     private CukDetailInfoModel detailModel;
@@ -44,7 +44,7 @@ public class CukDetailPresenter implements PlaceListener, CukView {
     private Timer timer;
     private RefreshStateTask refreshTask;
 
-    public CukDetailPresenter(EventBus eventBus) {
+    public CukDetailPresenter(Bus eventBus) {
         this.eventBus = eventBus;
         // Refresh tasks run on this timer. Stopping cancels only the task, never the timer.
         this.timer = new Timer();
@@ -98,7 +98,7 @@ public class CukDetailPresenter implements PlaceListener, CukView {
             message.setOperation(UserDataOperation.VALUATION_OC);
             message.setCarReviewDate(detailModel.getInspectionDate().getTime());
             message.setOcDate(detailModel.getInsuranceEndDate().getTime());
-            message.setInsurerType(offer.getInsurerType());
+            message.setInsuranceCompanyType(offer.getInsurerType());
             message.setDrivingLicense(drivingPeriod);
             message.setIdVehicle(offer.getVehicleId());
             message.setMyVehicle(true);
@@ -109,7 +109,7 @@ public class CukDetailPresenter implements PlaceListener, CukView {
     @Override
     public boolean onBackClick() {
         if (view.isSelected()) {
-            view.show2();
+            view.show();
             return true;
         } else {
             return false;
@@ -140,7 +140,7 @@ public class CukDetailPresenter implements PlaceListener, CukView {
     private void startRefreshTimer() {
         // Polling runs every 5 s while the offer is processing and every 20 s after a timeout. The
         // first run is immediate. Other codes schedule nothing.
-        OfferResultCode code = detailModel.getOffer().getResultCode();
+        OfferResultCode code = detailModel.getOffer().getStatus();
         // At most one task runs at a time, and a call while one is scheduled does nothing.
         // stopRefreshTimer clears the field so a later start can schedule again.
         if (refreshTask == null) {
@@ -217,7 +217,7 @@ public class CukDetailPresenter implements PlaceListener, CukView {
 
     @Override
     public OfferResultCode getOfferState() {
-        return detailModel.getOffer().getResultCode();
+        return detailModel.getOffer().getStatus();
     }
 
     @Override
@@ -230,14 +230,14 @@ public class CukDetailPresenter implements PlaceListener, CukView {
         // Any running poll is cancelled first. The processing and timeout branches then start a
         // new one with the period for the new state. Codes not listed below only stop polling.
         stopRefreshTimer();
-        switch (offer.getResultCode()) {
+        switch (offer.getStatus()) {
             case OK:
-                view.show2();
-                view.setTitle(offer.getTitle());
+                view.show();
+                view.setTitle(offer.getOfferPrice());
                 view.setSubtitle(detailModel.getCar().getBrand() + " " + detailModel.getCar().getModel());
                 view.setHint(Activation.getInstance().getEmail());
                 // The creation time of the last OK offer is kept in preferences.
-                AppPreferences.putLong(PreferenceKey.CUK_LAST_OFFER_DATE, offer.getCreationDate());
+                AppPreferences.putLong(PreferenceKey.CUK_LAST_OFFER_DATE, offer.getOfferDate());
                 // The place lookup needs a known location. Without one, setVisible(false) is
                 // called, as when places are unavailable.
                 Location location = LocationController.getBestLocation();
@@ -306,11 +306,11 @@ public class CukDetailPresenter implements PlaceListener, CukView {
                                 detailModel = responseMeta;
                             } else if (responseMeta.getStatus() == OfferResultCode.ERROR) {
                                 detailModel.setCar(responseMeta.getCar());
-                                detailModel.getOffer().setResultCode(responseMeta.getStatus());
-                                view.setNavigation(true);
+                                detailModel.getOffer().setStatus(responseMeta.getStatus());
+                                view.setEnabled(true);
                             } else {
                                 if (detailModel.getOffer() != null)
-                                    detailModel.getOffer().setResultCode(responseMeta.getStatus());
+                                    detailModel.getOffer().setStatus(responseMeta.getStatus());
                             }
                             // updateView stops polling again and restarts it with a 20 s period if
                             // the new state is TIMEOUT_WS_CUK.

@@ -6,8 +6,8 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import com.events.bus.EventBus;
-import com.events.bus.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.data.NetworkResponse;
 import pl.lorletix.yanosik.mobi.android.common.data.ResponseSource;
@@ -31,13 +31,13 @@ public class CukReminderPresenter implements CukReminderView {
 
 
     private StatusView view;
-    private EventBus eventBus;
+    private Bus eventBus;
     private SimpleDateFormat dateFormat;
     private boolean reminderShown;
     private CukDetailInfoModel detailModel;
     private RemindEvent reminderType;
 
-    public CukReminderPresenter(StatusView view, EventBus eventBus) {
+    public CukReminderPresenter(StatusView view, Bus eventBus) {
         this.eventBus = eventBus;
         this.view = view;
         this.dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
@@ -112,7 +112,7 @@ public class CukReminderPresenter implements CukReminderView {
         Calendar date = new GregorianCalendar(year, month, dayOfMonth);
         // Same range check as CarDatesPresenter.showValuation. Only the insurance date is sent,
         // with inspection 0.
-        if (DateUtils.rangeOf(date).within(1, 1).within(6, 2).within(2, 1).isValid()) {
+        if (DateUtils.rangeOf(date).add(1, 1).add(6, 2).add(2, 1).isInRange()) {
             view.setCollapsed(true);
             sendDates(0, date.getTimeInMillis());
         } else {
@@ -145,7 +145,7 @@ public class CukReminderPresenter implements CukReminderView {
                     break;
                 case NEW_OFFER:
                     // The model must hold an offer for a NEW_OFFER reminder.
-                    if (!detailModel.getOffer().isViewed()) {
+                    if (!detailModel.getOffer().isActive()) {
                         view.setLoading(true);
                     }
                     break;

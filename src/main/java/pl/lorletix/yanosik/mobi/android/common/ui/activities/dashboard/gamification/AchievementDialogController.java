@@ -45,13 +45,13 @@ public class AchievementDialogController {
             List<Achievement> achievements = achievementList.getAchievements();
 
             if (achievements != null && achievements.size() > 0) {
-                // Elements added through addAchievement are DistanceAchievement, so this cast
+                // Elements added through addAchievement are Achievement2, so this cast
                 // holds for the first entry.
-                DistanceAchievement achievement = (DistanceAchievement) achievements.get(0); //available achievement
+                Achievement2 achievement = (Achievement2) achievements.get(0); //available achievement
                 if (achievement.getDistance() > currentLevel) { //current high is higher than last claimed
                     if (achievement.isObtained()) { //but status needs to indicate user actually acquired it
 
-                        DistanceAchievement current = (DistanceAchievement) new DistanceAchievementList().findById(currentLevel);
+                        Achievement2 current = (Achievement2) new DistanceAchievementList().findById(currentLevel);
                         //kilometers gained since the last claimed achievement
 
                         int totalAchievedPreviously = current != null ? current.getStartValue() : 0;
@@ -67,7 +67,7 @@ public class AchievementDialogController {
                         // For reserved nicks nothing is sent. The level is still stored below and
                         // the achievement is still returned.
                         if (!ReservedNames.contains(Activation.currentNick.toLowerCase())) {
-                            GamificationService.startWithMessage(message);
+                            GamificationService.startService3(message);
                         }
                         // Storing the new level means the next call claims only when a higher
                         // level is reached.
@@ -96,7 +96,7 @@ public class AchievementDialogController {
         achievementList.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, getTotalDistance());
         List<Achievement> achievements = achievementList.getAchievements();
         if (achievements != null && achievements.size() > 0) {
-            DistanceAchievement achievement = (DistanceAchievement) achievements.get(0); //available achievement
+            Achievement2 achievement = (Achievement2) achievements.get(0); //available achievement
             if (achievement.getDistance() > 0 && achievement.isObtained()) {
                 pendingAchievement = achievement;
                 showAchievementDialog(pendingAchievement, obtained);
@@ -104,7 +104,7 @@ public class AchievementDialogController {
             } else {
                 // Without an obtained level above 0, StringRes.gamification_no_achievement is used
                 // instead of the dialog.
-                b.a.a.a.a.d_2.a(activity, StringRes.gamification_no_achievement, b.a.a.a.a.i.c).b();
+                de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.gamification_no_achievement, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
             }
         }
     }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification;
 
-import com.google.b.ea;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.GamificationWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
@@ -43,8 +43,8 @@ class GamificationNetworkListener implements MessageListener {
                     if(widgetData.getType() == DashboardWidget2.GAMIFICATION_WIDGET) {
                         GamificationWidgetModel model = new GamificationWidgetModel();
                         try {
-                            model.setResponse(widgetData);
-                        } catch (ea ex) {
+                            model.load(widgetData);
+                        } catch (InvalidProtocolBufferException ex) {
                             activity.finish();
                             return;
                         }

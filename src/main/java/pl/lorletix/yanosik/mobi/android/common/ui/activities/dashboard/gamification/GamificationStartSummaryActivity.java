@@ -31,7 +31,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActionType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardChildScreen;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.analytics.GamificationTracker;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.views.VisibilityListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.presenters.CounterListener;
@@ -139,7 +139,7 @@ public class GamificationStartSummaryActivity extends AppActivity implements
                 "SPRAWDŹ WIĘCEJ");
         DashboardActivity.startWithExtra(this,
                 DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY,
-                DashboardChildScreen.GAMIFICATION_RANKING);
+                DashboardRequestData.GAMIFICATION_RANKING);
         finish();
     }
 
@@ -156,7 +156,7 @@ public class GamificationStartSummaryActivity extends AppActivity implements
     public static boolean launchIfNewMonth(Activity activity) {
         boolean launched = false;
         if (!AppConfig.getConfigItemC().isRestricted()) {
-            long lastTimestamp = AppPreferences.getLong2(
+            long lastTimestamp = AppPreferences.getLong(
                     PreferenceKey.LAST_GAMIFICATION_SUMMARY_TIMESTAMP
             );
             Calendar now = Calendar.getInstance();

@@ -20,11 +20,11 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.FinishActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActionType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardTarget;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.analytics.GamificationTracker;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.views.ProgressListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.WidgetPresenter;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widget.view.ProgressCallback;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.ProgressCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.presenters.GamificationPointsPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.presenters.ScoreUpdateListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.DiscountBarPresenter;
@@ -157,7 +157,7 @@ public class GamificationSummaryActivity extends AppActivity implements View.OnC
      */
     public static boolean startIfSessionActive(Context context) {
         boolean result = false;
-        if (AppConfig.getCurrentConfig() != null && !AppConfig.getCurrentConfig().isDisabled()) {
+        if (AppConfig.getConfigItemC() != null && !AppConfig.getConfigItemC().isDisabled()) {
             if (!AppConfig.isDebugMode()) {
                 int sessionCount = AppPreferences.getInt(PreferenceKey.CURRENT_SESSION_ACHIEVEMENT_POINT_COUNT);
                 int thanksCount = AppPreferences.getInt(PreferenceKey.CURRENT_SESSION_THANKS_COUNT);
@@ -181,10 +181,10 @@ public class GamificationSummaryActivity extends AppActivity implements View.OnC
         navigated = true;
         if (v == moreButton) {
             GamificationTracker.track("GamificationSessionSummaryActivity", "SPRAWDŹ WIĘCEJ");
-            DashboardActivity.startWithExtra(this, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, DashboardTarget.GAMIFICATION_RANKING);
+            DashboardActivity.startWithExtra(this, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, DashboardRequestData.GAMIFICATION_RANKING);
         } else if (v == benefitButton) {
             GamificationTracker.track("GamificationSessionSummaryActivity", "Partner SPRAWDŹ SZCZEGÓŁY");
-            DashboardActivity.startWithExtra(this, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, DashboardTarget.BENEFIA);
+            DashboardActivity.startWithExtra(this, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, DashboardRequestData.BENEFIA);
         }
     }
 

@@ -16,6 +16,6 @@ class ShowPointsTask implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.pointsPresenter.onCountChanged(model.getUserProfile().getTotalPoints());
+        listener.activity.pointsPresenter.showValue(model.getUserProfile().getTotalPoints());
     }
 }

@@ -12,17 +12,17 @@ import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetai
  * field must also be written to the Parcel.
  */
 public interface CukDetailInfoModel extends Parcelable{
-    void setOfferDate(Date date);
+    void setInsuranceEndDate(Date date);
 
     void setCar(CukCar cukCar);
 
-    void setActive(boolean active);
+    void setValuated(boolean valuated);
 
-    Date getOfferDate();
+    Date getInsuranceEndDate();
 
-    Date getDrivingLicenseDate();
+    Date getInspectionDate();
 
-    boolean isActive();
+    boolean isOfferEnabled();
 
     CukCar getCar();
 

@@ -15,9 +15,9 @@ public interface CukDetailsProvider {
 
     CukCar getCar();
 
-    Date getOfferDate();
+    Date getInsuranceEndDate();
 
-    Date getDrivingLicenseDate();
+    Date getInspectionDate();
 
     CukOffer getOffer();
 

@@ -13,9 +13,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetai
  */
 public interface CukInfoModel extends Parcelable {
 
-    Date getOfferDate();
+    Date getInsuranceEndDate();
 
-    Date getDrivingLicenseDate();
+    Date getInspectionDate();
 
     CukCar getCar();
 

@@ -1,13 +1,13 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model;
 
 /**
- * Minimal display data for a dashboard entry: name, icon and colour.
+ * Minimal data of a partner widget: its secret and the target and current values of its progress.
  */
 public interface DashboardInfo {
 
-    String getName();
+    String getSecret();
 
-    int getIconRes();
+    int getTargetValue();
 
-    int getColor();
+    int getCurrentValue();
 }

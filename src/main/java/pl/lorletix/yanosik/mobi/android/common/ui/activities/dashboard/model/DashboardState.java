@@ -1,21 +1,21 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model;
 
 /**
- * Adds title, enabled and visible flags, and timing values to DashboardInfo. Only the title can be
- * set.
+ * Adds the aztec code, the inactive and description flags, and timing values to DashboardInfo.
+ * Only the code can be set.
  */
 public interface DashboardState extends DashboardInfo {
 
-    String getTitle();
+    String getAztecCode();
 
-    void setTitle(String message);
+    void setAztecCode(String code);
 
-    boolean isEnabled();
+    boolean isInactive();
 
-    boolean isVisible();
+    boolean getDescription();
 
-    long getTimeout();
+    long getRemainingTime();
 
-    long getLastUpdated();
+    long getTotalTime();
 
 }

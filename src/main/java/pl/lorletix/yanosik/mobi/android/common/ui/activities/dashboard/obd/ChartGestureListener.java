@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 /**
  * Keeps the seek bar in step with chart gestures.
  */
-class ChartGestureListener implements com.github.mikephil.charting.h.d_2 {
+class ChartGestureListener implements com.github.mikephil.charting.listener.OnChartGestureListener {
 
 	final ObdStatisticsActivity fragment;
 
@@ -14,41 +14,41 @@ class ChartGestureListener implements com.github.mikephil.charting.h.d_2 {
 	}
 
 	@Override
-	public void a(MotionEvent motionEvent, com.github.mikephil.charting.h.c_2 gestureCorner) {
+	public void onChartGestureStart(MotionEvent motionEvent, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gestureCorner) {
 	}
 
 	@Override
-	public void b(MotionEvent motionEvent, com.github.mikephil.charting.h.c_2 gestureCorner) {
-		// Reattaches the seek listener that the three-argument b handler removes.
+	public void onChartGestureEnd(MotionEvent motionEvent, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gestureCorner) {
+		// Reattaches the seek listener that onChartTranslate removes.
 		fragment.seekBar.setOnSeekBarChangeListener(fragment.seekListener);
 	}
 
 	@Override
-	public void a(MotionEvent motionEvent) {
+	public void onChartLongPressed(MotionEvent motionEvent) {
 	}
 
 	@Override
-	public void b(MotionEvent motionEvent) {
-
-	}
-
-	@Override
-	public void c(MotionEvent motionEvent) {
+	public void onChartDoubleTapped(MotionEvent motionEvent) {
 
 	}
 
 	@Override
-	public void a(MotionEvent motionEvent, MotionEvent motionEvent2, float v, float v2) {
+	public void onChartSingleTapped(MotionEvent motionEvent) {
 
 	}
 
 	@Override
-	public void a(MotionEvent motionEvent, float v, float v2) {
+	public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent2, float v, float v2) {
 
 	}
 
 	@Override
-	public void b(MotionEvent motionEvent, float v, float v2) {
+	public void onChartScale(MotionEvent motionEvent, float v, float v2) {
+
+	}
+
+	@Override
+	public void onChartTranslate(MotionEvent motionEvent, float v, float v2) {
 		// Clamped to at least 1, so progress is never set to 0.
 		float index = Math.max(fragment.chart.getHighestVisibleXIndex(), 1);
 

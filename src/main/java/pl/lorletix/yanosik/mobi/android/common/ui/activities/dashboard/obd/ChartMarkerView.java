@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 /**
  * Shows the raw value of the highlighted entry, but only for the currently selected parameter.
  */
-class ChartMarkerView extends com.github.mikephil.charting.c.i {
+class ChartMarkerView extends com.github.mikephil.charting.components.MarkerView {
 
 	final ObdStatisticsActivity fragment;
 
@@ -29,18 +29,18 @@ class ChartMarkerView extends com.github.mikephil.charting.c.i {
 	}
 
 	@Override
-	public int a(float xoff) {
+	public int getXOffset(float xoff) {
 		return (int) (-1.0f * xoff / xoff) - 30;
 	}
 
 	@Override
-	public int b(float yoff) {
+	public int getYOffset(float yoff) {
 		return (int) (-1.0f * yoff / yoff) - 50;
 	}
 
 	@Override
-	public void a(Entry e, com.github.mikephil.charting.e.c_2 high) {
-		DashboardDataType paramType = (DashboardDataType) e.e();
+	public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight high) {
+		DashboardDataType paramType = (DashboardDataType) e.getData();
 		// Entries of other series get an empty, transparent marker.
 		if (!(paramType == fragment.currentParam)) {
 			labelView.setText("");
@@ -49,7 +49,7 @@ class ChartMarkerView extends com.github.mikephil.charting.c.i {
 			try {
 				// Any lookup failure, such as an index out of range, falls back to the empty
 				// marker instead of crashing the draw.
-				String value = String.valueOf(fragment.rawSeries.getValues(paramType).get(e.d()));
+				String value = String.valueOf(fragment.rawSeries.getValues(paramType).get(e.getXIndex()));
 				labelView.setText(value);
 				layoutView.setBackgroundColor(paramType.getColor());
 			} catch (Exception e1) {

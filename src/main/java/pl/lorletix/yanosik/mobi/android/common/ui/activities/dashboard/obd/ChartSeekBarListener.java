@@ -16,7 +16,7 @@ class ChartSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-		fragment.chart.a(i);
+		fragment.chart.moveViewToX(i);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.Das
 /**
  * Labels only the first and last visible x index, as HH:mm in the default time zone.
  */
-class ChartTimeAxisFormatter implements com.github.mikephil.charting.d.g {
+class ChartTimeAxisFormatter implements com.github.mikephil.charting.formatter.XAxisValueFormatter {
 
 	final ObdStatisticsActivity fragment;
 
@@ -18,7 +18,7 @@ class ChartTimeAxisFormatter implements com.github.mikephil.charting.d.g {
 	}
 
 	@Override
-	public String a(String value, int index, com.github.mikephil.charting.j.g viewPortHandler) {
+	public String getXValue(String value, int index, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 		if (index == fragment.chart.getHighestVisibleXIndex() || index == fragment.chart.getLowestVisibleXIndex()) {
 			// Holds the activity lock while reading the shared series.
 			synchronized (fragment.lock) {

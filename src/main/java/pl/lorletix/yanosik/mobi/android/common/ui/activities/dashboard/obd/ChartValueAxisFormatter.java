@@ -8,7 +8,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.Das
 /**
  * Maps a percentage axis value back to raw units. As a side effect it also updates the unit label.
  */
-class ChartValueAxisFormatter implements com.github.mikephil.charting.d.h {
+class ChartValueAxisFormatter implements com.github.mikephil.charting.formatter.YAxisValueFormatter {
 
 	final ObdStatisticsActivity fragment;
 
@@ -17,9 +17,9 @@ class ChartValueAxisFormatter implements com.github.mikephil.charting.d.h {
 	}
 
 	@Override
-	public String a(float value, com.github.mikephil.charting.c.l axis) {
+	public String getFormattedValue(float value, com.github.mikephil.charting.components.YAxis axis) {
 		synchronized (fragment.lock) {
-			StringBuilder unitBuilder = new StringBuilder(fragment.getResources().getString(fragment.currentParam.getUnitRes()));
+			StringBuilder unitBuilder = new StringBuilder(fragment.getResources().getString(fragment.currentParam.getFormatRes()));
 			if (fragment.currentParam == DashboardDataType.ENGINE_RPM) {
 				// For ENGINE_RPM, "rpm" is put before the unit text.
 				unitBuilder.insert(0, "rpm");

@@ -15,7 +15,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.obd.subscription.BusObdS
 import pl.lorletix.yanosik.mobi.android.common.services.obd.subscription.ObdSubscription;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ProgressCallback;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ChartCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.StatisticsLoadListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.TrackSelectionListener;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -26,7 +26,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
  * Hosts the OBD setup wizard in one fragment container. The fragments move it forward through the
  * listener interfaces it implements. When it leaves while connected, the caller gets RESULT_OK.
  */
-public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, StatisticsLoadListener, TrackSelectionListener, ProgressCallback {
+public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, StatisticsLoadListener, TrackSelectionListener, ChartCallback {
 
     private ObdSubscription obdController;
     /**

@@ -50,7 +50,7 @@ public class ObdConnectionFragment extends Fragment {
      * until a real state arrives.
      */
     private ConnectionState connectionState = ConnectionState.UNKNOWN;
-    private final com.a.b.b_2 eventBus = MainApplication.getTracker();
+    private final com.squareup.otto.Bus eventBus = MainApplication.getTracker();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class ObdConnectionFragment extends Fragment {
         if (BluetoothAdapter.getDefaultAdapter().isEnabled()) ObdServices.start();
         try {
             // Any exception here is swallowed, so the view is still returned.
-            eventBus.a(this);
+            eventBus.register(this);
         } catch (Exception ignored) {
         }
         return view;
@@ -110,7 +110,7 @@ public class ObdConnectionFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            eventBus.b(this);
+            eventBus.unregister(this);
         } catch (Exception ignored) {
         }
     }
@@ -176,14 +176,14 @@ public class ObdConnectionFragment extends Fragment {
         super.onSaveInstanceState(savedInstanceState);
     }
 
-    @com.a.b.l
+    @com.squareup.otto.Subscribe
     public void onObdConnectionStateChanged(final ConnectionStateHolder stateEvent) {
         // Drops events that repeat the state already shown.
         if (stateEvent.getState() != connectionState)
             MainThreadRunner.post(new StateChangeRunnable(this, stateEvent));
     }
 
-    @com.a.b.l
+    @com.squareup.otto.Subscribe
     public void onObdConnectionStepToUserChanged(final ConnectionStatus stepEvent) {
         // Always posted with no filtering, because only the main thread may write the text view.
         MainThreadRunner.post(new StepTextRunnable(this, stepEvent));
@@ -192,7 +192,7 @@ public class ObdConnectionFragment extends Fragment {
     @Override
     public void onAttach(Activity a) {
         super.onAttach(a);
-        // Kept for the click listeners, which cast it to ProgressCallback.
+        // Kept for the click listeners, which cast it to ChartCallback.
         activity = a;
     }
 }

@@ -34,7 +34,7 @@ class ObdNextParamListener implements View.OnClickListener {
         if ((currentIndex + 1) <= 3) {
             activity.currentParam = activity.params[currentIndex + 1];
             activity.highlightParam(activity.currentParam);
-            ((TextView) activity.findViewById(ResourceIds.obd_chart_title)).setText(activity.currentParam.getLabel());
+            ((TextView) activity.findViewById(ResourceIds.obd_chart_title)).setText(activity.currentParam.getTitle());
             ((TextView) activity.findViewById(ResourceIds.obd_chart_title)).setCompoundDrawablesWithIntrinsicBounds(
                     activity.currentParam.getIconRes(), 0, 0, 0);
         }

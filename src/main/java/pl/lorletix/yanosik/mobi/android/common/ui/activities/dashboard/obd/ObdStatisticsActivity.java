@@ -57,7 +57,7 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
      */
     final Object lock = new Object();
     final SeekBar.OnSeekBarChangeListener seekListener = new ChartSeekBarListener(this);
-    private final com.github.mikephil.charting.h.d_2 gestureListener = new ChartGestureListener(this);
+    private final com.github.mikephil.charting.listener.OnChartGestureListener gestureListener = new ChartGestureListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
         // This extra is required, because its label and icon are read immediately.
         currentParam = (DashboardDataType) getIntent().getSerializableExtra(
                 "pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdParamType");
-        ((TextView) findViewById(ResourceIds.obd_chart_title)).setText(currentParam.getLabel());
+        ((TextView) findViewById(ResourceIds.obd_chart_title)).setText(currentParam.getTitle());
         ((TextView) findViewById(ResourceIds.obd_chart_title)).setCompoundDrawablesWithIntrinsicBounds(
                 currentParam.getIconRes(), 0, 0, 0);
 
@@ -126,11 +126,11 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
         // an old track with series from a new one.
         synchronized (lock) {
             if (rawSeries != null) {
-                rawSeries.get(DashboardDataType.ENGINE_RPM).clear();
-                rawSeries.get(DashboardDataType.ENGINE_LOAD).clear();
-                rawSeries.get(DashboardDataType.SPEED).clear();
-                rawSeries.get(DashboardDataType.COOLANT_TEMP).clear();
-                rawSeries.get(DashboardDataType.OFFSET).clear();
+                rawSeries.getValues(DashboardDataType.ENGINE_RPM).clear();
+                rawSeries.getValues(DashboardDataType.ENGINE_LOAD).clear();
+                rawSeries.getValues(DashboardDataType.SPEED).clear();
+                rawSeries.getValues(DashboardDataType.COOLANT_TEMP).clear();
+                rawSeries.getValues(DashboardDataType.OFFSET).clear();
                 rawSeries = null;
             }
             rawSeries = new ObdDataStore(this, data.size());
@@ -144,23 +144,23 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
             }
 
             if (percentSeries != null) {
-                percentSeries.get(DashboardDataType.ENGINE_RPM).clear();
-                percentSeries.get(DashboardDataType.ENGINE_LOAD).clear();
-                percentSeries.get(DashboardDataType.SPEED).clear();
-                percentSeries.get(DashboardDataType.COOLANT_TEMP).clear();
+                percentSeries.getValues(DashboardDataType.ENGINE_RPM).clear();
+                percentSeries.getValues(DashboardDataType.ENGINE_LOAD).clear();
+                percentSeries.getValues(DashboardDataType.SPEED).clear();
+                percentSeries.getValues(DashboardDataType.COOLANT_TEMP).clear();
                 percentSeries = null;
             }
 
             // Only the four charted series are scaled; OFFSET stays raw in rawSeries.
             percentSeries = new ObdDataStore(this, rawSeries.size());
             percentSeries.addAll(
-                    toPercentages(rawSeries.get(DashboardDataType.COOLANT_TEMP)),
+                    toPercentages(rawSeries.getValues(DashboardDataType.COOLANT_TEMP)),
                     DashboardDataType.COOLANT_TEMP);
-            percentSeries.addAll(toPercentages(rawSeries.get(DashboardDataType.ENGINE_LOAD)),
+            percentSeries.addAll(toPercentages(rawSeries.getValues(DashboardDataType.ENGINE_LOAD)),
                     DashboardDataType.ENGINE_LOAD);
-            percentSeries.addAll(toPercentages(rawSeries.get(DashboardDataType.ENGINE_RPM)),
+            percentSeries.addAll(toPercentages(rawSeries.getValues(DashboardDataType.ENGINE_RPM)),
                     DashboardDataType.ENGINE_RPM);
-            percentSeries.addAll(toPercentages(rawSeries.get(DashboardDataType.SPEED)),
+            percentSeries.addAll(toPercentages(rawSeries.getValues(DashboardDataType.SPEED)),
                     DashboardDataType.SPEED);
         }
         // Posted after the lock is released; renderChart takes the lock again on the main thread.
@@ -219,13 +219,13 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
             vals.add(new Entry(series.get(i), i, type));
         }
         final com.github.mikephil.charting.data.LineDataSet dataSet = new
-                com.github.mikephil.charting.data.LineDataSet(vals, type.getLabel());
+                com.github.mikephil.charting.data.LineDataSet(vals, type.getTitle());
 
-        dataSet.c(false);
-        dataSet.b(false);
-        dataSet.b(type.getColor());
-        dataSet.h(type.getColor());
-        dataSet.a(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(type.getColor());
+        dataSet.setCircleColor(type.getColor());
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         return dataSet;
     }
 
@@ -240,16 +240,16 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
             ArrayList<String> xVals = new ArrayList<String>(Collections.nCopies(rawSeries.size(), ""));
             com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data
                     .LineData(xVals);
-            data.a(
-                    buildDataSet(percentSeries.get(DashboardDataType.ENGINE_RPM), DashboardDataType.ENGINE_RPM));
-            data.a(
-                    buildDataSet(percentSeries.get(DashboardDataType.COOLANT_TEMP), DashboardDataType.COOLANT_TEMP));
-            data.a(
-                    buildDataSet(percentSeries.get(DashboardDataType.ENGINE_LOAD), DashboardDataType.ENGINE_LOAD));
-            data.a(
-                    buildDataSet(percentSeries.get(DashboardDataType.SPEED), DashboardDataType.SPEED));
+            data.addDataSet(
+                    buildDataSet(percentSeries.getValues(DashboardDataType.ENGINE_RPM), DashboardDataType.ENGINE_RPM));
+            data.addDataSet(
+                    buildDataSet(percentSeries.getValues(DashboardDataType.COOLANT_TEMP), DashboardDataType.COOLANT_TEMP));
+            data.addDataSet(
+                    buildDataSet(percentSeries.getValues(DashboardDataType.ENGINE_LOAD), DashboardDataType.ENGINE_LOAD));
+            data.addDataSet(
+                    buildDataSet(percentSeries.getValues(DashboardDataType.SPEED), DashboardDataType.SPEED));
 
-            chart.t();
+            chart.clear();
             chart.setData(data);
             chart.setDescription("");
             chart.setGridBackgroundColor(Color.TRANSPARENT);
@@ -258,47 +258,47 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
             chart.setPinchZoom(true);
             // At most 150 samples are visible at once.
             chart.setVisibleXRangeMaximum(150);
-            chart.getLegend().a(true);
+            chart.getLegend().setWordWrapEnabled(true);
             chart.setOnChartGestureListener(gestureListener);
             chart.setClickable(false);
-            chart.getXAxis().c(Color.TRANSPARENT);
-            chart.getXAxis().b(Color.TRANSPARENT);
-            chart.getXAxis().a(false);
-            chart.getXAxis().a(new ChartTimeAxisFormatter(this));
-            chart.getXAxis().a(com.github.mikephil.charting.c.k.BOTTOM);
-            chart.getAxisLeft().a(new ChartValueAxisFormatter(this));
-            chart.getAxisRight().a(Color.TRANSPARENT);
-            chart.getAxisRight().b(false);
+            chart.getXAxis().setAxisLineColor(Color.TRANSPARENT);
+            chart.getXAxis().setGridColor(Color.TRANSPARENT);
+            chart.getXAxis().setDrawGridLines(false);
+            chart.getXAxis().setValueFormatter(new ChartTimeAxisFormatter(this));
+            chart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            chart.getAxisLeft().setValueFormatter(new ChartValueAxisFormatter(this));
+            chart.getAxisRight().setTextColor(Color.TRANSPARENT);
+            chart.getAxisRight().setDrawAxisLine(false);
 
             // Runs after the data is set, so the current type's line starts out emphasised.
             highlightParam(currentParam);
 
-            seekBar.setMax(chart.getXAxis().v().size());
+            seekBar.setMax(chart.getXAxis().getValues().size());
             chart.invalidate();
         }
     }
 
     /**
      * Emphasises the data set whose label equals current's label. buildDataSet takes set labels
-     * from type.getLabel(), so labels must differ between types.
+     * from type.getTitle(), so labels must differ between types.
      */
     void highlightParam(DashboardDataType current) {
-        List<com.github.mikephil.charting.f.b.e> dataSets;
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets;
         // Also called from onCreate after a restore, before any data is loaded.
         try {
-            dataSets = chart.getLineData().k();
+            dataSets = chart.getLineData().getDataSets();
         } catch (NullPointerException e) {
             return; // chart data has not been loaded yet, return
         }
 
-        for (com.github.mikephil.charting.f.b.e rawSet : dataSets) {
+        for (com.github.mikephil.charting.interfaces.datasets.ILineDataSet rawSet : dataSets) {
             com.github.mikephil.charting.data.LineDataSet set = (com.github.mikephil.charting.data.LineDataSet) rawSet;
-            if (rawSet.e().equals(current.getLabel())) {
-                set.b(current.getColor());
-                set.a(2f);
+            if (rawSet.getLabel().equals(current.getTitle())) {
+                set.setColor(current.getColor());
+                set.setLineWidth(2f);
             } else {
-                set.a(set.c(), 95);
-                set.a(1f);
+                set.setColor(set.getColor(), 95);
+                set.setLineWidth(1f);
             }
         }
 
@@ -307,9 +307,9 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
         int currentPosition = chart.getLowestVisibleXIndex();
 
         com.github.mikephil.charting.data.LineData data = chart.getLineData();
-        chart.t();
+        chart.clear();
         chart.setData(data);
-        chart.a(currentPosition);
+        chart.moveViewToX(currentPosition);
         chart.startAnimation(AnimationUtils.loadAnimation(this, AnimResources.abc_fade_in));
         chart.postInvalidate();
 

@@ -19,15 +19,15 @@ class AccountSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final String accountId = widget.accountInput.getText().toString();
+        final String accountId = widget.nickInput.getText().toString();
         // At least 3 characters are needed; empty or shorter input only shows the warning.
         if (accountId.length() > 2) {
             // The views switch to the loading state before the request goes out.
-            widget.formContainer.setVisibility(View.GONE);
-            widget.loadingIndicator.setVisibility(View.VISIBLE);
-            widget.loadingText.setVisibility(View.VISIBLE);
+            widget.inputContainer.setVisibility(View.GONE);
+            widget.infoProgress.setVisibility(View.VISIBLE);
+            widget.infoText.setVisibility(View.VISIBLE);
             widget.infoContainer.setVisibility(View.GONE);
-            DashboardService.submitAccount(accountId);
+            DashboardService.sendRecommendRequest(accountId);
         } else {
             Toast.makeText(widget.getContext(), StringRes.account_insert_warning, Toast.LENGTH_SHORT).show();
         }

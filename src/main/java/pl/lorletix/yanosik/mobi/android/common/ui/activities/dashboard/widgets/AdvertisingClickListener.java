@@ -6,7 +6,7 @@ import android.view.View;
 import pl.lorletix.yanosik.mobi.android.common.actions.ScreenAction;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardWidget2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 
 /**
  * Routes an advert click either to a dashboard child screen, straight to an activity, or to a web
@@ -34,8 +34,8 @@ class AdvertisingClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         if (advertType != ScreenAction.WEB_VIEW) {
             // Maps the advert's target class and extra to a known dashboard widget.
-            final DashboardWidget2 widget2 = DashboardWidget2.findByClass(advertType.getTargetClass(), advertType.getExtra());
-            if (widget2 != DashboardWidget2.UNKNOWN) {
+            final DashboardRequestData widget2 = DashboardRequestData.findByClass(advertType.getTargetClass(), advertType.getExtra());
+            if (widget2 != DashboardRequestData.UNKNOWN) {
                 // An unavailable widget makes the click do nothing, with no fallback.
                 if (widget2.getHandler().isAvailable()) {
                     DashboardActivity.startChildActivity(widget.getContext(), widget2, widget.getInfo().getWidgetType(), null);

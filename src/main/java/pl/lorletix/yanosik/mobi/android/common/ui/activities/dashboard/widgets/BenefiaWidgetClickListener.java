@@ -11,7 +11,7 @@ class BenefiaWidgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards to the widget's callback, which must be set before a click arrives.
-        widget.callback.onButtonClicked();
+        // Forwards to the widget's presenter, which opens the insurance screen.
+        widget.presenter.reset();
     }
 }

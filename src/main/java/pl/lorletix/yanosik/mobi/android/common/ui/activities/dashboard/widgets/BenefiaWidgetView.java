@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.c.ak;
+import com.squareup.picasso.Picasso;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import pl.lorletix.yanosik.mobi.android.R;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.BenefiaWidgetModel;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.BenefiaInfoActivity;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.InsuranceInfoActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.WidgetPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.WidgetPresenterImpl;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.ProgressCallback;
@@ -60,12 +60,12 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
         TextView defaultTextTitle = (TextView) contentView.findViewById(R.id.widget_benefia_detail_text2);
         defaultTextTitle.setTypeface(FontLoader.getRobotoTypeface());
 
-        ak.a(getContext()).a(R.drawable.background_widget_benefia)
-                .a(R.drawable.background_widget_benefia)
-                .a(new RoundedCornersTransformation(4, 0))
-                .a()
-                .c()
-                .a(bannerImage);
+        Picasso.with(getContext()).load(R.drawable.background_widget_benefia)
+                .placeholder(R.drawable.background_widget_benefia)
+                .transform(new RoundedCornersTransformation(4, 0))
+                .fit()
+                .centerCrop()
+                .into(bannerImage);
 
     }
 
@@ -73,7 +73,7 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
     protected View createContent() {
         // This guards the cast in refresh: widget info of any other type is rejected before it can
         // reach the BenefiaWidgetModel cast.
-        if (getInfo().getWidgetType() != WidgetType.BENEFIA) {
+        if (getInfo().getWidgetType() != DashboardWidget2.BENEFIA) {
             throw new IllegalArgumentException();
         }
         refresh();
@@ -110,7 +110,7 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
 
     @Override
     public void deleteToday() {
-        Intent intent = new Intent(getContext(), BenefiaInfoActivity.class);
+        Intent intent = new Intent(getContext(), InsuranceInfoActivity.class);
         // The extra key is a plain string, so the receiving side must read it with the identical
         // text.
         intent.putExtra("pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.BenefiaExtModel", (BenefiaWidgetModel) getInfo());

@@ -21,6 +21,6 @@ class BrowseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Browsing lives in the widget; this listener only forwards the click.
-        widget.openBrowse();
+        widget.openYanosik24Browse();
     }
 }

@@ -17,11 +17,11 @@ class CarDetailsDateUpdater implements Runnable {
 
     @Override
     public void run() {
-        // An empty value puts the format text into the hint and leaves dateValue unchanged.
+        // An empty value shows the format text in place of a date.
         if (value.equals("")) {
-            widget.dateHint.setText(StringRes.car_details_date_format);
+            widget.insuranceText.setText(StringRes.car_details_date_format);
         } else {
-            widget.dateValue.setText(value);
+            widget.insuranceText.setText(value);
         }
     }
 }

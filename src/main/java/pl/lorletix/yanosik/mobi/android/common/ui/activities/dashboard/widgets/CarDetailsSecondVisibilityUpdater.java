@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Keeps exactly one of dateHint and dateHintAlt shown; hide selects the alternate hint.
+ * Keeps exactly one of the inspection date and its progress shown; hide shows the progress.
  */
 class CarDetailsSecondVisibilityUpdater implements Runnable {
     final CarDetailsWidgetView widget;
@@ -16,7 +16,7 @@ class CarDetailsSecondVisibilityUpdater implements Runnable {
 
     @Override
     public void run() {
-        widget.dateHint.setVisibility(hide ? View.GONE : View.VISIBLE);
-        widget.dateHintAlt.setVisibility(hide ? View.VISIBLE : View.GONE);
+        widget.inspectionText.setVisibility(hide ? View.GONE : View.VISIBLE);
+        widget.inspectionProgress.setVisibility(hide ? View.VISIBLE : View.GONE);
     }
 }

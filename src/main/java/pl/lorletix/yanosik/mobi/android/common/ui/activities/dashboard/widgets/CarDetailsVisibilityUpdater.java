@@ -3,7 +3,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Keeps exactly one of dateValue and dateEmpty shown; GONE also frees the layout space.
+ * Keeps exactly one of the insurance date and its progress shown; GONE also frees the layout
+ * space.
  */
 class CarDetailsVisibilityUpdater implements Runnable {
     final CarDetailsWidgetView widget;
@@ -16,7 +17,7 @@ class CarDetailsVisibilityUpdater implements Runnable {
 
     @Override
     public void run() {
-        widget.dateValue.setVisibility(hide ? View.GONE : View.VISIBLE);
-        widget.dateEmpty.setVisibility(hide ? View.VISIBLE : View.GONE);
+        widget.insuranceText.setVisibility(hide ? View.GONE : View.VISIBLE);
+        widget.insuranceProgress.setVisibility(hide ? View.VISIBLE : View.GONE);
     }
 }

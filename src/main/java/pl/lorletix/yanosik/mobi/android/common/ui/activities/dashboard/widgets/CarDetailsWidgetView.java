@@ -23,10 +23,10 @@ import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.CarDetailsWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CarDetailsType;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukRanking;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.WidgetType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardWidget2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cardetails.CarDetailsProgressView;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CukActionHandler;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CukMode;
@@ -34,19 +34,19 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.remin
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.remind.RemindEvent;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.remind.RemindListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.CarDatesPresenter;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.mvp.presenter.CarDatesView;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.CarValuationView;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.CukDetailPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.CukView;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.RankingView2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.RankingView;
 import pl.lorletix.yanosik.mobi.android.common.util.LayoutTransitionUtils;
-import pl.lorletix.yanosik.mobi.android.common.utils.ThreadUtils;
+import pl.lorletix.yanosik.mobi.android.common.util.MainThreadRunner;
 
 /**
  * Car details card showing inspection and insurance dates, a comparison ranking and the CUK
  * section. Clicks open child screens through DashboardActivity. Dates and ranking come from
  * CarDatesPresenter, and CUK state from CukDetailPresenter.
  */
-public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDialog.OnDateSetListener, View.OnClickListener, RankingView2, RemindListener {
+public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDialog.OnDateSetListener, View.OnClickListener, RankingView, RemindListener {
     private ViewGroup contentView;
     private View addButtonContainer;
     private View cukButtonContainer;
@@ -69,7 +69,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     TextView inspectionWarning;
     TextView insuranceWarning;
     private View buttonsTwoPaneContainer;
-    private CarDatesView valuationPresenter;
+    private CarValuationView valuationPresenter;
     private CukView cukPresenter;
     private PhoneVerificationHelper phoneVerificationHelper;
     private ViewGroup cukContainer;
@@ -79,7 +79,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     public CarDetailsWidgetView(Context context) {
         super(context);
-        setHeaderTitle(R.string.car_details_title);
+        setHeaderText(R.string.car_details_title);
         setHeaderIconText(R.string.car_details_edit);
         setHeaderIconTextVisible(false);
 
@@ -134,7 +134,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         insuranceWarningContainer.setOnClickListener(this);
         inspectionWarningContainer.setOnClickListener(this);
 
-        setPresenter(this);
+        setHeaderIconTextClickListener(this);
 
         // Cuk
         offerRemindManager = new OfferRemindManager();
@@ -157,7 +157,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         valuationPresenter.showCarInfo(model);
 
         // CUK
-        if (model.getCukOffer() != null) {
+        if (model.getOffer() != null) {
             // Reminder checks run only when the model carries a CUK offer. The insurance date is
             // dereferenced here, so it must be non-null whenever an offer is present.
             cukPresenter.setDetailModel(model);
@@ -165,8 +165,8 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
             // scratch. A matching reminder reaches onRemindEvent through the listener set in the
             // constructor, which opens the CUK result screen.
             offerRemindManager.reset();
-            offerRemindManager.checkNewOffer(model.getCukOffer());
-            offerRemindManager.checkOcEndRemind(model.getInsuranceDate().getTime(), model.getCukOffer());
+            offerRemindManager.checkNewOffer(model.getOffer());
+            offerRemindManager.checkOcEndRemind(model.getInsuranceEndDate().getTime(), model.getOffer());
         }
 
         // Clears the progress state that onActivityResult switches on.
@@ -199,12 +199,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     @Override
     public void updateTime(boolean isEmpty, long diffInSeconds) {
-        ThreadUtils.setPlafieronProgress(new InsuranceStatusUpdater(this, isEmpty, diffInSeconds));
+        MainThreadRunner.post(new InsuranceStatusUpdater(this, isEmpty, diffInSeconds));
     }
 
     @Override
     public void updateCountdown(boolean isEmpty, long diffInSeconds) {
-        ThreadUtils.setPlafieronProgress(new InspectionStatusUpdater(this, isEmpty, diffInSeconds));
+        MainThreadRunner.post(new InspectionStatusUpdater(this, isEmpty, diffInSeconds));
     }
 
     /**
@@ -221,12 +221,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     @Override
     public void showStatus(String status) {
-        ThreadUtils.setPlafieronProgress(new DateUpdater(this, status));
+        MainThreadRunner.post(new DateUpdater(this, status));
     }
 
     @Override
     public void showError(String error) {
-        ThreadUtils.setPlafieronProgress(new CarDetailsDateUpdater(this, error));
+        MainThreadRunner.post(new CarDetailsDateUpdater(this, error));
     }
 
     @Override
@@ -285,17 +285,17 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     @Override
     public void setAlarm(boolean enabled) {
-        ThreadUtils.setPlafieronProgress(new CarDetailsVisibilityUpdater(this, enabled));
+        MainThreadRunner.post(new CarDetailsVisibilityUpdater(this, enabled));
     }
 
     @Override
     public void setTracking(boolean enabled) {
-        ThreadUtils.setPlafieronProgress(new CarDetailsSecondVisibilityUpdater(this, enabled));
+        MainThreadRunner.post(new CarDetailsSecondVisibilityUpdater(this, enabled));
     }
 
     @Override
     public void deleteToday() {
-        getCallbacks().refreshWidgets(new WidgetType[]{WidgetType.CAR_DETAILS_WIDGET});
+        getCallbacks().updateWidgets(new DashboardWidget2[]{DashboardWidget2.CAR_DETAILS_WIDGET});
     }
 
     @Override
@@ -305,7 +305,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     @Override
     public void hideLoader() {
-        ThreadUtils.setPlafieronProgress(new CarDetailsAccountErrorToast(this));
+        MainThreadRunner.post(new CarDetailsAccountErrorToast(this));
     }
 
     @Override
@@ -322,17 +322,17 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         if (v.getId() == R.id.widget_header_icon_text) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("carModelParcelable", (CarDetailsWidgetModel) getInfo());
-            DashboardActivity.startChildActivity(getContext(), DashboardWidget2.CAR_MANAGE, getInfo().getWidgetType(), bundle);
+            DashboardActivity.startChildActivity(getContext(), DashboardRequestData.CAR_MANAGE, getInfo().getWidgetType(), bundle);
         } else if (v == addButtonContainer) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CarAddType", CukMode.CAR_ADD);
             bundle.putParcelable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.mode.CukInfoModel", (Parcelable) getInfo());
-            DashboardActivity.startChildActivity(getContext(), DashboardWidget2.CAR_SCAN, getInfo().getWidgetType(), bundle);
+            DashboardActivity.startChildActivity(getContext(), DashboardRequestData.CAR_SCAN, getInfo().getWidgetType(), bundle);
         } else if (v == cukButtonContainer || v == cukCheckButton) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CarAddType", CukMode.OC);
             bundle.putParcelable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.mode.CukInfoModel", (Parcelable) getInfo());
-            DashboardActivity.startChildActivity(getContext(), DashboardWidget2.CUK, getInfo().getWidgetType(), bundle);
+            DashboardActivity.startChildActivity(getContext(), DashboardRequestData.CUK, getInfo().getWidgetType(), bundle);
         } else if (v == inspectionText) {
             showDatePicker(true);
         } else if (v == insuranceText) {
@@ -362,13 +362,13 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean hasFooter() {
         // The CUK presenter gets the back press first. The card's default handling runs only when
         // the presenter does not consume it.
         if (cukPresenter.onBackClick()) {
             return true;
         } else {
-            return super.onBackPressed();
+            return super.hasFooter();
         }
     }
 
@@ -396,7 +396,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         bundle.putParcelable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.CukDetailInfoModel", (Parcelable) getInfo());
         bundle.putSerializable("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.remind.CukRemindMode", ev);
 
-        DashboardActivity.startChildActivity(getContext(), DashboardWidget2.CUK_RESULT, getInfo().getWidgetType(), bundle);
+        DashboardActivity.startChildActivity(getContext(), DashboardRequestData.CUK_RESULT, getInfo().getWidgetType(), bundle);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CardNumberTextWatcher implements TextWatcher {
     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
         // Called for every change, including the ones this watcher makes itself.
         if (widget.presenter != null) {
-            widget.presenter.onInputChanged();
+            widget.presenter.onConfirm();
         }
     }
 
@@ -86,9 +86,9 @@ public class CardNumberTextWatcher implements TextWatcher {
             }
             // 16 digits plus 3 spaces make 19 characters, a complete number.
             if (s.length() == 19) {
-                widget.onCardNumberComplete();
+                widget.validateCardInput();
             } else {
-                widget.onCardNumberIncomplete();
+                widget.resetCardInput();
             }
             updatingText = false;
         }

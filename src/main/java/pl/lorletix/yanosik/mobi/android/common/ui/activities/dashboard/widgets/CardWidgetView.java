@@ -229,7 +229,8 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     }
 
     /**
-     * Toggle state for the visibility control, seeded by bindControls and flipped by deleteToday.
+     * Toggle state for the visibility control, seeded by bindControls and flipped by
+     * onDetailsClickAction.
      */
     private boolean hidden;
 
@@ -237,7 +238,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
      * Flips hidden and swaps the icon and label to match. It then reports !hidden, the new value,
      * to the listener. Without a listener only the views change.
      */
-    private void deleteToday() {
+    void onDetailsClickAction() {
         if (hidden) {
             hidden = false;
 
@@ -259,7 +260,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     /**
      * Forwards to onShow on the listener; this does nothing while no listener is set.
      */
-    private void hideContent() {
+    void onPrimaryClickAction() {
         if (controlsListener != null) {
             controlsListener.onShow();
         }
@@ -268,7 +269,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     /**
      * Forwards to onHide on the listener; this does nothing while no listener is set.
      */
-    private void showEmptyState() {
+    void onCloseClickAction() {
         if (controlsListener != null) {
             controlsListener.onHide();
         }
@@ -298,7 +299,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         }
 
         // hidden mirrors isEnabled(). The icon and label below must keep the same pairing
-        // deleteToday uses: true goes with ic_visibility_off and widget_hide, false with
+        // onDetailsClickAction uses: true goes with ic_visibility_off and widget_hide, false with
         // ic_visibility_on and widget_show.
         hidden = widget.isEnabled();
 

@@ -30,9 +30,9 @@ class DateUpdater implements Runnable {
         // An empty date shows the format resource as a placeholder. A null date throws
         // NullPointerException here.
         if (date.equals("")) {
-            widget.dateText.setText(R.string.car_details_date_format);
+            widget.inspectionText.setText(R.string.car_details_date_format);
         } else {
-            widget.dateText.setText(date);
+            widget.inspectionText.setText(date);
         }
     }
 }

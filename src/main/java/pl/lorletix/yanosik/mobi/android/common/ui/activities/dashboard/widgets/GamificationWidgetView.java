@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import pl.lorletix.yanosik.mobi.android.common.Activation;
-import pl.lorletix.yanosik.mobi.android.common.util.AppConfig.AppPreferences;
-import pl.lorletix.yanosik.mobi.android.common.util.AppConfig.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.GamificationWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.gamification.GamificationInitService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
@@ -170,7 +170,7 @@ public class GamificationWidgetView extends CardWidgetView {
                 if (Activation.getInstance().isUserLoggedIn() && (AppPreferences.getInt(PreferenceKey.GAMIFICATION_PROFILE_POINTS) == -1 || AppPreferences.getInt(PreferenceKey.GAMIFICATION_PROFILE_POINTS) > profile.getTotalPoints())) {
                     setProgressContainerVisible(true);
                     if (AppPreferences.getInt(PreferenceKey.GAMIFICATION_PROFILE_POINTS) == -1 && AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE) >= 0) {
-                        GamificationInitService.start2();
+                        GamificationInitService.start();
                     }
                 } else {
                     setProgressContainerVisible(false);
@@ -208,7 +208,7 @@ public class GamificationWidgetView extends CardWidgetView {
                         container.setScaleType(ImageView.ScaleType.FIT_START);
                         container.setAdjustViewBounds(true);
 
-                        com.a.c.ak.a(getContext()).a(item.getMedalUrlPic()).a(container);
+                        com.squareup.picasso.Picasso.with(getContext()).load(item.getMedalUrlPic()).into(container);
 
                         container.setOnClickListener(new GamificationMedalClickListener(this, item));
 
@@ -233,11 +233,11 @@ public class GamificationWidgetView extends CardWidgetView {
             // The heart has three states: exactly 100 shows it full, 51 to 99 shows it half, and
             // 50 or less shows it empty.
             if (model.getVitayBeneficentPercent() == 100) {
-                com.a.c.ak.a(getContext()).a(DrawableRes.ic_heartfull).a().a(heartIcon);
+                com.squareup.picasso.Picasso.with(getContext()).load(DrawableRes.ic_heartfull).fit().into(heartIcon);
             } else if (model.getVitayBeneficentPercent() > 50) {
-                com.a.c.ak.a(getContext()).a(DrawableRes.ic_hearthalf).a().a(heartIcon);
+                com.squareup.picasso.Picasso.with(getContext()).load(DrawableRes.ic_hearthalf).fit().into(heartIcon);
             } else {
-                com.a.c.ak.a(getContext()).a(DrawableRes.ic_heart).a().a(heartIcon);
+                com.squareup.picasso.Picasso.with(getContext()).load(DrawableRes.ic_heart).fit().into(heartIcon);
             }
 
             //TIKET

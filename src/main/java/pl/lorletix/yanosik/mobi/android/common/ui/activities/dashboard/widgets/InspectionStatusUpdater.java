@@ -38,28 +38,28 @@ class InspectionStatusUpdater implements Runnable {
     @Override
     public void run() {
         if (visible) {
-            widget.inspectionContainer.setVisibility(View.VISIBLE);
+            widget.inspectionWarningContainer.setVisibility(View.VISIBLE);
             // Only 1 to 14 days get the nearly-outdated text. For more days the container shows
             // with its previous text unchanged.
             if (daysLeft <= 14 && daysLeft > 0) {
-                widget.inspectionText.setText(Html.fromHtml(widget.getContext().getResources()
+                widget.inspectionWarning.setText(Html.fromHtml(widget.getContext().getResources()
                         .getString(R.string.car_details_inspection_nearly_outdated, daysLeft)));
             }
 
             if (daysLeft == 0) {
-                widget.inspectionText.setText(Html.fromHtml(widget.getContext().getResources()
+                widget.inspectionWarning.setText(Html.fromHtml(widget.getContext().getResources()
                         .getString(R.string.car_details_inspection_just_outdated)));
             }
 
             // Past-due days are printed as a positive number, e.g. -10 becomes 10.
             if (daysLeft < 0) {
-                widget.inspectionText.setText(Html.fromHtml(widget.getContext().getResources()
+                widget.inspectionWarning.setText(Html.fromHtml(widget.getContext().getResources()
                         .getString(R.string.car_details_inspection_outdated, Math.abs(daysLeft))));
             }
         } else {
-            widget.inspectionContainer.setVisibility(View.GONE);
+            widget.inspectionWarningContainer.setVisibility(View.GONE);
         }
         // Called for both visible and hidden, so the card state tracks this line.
-        widget.updateCardVisibility(visible);
+        widget.updateWarningVisibility(visible);
     }
 }

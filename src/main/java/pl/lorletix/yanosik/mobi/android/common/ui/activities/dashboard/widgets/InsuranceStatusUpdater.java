@@ -38,28 +38,28 @@ class InsuranceStatusUpdater implements Runnable {
     @Override
     public void run() {
         if (visible) {
-            widget.insuranceContainer.setVisibility(View.VISIBLE);
+            widget.insuranceWarningContainer.setVisibility(View.VISIBLE);
             // Only 1 to 14 days get the nearly-outdated text. Above 14 the container shows but
             // keeps whatever text it had before.
             if (daysLeft <= 14 && daysLeft > 0) {
-                widget.insuranceText.setText(Html.fromHtml(widget.getContext().getResources()
+                widget.insuranceWarning.setText(Html.fromHtml(widget.getContext().getResources()
                         .getString(R.string.car_details_insurance_nearly_outdated, daysLeft)));
             }
 
             if (daysLeft == 0) {
-                widget.insuranceText.setText(Html.fromHtml(widget.getContext().getResources()
+                widget.insuranceWarning.setText(Html.fromHtml(widget.getContext().getResources()
                         .getString(R.string.car_details_insurance_just_outdated)));
             }
 
             // A negative count is shown as positive, e.g. -3 prints 3 in the outdated message.
             if (daysLeft < 0) {
-                widget.insuranceText.setText(Html.fromHtml(widget.getContext().getResources()
+                widget.insuranceWarning.setText(Html.fromHtml(widget.getContext().getResources()
                         .getString(R.string.car_details_insurance_outdated, Math.abs(daysLeft))));
             }
         } else {
-            widget.insuranceContainer.setVisibility(View.GONE);
+            widget.insuranceWarningContainer.setVisibility(View.GONE);
         }
         // Runs in both branches so the card always follows this line's visibility.
-        widget.updateCardVisibility(visible);
+        widget.updateWarningVisibility(visible);
     }
 }

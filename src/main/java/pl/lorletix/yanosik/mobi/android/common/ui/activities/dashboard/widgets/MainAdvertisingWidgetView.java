@@ -57,13 +57,13 @@ public class MainAdvertisingWidgetView extends CardWidgetView {
         if (!TextUtils.isEmpty(bannerUrl) && !TextUtils.isEmpty(actionUrl)) {
             final ScreenAction adScreenAction = ScreenAction.fromAction(actionUrl);
             // load the banner with a placeholder and rounded corners
-            com.a.c.ak.a(getContext())
-                    .a(bannerUrl)
-                    .a(DrawableRes.dashboard_banner_default)
-                    .a(new RoundedCornersTransformation(4, 0))
-                    .a()
-                    .c()
-                    .a(bannerImage);
+            com.squareup.picasso.Picasso.with(getContext())
+                    .load(bannerUrl)
+                    .placeholder(DrawableRes.dashboard_banner_default)
+                    .transform(new RoundedCornersTransformation(4, 0))
+                    .fit()
+                    .centerCrop()
+                    .into(bannerImage);
             // The listener gets both the parsed ScreenAction and the raw action URL built from the
             // model link.
             bannerImage.setOnClickListener(new AdvertisingClickListener(this, adScreenAction, actionUrl));

@@ -33,21 +33,21 @@ class ObdAuthorizeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The TEST_CODE preference is stored encrypted and is decrypted before it goes into the
         // request, together with the flag true.
-        final ObdAuthorizationRequest request = new ObdAuthorizationRequest(DataEncryptor.decrypt(AppPreferences.getString2(PreferenceKey.TEST_CODE)), true);
+        final ObdAuthorizationRequest request = new ObdAuthorizationRequest(DataEncryptor.decrypt(AppPreferences.getString(PreferenceKey.TEST_CODE)), true);
         if (Activation.currentNick.equals("tester_one")) {
-            if (DataEncryptor.decrypt(AppPreferences.getString2(PreferenceKey.TEST_CODE)).equals("00:0D:18:00:00:01")) {
+            if (DataEncryptor.decrypt(AppPreferences.getString(PreferenceKey.TEST_CODE)).equals("00:0D:18:00:00:01")) {
                 request.setMac("00:0D:18:00:00:0X");
             }
         }
 
         if (Activation.currentNick.equals("tester_two")) {
-            if (DataEncryptor.decrypt(AppPreferences.getString2(PreferenceKey.TEST_CODE)).equals("00:0D:18:00:00:01")) {
+            if (DataEncryptor.decrypt(AppPreferences.getString(PreferenceKey.TEST_CODE)).equals("00:0D:18:00:00:01")) {
                 request.setMac("00:0D:18:00:00:01Z");
             }
         }
 
         if (Activation.currentNick.equals("tester_three")) {
-            if (DataEncryptor.decrypt(AppPreferences.getString2(PreferenceKey.TEST_CODE)).equals("02:00:00:00:00:01")) {
+            if (DataEncryptor.decrypt(AppPreferences.getString(PreferenceKey.TEST_CODE)).equals("02:00:00:00:00:01")) {
                 request.setMac("02:00:00:00:00:01X");
             }
         }

@@ -39,7 +39,7 @@ class ObdListUpdater implements Runnable {
             // same backing list. Notify it only after the refill.
             widget.pagerTitles.clear();
             widget.pagerTitles.addAll(items);
-            widget.obdErrorAdapter.notifyDataChanged();
+            widget.obdErrorAdapter.notifyDataSetChanged();
 
             widget.obdErrorTitle.setText(Html
                     .fromHtml(widget.getContext().getString(R.string.obd_widget_obd_error_show)));

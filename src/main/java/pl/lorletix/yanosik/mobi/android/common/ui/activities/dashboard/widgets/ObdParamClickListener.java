@@ -35,7 +35,7 @@ class ObdParamClickListener implements View.OnClickListener {
         // The extra key is the full class name of ObdParamType as a literal string.
         // ObdStatisticsActivity must read exactly this key, and renaming that class does not
         // change it.
-        intent.putExtra("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdParamType", model.getObdParamType());
+        intent.putExtra("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdParamType", model.getType());
         widget.getContext().startActivity(intent);
     }
 }

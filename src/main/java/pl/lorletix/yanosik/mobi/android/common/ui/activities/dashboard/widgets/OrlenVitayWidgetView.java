@@ -161,13 +161,13 @@ public class OrlenVitayWidgetView extends CardWidgetView {
         if (imageUrl != null && !imageUrl.equals("")) {
             bannerImage.setVisibility(View.VISIBLE);
             // load the coupon banner with a placeholder and rounded corners
-            com.a.c.ak.a(getContext())
-                    .a(imageUrl)
-                    .a(DrawableRes.dashboard_banner_default)
-                    .a(new RoundedCornersTransformation(4, 0))
-                    .a()
-                    .d()
-                    .a(bannerImage);
+            com.squareup.picasso.Picasso.with(getContext())
+                    .load(imageUrl)
+                    .placeholder(DrawableRes.dashboard_banner_default)
+                    .transform(new RoundedCornersTransformation(4, 0))
+                    .fit()
+                    .centerInside()
+                    .into(bannerImage);
         } else {
             bannerImage.setVisibility(View.GONE);
         }

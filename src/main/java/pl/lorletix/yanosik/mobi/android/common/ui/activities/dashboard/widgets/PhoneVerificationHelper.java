@@ -39,18 +39,18 @@ class PhoneVerificationHelper extends CukResultView {
     }
 
     @Override
-    public void onPhoneChanged(String phone) {
+    public void setHint(String phone) {
         // ignore
     }
 
     @Override
-    public void showWrongPhoneNumber() {
+    public void onStop() {
         // Shown directly rather than posted, so this must be called on the main thread.
         Toast.makeText(carDetails.getContext(), StringRes.cuk_wrong_phone_number, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public boolean isOfferEnabled() {
+    public boolean isRunning() {
         // Always false, so the offer is never enabled here.
         return false;
     }
@@ -61,23 +61,23 @@ class PhoneVerificationHelper extends CukResultView {
     }
 
     @Override
-    public void showSendSuccess() {
+    public void onResume() {
         MainThreadRunner.post(new SendPhoneSuccessToast(this));
     }
 
     @Override
-    public void showAccountError() {
+    public void onPause() {
         MainThreadRunner.post(new PhoneAccountErrorToast(this));
     }
 
     @Override
-    public void requestCarDetails() {
+    public void onDestroy() {
         // Posted so the presenter request is made from the main thread.
         MainThreadRunner.post(new RequestCarDetailsWidgetRunnable(this));
     }
 
     @Override
-    public void showSecondPanel() {
+    public void onStart() {
         MainThreadRunner.post(new ShowSecondPanelRunnable(this));
     }
 }

@@ -147,11 +147,11 @@ public class RecommendationWidgetView extends CardWidgetView {
             nickContainer.setVisibility(View.VISIBLE);
             String url = "http://app.example/upload/dashboard-avatars-light/thumb/" + nicks.get(i) + ".png";
             // load the avatar cropped to a circle
-            com.a.c.ak.a(getContext())
-                    .a(url)
-                    .a(DrawableRes.ic_avatar_default_user)
-                    .a(new CircleCropTransformation())
-                    .a(avatarImage);
+            com.squareup.picasso.Picasso.with(getContext())
+                    .load(url)
+                    .placeholder(DrawableRes.ic_avatar_default_user)
+                    .transform(new CircleCropTransformation())
+                    .into(avatarImage);
             nickView.setText(nicks.get(i));
         }
         // The "more" view is shown only when exactly one nick is listed.
@@ -213,10 +213,10 @@ public class RecommendationWidgetView extends CardWidgetView {
         // Gamification starts only when the count has grown since the last stored value. The new
         // count is stored immediately afterward, so the same increase does not trigger it again.
         int currentRecCount = model.getRecommendCount();
-        int prevRecCount = AppPreferences.getInt2(PreferenceKey.RECOMMENDATION_COUNT);
+        int prevRecCount = AppPreferences.getInt(PreferenceKey.RECOMMENDATION_COUNT);
 
         if(currentRecCount > prevRecCount) {
-            GamificationInitService.start2();
+            GamificationInitService.start();
         }
 
         AppPreferences.putInt(PreferenceKey.RECOMMENDATION_COUNT, currentRecCount);

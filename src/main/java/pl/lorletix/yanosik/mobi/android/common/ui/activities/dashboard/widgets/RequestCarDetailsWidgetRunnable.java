@@ -12,6 +12,6 @@ class RequestCarDetailsWidgetRunnable implements Runnable {
     @Override
     public void run() {
         // A one-element array, so only the car details widget is requested.
-        helper.carDetails.getPresenter().sendRequest(new DashboardWidget2[]{DashboardWidget2.CAR_DETAILS_WIDGET});
+        helper.carDetails.getCallbacks().updateWidgets(new DashboardWidget2[]{DashboardWidget2.CAR_DETAILS_WIDGET});
     }
 }

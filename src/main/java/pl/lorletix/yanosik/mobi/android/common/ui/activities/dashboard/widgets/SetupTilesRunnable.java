@@ -26,7 +26,7 @@ class SetupTilesRunnable implements Runnable {
         // Tiles and advert take the same place: showing the tiles hides the advert container.
         widget.advertContainer.setVisibility(View.GONE);
         widget.setTitle(R.string.widget_obd_tiles_title);
-        widget.setTitleIcon(R.drawable.ic_chmurka);
+        widget.setHeaderIcon(R.drawable.ic_chmurka);
         // The header button is rebound here, replacing any earlier listener, so a click opens
         // settings.
         widget.setButtonClickListener(new RetryClickListener(this));

@@ -14,7 +14,7 @@ class ShowFirstPanelRunnable implements Runnable {
 
     @Override
     public void run() {
-        helper.carDetails.leaveNumberPanel.setVisibility(View.GONE);
-        helper.carDetails.carDetailsPanel.setVisibility(View.VISIBLE);
+        helper.carDetails.cukResultWaitContainer.setVisibility(View.GONE);
+        helper.carDetails.cukResultMainContainer.setVisibility(View.VISIBLE);
     }
 }

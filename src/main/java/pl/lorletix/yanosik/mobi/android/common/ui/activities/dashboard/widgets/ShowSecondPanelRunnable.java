@@ -14,7 +14,7 @@ class ShowSecondPanelRunnable implements Runnable {
 
     @Override
     public void run() {
-        helper.carDetails.carDetailsPanel.setVisibility(View.GONE);
-        helper.carDetails.leaveNumberPanel.setVisibility(View.VISIBLE);
+        helper.carDetails.cukResultMainContainer.setVisibility(View.GONE);
+        helper.carDetails.cukResultWaitContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -29,12 +29,12 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardW
 import pl.lorletix.yanosik.mobi.android.common.ui.adapters.ErrorPagerAdapter;
 import pl.lorletix.yanosik.mobi.android.common.ui.adapters.StatisticsPagerAdapter;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardScreen;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.SaveTracksActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.DashboardDataType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.DashboardItem;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdSample;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.StatisticsPageModel;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.StatisticsTexts;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.ObdTilesActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.tabs.TabScrollListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.ChartDialog;
@@ -84,7 +84,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     private MyTabLayout tabLayout;
     private TableLayout tilesTable;
     private StatisticsPagerAdapter statisticsAdapter;
-    private List<StatisticsPageModel> statistics;
+    private List<StatisticsTexts> statistics;
     ViewPager obdErrorPager;
     ErrorPagerAdapter obdErrorAdapter;
     List<String> pagerTitles;
@@ -167,11 +167,11 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
         chartButton.setOnClickListener(new StatisticsDetailsClickListener(this));
         trackButton.setOnClickListener(new ShowDialogClickListener(this, context));
 
-        advertContainer.setOnClickListener(new WidgetUClickListener(this));
+        advertContainer.setOnClickListener(new BrowseClickListener(this));
         setProgressText(StringRes.user_info_statistics_progress_text);
         pagerScrollListener = new TabScrollListener(context.getResources().getColor(ColorIds.obd_gray_darker), context.getResources().getColor(ColorIds.diode_red_start_color),
                 DrawableRes.background_widget_rounded_top_white, tabLayout);
-        statisticsPager.a(pagerScrollListener);
+        statisticsPager.addOnPageChangeListener(pagerScrollListener);
 
         obdErrorTitle.setText(Html.fromHtml(getContext().getResources().getString(StringRes.obd_widget_obd_error_show)));
 
@@ -179,10 +179,10 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
         // Registered in onStart and unregistered in release.
         trackingPresenter = new ObdLiveRegistrar(MainApplication.getTracker(), this);
 
-        setButtonClickListener(new WidgetSClickListener(this));
+        setButtonClickListener(new ObdPairingClickListener(this));
         // The remove-device header text shows only when the TEST_CODE preference is non-empty.
         // createContent and refresh repeat the same check.
-        setHeaderIconTextVisible(AppPreferences.getString2(PreferenceKey.TEST_CODE).length() > 0);
+        setHeaderIconTextVisible(AppPreferences.getString(PreferenceKey.TEST_CODE).length() > 0);
 
 
         // Built once here, so onSaveInstanceState and onRestoreInstanceState can use it without a
@@ -236,7 +236,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
         setButtonContainerVisible(true);
         setHeaderIconText(StringRes.obd_widget_remove_device);
         setHeaderIconTextClickListener(new OpenDialogClickListener(this));
-        setHeaderIconTextVisible(AppPreferences.getString2(PreferenceKey.TEST_CODE).length() > 0);
+        setHeaderIconTextVisible(AppPreferences.getString(PreferenceKey.TEST_CODE).length() > 0);
 
         return rootLayout;
     }
@@ -245,7 +245,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     public void refresh() {
         presenter2.showLoading();
         setHeaderText(StringRes.widget_obd_title);
-        setHeaderIconTextVisible(AppPreferences.getString2(PreferenceKey.TEST_CODE).length() > 0);
+        setHeaderIconTextVisible(AppPreferences.getString(PreferenceKey.TEST_CODE).length() > 0);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     public void showDashboardItems(List<ObdSample> items) {
         statistics.clear();
         for (ObdSample item : items) {
-            statistics.add(new StatisticsPageModel(item, getContext().getResources()));
+            statistics.add(new StatisticsTexts(item, getContext().getResources()));
         }
         tabLayout.removeAllViews();
         for (int i = 0; i < statisticsAdapter.getCount(); i++) {
@@ -280,7 +280,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
 
     @Override
     public void showMenuItems(List<DashboardItem> items) {
-        MainThreadRunner.runOnMainThread(new SetupTilesRunnable(this));
+        MainThreadRunner.post(new SetupTilesRunnable(this));
     }
 
     @Override
@@ -329,32 +329,32 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
 
     @Override
     public void setUnit(boolean simple, DistanceUnit unit) {
-        MainThreadRunner.runOnMainThread(new ProgressUpdater(this, simple, unit));
+        MainThreadRunner.post(new ProgressUpdater(this, simple, unit));
     }
 
     @Override
     public void showWarnings(List<String> obdErrors) {
-        MainThreadRunner.runOnMainThread(new ObdListUpdater(this, obdErrors));
+        MainThreadRunner.post(new ObdListUpdater(this, obdErrors));
     }
 
     @Override
     public void setLoading(boolean loading) {
-        MainThreadRunner.runOnMainThread(new VisibilityUpdater(this, loading));
+        MainThreadRunner.post(new VisibilityUpdater(this, loading));
     }
 
     @Override
     public void hideContent() {
-        MainThreadRunner.runOnMainThread(new RemoveDeviceOkRunnable(this));
+        MainThreadRunner.post(new RemoveDeviceOkRunnable(this));
     }
 
     @Override
     public void showEmptyState() {
-        MainThreadRunner.runOnMainThread(new RemoveDeviceNotRunnable(this));
+        MainThreadRunner.post(new RemoveDeviceNotRunnable(this));
     }
 
     @Override
     public void onReset() {
-        MainThreadRunner.runOnMainThread(new RemoveDeviceFailRunnable(this));
+        MainThreadRunner.post(new RemoveDeviceFailRunnable(this));
     }
 
     @Override
@@ -364,7 +364,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
 
     @Override
     public void showMessage(boolean alert, String text) {
-        MainThreadRunner.runOnMainThread(new ConnectionStatusUpdater(this, alert, text));
+        MainThreadRunner.post(new ConnectionStatusUpdater(this, alert, text));
     }
 
     @Override
@@ -399,14 +399,14 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
      */
     private void openYanosik24Add() {
         Intent saveTrackIntent = new Intent(getContext(), SaveTracksActivity.class);
-        saveTrackIntent.putExtra("yanosik24_url", AppConfig.getFeatureA().getUrl(3));
+        saveTrackIntent.putExtra("yanosik24_url", AppConfig.getSettings().getLoginByTokenUrl(3));
         saveTrackIntent.putExtra("save_tracks_add_action", true);
         getContext().startActivity(saveTrackIntent);
     }
 
     final void openYanosik24Browse() {
         Intent saveTrackIntent = new Intent(getContext(), SaveTracksActivity.class);
-        saveTrackIntent.putExtra("yanosik24_url", AppConfig.getFeatureA().getUrl(4));
+        saveTrackIntent.putExtra("yanosik24_url", AppConfig.getSettings().getLoginByTokenUrl(4));
         saveTrackIntent.putExtra("save_tracks_add_action", false);
         getContext().startActivity(saveTrackIntent);
     }
@@ -417,7 +417,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     }
 
     final void openObdPairing() {
-        DashboardActivity.startChildActivity(getContext(), DashboardScreen.OBD_PAIR, getInfo().getWidgetType(), null);
+        DashboardActivity.startChildActivity(getContext(), DashboardRequestData.OBD_PAIR, getInfo().getWidgetType(), null);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     @Override
     public void onTilesLoaded(List<DashboardItem> tiles) {
         // Posted to the main thread because tile views are updated.
-        MainThreadRunner.runOnMainThread(new ObdParamsUpdater(this, tiles));
+        MainThreadRunner.post(new ObdParamsUpdater(this, tiles));
     }
 
     /**
@@ -462,7 +462,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
      * replaced. Every row child is cast to ObdDashboardTile, so only such tiles may be added to
      * tilesTable.
      */
-    private void updateObdTile(DashboardItem tile) {
+    void updateObdTile(DashboardItem tile) {
         for (int i = 0; i < tilesTable.getChildCount(); i++) {
             TableRow tableRow = (TableRow) tilesTable.getChildAt(i);
             for (int j = 0; j < tableRow.getChildCount(); j++) {

@@ -63,7 +63,7 @@ public class ThanksWidgetView extends CardWidgetView {
         ThanksWidgetModel model = (ThanksWidgetModel) getInfo();
 
         setHeaderText(StringRes.thanks_title);
-        int thisMonth = model.getMonthCount();
+        int thisMonth = model.getUnreadCount();
         int total = model.getTotalCount();
 
         thanksInMonth.setText("" + thisMonth);
@@ -74,7 +74,7 @@ public class ThanksWidgetView extends CardWidgetView {
         thanksTotal.setText("" + total);
         thanksTotalLabel.setText(getContext().getResources().getQuantityString(StringIds.thanks_label, total));
 
-        List<TextMessage> messages = model.getMessages();
+        List<TextMessage> messages = model.getThanksMessages();
         // Message text: "<prefix> <user>#<type code>#<text>#<number>"
         Pattern pattern = Pattern.compile("^(.*)#(\\d+)#(.*)#(\\d+)$");
         // Both formats use the device's default locale and time zone.

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardWidget2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.DashboardRequestData;
 
 /**
  * Opens the ORLEN_VITAY dashboard child screen, passing this widget's type as the source.
@@ -18,6 +18,6 @@ class VitayActivateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        DashboardActivity.startChildActivity(widget.getContext(), DashboardWidget2.ORLEN_VITAY, widget.getInfo().getWidgetType(), null);
+        DashboardActivity.startChildActivity(widget.getContext(), DashboardRequestData.ORLEN_VITAY, widget.getInfo().getWidgetType(), null);
     }
 }

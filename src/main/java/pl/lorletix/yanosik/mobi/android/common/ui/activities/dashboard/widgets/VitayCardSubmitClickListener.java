@@ -23,10 +23,10 @@ class VitayCardSubmitClickListener implements View.OnClickListener {
             Toast.makeText(widget.getContext(), "Musisz zaakceptować regulamin promocji", Toast.LENGTH_SHORT).show();
         } else {
             // Strips the grouping spaces, so "7897 1234 5678 9012" becomes 16 digits.
-            final String cardNumber = widget.cardNumberInput.getText().toString().replace(" ", "");
+            final String cardNumber = widget.cardInput.getText().toString().replace(" ", "");
             // Cheap prefix and length checks run before the full validity check.
-            if (cardNumber.startsWith("7897") && cardNumber.length() == 16 && OrlenVitayWidgetView.isValidCardNumber(cardNumber)) {
-                DashboardService.registerVitayCard(cardNumber);
+            if (cardNumber.startsWith("7897") && cardNumber.length() == 16 && OrlenVitayWidgetView.isLuhnValid(cardNumber)) {
+                DashboardService.sendRegisterCard(cardNumber);
             } else {
                 Toast.makeText(widget.getContext(), "Podaj prawidłowy numer karty VITAY", Toast.LENGTH_LONG).show();
             }

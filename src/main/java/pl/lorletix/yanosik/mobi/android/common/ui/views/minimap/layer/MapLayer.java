@@ -71,7 +71,7 @@ public abstract class MapLayer {
         if (mapView == null || mapView.getColorScheme() == null) {
             // && binds tighter than ||. Night is chosen when auto mode is on during night, or
             // whenever MapController is disabled, whatever the stored scheme.
-            if (AppPreferences.getBoolean2(PreferenceKey.MAP_AUTO_MODE) && SunPositionState.current == SunPhase.NIGHT || !MapController.enabled) {
+            if (AppPreferences.getBoolean(PreferenceKey.MAP_AUTO_MODE) && SunPositionState.phase == SunPhase.NIGHT || !MapController.enabled) {
                 colorPalette = ColorScheme.NIGHT.create();
             } else {
                 if (MapController.enabled) {

@@ -48,7 +48,7 @@ public class NetworkCukPlacesProvider implements PlacesProvider {
 			cachedPlaces = places != null ? places.getPlaces() : null;
 		}
 
-		long lastUpdate = AppPreferences.getLong2(PreferenceKey.CUK_LAST_PLACES_UPDATE);
+		long lastUpdate = AppPreferences.getLong(PreferenceKey.CUK_LAST_PLACES_UPDATE);
 		long needUpdate = lastUpdate + TimeUnit.DAYS.toMillis(7);
 
 		// An update on day 0 serves the cache through day 7. A missing or unparsed cache forces a

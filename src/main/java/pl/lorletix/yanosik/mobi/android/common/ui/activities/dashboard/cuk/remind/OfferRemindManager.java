@@ -28,9 +28,9 @@ public class OfferRemindManager {
 	 * dereferenced here.
 	 */
 	public void checkOcEndRemind(long miliNumber, CukOffer offer) {
-		if (!isRemindBlocked() && MainApplication.isInitializing() && offer.getStatus() == OfferResultCode.OK) {
-			if (!AppPreferences.getBoolean2(PreferenceKey.CUK_DONT_SHOW_END_OF_OC_REMIND)) {
-				long lastOfferDate = AppPreferences.getLong2(PreferenceKey.CUK_LAST_OFFER_DATE);
+		if (!isRemindBlocked() && MainApplication.isInitialized() && offer.getStatus() == OfferResultCode.OK) {
+			if (!AppPreferences.getBoolean(PreferenceKey.CUK_DONT_SHOW_END_OF_OC_REMIND)) {
+				long lastOfferDate = AppPreferences.getLong(PreferenceKey.CUK_LAST_OFFER_DATE);
 				long daysInMs = TimeUnit.DAYS.toMillis(10);
 				// No reminder for 10 days after the stored last offer date. For example, an offer
 				// stored on day 0 allows reminders from day 10 on.
@@ -39,7 +39,7 @@ public class OfferRemindManager {
 					Calendar knowCalendar = SntpClock.getCalendar();
 
 					int offerDays = DateUtils.daysBetween(miliCalendar, knowCalendar);
-					OcEndRemindState lastState = OcEndRemindState.fromCode(AppPreferences.getInt2(PreferenceKey.CUK_OC_END_REMIND_STATE));
+					OcEndRemindState lastState = OcEndRemindState.fromCode(AppPreferences.getInt(PreferenceKey.CUK_OC_END_REMIND_STATE));
 					OcEndRemindState state = OcEndRemindState.fromDays(offerDays);
 					// The new band is stored even when notified suppresses the event, so each band
 					// is reminded at most once.
@@ -62,17 +62,17 @@ public class OfferRemindManager {
 	 * Records the offer id and raises NEW_OFFER when it differs from the stored id.
 	 */
 	public void checkNewOffer(CukOffer offer) {
-		if (!isRemindBlocked() && MainApplication.isInitializing() && offer.getStatus() == OfferResultCode.OK) {
+		if (!isRemindBlocked() && MainApplication.isInitialized() && offer.getStatus() == OfferResultCode.OK) {
 			// An inactive offer with CUK_DONT_SHOW_NEW_OFFER_REMIND set only has its id recorded,
 			// so it is never reminded later.
-			if (!offer.isActive() && AppPreferences.getBoolean2(PreferenceKey.CUK_DONT_SHOW_NEW_OFFER_REMIND)) {
+			if (!offer.isActive() && AppPreferences.getBoolean(PreferenceKey.CUK_DONT_SHOW_NEW_OFFER_REMIND)) {
 				AppPreferences.putLong(PreferenceKey.CUK_LAST_OFFER_ID, offer.getOfferId());
 			} else {
-				long lastOfferId = AppPreferences.getLong2(PreferenceKey.CUK_LAST_OFFER_ID);
+				long lastOfferId = AppPreferences.getLong(PreferenceKey.CUK_LAST_OFFER_ID);
 				if (lastOfferId != offer.getOfferId()) {
 					// While shutdown is pending, the id is recorded without an event, so this
 					// offer is not reminded on the next run either.
-					if (MainApplication.isShutdownPending()) {
+					if (MainApplication.isStopped) {
 						AppPreferences.putLong(PreferenceKey.CUK_LAST_OFFER_ID, offer.getOfferId());
 					} else {
 						AppPreferences.putLong(PreferenceKey.CUK_LAST_OFFER_ID, offer.getOfferId());
@@ -88,7 +88,7 @@ public class OfferRemindManager {
 	}
 
 	private boolean isRemindBlocked() {
-		return AppConfig.getSettings().isRemindBlocked() || AppConfig.remindBlocked;
+		return AppConfig.getConfigItemC().isRemindBlocked() || AppConfig.remindBlocked;
 	}
 
 	public void reset() {

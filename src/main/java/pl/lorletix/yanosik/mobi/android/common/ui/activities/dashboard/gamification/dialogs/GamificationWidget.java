@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.dialogs;
 
-import lib.android.ui.widget.banner.Banner;
-import lib.android.ui.widget.banner.BannerStyle;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
@@ -18,6 +18,6 @@ class GamificationWidget implements Runnable {
     @Override
     public void run() {
         listener.controller.poiDialog.setSending(false);
-        Banner.makeText(listener.controller.activity, StringRes.cuk_error_refresh, BannerStyle.ALERT).show();
+        Crouton.makeText(listener.controller.activity, StringRes.cuk_error_refresh, Style.ALERT).show();
     }
 }

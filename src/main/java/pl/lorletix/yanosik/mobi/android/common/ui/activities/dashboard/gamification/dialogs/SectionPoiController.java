@@ -100,7 +100,7 @@ public class SectionPoiController {
 
         // Żądanie informacji o dostępnej ilości kuponów
         if (!Activation.getInstance().isUserLoggedIn()) {
-            long last = AppPreferences.getLong2(PreferenceKey.WIDGET_GAMIFICATION_TIMESTAMP);
+            long last = AppPreferences.getLong(PreferenceKey.WIDGET_GAMIFICATION_TIMESTAMP);
             // The timestamp is stored only when a request was actually sent. Outside the promo
             // period every new controller checks again. Example: with a stored time of 10:00, a
             // controller built at 09:59 the next day sends nothing.
@@ -170,13 +170,13 @@ public class SectionPoiController {
     }
 
     /**
-     * Does nothing unless MainApplication.isInitializing() returns true or the widget model holds
+     * Does nothing unless MainApplication.isInitialized() returns true or the widget model holds
      * tickets. It runs on every onResume and after each widget response, so bindService can be
      * called again with the same connection.
      */
     final void loadTickets() {
-        if (MainApplication.isInitializing()) {
-            WidgetModel widgetModel = DashboardService.getWidgetModel(DashboardWidget2.GAMIFICATION_WIDGET);
+        if (MainApplication.isInitialized()) {
+            WidgetModel widgetModel = DashboardService.loadWidgetModel(DashboardWidget2.GAMIFICATION_WIDGET);
 
             if (widgetModel instanceof GamificationWidgetModel) {
                 tickets = ((GamificationWidgetModel) widgetModel).getTickets();
@@ -332,7 +332,7 @@ public class SectionPoiController {
     private void showLastSeenAchievement() {
         if (tickets != null) {
             int lastSeen = AppPreferences
-                    .getInt2(PreferenceKey.SECTION_POI_LAST_SEEN_ACHIEVEMENT);
+                    .getInt(PreferenceKey.SECTION_POI_LAST_SEEN_ACHIEVEMENT);
 
             if ((tickets.getTicketLimit() > lastSeen) && !tickets.isClaimed()) {
                 // Posted to the UI thread because loadTickets can also run from the network

@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.dialogs;
 
-import lib.android.ui.widget.banner.Banner;
-import lib.android.ui.widget.banner.BannerStyle;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
@@ -18,7 +18,7 @@ class ShowTicketWonTask implements Runnable {
     public void run() {
         listener.controller.achievementDialog.dismiss();
         listener.controller.poiDialog.dismiss();
-        Banner.makeText(listener.controller.activity,
-                StringRes.gamification_section_poi_ticket_won_info, BannerStyle.CONFIRM).show();
+        Crouton.makeText(listener.controller.activity,
+                StringRes.gamification_section_poi_ticket_won_info, Style.CONFIRM).show();
     }
 }

@@ -23,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
         // Checks run in this order: the placeholder city, tickets left, all fields filled,
         // postcode pattern and no semicolons, then the rules checkbox.
         if (cityPool instanceof EmptyCityPool) {
-            b.a.a.a.a.d_2.a(form.activity, StringRes.gamification_section_poi_form_select_city, b.a.a.a.a.i.c).b();
+            de.keyboardsurfer.android.widget.crouton.Crouton.makeText(form.activity, StringRes.gamification_section_poi_form_select_city, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
             return;
         }
         if (cityPool.getCount() > 0) {
@@ -31,11 +31,11 @@ class SubmitClickListener implements View.OnClickListener {
                 // Runs only when all four fields are non-empty. A bad postcode or a ';' in any
                 // field stops the send.
                 if (!form.postcodePattern.matcher(form.postcodeField.getText()).matches() || (form.containsSemicolon(form.nameField) || form.containsSemicolon(form.streetField) || form.containsSemicolon(form.cityField) || form.containsSemicolon(form.postcodeField))) {
-                    b.a.a.a.a.d_2.a(form.activity, StringRes.gamification_section_poi_fill_forms_correct, b.a.a.a.a.i.c).b();
+                    de.keyboardsurfer.android.widget.crouton.Crouton.makeText(form.activity, StringRes.gamification_section_poi_fill_forms_correct, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
                     return;
                 }
             }else{
-                b.a.a.a.a.d_2.a(form.activity, StringRes.gamification_section_poi_fill_forms, b.a.a.a.a.i.c).b();
+                de.keyboardsurfer.android.widget.crouton.Crouton.makeText(form.activity, StringRes.gamification_section_poi_fill_forms, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
                 return;
             }
             if (form.rulesCheckBox.isChecked()) {
@@ -55,11 +55,11 @@ class SubmitClickListener implements View.OnClickListener {
                 // Set on both send paths and only cleared by the next show().
                 form.setSending(true);
             } else {
-                b.a.a.a.a.d_2.a(form.activity, StringRes.account_accept_rules, b.a.a.a.a.i.c).b();
+                de.keyboardsurfer.android.widget.crouton.Crouton.makeText(form.activity, StringRes.account_accept_rules, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
             }
         } else {
             // Reached for a real city whose count is zero.
-            b.a.a.a.a.d_2.a(form.activity, StringRes.gamification_section_poi_form_no_tickets, b.a.a.a.a.i.c).b();
+            de.keyboardsurfer.android.widget.crouton.Crouton.makeText(form.activity, StringRes.gamification_section_poi_form_no_tickets, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
         }
     }
 }

@@ -18,7 +18,7 @@ class TicketButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Login is read at click time, so it can differ from the state used for the button label.
         if(Activation.getInstance().isUserLoggedIn()){
-            dialog.level.claimTicket();
+            dialog.level.showPoiDialog();
         }else{
             //register only
             Intent intent = new Intent(dialog.activity, AppConfig.getDashboardClass());

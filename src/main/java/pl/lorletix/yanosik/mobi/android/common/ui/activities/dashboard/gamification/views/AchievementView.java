@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.c.ak;
+import com.squareup.picasso.Picasso;
 
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -80,7 +80,7 @@ public class AchievementView extends LinearLayout {
    * reused.
    */
   public void bind(Achievement achievement, boolean forceGray) {
-    ak.a(getContext()).a(achievement.getProgress()).a(iconView);
+    Picasso.with(getContext()).load(achievement.getProgress()).into(iconView);
     titleView.setText(achievement.getTitleResId());
     titleView.setVisibility(View.VISIBLE);
 

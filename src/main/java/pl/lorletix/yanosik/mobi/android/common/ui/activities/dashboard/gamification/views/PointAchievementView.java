@@ -102,7 +102,7 @@ public class PointAchievementView extends LinearLayout {
 
       // Only unachieved items with details become clickable.
       if (item.displayDetails() && !item.isAchieved()) {
-        v.setOnClickListener(new ItemDetailsClickListener(this, item));
+        v.setOnClickListener(new ItemClickListener(this, item));
       }
       // The last row hides its separator, so the list does not end with a divider.
       if (separator != null && i == items.size() - 1) {

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.c.ak;
+import com.squareup.picasso.Picasso;
 
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementLevel;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.achievements.LeveledAchievementList;
 import pl.lorletix.yanosik.mobi.android.common.util.ResourceUtils;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -60,7 +60,7 @@ public class ProgressAchievementView extends LinearLayout {
   /**
    * Without a previous level, the bar is forced to 100 and both info texts are hidden.
    */
-  public void bind(LeveledAchievementList parent, AchievementLevel achievement) {
+  public void bind(LeveledAchievementList parent, Achievement2 achievement) {
     this.progressBar.setProgress(achievement.getTarget());
     this.nextLevelInfo.setText(getContext().getString(parent.getNextLabel(), achievement.getBonus()));
     // Example: current 12500, start 10000, bonus 1000. Needed is 1500 (non-precise format),
@@ -77,7 +77,7 @@ public class ProgressAchievementView extends LinearLayout {
       this.progressInfo.setVisibility(View.GONE);
     }
     int drawableId = ResourceUtils.getSmallDrawableId(achievement.getProgress());
-    ak.a(getContext()).a(drawableId).a().a(this.levelIcon);
+    Picasso.with(getContext()).load(drawableId).fit().into(this.levelIcon);
     if (!achievement.isObtained()) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         this.levelIcon.setAlpha(0.25f);
@@ -89,18 +89,18 @@ public class ProgressAchievementView extends LinearLayout {
     // current level's.
     if (achievement.getPrevious() != null) {
       int nextDrawableId = ResourceUtils.getSmallDrawableId(achievement.getPrevious().getProgress());
-      ak
-          .a(getContext())
-          .a(nextDrawableId)
-          .a()
-          .a(this.nextLevelIcon);
+      Picasso
+          .with(getContext())
+          .load(nextDrawableId)
+          .fit()
+          .into(this.nextLevelIcon);
     } else {
       int nextDrawableId = ResourceUtils.getSmallDrawableId(achievement.getProgress());
-      ak
-          .a(getContext())
-          .a(nextDrawableId)
-          .a()
-          .a(this.nextLevelIcon);
+      Picasso
+          .with(getContext())
+          .load(nextDrawableId)
+          .fit()
+          .into(this.nextLevelIcon);
     }
   }
 

@@ -15,13 +15,13 @@ import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
- * Container for {@link pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.views.RankingEntry} views.
+ * Container for {@link pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.views.RankingItem2} views.
  */
 public class RankingView extends LinearLayout {
 
-  private List<RankingEntry> items;
+  private List<RankingItem2> items;
 
-  private RankingEntry highlighted;
+  private RankingItem2 highlighted;
 
   public RankingView(Context context) {
     super(context);
@@ -45,13 +45,13 @@ public class RankingView extends LinearLayout {
 
   private void init() {
     setOrientation(LinearLayout.VERTICAL);
-    items = new ArrayList<RankingEntry>();
+    items = new ArrayList<RankingItem2>();
   }
 
   /**
    * addItem and clear only change the list; call refresh to rebuild the rows.
    */
-  public boolean addItem(RankingEntry item) {
+  public boolean addItem(RankingItem2 item) {
     return items.add(item);
   }
 
@@ -69,7 +69,7 @@ public class RankingView extends LinearLayout {
     LayoutInflater inflater = (LayoutInflater) getContext().getSystemService
         (Context.LAYOUT_INFLATER_SERVICE);
     highlighted = null;
-    for (RankingEntry item : items) {
+    for (RankingItem2 item : items) {
       if (item.shouldHighlight()) {
         highlighted = item;
         break;
@@ -77,7 +77,7 @@ public class RankingView extends LinearLayout {
     }
 
     for (int i = 0; i < items.size(); i++) {
-      RankingEntry item = items.get(i);
+      RankingItem2 item = items.get(i);
       int layoutId = LayoutIds.view_gamification_ranking;
       // Every entry that should highlight gets the highlighted layout, though only the first one
       // is tracked.

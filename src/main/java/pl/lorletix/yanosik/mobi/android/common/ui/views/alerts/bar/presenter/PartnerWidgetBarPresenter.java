@@ -21,7 +21,7 @@ public class PartnerWidgetBarPresenter extends WidgetPresenterImpl {
 
     @Override
     public void bindModel(DashboardState dashboardService) {
-        BenefiaWidgetModel model = (BenefiaWidgetModel) DashboardService.getWidgetModel(DashboardWidget2.BENEFIA);
+        BenefiaWidgetModel model = (BenefiaWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.BENEFIA);
         // Nothing is bound while the dashboard has no model for this widget.
         if (model == null) return;
 

@@ -1,0 +1,85 @@
+package pl.lorletix.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class CustomersRequestProtoBuilder extends GeneratedMessage.Builder<CustomersRequestProtoBuilder> {
+    int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+
+    CustomersRequestProtoBuilder() {
+    }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public CustomersRequestProto getDefaultInstanceForType() {
+        return CustomersRequestProto.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    public CustomersRequestProto build() {
+        CustomersRequestProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result);
+        return result;
+    }
+
+    CustomersRequestProto buildParsed() throws InvalidProtocolBufferException {
+        CustomersRequestProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
+        return result;
+    }
+
+    public CustomersRequestProto buildPartial() {
+        CustomersRequestProto result = new CustomersRequestProto(this);
+        result.bits = bits;
+        result.header_ = header_;
+        onBuilt();
+        return result;
+    }
+
+    public CustomersRequestProtoBuilder mergeFrom(CustomersRequestProto other) {
+        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        bits |= other.bits;
+        onChanged();
+        return mergeUnknownFields(other.getUnknownFields());
+    }
+
+    @Override
+    public CustomersRequestProtoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return setUnknownFields(unknown.build());
+                case 10:
+                    CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder();
+                    input.readMessage(sub1, registry);
+                    header_ = sub1.buildPartial();
+                    bits |= 0x1;
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+            }
+        }
+    }
+
+    public CustomersRequestProtoBuilder setHeader(CukHeaderProto value) {
+        if (value == null) throw new NullPointerException();
+        header_ = value;
+        bits |= 0x1;
+        onChanged();
+        return this;
+    }
+
+    public CustomersRequestProtoBuilder setHeader(CukHeaderProtoBuilder builder) {
+        return setHeader(builder.build());
+    }
+}

@@ -1,0 +1,85 @@
+package pl.lorletix.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class DistanceStatisticsRequestProtoBuilder extends GeneratedMessage.Builder<DistanceStatisticsRequestProtoBuilder> {
+    int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+
+    DistanceStatisticsRequestProtoBuilder() {
+    }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public DistanceStatisticsRequestProto getDefaultInstanceForType() {
+        return DistanceStatisticsRequestProto.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    public DistanceStatisticsRequestProto build() {
+        DistanceStatisticsRequestProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result);
+        return result;
+    }
+
+    DistanceStatisticsRequestProto buildParsed() throws InvalidProtocolBufferException {
+        DistanceStatisticsRequestProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
+        return result;
+    }
+
+    public DistanceStatisticsRequestProto buildPartial() {
+        DistanceStatisticsRequestProto result = new DistanceStatisticsRequestProto(this);
+        result.bits = bits;
+        result.header_ = header_;
+        onBuilt();
+        return result;
+    }
+
+    public DistanceStatisticsRequestProtoBuilder mergeFrom(DistanceStatisticsRequestProto other) {
+        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        bits |= other.bits;
+        onChanged();
+        return mergeUnknownFields(other.getUnknownFields());
+    }
+
+    @Override
+    public DistanceStatisticsRequestProtoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return setUnknownFields(unknown.build());
+                case 10:
+                    CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder();
+                    input.readMessage(sub1, registry);
+                    header_ = sub1.buildPartial();
+                    bits |= 0x1;
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+            }
+        }
+    }
+
+    public DistanceStatisticsRequestProtoBuilder setHeader(CukHeaderProto value) {
+        if (value == null) throw new NullPointerException();
+        header_ = value;
+        bits |= 0x1;
+        onChanged();
+        return this;
+    }
+
+    public DistanceStatisticsRequestProtoBuilder setHeader(CukHeaderProtoBuilder builder) {
+        return setHeader(builder.build());
+    }
+}

@@ -1,0 +1,85 @@
+package pl.lorletix.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class FlotisServiceStatusRequestProtoBuilder extends GeneratedMessage.Builder<FlotisServiceStatusRequestProtoBuilder> {
+    int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+
+    FlotisServiceStatusRequestProtoBuilder() {
+    }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public FlotisServiceStatusRequestProto getDefaultInstanceForType() {
+        return FlotisServiceStatusRequestProto.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    public FlotisServiceStatusRequestProto build() {
+        FlotisServiceStatusRequestProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result);
+        return result;
+    }
+
+    FlotisServiceStatusRequestProto buildParsed() throws InvalidProtocolBufferException {
+        FlotisServiceStatusRequestProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
+        return result;
+    }
+
+    public FlotisServiceStatusRequestProto buildPartial() {
+        FlotisServiceStatusRequestProto result = new FlotisServiceStatusRequestProto(this);
+        result.bits = bits;
+        result.header_ = header_;
+        onBuilt();
+        return result;
+    }
+
+    public FlotisServiceStatusRequestProtoBuilder mergeFrom(FlotisServiceStatusRequestProto other) {
+        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        bits |= other.bits;
+        onChanged();
+        return mergeUnknownFields(other.getUnknownFields());
+    }
+
+    @Override
+    public FlotisServiceStatusRequestProtoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return setUnknownFields(unknown.build());
+                case 10:
+                    CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder();
+                    input.readMessage(sub1, registry);
+                    header_ = sub1.buildPartial();
+                    bits |= 0x1;
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+            }
+        }
+    }
+
+    public FlotisServiceStatusRequestProtoBuilder setHeader(CukHeaderProto value) {
+        if (value == null) throw new NullPointerException();
+        header_ = value;
+        bits |= 0x1;
+        onChanged();
+        return this;
+    }
+
+    public FlotisServiceStatusRequestProtoBuilder setHeader(CukHeaderProtoBuilder builder) {
+        return setHeader(builder.build());
+    }
+}

@@ -1,0 +1,145 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class AdResponseProto extends GeneratedMessage {
+    private static final AdResponseProto defaultInstance = new AdResponseProto();
+    int bits;
+    long adId_ = 0L;
+    int admobMode_ = 0;
+    long bannerId_ = 0L;
+    String bannerMsg_ = "";
+    String bannerTitle_ = "";
+    String bannerUrl_ = "";
+    long skinId_ = 0L;
+    private int size = -1;
+
+    private AdResponseProto() {
+    }
+
+    AdResponseProto(AdResponseProtoBuilder builder) {
+        super(builder);
+    }
+
+    public static AdResponseProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public AdResponseProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public boolean hasAdId() {
+        return (bits & 0x1) != 0;
+    }
+
+    public long getAdId() {
+        return adId_;
+    }
+
+    public boolean hasAdmobMode() {
+        return (bits & 0x2) != 0;
+    }
+
+    public int getAdmobMode() {
+        return admobMode_;
+    }
+
+    public boolean hasBannerId() {
+        return (bits & 0x4) != 0;
+    }
+
+    public long getBannerId() {
+        return bannerId_;
+    }
+
+    public boolean hasBannerMsg() {
+        return (bits & 0x8) != 0;
+    }
+
+    public String getBannerMsg() {
+        return bannerMsg_;
+    }
+
+    public boolean hasBannerTitle() {
+        return (bits & 0x10) != 0;
+    }
+
+    public String getBannerTitle() {
+        return bannerTitle_;
+    }
+
+    public boolean hasBannerUrl() {
+        return (bits & 0x20) != 0;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl_;
+    }
+
+    public boolean hasSkinId() {
+        return (bits & 0x40) != 0;
+    }
+
+    public long getSkinId() {
+        return skinId_;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((bits & 0x1) != 0) output.writeInt64(1, adId_);
+        if ((bits & 0x2) != 0) output.writeInt32(2, admobMode_);
+        if ((bits & 0x4) != 0) output.writeInt64(3, bannerId_);
+        if ((bits & 0x8) != 0) output.writeString(4, bannerMsg_);
+        if ((bits & 0x10) != 0) output.writeString(5, bannerTitle_);
+        if ((bits & 0x20) != 0) output.writeString(6, bannerUrl_);
+        if ((bits & 0x40) != 0) output.writeInt64(7, skinId_);
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        if (size != -1) return size;
+        int n = 0;
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeInt64Size(1, adId_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeInt32Size(2, admobMode_);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeInt64Size(3, bannerId_);
+        if ((bits & 0x8) != 0) n += CodedOutputStream.computeStringSize(4, bannerMsg_);
+        if ((bits & 0x10) != 0) n += CodedOutputStream.computeStringSize(5, bannerTitle_);
+        if ((bits & 0x20) != 0) n += CodedOutputStream.computeStringSize(6, bannerUrl_);
+        if ((bits & 0x40) != 0) n += CodedOutputStream.computeInt64Size(7, skinId_);
+        return size = n + getUnknownFields().getSerializedSize();
+    }
+
+    public static AdResponseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
+    }
+
+    public static AdResponseProtoBuilder newBuilder() {
+        return new AdResponseProtoBuilder();
+    }
+
+    public AdResponseProtoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public AdResponseProtoBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    protected AdResponseProtoBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+}

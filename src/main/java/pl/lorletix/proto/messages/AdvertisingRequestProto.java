@@ -1,0 +1,95 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+import java.util.*;
+
+public final class AdvertisingRequestProto extends GeneratedMessage {
+    private static final AdvertisingRequestProto defaultInstance = new AdvertisingRequestProto();
+    int bits;
+    List<Integer> bannerPlacement_ = Collections.emptyList();
+    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    private int size = -1;
+
+    private AdvertisingRequestProto() {
+    }
+
+    AdvertisingRequestProto(AdvertisingRequestProtoBuilder builder) {
+        super(builder);
+    }
+
+    public static AdvertisingRequestProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public AdvertisingRequestProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public List<Integer> getBannerPlacementList() {
+        return bannerPlacement_;
+    }
+
+    public int getBannerPlacementCount() {
+        return bannerPlacement_.size();
+    }
+
+    public int getBannerPlacement(int index) {
+        return bannerPlacement_.get(index);
+    }
+
+    public boolean hasHeader() {
+        return (bits & 0x2) != 0;
+    }
+
+    public pl.lorletix.messages.CukHeaderProto getHeader() {
+        return header_;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        for (int v : bannerPlacement_) output.writeInt32(1, v);
+        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        if (size != -1) return size;
+        int n = 0;
+        for (int v : bannerPlacement_) n += CodedOutputStream.computeInt32Size(1, v);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        return size = n + getUnknownFields().getSerializedSize();
+    }
+
+    public static AdvertisingRequestProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
+    }
+
+    public static AdvertisingRequestProtoBuilder newBuilder() {
+        return new AdvertisingRequestProtoBuilder();
+    }
+
+    public AdvertisingRequestProtoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public AdvertisingRequestProtoBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    protected AdvertisingRequestProtoBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+}

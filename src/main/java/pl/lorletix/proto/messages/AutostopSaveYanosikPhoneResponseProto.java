@@ -1,0 +1,79 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class AutostopSaveYanosikPhoneResponseProto extends GeneratedMessage {
+    private static final AutostopSaveYanosikPhoneResponseProto defaultInstance = new AutostopSaveYanosikPhoneResponseProto();
+    int bits;
+    int status_ = 0;
+    private int size = -1;
+
+    private AutostopSaveYanosikPhoneResponseProto() {
+    }
+
+    AutostopSaveYanosikPhoneResponseProto(AutostopSaveYanosikPhoneResponseProtoBuilder builder) {
+        super(builder);
+    }
+
+    public static AutostopSaveYanosikPhoneResponseProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public AutostopSaveYanosikPhoneResponseProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public boolean hasStatus() {
+        return (bits & 0x1) != 0;
+    }
+
+    public int getStatus() {
+        return status_;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((bits & 0x1) != 0) output.writeInt32(1, status_);
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        if (size != -1) return size;
+        int n = 0;
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeInt32Size(1, status_);
+        return size = n + getUnknownFields().getSerializedSize();
+    }
+
+    public static AutostopSaveYanosikPhoneResponseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
+    }
+
+    public static AutostopSaveYanosikPhoneResponseProtoBuilder newBuilder() {
+        return new AutostopSaveYanosikPhoneResponseProtoBuilder();
+    }
+
+    public AutostopSaveYanosikPhoneResponseProtoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public AutostopSaveYanosikPhoneResponseProtoBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    protected AutostopSaveYanosikPhoneResponseProtoBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+}

@@ -1,0 +1,78 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class AutostopSaveYanosikPhoneResponseProtoBuilder extends GeneratedMessage.Builder<AutostopSaveYanosikPhoneResponseProtoBuilder> {
+    int bits;
+    int status_ = 0;
+
+    AutostopSaveYanosikPhoneResponseProtoBuilder() {
+    }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public AutostopSaveYanosikPhoneResponseProto getDefaultInstanceForType() {
+        return AutostopSaveYanosikPhoneResponseProto.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    public AutostopSaveYanosikPhoneResponseProto build() {
+        AutostopSaveYanosikPhoneResponseProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result);
+        return result;
+    }
+
+    AutostopSaveYanosikPhoneResponseProto buildParsed() throws InvalidProtocolBufferException {
+        AutostopSaveYanosikPhoneResponseProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
+        return result;
+    }
+
+    public AutostopSaveYanosikPhoneResponseProto buildPartial() {
+        AutostopSaveYanosikPhoneResponseProto result = new AutostopSaveYanosikPhoneResponseProto(this);
+        result.bits = bits;
+        result.status_ = status_;
+        onBuilt();
+        return result;
+    }
+
+    public AutostopSaveYanosikPhoneResponseProtoBuilder mergeFrom(AutostopSaveYanosikPhoneResponseProto other) {
+        if ((other.bits & 0x1) != 0) status_ = other.status_;
+        bits |= other.bits;
+        onChanged();
+        return mergeUnknownFields(other.getUnknownFields());
+    }
+
+    @Override
+    public AutostopSaveYanosikPhoneResponseProtoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return setUnknownFields(unknown.build());
+                case 8:
+                    status_ = input.readInt32();
+                    bits |= 0x1;
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+            }
+        }
+    }
+
+    public AutostopSaveYanosikPhoneResponseProtoBuilder setStatus(int value) {
+        status_ = value;
+        bits |= 0x1;
+        onChanged();
+        return this;
+    }
+}

@@ -1,0 +1,79 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class EmptyRequestProto extends GeneratedMessage {
+    private static final EmptyRequestProto defaultInstance = new EmptyRequestProto();
+    int bits;
+    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    private int size = -1;
+
+    private EmptyRequestProto() {
+    }
+
+    EmptyRequestProto(EmptyRequestProtoBuilder builder) {
+        super(builder);
+    }
+
+    public static EmptyRequestProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public EmptyRequestProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public boolean hasHeader() {
+        return (bits & 0x1) != 0;
+    }
+
+    public pl.lorletix.messages.CukHeaderProto getHeader() {
+        return header_;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        if (size != -1) return size;
+        int n = 0;
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        return size = n + getUnknownFields().getSerializedSize();
+    }
+
+    public static EmptyRequestProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
+    }
+
+    public static EmptyRequestProtoBuilder newBuilder() {
+        return new EmptyRequestProtoBuilder();
+    }
+
+    public EmptyRequestProtoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public EmptyRequestProtoBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    protected EmptyRequestProtoBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+}

@@ -1,0 +1,101 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class OneTimeActionResponseProto extends GeneratedMessage {
+    private static final OneTimeActionResponseProto defaultInstance = new OneTimeActionResponseProto();
+    int bits;
+    pl.lorletix.messages.GamificationActionResponseProto modelExtra_ = pl.lorletix.messages.GamificationActionResponseProto.getDefaultInstance();
+    pl.lorletix.messages.GamificationSectionPoiResponseProto modelGamification_ = pl.lorletix.messages.GamificationSectionPoiResponseProto.getDefaultInstance();
+    ResultCodeResponseProto modelTotalKm_ = ResultCodeResponseProto.getDefaultInstance();
+    private int size = -1;
+
+    private OneTimeActionResponseProto() {
+    }
+
+    OneTimeActionResponseProto(OneTimeActionResponseProtoBuilder builder) {
+        super(builder);
+    }
+
+    public static OneTimeActionResponseProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public OneTimeActionResponseProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public boolean hasModelExtra() {
+        return (bits & 0x1) != 0;
+    }
+
+    public pl.lorletix.messages.GamificationActionResponseProto getModelExtra() {
+        return modelExtra_;
+    }
+
+    public boolean hasModelGamification() {
+        return (bits & 0x2) != 0;
+    }
+
+    public pl.lorletix.messages.GamificationSectionPoiResponseProto getModelGamification() {
+        return modelGamification_;
+    }
+
+    public boolean hasModelTotalKm() {
+        return (bits & 0x4) != 0;
+    }
+
+    public ResultCodeResponseProto getModelTotalKm() {
+        return modelTotalKm_;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((bits & 0x1) != 0) output.writeMessage(1, modelExtra_);
+        if ((bits & 0x2) != 0) output.writeMessage(2, modelGamification_);
+        if ((bits & 0x4) != 0) output.writeMessage(3, modelTotalKm_);
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        if (size != -1) return size;
+        int n = 0;
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, modelExtra_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, modelGamification_);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeMessageSize(3, modelTotalKm_);
+        return size = n + getUnknownFields().getSerializedSize();
+    }
+
+    public static OneTimeActionResponseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
+    }
+
+    public static OneTimeActionResponseProtoBuilder newBuilder() {
+        return new OneTimeActionResponseProtoBuilder();
+    }
+
+    public OneTimeActionResponseProtoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public OneTimeActionResponseProtoBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    protected OneTimeActionResponseProtoBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+}

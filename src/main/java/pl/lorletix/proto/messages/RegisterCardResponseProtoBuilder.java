@@ -1,0 +1,93 @@
+package pl.lorletix.proto.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class RegisterCardResponseProtoBuilder extends GeneratedMessage.Builder<RegisterCardResponseProtoBuilder> {
+    int bits;
+    String reason_ = "";
+    boolean status_ = false;
+
+    RegisterCardResponseProtoBuilder() {
+    }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public RegisterCardResponseProto getDefaultInstanceForType() {
+        return RegisterCardResponseProto.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    public RegisterCardResponseProto build() {
+        RegisterCardResponseProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result);
+        return result;
+    }
+
+    RegisterCardResponseProto buildParsed() throws InvalidProtocolBufferException {
+        RegisterCardResponseProto result = buildPartial();
+        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
+        return result;
+    }
+
+    public RegisterCardResponseProto buildPartial() {
+        RegisterCardResponseProto result = new RegisterCardResponseProto(this);
+        result.bits = bits;
+        result.reason_ = reason_;
+        result.status_ = status_;
+        onBuilt();
+        return result;
+    }
+
+    public RegisterCardResponseProtoBuilder mergeFrom(RegisterCardResponseProto other) {
+        if ((other.bits & 0x1) != 0) reason_ = other.reason_;
+        if ((other.bits & 0x2) != 0) status_ = other.status_;
+        bits |= other.bits;
+        onChanged();
+        return mergeUnknownFields(other.getUnknownFields());
+    }
+
+    @Override
+    public RegisterCardResponseProtoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return setUnknownFields(unknown.build());
+                case 10:
+                    reason_ = input.readString();
+                    bits |= 0x1;
+                    break;
+                case 16:
+                    status_ = input.readBool();
+                    bits |= 0x2;
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+            }
+        }
+    }
+
+    public RegisterCardResponseProtoBuilder setReason(String value) {
+        if (value == null) throw new NullPointerException();
+        reason_ = value;
+        bits |= 0x1;
+        onChanged();
+        return this;
+    }
+
+    public RegisterCardResponseProtoBuilder setStatus(boolean value) {
+        status_ = value;
+        bits |= 0x2;
+        onChanged();
+        return this;
+    }
+}

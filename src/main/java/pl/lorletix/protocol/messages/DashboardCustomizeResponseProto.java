@@ -1,0 +1,90 @@
+package pl.lorletix.protocol.messages;
+
+import com.google.protobuf.*;
+import java.io.IOException;
+
+public final class DashboardCustomizeResponseProto extends GeneratedMessage {
+    private static final DashboardCustomizeResponseProto defaultInstance = new DashboardCustomizeResponseProto();
+    int bits;
+    String reason_ = "";
+    boolean status_ = false;
+    private int size = -1;
+
+    private DashboardCustomizeResponseProto() {
+    }
+
+    DashboardCustomizeResponseProto(DashboardCustomizeResponseProtoBuilder builder) {
+        super(builder);
+    }
+
+    public static DashboardCustomizeResponseProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public DashboardCustomizeResponseProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no descriptors");
+    }
+
+    public boolean hasReason() {
+        return (bits & 0x1) != 0;
+    }
+
+    public String getReason() {
+        return reason_;
+    }
+
+    public boolean hasStatus() {
+        return (bits & 0x2) != 0;
+    }
+
+    public boolean getStatus() {
+        return status_;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((bits & 0x1) != 0) output.writeString(1, reason_);
+        if ((bits & 0x2) != 0) output.writeBool(2, status_);
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        if (size != -1) return size;
+        int n = 0;
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeStringSize(1, reason_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeBoolSize(2, status_);
+        return size = n + getUnknownFields().getSerializedSize();
+    }
+
+    public static DashboardCustomizeResponseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
+    }
+
+    public static DashboardCustomizeResponseProtoBuilder newBuilder() {
+        return new DashboardCustomizeResponseProtoBuilder();
+    }
+
+    public DashboardCustomizeResponseProtoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public DashboardCustomizeResponseProtoBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    protected DashboardCustomizeResponseProtoBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+}

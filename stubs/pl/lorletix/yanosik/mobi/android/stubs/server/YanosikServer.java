@@ -1,0 +1,141 @@
+/*
+ * Stand-in for the app's servers, which can't be had: the exchanges, built on the app's own
+ * protobuf message classes over LocalServer's framing. It keeps what it is sent (activations,
+ * devices and their codes, customers with tags, notes, positions) and answers from that state.
+ * Licence and subscription stay closed: every activation code is refused, and the account's
+ * service is inactive unless a test's own call sets it active (setServiceActive).
+ */
+package pl.lorletix.yanosik.mobi.android.stubs.server;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import pl.lorletix.messages.CustomersResponseProto;
+import pl.lorletix.messages.DeviceInfoRequestProto;
+import pl.lorletix.messages.FlotisActivationResponseProto;
+import pl.lorletix.messages.FlotisServiceStatusResponseProto;
+import pl.lorletix.proto.messages.ActivationProto;
+import pl.lorletix.proto.messages.ActivationResponseProto;
+import pl.lorletix.proto.messages.CustomerProto;
+import pl.lorletix.proto.messages.GpsPositionProto;
+import pl.lorletix.proto.messages.PoiReportRequestProto;
+import pl.lorletix.proto.messages.RecordPositionRequestProto;
+import pl.lorletix.proto.messages.ResultResponseProto;
+import pl.lorletix.proto.messages.TextMessageData;
+import pl.lorletix.proto.messages.TextMessagesResponseProto;
+import pl.lorletix.proto.messages.TextMessagesResponseProtoBuilder;
+
+public class YanosikServer extends LocalServer {
+
+    public final List<ActivationProto> activations = new CopyOnWriteArrayList<>();
+    public final List<DeviceInfoRequestProto> devices = new CopyOnWriteArrayList<>();
+    public final Map<Long, CustomerProto> customers = new ConcurrentHashMap<>();
+    public final List<PoiReportRequestProto> notes = new CopyOnWriteArrayList<>();
+    public final List<GpsPositionProto> positions = new CopyOnWriteArrayList<>();
+    public final List<TextMessageData> textMessages = new CopyOnWriteArrayList<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
+    private volatile boolean serviceActive;
+    private volatile long customersUpdateTime;
+
+    public YanosikServer() throws IOException {
+        on(0x01, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                activations.add(ActivationProto.parseFrom(request.body));
+                long id = activations.size();
+                return new Frame(0x02, ActivationResponseProto.newBuilder().setSuccess(true)
+                        .setActivationId(id).setLogin("device" + id).setNick("device" + id)
+                        .build().toByteArray());
+            }
+        });
+        on(0x65, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                DeviceInfoRequestProto device = DeviceInfoRequestProto.parseFrom(request.body);
+                devices.add(device);
+                return new Frame(0x66, FlotisActivationResponseProto.newBuilder().setSuccess(false)
+                        .setActivationId(device.getTimestamp())
+                        .setReason("Unknown activation code: " + device.getDescription())
+                        .build().toByteArray());
+            }
+        });
+        on(0x67, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                return new Frame(0x68, FlotisServiceStatusResponseProto.newBuilder()
+                        .setServiceStatus(serviceActive).setCompanyName("")
+                        .setLastCustomersUpdateTime(customersUpdateTime).build().toByteArray());
+            }
+        });
+        on(0x98, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                return new Frame(0x99, CustomersResponseProto.newBuilder()
+                        .addAllCustomer(new ArrayList<>(customers.values())).build().toByteArray());
+            }
+        });
+        on(0x96, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                PoiReportRequestProto note = PoiReportRequestProto.parseFrom(request.body);
+                notes.add(note);
+                if (note.hasCustomer()) {
+                    addCustomer(note.getCustomer());
+                }
+                return new Frame(0x97, ResultResponseProto.newBuilder().setResult(true).build().toByteArray());
+            }
+        });
+        on(0x03, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                positions.addAll(RecordPositionRequestProto.parseFrom(request.body).getPositionList());
+                return null;
+            }
+        });
+        on(0x0d, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                TextMessagesResponseProtoBuilder reply = TextMessagesResponseProto.newBuilder();
+                reply.addAllTextMessages(new ArrayList<>(textMessages));
+                textMessages.clear();
+                return new Frame(0x0e, reply.build().toByteArray());
+            }
+        });
+        HttpHandler stored = new HttpHandler() {
+            @Override
+            public byte[] handle(String path, Map<String, String> fields) {
+                return files.get(path);
+            }
+        };
+        onHttp(".dat", stored);
+        onHttp("/data-version", stored);
+        onHttp("/update-time", stored);
+        onHttp(".png", stored);
+        onHttp("/", new HttpHandler() {
+            @Override
+            public byte[] handle(String path, Map<String, String> fields) {
+                if (fields.isEmpty()) {
+                    return files.get(path);
+                }
+                posts.add(fields);
+                return String.valueOf(posts.size()).getBytes(StandardCharsets.UTF_8);
+            }
+        });
+    }
+
+    /** The account's subscription; only a test's own call turns it on. */
+    public void setServiceActive(boolean active) {
+        serviceActive = active;
+    }
+
+    public void addCustomer(CustomerProto customer) {
+        customers.put(customer.getCustomerId(), customer);
+        customersUpdateTime = System.currentTimeMillis() / 1000;
+    }
+}
