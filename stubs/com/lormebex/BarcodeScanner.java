@@ -15,13 +15,11 @@ public final class BarcodeScanner {
     private static final Map<Integer, Rect> scanningRects = new HashMap<Integer, Rect>();
     private static int activeCodes;
     private static int resultType = 1; // 1: raw bytes of one code, 2: a list read with ScanResults
-    private static int lastType;
 
     private BarcodeScanner() {
     }
 
     public static int initialize() {
-        lastType = 0;
         return 0;
     }
 
@@ -73,10 +71,10 @@ public final class BarcodeScanner {
     }
 
     /**
-     * The code type of the last result, 0 when there was none.
+     * The code type of the last result, 0 when there was none, as there never is.
      */
     public static int MWBgetLastType() {
-        return lastType;
+        return 0;
     }
 
     /**
@@ -91,7 +89,6 @@ public final class BarcodeScanner {
      * none is ever registered, so every frame gives no result.
      */
     public static byte[] MWBscanGrayscaleImage(byte[] gray, int width, int height) {
-        lastType = 0;
         return null;
     }
 }

@@ -2,50 +2,36 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.RankingAchievementMessage;
+import pl.lorletix.proto.messages.RankingAchievementMessageBuilder;
 import java.util.*;
 
 public final class AchievementResponseProtoBuilder extends GeneratedMessage.Builder<AchievementResponseProtoBuilder> {
     int bits;
     List<UserAchievementGroupProto> achievementGroup_ = new ArrayList<UserAchievementGroupProto>();
-    int operationType_ = 0;
-    List<pl.lorletix.proto.messages.RankingAchievementMessage> rankingAchievement_ = new ArrayList<pl.lorletix.proto.messages.RankingAchievementMessage>();
-    int statusType_ = 0;
+    int operationType_;
+    List<RankingAchievementMessage> rankingAchievement_ = new ArrayList<RankingAchievementMessage>();
+    int statusType_;
 
     AchievementResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AchievementResponseProto getDefaultInstanceForType() {
-        return AchievementResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AchievementResponseProto getDefaultInstanceForType() { return AchievementResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AchievementResponseProto build() {
-        AchievementResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AchievementResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AchievementResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AchievementResponseProto build() { return buildPartial(); }
+    AchievementResponseProto buildParsed() { return buildPartial(); }
 
     public AchievementResponseProto buildPartial() {
         AchievementResponseProto result = new AchievementResponseProto(this);
         result.bits = bits;
         result.achievementGroup_ = Collections.unmodifiableList(new ArrayList<UserAchievementGroupProto>(achievementGroup_));
         result.operationType_ = operationType_;
-        result.rankingAchievement_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.proto.messages.RankingAchievementMessage>(rankingAchievement_));
+        result.rankingAchievement_ = Collections.unmodifiableList(new ArrayList<RankingAchievementMessage>(rankingAchievement_));
         result.statusType_ = statusType_;
         onBuilt();
         return result;
@@ -67,41 +53,19 @@ public final class AchievementResponseProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    UserAchievementGroupProtoBuilder sub1 = UserAchievementGroupProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    achievementGroup_.add(sub1.buildPartial());
-                    break;
-                case 16:
-                    operationType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    pl.lorletix.proto.messages.RankingAchievementMessageBuilder sub3 = pl.lorletix.proto.messages.RankingAchievementMessage.newBuilder();
-                    input.readMessage(sub3, registry);
-                    rankingAchievement_.add(sub3.buildPartial());
-                    break;
-                case 32:
-                    statusType_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: UserAchievementGroupProtoBuilder sub1 = UserAchievementGroupProto.newBuilder(); input.readMessage(sub1, registry); achievementGroup_.add(sub1.buildPartial()); break;
+                case 16: operationType_ = input.readInt32(); bits |= 0x2; break;
+                case 26: RankingAchievementMessageBuilder sub3 = RankingAchievementMessage.newBuilder(); input.readMessage(sub3, registry); rankingAchievement_.add(sub3.buildPartial()); break;
+                case 32: statusType_ = input.readInt32(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public AchievementResponseProtoBuilder addAchievementGroup(UserAchievementGroupProto value) {
         if (value == null) throw new NullPointerException();
-        achievementGroup_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public AchievementResponseProtoBuilder addAchievementGroup(UserAchievementGroupProtoBuilder builder) {
-        return addAchievementGroup(builder.build());
+        achievementGroup_.add(value); onChanged(); return this;
     }
 
     public AchievementResponseProtoBuilder addAllAchievementGroup(Iterable<? extends UserAchievementGroupProto> values) {
@@ -109,33 +73,17 @@ public final class AchievementResponseProtoBuilder extends GeneratedMessage.Buil
         return this;
     }
 
-    public AchievementResponseProtoBuilder setOperationType(int value) {
-        operationType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public AchievementResponseProtoBuilder setOperationType(int value) { operationType_ = value; bits |= 0x2; onChanged(); return this; }
 
-    public AchievementResponseProtoBuilder addRankingAchievement(pl.lorletix.proto.messages.RankingAchievementMessage value) {
+    public AchievementResponseProtoBuilder addRankingAchievement(RankingAchievementMessage value) {
         if (value == null) throw new NullPointerException();
-        rankingAchievement_.add(value);
-        onChanged();
+        rankingAchievement_.add(value); onChanged(); return this;
+    }
+
+    public AchievementResponseProtoBuilder addAllRankingAchievement(Iterable<? extends RankingAchievementMessage> values) {
+        for (RankingAchievementMessage v : values) addRankingAchievement(v);
         return this;
     }
 
-    public AchievementResponseProtoBuilder addRankingAchievement(pl.lorletix.proto.messages.RankingAchievementMessageBuilder builder) {
-        return addRankingAchievement(builder.build());
-    }
-
-    public AchievementResponseProtoBuilder addAllRankingAchievement(Iterable<? extends pl.lorletix.proto.messages.RankingAchievementMessage> values) {
-        for (pl.lorletix.proto.messages.RankingAchievementMessage v : values) addRankingAchievement(v);
-        return this;
-    }
-
-    public AchievementResponseProtoBuilder setStatusType(int value) {
-        statusType_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public AchievementResponseProtoBuilder setStatusType(int value) { statusType_ = value; bits |= 0x8; onChanged(); return this; }
 }

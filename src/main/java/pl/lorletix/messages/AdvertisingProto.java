@@ -6,68 +6,26 @@ import java.io.IOException;
 public final class AdvertisingProto extends GeneratedMessage {
     private static final AdvertisingProto defaultInstance = new AdvertisingProto();
     int bits;
-    int idx_ = 0;
+    int idx_;
     String link_ = "";
-    int type_ = 0;
+    int type_;
     String url_ = "";
     private int size = -1;
 
     private AdvertisingProto() {
     }
 
-    AdvertisingProto(AdvertisingProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AdvertisingProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AdvertisingProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AdvertisingProto(AdvertisingProtoBuilder builder) { super(builder); }
+    public static AdvertisingProto getDefaultInstance() { return defaultInstance; }
+    public AdvertisingProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasIdx() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getIdx() {
-        return idx_;
-    }
-
-    public boolean hasLink() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getLink() {
-        return link_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
-    public boolean hasUrl() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getUrl() {
-        return url_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getIdx() { return idx_; }
+    public String getLink() { return link_; }
+    public int getType() { return type_; }
+    public String getUrl() { return url_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -93,20 +51,9 @@ public final class AdvertisingProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AdvertisingProtoBuilder newBuilder() {
-        return new AdvertisingProtoBuilder();
-    }
-
-    public AdvertisingProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AdvertisingProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AdvertisingProtoBuilder newBuilder() { return new AdvertisingProtoBuilder(); }
+    public AdvertisingProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AdvertisingProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AdvertisingProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AdvertisingProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,39 +5,23 @@ import java.io.IOException;
 
 public final class AdvertisingProtoBuilder extends GeneratedMessage.Builder<AdvertisingProtoBuilder> {
     int bits;
-    int idx_ = 0;
+    int idx_;
     String link_ = "";
-    int type_ = 0;
+    int type_;
     String url_ = "";
 
     AdvertisingProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AdvertisingProto getDefaultInstanceForType() {
-        return AdvertisingProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AdvertisingProto getDefaultInstanceForType() { return AdvertisingProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AdvertisingProto build() {
-        AdvertisingProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AdvertisingProto buildParsed() throws InvalidProtocolBufferException {
-        AdvertisingProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AdvertisingProto build() { return buildPartial(); }
+    AdvertisingProto buildParsed() { return buildPartial(); }
 
     public AdvertisingProto buildPartial() {
         AdvertisingProto result = new AdvertisingProto(this);
@@ -66,57 +50,27 @@ public final class AdvertisingProtoBuilder extends GeneratedMessage.Builder<Adve
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    idx_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    link_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    type_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    url_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: idx_ = input.readInt32(); bits |= 0x1; break;
+                case 18: link_ = input.readString(); bits |= 0x2; break;
+                case 24: type_ = input.readInt32(); bits |= 0x4; break;
+                case 34: url_ = input.readString(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AdvertisingProtoBuilder setIdx(int value) {
-        idx_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public AdvertisingProtoBuilder setIdx(int value) { idx_ = value; bits |= 0x1; onChanged(); return this; }
 
     public AdvertisingProtoBuilder setLink(String value) {
         if (value == null) throw new NullPointerException();
-        link_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        link_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public AdvertisingProtoBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public AdvertisingProtoBuilder setType(int value) { type_ = value; bits |= 0x4; onChanged(); return this; }
 
     public AdvertisingProtoBuilder setUrl(String value) {
         if (value == null) throw new NullPointerException();
-        url_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        url_ = value; bits |= 0x8; onChanged(); return this;
     }
 }

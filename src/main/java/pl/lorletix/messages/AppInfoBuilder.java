@@ -5,14 +5,14 @@ import java.io.IOException;
 
 public final class AppInfoBuilder extends GeneratedMessage.Builder<AppInfoBuilder> {
     int bits;
-    long activationId_ = 0L;
-    int appVersionId_ = 0;
-    long appStartupTime_ = 0L;
+    long activationId_;
+    int appVersionId_;
+    long appStartupTime_;
     Object languageCode_ = "";
-    boolean fleetMobile_ = false;
+    boolean fleetMobile_;
     Object login_ = "";
-    int appType_ = 0;
-    boolean betaTester_ = false;
+    int appType_;
+    boolean betaTester_;
 
     AppInfoBuilder() {
     }
@@ -21,33 +21,16 @@ public final class AppInfoBuilder extends GeneratedMessage.Builder<AppInfoBuilde
     AppInfoBuilder(Object parent) {
     }
 
-    static AppInfoBuilder create() {
-        return new AppInfoBuilder();
-    }
-
+    static AppInfoBuilder create() { return new AppInfoBuilder(); }
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AppInfo getDefaultInstanceForType() {
-        return AppInfo.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AppInfo getDefaultInstanceForType() { return AppInfo.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return buildPartial().isInitialized();
-    }
+    public final boolean isInitialized() { return buildPartial().isInitialized(); }
 
     public AppInfo build() {
         AppInfo result = buildPartial();
         if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AppInfo buildParsed() throws InvalidProtocolBufferException {
-        AppInfo result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
         return result;
     }
 
@@ -86,101 +69,36 @@ public final class AppInfoBuilder extends GeneratedMessage.Builder<AppInfoBuilde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    appVersionId_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    appStartupTime_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    languageCode_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    fleetMobile_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    login_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    appType_ = input.readInt32();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    betaTester_ = input.readBool();
-                    bits |= 0x80;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 16: appVersionId_ = input.readInt32(); bits |= 0x2; break;
+                case 24: appStartupTime_ = input.readInt64(); bits |= 0x4; break;
+                case 34: languageCode_ = input.readString(); bits |= 0x8; break;
+                case 40: fleetMobile_ = input.readBool(); bits |= 0x10; break;
+                case 50: login_ = input.readString(); bits |= 0x20; break;
+                case 56: appType_ = input.readInt32(); bits |= 0x40; break;
+                case 64: betaTester_ = input.readBool(); bits |= 0x80; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AppInfoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public AppInfoBuilder setAppVersionId(int value) {
-        appVersionId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public AppInfoBuilder setAppStartupTime(long value) {
-        appStartupTime_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public AppInfoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
+    public AppInfoBuilder setAppVersionId(int value) { appVersionId_ = value; bits |= 0x2; onChanged(); return this; }
+    public AppInfoBuilder setAppStartupTime(long value) { appStartupTime_ = value; bits |= 0x4; onChanged(); return this; }
 
     public AppInfoBuilder setLanguageCode(String value) {
         if (value == null) throw new NullPointerException();
-        languageCode_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        languageCode_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public AppInfoBuilder setFlotisMobile(boolean value) {
-        fleetMobile_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public AppInfoBuilder setFlotisMobile(boolean value) { fleetMobile_ = value; bits |= 0x10; onChanged(); return this; }
 
     public AppInfoBuilder setLogin(String value) {
         if (value == null) throw new NullPointerException();
-        login_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        login_ = value; bits |= 0x20; onChanged(); return this;
     }
 
-    public AppInfoBuilder setAppType(int value) {
-        appType_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
-
-    public AppInfoBuilder setBetaTester(boolean value) {
-        betaTester_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
+    public AppInfoBuilder setAppType(int value) { appType_ = value; bits |= 0x40; onChanged(); return this; }
+    public AppInfoBuilder setBetaTester(boolean value) { betaTester_ = value; bits |= 0x80; onChanged(); return this; }
 }

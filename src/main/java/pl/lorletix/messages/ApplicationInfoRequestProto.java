@@ -6,74 +6,32 @@ import java.io.IOException;
 public final class ApplicationInfoRequestProto extends GeneratedMessage {
     private static final ApplicationInfoRequestProto defaultInstance = new ApplicationInfoRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String bluetoothAddress_ = "";
     String deviceId_ = "";
-    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String simSerialNumber_ = "";
     private int size = -1;
 
     private ApplicationInfoRequestProto() {
     }
 
-    ApplicationInfoRequestProto(ApplicationInfoRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ApplicationInfoRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ApplicationInfoRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ApplicationInfoRequestProto(ApplicationInfoRequestProtoBuilder builder) { super(builder); }
+    public static ApplicationInfoRequestProto getDefaultInstance() { return defaultInstance; }
+    public ApplicationInfoRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasBluetoothAddress() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getBluetoothAddress() {
-        return bluetoothAddress_;
-    }
-
-    public boolean hasDeviceId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getDeviceId() {
-        return deviceId_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x4) != 0;
-    }
-
-    public CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasSimSerialNumber() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getSimSerialNumber() {
-        return simSerialNumber_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getBluetoothAddress() { return bluetoothAddress_; }
+    public String getDeviceId() { return deviceId_; }
+    public String getSimSerialNumber() { return simSerialNumber_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeString(1, bluetoothAddress_);
-        if ((bits & 0x2) != 0) output.writeString(2, deviceId_);
-        if ((bits & 0x4) != 0) output.writeMessage(3, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeString(2, bluetoothAddress_);
+        if ((bits & 0x4) != 0) output.writeString(3, deviceId_);
         if ((bits & 0x8) != 0) output.writeString(4, simSerialNumber_);
         getUnknownFields().writeTo(output);
     }
@@ -82,9 +40,9 @@ public final class ApplicationInfoRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeStringSize(1, bluetoothAddress_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, deviceId_);
-        if ((bits & 0x4) != 0) n += CodedOutputStream.computeMessageSize(3, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, bluetoothAddress_);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeStringSize(3, deviceId_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeStringSize(4, simSerialNumber_);
         return size = n + getUnknownFields().getSerializedSize();
     }
@@ -93,20 +51,9 @@ public final class ApplicationInfoRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ApplicationInfoRequestProtoBuilder newBuilder() {
-        return new ApplicationInfoRequestProtoBuilder();
-    }
-
-    public ApplicationInfoRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ApplicationInfoRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ApplicationInfoRequestProtoBuilder newBuilder() { return new ApplicationInfoRequestProtoBuilder(); }
+    public ApplicationInfoRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ApplicationInfoRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ApplicationInfoRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ApplicationInfoRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,122 +6,38 @@ import java.io.IOException;
 public final class AutostopMessageProto extends GeneratedMessage {
     private static final AutostopMessageProto defaultInstance = new AutostopMessageProto();
     int bits;
-    int amountOfMoney_ = 0;
+    int amountOfMoney_;
     AutostopUserProto autostopUser_ = AutostopUserProto.getDefaultInstance();
     String endCity_ = "";
-    long messageDate_ = 0L;
-    int messageType_ = 0;
+    long messageDate_;
+    int messageType_;
     String startCity_ = "";
-    long trackDate_ = 0L;
-    long trackOfferId_ = 0L;
+    long trackDate_;
+    long trackOfferId_;
     AutostopUserProto yanosikUser_ = AutostopUserProto.getDefaultInstance();
-    int peopleCount_ = 0;
+    int peopleCount_;
     private int size = -1;
 
     private AutostopMessageProto() {
     }
 
-    AutostopMessageProto(AutostopMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopMessageProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopMessageProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopMessageProto(AutostopMessageBuilder builder) { super(builder); }
+    public static AutostopMessageProto getDefaultInstance() { return defaultInstance; }
+    public AutostopMessageProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAmountOfMoney() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAmountOfMoney() {
-        return amountOfMoney_;
-    }
-
-    public boolean hasAutostopUser() {
-        return (bits & 0x2) != 0;
-    }
-
-    public AutostopUserProto getAutostopUser() {
-        return autostopUser_;
-    }
-
-    public boolean hasEndCity() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getEndCity() {
-        return endCity_;
-    }
-
-    public boolean hasMessageDate() {
-        return (bits & 0x8) != 0;
-    }
-
-    public long getMessageDate() {
-        return messageDate_;
-    }
-
-    public boolean hasMessageType() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getMessageType() {
-        return messageType_;
-    }
-
-    public boolean hasStartCity() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getStartCity() {
-        return startCity_;
-    }
-
-    public boolean hasTrackDate() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getTrackDate() {
-        return trackDate_;
-    }
-
-    public boolean hasTrackOfferId() {
-        return (bits & 0x80) != 0;
-    }
-
-    public long getTrackOfferId() {
-        return trackOfferId_;
-    }
-
-    public boolean hasYanosikUser() {
-        return (bits & 0x100) != 0;
-    }
-
-    public AutostopUserProto getYanosikUser() {
-        return yanosikUser_;
-    }
-
-    public boolean hasPeopleCount() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getPeopleCount() {
-        return peopleCount_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAmountOfMoney() { return amountOfMoney_; }
+    public AutostopUserProto getAutostopUser() { return autostopUser_; }
+    public String getEndCity() { return endCity_; }
+    public long getMessageDate() { return messageDate_; }
+    public int getMessageType() { return messageType_; }
+    public String getStartCity() { return startCity_; }
+    public long getTrackDate() { return trackDate_; }
+    public long getTrackOfferId() { return trackOfferId_; }
+    public AutostopUserProto getYanosikUser() { return yanosikUser_; }
+    public int getPeopleCount() { return peopleCount_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -159,20 +75,9 @@ public final class AutostopMessageProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopMessageBuilder newBuilder() {
-        return new AutostopMessageBuilder();
-    }
-
-    public AutostopMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopMessageBuilder newBuilder() { return new AutostopMessageBuilder(); }
+    public AutostopMessageBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,131 +6,40 @@ import java.io.IOException;
 public final class AutostopRouteProto extends GeneratedMessage {
     private static final AutostopRouteProto defaultInstance = new AutostopRouteProto();
     int bits;
-    int amountOfMoney_ = 0;
+    int amountOfMoney_;
     AutostopUserProto autostopUser_ = AutostopUserProto.getDefaultInstance();
     String endCity_ = "";
     GeocodeProto endTrack_ = GeocodeProto.getDefaultInstance();
-    int peopleCount_ = 0;
+    int peopleCount_;
     String startCity_ = "";
     GeocodeProto startTrack_ = GeocodeProto.getDefaultInstance();
-    long trackDate_ = 0L;
-    long trackId_ = 0L;
+    long trackDate_;
+    long trackId_;
     AutostopUserProto yanosikUser_ = AutostopUserProto.getDefaultInstance();
-    boolean routeOwner_ = false;
+    boolean routeOwner_;
     private int size = -1;
 
     private AutostopRouteProto() {
     }
 
-    AutostopRouteProto(AutostopRouteBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopRouteProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopRouteProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopRouteProto(AutostopRouteBuilder builder) { super(builder); }
+    public static AutostopRouteProto getDefaultInstance() { return defaultInstance; }
+    public AutostopRouteProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAmountOfMoney() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAmountOfMoney() {
-        return amountOfMoney_;
-    }
-
-    public boolean hasAutostopUser() {
-        return (bits & 0x2) != 0;
-    }
-
-    public AutostopUserProto getAutostopUser() {
-        return autostopUser_;
-    }
-
-    public boolean hasEndCity() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getEndCity() {
-        return endCity_;
-    }
-
-    public boolean hasEndTrack() {
-        return (bits & 0x8) != 0;
-    }
-
-    public GeocodeProto getEndTrack() {
-        return endTrack_;
-    }
-
-    public boolean hasPeopleCount() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getPeopleCount() {
-        return peopleCount_;
-    }
-
-    public boolean hasStartCity() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getStartCity() {
-        return startCity_;
-    }
-
-    public boolean hasStartTrack() {
-        return (bits & 0x40) != 0;
-    }
-
-    public GeocodeProto getStartTrack() {
-        return startTrack_;
-    }
-
-    public boolean hasTrackDate() {
-        return (bits & 0x80) != 0;
-    }
-
-    public long getTrackDate() {
-        return trackDate_;
-    }
-
-    public boolean hasTrackId() {
-        return (bits & 0x100) != 0;
-    }
-
-    public long getTrackId() {
-        return trackId_;
-    }
-
-    public boolean hasYanosikUser() {
-        return (bits & 0x200) != 0;
-    }
-
-    public AutostopUserProto getYanosikUser() {
-        return yanosikUser_;
-    }
-
-    public boolean hasRouteOwner() {
-        return (bits & 0x400) != 0;
-    }
-
-    public boolean getRouteOwner() {
-        return routeOwner_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAmountOfMoney() { return amountOfMoney_; }
+    public AutostopUserProto getAutostopUser() { return autostopUser_; }
+    public String getEndCity() { return endCity_; }
+    public GeocodeProto getEndTrack() { return endTrack_; }
+    public int getPeopleCount() { return peopleCount_; }
+    public String getStartCity() { return startCity_; }
+    public GeocodeProto getStartTrack() { return startTrack_; }
+    public long getTrackDate() { return trackDate_; }
+    public long getTrackId() { return trackId_; }
+    public AutostopUserProto getYanosikUser() { return yanosikUser_; }
+    public boolean getRouteOwner() { return routeOwner_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -170,20 +79,9 @@ public final class AutostopRouteProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopRouteBuilder newBuilder() {
-        return new AutostopRouteBuilder();
-    }
-
-    public AutostopRouteBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopRouteBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopRouteBuilder newBuilder() { return new AutostopRouteBuilder(); }
+    public AutostopRouteBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopRouteBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopRouteBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopRouteBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,8 +6,8 @@ import java.io.IOException;
 public final class AutostopUserProto extends GeneratedMessage {
     private static final AutostopUserProto defaultInstance = new AutostopUserProto();
     int bits;
-    long id_ = 0L;
-    int amountOfMoney_ = 0;
+    long id_;
+    int amountOfMoney_;
     GeocodeProto destination_ = GeocodeProto.getDefaultInstance();
     String destinationText_ = "";
     String facebookId_ = "";
@@ -15,113 +15,31 @@ public final class AutostopUserProto extends GeneratedMessage {
     String nick_ = "";
     String phone_ = "";
     String phoneNumber_ = "";
-    int peopleCount_ = 0;
+    int peopleCount_;
     private int size = -1;
 
     private AutostopUserProto() {
     }
 
-    AutostopUserProto(AutostopUserProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopUserProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopUserProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopUserProto(AutostopUserProtoBuilder builder) { super(builder); }
+    public static AutostopUserProto getDefaultInstance() { return defaultInstance; }
+    public AutostopUserProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getId() {
-        return id_;
-    }
-
-    public boolean hasAmountOfMoney() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getAmountOfMoney() {
-        return amountOfMoney_;
-    }
-
-    public boolean hasDestination() {
-        return (bits & 0x4) != 0;
-    }
-
-    public GeocodeProto getDestination() {
-        return destination_;
-    }
-
-    public boolean hasDestinationText() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getDestinationText() {
-        return destinationText_;
-    }
-
-    public boolean hasFacebookId() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getFacebookId() {
-        return facebookId_;
-    }
-
-    public boolean hasName() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getName() {
-        return name_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasPhone() {
-        return (bits & 0x80) != 0;
-    }
-
-    public String getPhone() {
-        return phone_;
-    }
-
-    public boolean hasPhoneNumber() {
-        return (bits & 0x100) != 0;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber_;
-    }
-
-    public boolean hasPeopleCount() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getPeopleCount() {
-        return peopleCount_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getId() { return id_; }
+    public int getAmountOfMoney() { return amountOfMoney_; }
+    public boolean hasDestination() { return (bits & 0x4) != 0; }
+    public GeocodeProto getDestination() { return destination_; }
+    public String getDestinationText() { return destinationText_; }
+    public String getFacebookId() { return facebookId_; }
+    public String getName() { return name_; }
+    public String getNick() { return nick_; }
+    public String getPhone() { return phone_; }
+    public boolean hasPhoneNumber() { return (bits & 0x100) != 0; }
+    public String getPhoneNumber() { return phoneNumber_; }
+    public int getPeopleCount() { return peopleCount_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -159,20 +77,9 @@ public final class AutostopUserProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopUserProtoBuilder newBuilder() {
-        return new AutostopUserProtoBuilder();
-    }
-
-    public AutostopUserProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopUserProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopUserProtoBuilder newBuilder() { return new AutostopUserProtoBuilder(); }
+    public AutostopUserProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopUserProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopUserProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopUserProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

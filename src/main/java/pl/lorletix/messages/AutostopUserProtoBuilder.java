@@ -5,8 +5,8 @@ import java.io.IOException;
 
 public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<AutostopUserProtoBuilder> {
     int bits;
-    long id_ = 0L;
-    int amountOfMoney_ = 0;
+    long id_;
+    int amountOfMoney_;
     GeocodeProto destination_ = GeocodeProto.getDefaultInstance();
     String destinationText_ = "";
     String facebookId_ = "";
@@ -14,36 +14,20 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
     String nick_ = "";
     String phone_ = "";
     String phoneNumber_ = "";
-    int peopleCount_ = 0;
+    int peopleCount_;
 
     AutostopUserProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopUserProto getDefaultInstanceForType() {
-        return AutostopUserProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopUserProto getDefaultInstanceForType() { return AutostopUserProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopUserProto build() {
-        AutostopUserProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopUserProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopUserProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopUserProto build() { return buildPartial(); }
+    AutostopUserProto buildParsed() { return buildPartial(); }
 
     public AutostopUserProto buildPartial() {
         AutostopUserProto result = new AutostopUserProto(this);
@@ -65,7 +49,7 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
     public AutostopUserProtoBuilder mergeFrom(AutostopUserProto other) {
         if ((other.bits & 0x1) != 0) id_ = other.id_;
         if ((other.bits & 0x2) != 0) amountOfMoney_ = other.amountOfMoney_;
-        if ((other.bits & 0x4) != 0) destination_ = other.destination_;
+        if ((other.bits & 0x4) != 0) destination_ = (bits & 0x4) != 0 ? destination_.toBuilder().mergeFrom(other.destination_).buildPartial() : other.destination_;
         if ((other.bits & 0x8) != 0) destinationText_ = other.destinationText_;
         if ((other.bits & 0x10) != 0) facebookId_ = other.facebookId_;
         if ((other.bits & 0x20) != 0) name_ = other.name_;
@@ -84,134 +68,59 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    id_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    amountOfMoney_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    GeocodeProtoBuilder sub3 = GeocodeProto.newBuilder();
-                    input.readMessage(sub3, registry);
-                    destination_ = sub3.buildPartial();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    destinationText_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    facebookId_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    name_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 58:
-                    nick_ = input.readString();
-                    bits |= 0x40;
-                    break;
-                case 66:
-                    phone_ = input.readString();
-                    bits |= 0x80;
-                    break;
-                case 74:
-                    phoneNumber_ = input.readString();
-                    bits |= 0x100;
-                    break;
-                case 80:
-                    peopleCount_ = input.readInt32();
-                    bits |= 0x200;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: id_ = input.readInt64(); bits |= 0x1; break;
+                case 16: amountOfMoney_ = input.readInt32(); bits |= 0x2; break;
+                case 26: GeocodeProtoBuilder sub3 = GeocodeProto.newBuilder(); input.readMessage(sub3, registry); destination_ = sub3.buildPartial(); bits |= 0x4; break;
+                case 34: destinationText_ = input.readString(); bits |= 0x8; break;
+                case 42: facebookId_ = input.readString(); bits |= 0x10; break;
+                case 50: name_ = input.readString(); bits |= 0x20; break;
+                case 58: nick_ = input.readString(); bits |= 0x40; break;
+                case 66: phone_ = input.readString(); bits |= 0x80; break;
+                case 74: phoneNumber_ = input.readString(); bits |= 0x100; break;
+                case 80: peopleCount_ = input.readInt32(); bits |= 0x200; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopUserProtoBuilder setId(long value) {
-        id_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public AutostopUserProtoBuilder setAmountOfMoney(int value) {
-        amountOfMoney_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public AutostopUserProtoBuilder setId(long value) { id_ = value; bits |= 0x1; onChanged(); return this; }
+    public AutostopUserProtoBuilder setAmountOfMoney(int value) { amountOfMoney_ = value; bits |= 0x2; onChanged(); return this; }
 
     public AutostopUserProtoBuilder setDestination(GeocodeProto value) {
         if (value == null) throw new NullPointerException();
-        destination_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public AutostopUserProtoBuilder setDestination(GeocodeProtoBuilder builder) {
-        return setDestination(builder.build());
+        destination_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public AutostopUserProtoBuilder setDestinationText(String value) {
         if (value == null) throw new NullPointerException();
-        destinationText_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        destinationText_ = value; bits |= 0x8; onChanged(); return this;
     }
 
     public AutostopUserProtoBuilder setFacebookId(String value) {
         if (value == null) throw new NullPointerException();
-        facebookId_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        facebookId_ = value; bits |= 0x10; onChanged(); return this;
     }
 
     public AutostopUserProtoBuilder setName(String value) {
         if (value == null) throw new NullPointerException();
-        name_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        name_ = value; bits |= 0x20; onChanged(); return this;
     }
 
     public AutostopUserProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x40; onChanged(); return this;
     }
 
     public AutostopUserProtoBuilder setPhone(String value) {
         if (value == null) throw new NullPointerException();
-        phone_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
+        phone_ = value; bits |= 0x80; onChanged(); return this;
     }
 
     public AutostopUserProtoBuilder setPhoneNumber(String value) {
         if (value == null) throw new NullPointerException();
-        phoneNumber_ = value;
-        bits |= 0x100;
-        onChanged();
-        return this;
+        phoneNumber_ = value; bits |= 0x100; onChanged(); return this;
     }
 
-    public AutostopUserProtoBuilder setPeopleCount(int value) {
-        peopleCount_ = value;
-        bits |= 0x200;
-        onChanged();
-        return this;
-    }
+    public AutostopUserProtoBuilder setPeopleCount(int value) { peopleCount_ = value; bits |= 0x200; onChanged(); return this; }
 }

@@ -7,49 +7,22 @@ public final class BackupResponseProto extends GeneratedMessage {
     private static final BackupResponseProto defaultInstance = new BackupResponseProto();
     int bits;
     String data_ = "";
-    int operationType_ = 0;
+    int operationType_;
     private int size = -1;
 
     private BackupResponseProto() {
     }
 
-    BackupResponseProto(BackupResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static BackupResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public BackupResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    BackupResponseProto(BackupResponseProtoBuilder builder) { super(builder); }
+    public static BackupResponseProto getDefaultInstance() { return defaultInstance; }
+    public BackupResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasData() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getData() {
-        return data_;
-    }
-
-    public boolean hasOperationType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getOperationType() {
-        return operationType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasData() { return (bits & 0x1) != 0; }
+    public String getData() { return data_; }
+    public int getOperationType() { return operationType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class BackupResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static BackupResponseProtoBuilder newBuilder() {
-        return new BackupResponseProtoBuilder();
-    }
-
-    public BackupResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public BackupResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static BackupResponseProtoBuilder newBuilder() { return new BackupResponseProtoBuilder(); }
+    public BackupResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public BackupResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected BackupResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected BackupResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

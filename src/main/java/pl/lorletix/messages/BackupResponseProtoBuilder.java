@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class BackupResponseProtoBuilder extends GeneratedMessage.Builder<BackupResponseProtoBuilder> {
     int bits;
     String data_ = "";
-    int operationType_ = 0;
+    int operationType_;
 
     BackupResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public BackupResponseProto getDefaultInstanceForType() {
-        return BackupResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public BackupResponseProto getDefaultInstanceForType() { return BackupResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public BackupResponseProto build() {
-        BackupResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    BackupResponseProto buildParsed() throws InvalidProtocolBufferException {
-        BackupResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public BackupResponseProto build() { return buildPartial(); }
+    BackupResponseProto buildParsed() { return buildPartial(); }
 
     public BackupResponseProto buildPartial() {
         BackupResponseProto result = new BackupResponseProto(this);
@@ -60,34 +44,18 @@ public final class BackupResponseProtoBuilder extends GeneratedMessage.Builder<B
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    data_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    operationType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: data_ = input.readString(); bits |= 0x1; break;
+                case 16: operationType_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public BackupResponseProtoBuilder setData(String value) {
         if (value == null) throw new NullPointerException();
-        data_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        data_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public BackupResponseProtoBuilder setOperationType(int value) {
-        operationType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public BackupResponseProtoBuilder setOperationType(int value) { operationType_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -5,38 +5,22 @@ import java.io.IOException;
 
 public final class BtsBuilder extends GeneratedMessage.Builder<BtsBuilder> {
     int bits;
-    int cellId_ = 0;
-    int lac_ = 0;
-    int signalStrength_ = 0;
+    int cellId_;
+    int lac_;
+    int signalStrength_;
 
     BtsBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public BtsProto getDefaultInstanceForType() {
-        return BtsProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public BtsProto getDefaultInstanceForType() { return BtsProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public BtsProto build() {
-        BtsProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    BtsProto buildParsed() throws InvalidProtocolBufferException {
-        BtsProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public BtsProto build() { return buildPartial(); }
+    BtsProto buildParsed() { return buildPartial(); }
 
     public BtsProto buildPartial() {
         BtsProto result = new BtsProto(this);
@@ -63,44 +47,16 @@ public final class BtsBuilder extends GeneratedMessage.Builder<BtsBuilder> {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    cellId_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    lac_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    signalStrength_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: cellId_ = input.readInt32(); bits |= 0x1; break;
+                case 16: lac_ = input.readInt32(); bits |= 0x2; break;
+                case 24: signalStrength_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public BtsBuilder setCellId(int value) {
-        cellId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public BtsBuilder setLac(int value) {
-        lac_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public BtsBuilder setSignalStrength(int value) {
-        signalStrength_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public BtsBuilder setCellId(int value) { cellId_ = value; bits |= 0x1; onChanged(); return this; }
+    public BtsBuilder setLac(int value) { lac_ = value; bits |= 0x2; onChanged(); return this; }
+    public BtsBuilder setSignalStrength(int value) { signalStrength_ = value; bits |= 0x4; onChanged(); return this; }
 }

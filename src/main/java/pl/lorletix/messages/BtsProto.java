@@ -6,59 +6,24 @@ import java.io.IOException;
 public final class BtsProto extends GeneratedMessage {
     private static final BtsProto defaultInstance = new BtsProto();
     int bits;
-    int cellId_ = 0;
-    int lac_ = 0;
-    int signalStrength_ = 0;
+    int cellId_;
+    int lac_;
+    int signalStrength_;
     private int size = -1;
 
     private BtsProto() {
     }
 
-    BtsProto(BtsBuilder builder) {
-        super(builder);
-    }
-
-    public static BtsProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public BtsProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    BtsProto(BtsBuilder builder) { super(builder); }
+    public static BtsProto getDefaultInstance() { return defaultInstance; }
+    public BtsProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCellId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getCellId() {
-        return cellId_;
-    }
-
-    public boolean hasLac() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getLac() {
-        return lac_;
-    }
-
-    public boolean hasSignalStrength() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getSignalStrength() {
-        return signalStrength_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getCellId() { return cellId_; }
+    public int getLac() { return lac_; }
+    public int getSignalStrength() { return signalStrength_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class BtsProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static BtsBuilder newBuilder() {
-        return new BtsBuilder();
-    }
-
-    public BtsBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public BtsBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static BtsBuilder newBuilder() { return new BtsBuilder(); }
+    public BtsBuilder newBuilderForType() { return newBuilder(); }
+    public BtsBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected BtsBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected BtsBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

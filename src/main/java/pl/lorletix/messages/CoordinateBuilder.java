@@ -5,8 +5,8 @@ import java.io.IOException;
 
 public final class CoordinateBuilder extends GeneratedMessage.Builder<CoordinateBuilder> {
     int bits;
-    float longitude_ = 0F;
-    float latitude_ = 0F;
+    float longitude_;
+    float latitude_;
 
     CoordinateBuilder() {
     }
@@ -15,33 +15,16 @@ public final class CoordinateBuilder extends GeneratedMessage.Builder<Coordinate
     CoordinateBuilder(Object parent) {
     }
 
-    static CoordinateBuilder create() {
-        return new CoordinateBuilder();
-    }
-
+    static CoordinateBuilder create() { return new CoordinateBuilder(); }
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public Coordinate getDefaultInstanceForType() {
-        return Coordinate.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public Coordinate getDefaultInstanceForType() { return Coordinate.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return buildPartial().isInitialized();
-    }
+    public final boolean isInitialized() { return buildPartial().isInitialized(); }
 
     public Coordinate build() {
         Coordinate result = buildPartial();
         if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    Coordinate buildParsed() throws InvalidProtocolBufferException {
-        Coordinate result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
         return result;
     }
 
@@ -68,33 +51,14 @@ public final class CoordinateBuilder extends GeneratedMessage.Builder<Coordinate
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 13:
-                    longitude_ = input.readFloat();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    latitude_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 13: longitude_ = input.readFloat(); bits |= 0x1; break;
+                case 21: latitude_ = input.readFloat(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CoordinateBuilder setLongitude(float value) {
-        longitude_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public CoordinateBuilder setLatitude(float value) {
-        latitude_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public CoordinateBuilder setLongitude(float value) { longitude_ = value; bits |= 0x1; onChanged(); return this; }
+    public CoordinateBuilder setLatitude(float value) { latitude_ = value; bits |= 0x2; onChanged(); return this; }
 }

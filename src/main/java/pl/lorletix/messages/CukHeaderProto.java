@@ -6,104 +6,34 @@ import java.io.IOException;
 public final class CukHeaderProto extends GeneratedMessage {
     private static final CukHeaderProto defaultInstance = new CukHeaderProto();
     int bits;
-    long activationId_ = 0L;
-    int appVersionId_ = 0;
-    long appStartupTime_ = 0L;
+    long activationId_;
+    int appVersionId_;
+    long appStartupTime_;
     String languageCode_ = "";
-    int flotisMobile_ = 0;
+    int flotisMobile_;
     String login_ = "";
-    int appType_ = 0;
-    boolean betaTester_ = false;
+    int appType_;
+    boolean betaTester_;
     private int size = -1;
 
     private CukHeaderProto() {
     }
 
-    CukHeaderProto(CukHeaderProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CukHeaderProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CukHeaderProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CukHeaderProto(CukHeaderProtoBuilder builder) { super(builder); }
+    public static CukHeaderProto getDefaultInstance() { return defaultInstance; }
+    public CukHeaderProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getActivationId() {
-        return activationId_;
-    }
-
-    public boolean hasAppVersionId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getAppVersionId() {
-        return appVersionId_;
-    }
-
-    public boolean hasAppStartupTime() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getAppStartupTime() {
-        return appStartupTime_;
-    }
-
-    public boolean hasLanguageCode() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getLanguageCode() {
-        return languageCode_;
-    }
-
-    public boolean hasFlotisMobile() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getFlotisMobile() {
-        return flotisMobile_;
-    }
-
-    public boolean hasLogin() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getLogin() {
-        return login_;
-    }
-
-    public boolean hasAppType() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getAppType() {
-        return appType_;
-    }
-
-    public boolean hasBetaTester() {
-        return (bits & 0x80) != 0;
-    }
-
-    public boolean getBetaTester() {
-        return betaTester_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getActivationId() { return activationId_; }
+    public int getAppVersionId() { return appVersionId_; }
+    public long getAppStartupTime() { return appStartupTime_; }
+    public String getLanguageCode() { return languageCode_; }
+    public int getFlotisMobile() { return flotisMobile_; }
+    public String getLogin() { return login_; }
+    public int getAppType() { return appType_; }
+    public boolean getBetaTester() { return betaTester_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -137,20 +67,9 @@ public final class CukHeaderProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CukHeaderProtoBuilder newBuilder() {
-        return new CukHeaderProtoBuilder();
-    }
-
-    public CukHeaderProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CukHeaderProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CukHeaderProtoBuilder newBuilder() { return new CukHeaderProtoBuilder(); }
+    public CukHeaderProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CukHeaderProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CukHeaderProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CukHeaderProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

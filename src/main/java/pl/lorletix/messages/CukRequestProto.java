@@ -6,148 +6,51 @@ import java.io.IOException;
 public final class CukRequestProto extends GeneratedMessage {
     private static final CukRequestProto defaultInstance = new CukRequestProto();
     int bits;
-    String aztec_ = "";
-    long carReviewDate_ = 0L;
-    long drivingLicense_ = 0L;
-    String emailAddress_ = "";
     CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
-    long idVehicle_ = 0L;
-    int insuranceCompanyType_ = 0;
-    boolean myVehicle_ = false;
-    long ocDate_ = 0L;
-    long offerId_ = 0L;
-    int operation_ = 0;
+    String aztec_ = "";
+    long carReviewDate_;
+    long drivingLicense_;
+    String emailAddress_ = "";
+    long idVehicle_;
+    int insuranceCompanyType_;
+    boolean myVehicle_;
+    long ocDate_;
+    long offerId_;
+    int operation_;
     String phoneNumber_ = "";
     private int size = -1;
 
     private CukRequestProto() {
     }
 
-    CukRequestProto(CukRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static CukRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CukRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CukRequestProto(CukRequestBuilder builder) { super(builder); }
+    public static CukRequestProto getDefaultInstance() { return defaultInstance; }
+    public CukRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAztec() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getAztec() {
-        return aztec_;
-    }
-
-    public boolean hasCarReviewDate() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getCarReviewDate() {
-        return carReviewDate_;
-    }
-
-    public boolean hasDrivingLicense() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getDrivingLicense() {
-        return drivingLicense_;
-    }
-
-    public boolean hasEmailAddress() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getEmailAddress() {
-        return emailAddress_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x10) != 0;
-    }
-
-    public CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasIdVehicle() {
-        return (bits & 0x20) != 0;
-    }
-
-    public long getIdVehicle() {
-        return idVehicle_;
-    }
-
-    public boolean hasInsuranceCompanyType() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getInsuranceCompanyType() {
-        return insuranceCompanyType_;
-    }
-
-    public boolean hasMyVehicle() {
-        return (bits & 0x80) != 0;
-    }
-
-    public boolean getMyVehicle() {
-        return myVehicle_;
-    }
-
-    public boolean hasOcDate() {
-        return (bits & 0x100) != 0;
-    }
-
-    public long getOcDate() {
-        return ocDate_;
-    }
-
-    public boolean hasOfferId() {
-        return (bits & 0x200) != 0;
-    }
-
-    public long getOfferId() {
-        return offerId_;
-    }
-
-    public boolean hasOperation() {
-        return (bits & 0x400) != 0;
-    }
-
-    public int getOperation() {
-        return operation_;
-    }
-
-    public boolean hasPhoneNumber() {
-        return (bits & 0x800) != 0;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getAztec() { return aztec_; }
+    public long getCarReviewDate() { return carReviewDate_; }
+    public long getDrivingLicense() { return drivingLicense_; }
+    public String getEmailAddress() { return emailAddress_; }
+    public long getIdVehicle() { return idVehicle_; }
+    public int getInsuranceCompanyType() { return insuranceCompanyType_; }
+    public boolean getMyVehicle() { return myVehicle_; }
+    public long getOcDate() { return ocDate_; }
+    public long getOfferId() { return offerId_; }
+    public int getOperation() { return operation_; }
+    public boolean hasPhoneNumber() { return (bits & 0x800) != 0; }
+    public String getPhoneNumber() { return phoneNumber_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeString(1, aztec_);
-        if ((bits & 0x2) != 0) output.writeInt64(2, carReviewDate_);
-        if ((bits & 0x4) != 0) output.writeInt64(3, drivingLicense_);
-        if ((bits & 0x8) != 0) output.writeString(4, emailAddress_);
-        if ((bits & 0x10) != 0) output.writeMessage(5, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeString(2, aztec_);
+        if ((bits & 0x4) != 0) output.writeInt64(3, carReviewDate_);
+        if ((bits & 0x8) != 0) output.writeInt64(4, drivingLicense_);
+        if ((bits & 0x10) != 0) output.writeString(5, emailAddress_);
         if ((bits & 0x20) != 0) output.writeInt64(6, idVehicle_);
         if ((bits & 0x40) != 0) output.writeInt32(7, insuranceCompanyType_);
         if ((bits & 0x80) != 0) output.writeBool(8, myVehicle_);
@@ -162,11 +65,11 @@ public final class CukRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeStringSize(1, aztec_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeInt64Size(2, carReviewDate_);
-        if ((bits & 0x4) != 0) n += CodedOutputStream.computeInt64Size(3, drivingLicense_);
-        if ((bits & 0x8) != 0) n += CodedOutputStream.computeStringSize(4, emailAddress_);
-        if ((bits & 0x10) != 0) n += CodedOutputStream.computeMessageSize(5, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, aztec_);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeInt64Size(3, carReviewDate_);
+        if ((bits & 0x8) != 0) n += CodedOutputStream.computeInt64Size(4, drivingLicense_);
+        if ((bits & 0x10) != 0) n += CodedOutputStream.computeStringSize(5, emailAddress_);
         if ((bits & 0x20) != 0) n += CodedOutputStream.computeInt64Size(6, idVehicle_);
         if ((bits & 0x40) != 0) n += CodedOutputStream.computeInt32Size(7, insuranceCompanyType_);
         if ((bits & 0x80) != 0) n += CodedOutputStream.computeBoolSize(8, myVehicle_);
@@ -181,20 +84,9 @@ public final class CukRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CukRequestBuilder newBuilder() {
-        return new CukRequestBuilder();
-    }
-
-    public CukRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CukRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CukRequestBuilder newBuilder() { return new CukRequestBuilder(); }
+    public CukRequestBuilder newBuilderForType() { return newBuilder(); }
+    public CukRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CukRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CukRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,35 +12,14 @@ public final class CustomersRequestProto extends GeneratedMessage {
     private CustomersRequestProto() {
     }
 
-    CustomersRequestProto(CustomersRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CustomersRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CustomersRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CustomersRequestProto(CustomersRequestProtoBuilder builder) { super(builder); }
+    public static CustomersRequestProto getDefaultInstance() { return defaultInstance; }
+    public CustomersRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public CukHeaderProto getHeader() {
-        return header_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class CustomersRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CustomersRequestProtoBuilder newBuilder() {
-        return new CustomersRequestProtoBuilder();
-    }
-
-    public CustomersRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CustomersRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CustomersRequestProtoBuilder newBuilder() { return new CustomersRequestProtoBuilder(); }
+    public CustomersRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CustomersRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CustomersRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CustomersRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -11,30 +11,14 @@ public final class CustomersRequestProtoBuilder extends GeneratedMessage.Builder
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CustomersRequestProto getDefaultInstanceForType() {
-        return CustomersRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CustomersRequestProto getDefaultInstanceForType() { return CustomersRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CustomersRequestProto build() {
-        CustomersRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CustomersRequestProto buildParsed() throws InvalidProtocolBufferException {
-        CustomersRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CustomersRequestProto build() { return buildPartial(); }
+    CustomersRequestProto buildParsed() { return buildPartial(); }
 
     public CustomersRequestProto buildPartial() {
         CustomersRequestProto result = new CustomersRequestProto(this);
@@ -45,7 +29,7 @@ public final class CustomersRequestProtoBuilder extends GeneratedMessage.Builder
     }
 
     public CustomersRequestProtoBuilder mergeFrom(CustomersRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -57,29 +41,15 @@ public final class CustomersRequestProtoBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public CustomersRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public CustomersRequestProtoBuilder setHeader(CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 }

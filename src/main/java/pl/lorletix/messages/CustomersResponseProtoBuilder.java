@@ -2,46 +2,32 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CustomerProto;
+import pl.lorletix.proto.messages.CustomerProtoBuilder;
 import java.util.*;
 
 public final class CustomersResponseProtoBuilder extends GeneratedMessage.Builder<CustomersResponseProtoBuilder> {
     int bits;
-    List<pl.lorletix.proto.messages.CustomerProto> customer_ = new ArrayList<pl.lorletix.proto.messages.CustomerProto>();
+    List<CustomerProto> customer_ = new ArrayList<CustomerProto>();
     List<String> customerName_ = new ArrayList<String>();
 
     CustomersResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CustomersResponseProto getDefaultInstanceForType() {
-        return CustomersResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CustomersResponseProto getDefaultInstanceForType() { return CustomersResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CustomersResponseProto build() {
-        CustomersResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CustomersResponseProto buildParsed() throws InvalidProtocolBufferException {
-        CustomersResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CustomersResponseProto build() { return buildPartial(); }
+    CustomersResponseProto buildParsed() { return buildPartial(); }
 
     public CustomersResponseProto buildPartial() {
         CustomersResponseProto result = new CustomersResponseProto(this);
         result.bits = bits;
-        result.customer_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.proto.messages.CustomerProto>(customer_));
+        result.customer_ = Collections.unmodifiableList(new ArrayList<CustomerProto>(customer_));
         result.customerName_ = Collections.unmodifiableList(new ArrayList<String>(customerName_));
         onBuilt();
         return result;
@@ -60,43 +46,27 @@ public final class CustomersResponseProtoBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.proto.messages.CustomerProtoBuilder sub1 = pl.lorletix.proto.messages.CustomerProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    customer_.add(sub1.buildPartial());
-                    break;
-                case 18:
-                    customerName_.add(input.readString());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CustomerProtoBuilder sub1 = CustomerProto.newBuilder(); input.readMessage(sub1, registry); customer_.add(sub1.buildPartial()); break;
+                case 18: customerName_.add(input.readString()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CustomersResponseProtoBuilder addCustomer(pl.lorletix.proto.messages.CustomerProto value) {
+    public CustomersResponseProtoBuilder addCustomer(CustomerProto value) {
         if (value == null) throw new NullPointerException();
-        customer_.add(value);
-        onChanged();
-        return this;
+        customer_.add(value); onChanged(); return this;
     }
 
-    public CustomersResponseProtoBuilder addCustomer(pl.lorletix.proto.messages.CustomerProtoBuilder builder) {
-        return addCustomer(builder.build());
-    }
-
-    public CustomersResponseProtoBuilder addAllCustomer(Iterable<? extends pl.lorletix.proto.messages.CustomerProto> values) {
-        for (pl.lorletix.proto.messages.CustomerProto v : values) addCustomer(v);
+    public CustomersResponseProtoBuilder addAllCustomer(Iterable<? extends CustomerProto> values) {
+        for (CustomerProto v : values) addCustomer(v);
         return this;
     }
 
     public CustomersResponseProtoBuilder addCustomerName(String value) {
         if (value == null) throw new NullPointerException();
-        customerName_.add(value);
-        onChanged();
-        return this;
+        customerName_.add(value); onChanged(); return this;
     }
 
     public CustomersResponseProtoBuilder addAllCustomerName(Iterable<? extends String> values) {

@@ -6,86 +6,30 @@ import java.io.IOException;
 public final class DeviceInfoRequestProto extends GeneratedMessage {
     private static final DeviceInfoRequestProto defaultInstance = new DeviceInfoRequestProto();
     int bits;
-    int appVersionId_ = 0;
+    int appVersionId_;
     String countryCode_ = "";
     String description_ = "";
     String deviceInfo_ = "";
     String systemInfo_ = "";
-    long timestamp_ = 0L;
+    long timestamp_;
     private int size = -1;
 
     private DeviceInfoRequestProto() {
     }
 
-    DeviceInfoRequestProto(DeviceInfoRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DeviceInfoRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DeviceInfoRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DeviceInfoRequestProto(DeviceInfoRequestProtoBuilder builder) { super(builder); }
+    public static DeviceInfoRequestProto getDefaultInstance() { return defaultInstance; }
+    public DeviceInfoRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAppVersionId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAppVersionId() {
-        return appVersionId_;
-    }
-
-    public boolean hasCountryCode() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getCountryCode() {
-        return countryCode_;
-    }
-
-    public boolean hasDescription() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getDescription() {
-        return description_;
-    }
-
-    public boolean hasDeviceInfo() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getDeviceInfo() {
-        return deviceInfo_;
-    }
-
-    public boolean hasSystemInfo() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getSystemInfo() {
-        return systemInfo_;
-    }
-
-    public boolean hasTimestamp() {
-        return (bits & 0x20) != 0;
-    }
-
-    public long getTimestamp() {
-        return timestamp_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAppVersionId() { return appVersionId_; }
+    public String getCountryCode() { return countryCode_; }
+    public String getDescription() { return description_; }
+    public String getDeviceInfo() { return deviceInfo_; }
+    public String getSystemInfo() { return systemInfo_; }
+    public long getTimestamp() { return timestamp_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -115,20 +59,9 @@ public final class DeviceInfoRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DeviceInfoRequestProtoBuilder newBuilder() {
-        return new DeviceInfoRequestProtoBuilder();
-    }
-
-    public DeviceInfoRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DeviceInfoRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DeviceInfoRequestProtoBuilder newBuilder() { return new DeviceInfoRequestProtoBuilder(); }
+    public DeviceInfoRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DeviceInfoRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DeviceInfoRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DeviceInfoRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

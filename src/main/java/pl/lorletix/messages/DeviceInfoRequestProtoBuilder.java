@@ -5,41 +5,25 @@ import java.io.IOException;
 
 public final class DeviceInfoRequestProtoBuilder extends GeneratedMessage.Builder<DeviceInfoRequestProtoBuilder> {
     int bits;
-    int appVersionId_ = 0;
+    int appVersionId_;
     String countryCode_ = "";
     String description_ = "";
     String deviceInfo_ = "";
     String systemInfo_ = "";
-    long timestamp_ = 0L;
+    long timestamp_;
 
     DeviceInfoRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DeviceInfoRequestProto getDefaultInstanceForType() {
-        return DeviceInfoRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DeviceInfoRequestProto getDefaultInstanceForType() { return DeviceInfoRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DeviceInfoRequestProto build() {
-        DeviceInfoRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DeviceInfoRequestProto buildParsed() throws InvalidProtocolBufferException {
-        DeviceInfoRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DeviceInfoRequestProto build() { return buildPartial(); }
+    DeviceInfoRequestProto buildParsed() { return buildPartial(); }
 
     public DeviceInfoRequestProto buildPartial() {
         DeviceInfoRequestProto result = new DeviceInfoRequestProto(this);
@@ -72,81 +56,39 @@ public final class DeviceInfoRequestProtoBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    appVersionId_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    countryCode_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    description_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    deviceInfo_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    systemInfo_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    timestamp_ = input.readInt64();
-                    bits |= 0x20;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: appVersionId_ = input.readInt32(); bits |= 0x1; break;
+                case 18: countryCode_ = input.readString(); bits |= 0x2; break;
+                case 26: description_ = input.readString(); bits |= 0x4; break;
+                case 34: deviceInfo_ = input.readString(); bits |= 0x8; break;
+                case 42: systemInfo_ = input.readString(); bits |= 0x10; break;
+                case 48: timestamp_ = input.readInt64(); bits |= 0x20; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public DeviceInfoRequestProtoBuilder setAppVersionId(int value) {
-        appVersionId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public DeviceInfoRequestProtoBuilder setAppVersionId(int value) { appVersionId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public DeviceInfoRequestProtoBuilder setCountryCode(String value) {
         if (value == null) throw new NullPointerException();
-        countryCode_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        countryCode_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public DeviceInfoRequestProtoBuilder setDescription(String value) {
         if (value == null) throw new NullPointerException();
-        description_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        description_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public DeviceInfoRequestProtoBuilder setDeviceInfo(String value) {
         if (value == null) throw new NullPointerException();
-        deviceInfo_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        deviceInfo_ = value; bits |= 0x8; onChanged(); return this;
     }
 
     public DeviceInfoRequestProtoBuilder setSystemInfo(String value) {
         if (value == null) throw new NullPointerException();
-        systemInfo_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        systemInfo_ = value; bits |= 0x10; onChanged(); return this;
     }
 
-    public DeviceInfoRequestProtoBuilder setTimestamp(long value) {
-        timestamp_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public DeviceInfoRequestProtoBuilder setTimestamp(long value) { timestamp_ = value; bits |= 0x20; onChanged(); return this; }
 }

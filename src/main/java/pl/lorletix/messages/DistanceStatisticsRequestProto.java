@@ -12,35 +12,14 @@ public final class DistanceStatisticsRequestProto extends GeneratedMessage {
     private DistanceStatisticsRequestProto() {
     }
 
-    DistanceStatisticsRequestProto(DistanceStatisticsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DistanceStatisticsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DistanceStatisticsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DistanceStatisticsRequestProto(DistanceStatisticsRequestProtoBuilder builder) { super(builder); }
+    public static DistanceStatisticsRequestProto getDefaultInstance() { return defaultInstance; }
+    public DistanceStatisticsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public CukHeaderProto getHeader() {
-        return header_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class DistanceStatisticsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DistanceStatisticsRequestProtoBuilder newBuilder() {
-        return new DistanceStatisticsRequestProtoBuilder();
-    }
-
-    public DistanceStatisticsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DistanceStatisticsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DistanceStatisticsRequestProtoBuilder newBuilder() { return new DistanceStatisticsRequestProtoBuilder(); }
+    public DistanceStatisticsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DistanceStatisticsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DistanceStatisticsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DistanceStatisticsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -11,30 +11,14 @@ public final class DistanceStatisticsRequestProtoBuilder extends GeneratedMessag
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DistanceStatisticsRequestProto getDefaultInstanceForType() {
-        return DistanceStatisticsRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DistanceStatisticsRequestProto getDefaultInstanceForType() { return DistanceStatisticsRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DistanceStatisticsRequestProto build() {
-        DistanceStatisticsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DistanceStatisticsRequestProto buildParsed() throws InvalidProtocolBufferException {
-        DistanceStatisticsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DistanceStatisticsRequestProto build() { return buildPartial(); }
+    DistanceStatisticsRequestProto buildParsed() { return buildPartial(); }
 
     public DistanceStatisticsRequestProto buildPartial() {
         DistanceStatisticsRequestProto result = new DistanceStatisticsRequestProto(this);
@@ -45,7 +29,7 @@ public final class DistanceStatisticsRequestProtoBuilder extends GeneratedMessag
     }
 
     public DistanceStatisticsRequestProtoBuilder mergeFrom(DistanceStatisticsRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -57,29 +41,15 @@ public final class DistanceStatisticsRequestProtoBuilder extends GeneratedMessag
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public DistanceStatisticsRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public DistanceStatisticsRequestProtoBuilder setHeader(CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 }

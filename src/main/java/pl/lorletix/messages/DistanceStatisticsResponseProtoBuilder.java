@@ -2,48 +2,34 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.DayDistanceProto;
+import pl.lorletix.proto.messages.DayDistanceProtoBuilder;
 import java.util.*;
 
 public final class DistanceStatisticsResponseProtoBuilder extends GeneratedMessage.Builder<DistanceStatisticsResponseProtoBuilder> {
     int bits;
-    int currentDayTotal_ = 0;
-    List<pl.lorletix.proto.messages.DayDistanceProto> dayTotal_ = new ArrayList<pl.lorletix.proto.messages.DayDistanceProto>();
-    int total_ = 0;
+    int currentDayTotal_;
+    List<DayDistanceProto> dayTotal_ = new ArrayList<DayDistanceProto>();
+    int total_;
 
     DistanceStatisticsResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DistanceStatisticsResponseProto getDefaultInstanceForType() {
-        return DistanceStatisticsResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DistanceStatisticsResponseProto getDefaultInstanceForType() { return DistanceStatisticsResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DistanceStatisticsResponseProto build() {
-        DistanceStatisticsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DistanceStatisticsResponseProto buildParsed() throws InvalidProtocolBufferException {
-        DistanceStatisticsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DistanceStatisticsResponseProto build() { return buildPartial(); }
+    DistanceStatisticsResponseProto buildParsed() { return buildPartial(); }
 
     public DistanceStatisticsResponseProto buildPartial() {
         DistanceStatisticsResponseProto result = new DistanceStatisticsResponseProto(this);
         result.bits = bits;
         result.currentDayTotal_ = currentDayTotal_;
-        result.dayTotal_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.proto.messages.DayDistanceProto>(dayTotal_));
+        result.dayTotal_ = Collections.unmodifiableList(new ArrayList<DayDistanceProto>(dayTotal_));
         result.total_ = total_;
         onBuilt();
         return result;
@@ -64,54 +50,26 @@ public final class DistanceStatisticsResponseProtoBuilder extends GeneratedMessa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    currentDayTotal_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    pl.lorletix.proto.messages.DayDistanceProtoBuilder sub2 = pl.lorletix.proto.messages.DayDistanceProto.newBuilder();
-                    input.readMessage(sub2, registry);
-                    dayTotal_.add(sub2.buildPartial());
-                    break;
-                case 24:
-                    total_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: currentDayTotal_ = input.readInt32(); bits |= 0x1; break;
+                case 18: DayDistanceProtoBuilder sub2 = DayDistanceProto.newBuilder(); input.readMessage(sub2, registry); dayTotal_.add(sub2.buildPartial()); break;
+                case 24: total_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public DistanceStatisticsResponseProtoBuilder setCurrentDayTotal(int value) {
-        currentDayTotal_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public DistanceStatisticsResponseProtoBuilder setCurrentDayTotal(int value) { currentDayTotal_ = value; bits |= 0x1; onChanged(); return this; }
 
-    public DistanceStatisticsResponseProtoBuilder addDayTotal(pl.lorletix.proto.messages.DayDistanceProto value) {
+    public DistanceStatisticsResponseProtoBuilder addDayTotal(DayDistanceProto value) {
         if (value == null) throw new NullPointerException();
-        dayTotal_.add(value);
-        onChanged();
+        dayTotal_.add(value); onChanged(); return this;
+    }
+
+    public DistanceStatisticsResponseProtoBuilder addAllDayTotal(Iterable<? extends DayDistanceProto> values) {
+        for (DayDistanceProto v : values) addDayTotal(v);
         return this;
     }
 
-    public DistanceStatisticsResponseProtoBuilder addDayTotal(pl.lorletix.proto.messages.DayDistanceProtoBuilder builder) {
-        return addDayTotal(builder.build());
-    }
-
-    public DistanceStatisticsResponseProtoBuilder addAllDayTotal(Iterable<? extends pl.lorletix.proto.messages.DayDistanceProto> values) {
-        for (pl.lorletix.proto.messages.DayDistanceProto v : values) addDayTotal(v);
-        return this;
-    }
-
-    public DistanceStatisticsResponseProtoBuilder setTotal(int value) {
-        total_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public DistanceStatisticsResponseProtoBuilder setTotal(int value) { total_ = value; bits |= 0x4; onChanged(); return this; }
 }

@@ -6,59 +6,24 @@ import java.io.IOException;
 public final class DvrGetNumberOfDaysToOffResponseProto extends GeneratedMessage {
     private static final DvrGetNumberOfDaysToOffResponseProto defaultInstance = new DvrGetNumberOfDaysToOffResponseProto();
     int bits;
-    int activationOff_ = 0;
-    int status_ = 0;
-    int subscriptionOff_ = 0;
+    int activationOff_;
+    int status_;
+    int subscriptionOff_;
     private int size = -1;
 
     private DvrGetNumberOfDaysToOffResponseProto() {
     }
 
-    DvrGetNumberOfDaysToOffResponseProto(DvrGetNumberOfDaysToOffResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DvrGetNumberOfDaysToOffResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DvrGetNumberOfDaysToOffResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DvrGetNumberOfDaysToOffResponseProto(DvrGetNumberOfDaysToOffResponseProtoBuilder builder) { super(builder); }
+    public static DvrGetNumberOfDaysToOffResponseProto getDefaultInstance() { return defaultInstance; }
+    public DvrGetNumberOfDaysToOffResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationOff() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getActivationOff() {
-        return activationOff_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
-    public boolean hasSubscriptionOff() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getSubscriptionOff() {
-        return subscriptionOff_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getActivationOff() { return activationOff_; }
+    public int getStatus() { return status_; }
+    public int getSubscriptionOff() { return subscriptionOff_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class DvrGetNumberOfDaysToOffResponseProto extends GeneratedMessage
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DvrGetNumberOfDaysToOffResponseProtoBuilder newBuilder() {
-        return new DvrGetNumberOfDaysToOffResponseProtoBuilder();
-    }
-
-    public DvrGetNumberOfDaysToOffResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DvrGetNumberOfDaysToOffResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DvrGetNumberOfDaysToOffResponseProtoBuilder newBuilder() { return new DvrGetNumberOfDaysToOffResponseProtoBuilder(); }
+    public DvrGetNumberOfDaysToOffResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DvrGetNumberOfDaysToOffResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DvrGetNumberOfDaysToOffResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DvrGetNumberOfDaysToOffResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,38 +5,22 @@ import java.io.IOException;
 
 public final class DvrGetNumberOfDaysToOffResponseProtoBuilder extends GeneratedMessage.Builder<DvrGetNumberOfDaysToOffResponseProtoBuilder> {
     int bits;
-    int activationOff_ = 0;
-    int status_ = 0;
-    int subscriptionOff_ = 0;
+    int activationOff_;
+    int status_;
+    int subscriptionOff_;
 
     DvrGetNumberOfDaysToOffResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DvrGetNumberOfDaysToOffResponseProto getDefaultInstanceForType() {
-        return DvrGetNumberOfDaysToOffResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DvrGetNumberOfDaysToOffResponseProto getDefaultInstanceForType() { return DvrGetNumberOfDaysToOffResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DvrGetNumberOfDaysToOffResponseProto build() {
-        DvrGetNumberOfDaysToOffResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DvrGetNumberOfDaysToOffResponseProto buildParsed() throws InvalidProtocolBufferException {
-        DvrGetNumberOfDaysToOffResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DvrGetNumberOfDaysToOffResponseProto build() { return buildPartial(); }
+    DvrGetNumberOfDaysToOffResponseProto buildParsed() { return buildPartial(); }
 
     public DvrGetNumberOfDaysToOffResponseProto buildPartial() {
         DvrGetNumberOfDaysToOffResponseProto result = new DvrGetNumberOfDaysToOffResponseProto(this);
@@ -63,44 +47,16 @@ public final class DvrGetNumberOfDaysToOffResponseProtoBuilder extends Generated
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationOff_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    subscriptionOff_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationOff_ = input.readInt32(); bits |= 0x1; break;
+                case 16: status_ = input.readInt32(); bits |= 0x2; break;
+                case 24: subscriptionOff_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public DvrGetNumberOfDaysToOffResponseProtoBuilder setActivationOff(int value) {
-        activationOff_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public DvrGetNumberOfDaysToOffResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public DvrGetNumberOfDaysToOffResponseProtoBuilder setSubscriptionOff(int value) {
-        subscriptionOff_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public DvrGetNumberOfDaysToOffResponseProtoBuilder setActivationOff(int value) { activationOff_ = value; bits |= 0x1; onChanged(); return this; }
+    public DvrGetNumberOfDaysToOffResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x2; onChanged(); return this; }
+    public DvrGetNumberOfDaysToOffResponseProtoBuilder setSubscriptionOff(int value) { subscriptionOff_ = value; bits |= 0x4; onChanged(); return this; }
 }

@@ -6,13 +6,13 @@ import java.io.IOException;
 public final class FacebookActivationRequestProto extends GeneratedMessage {
     private static final FacebookActivationRequestProto defaultInstance = new FacebookActivationRequestProto();
     int bits;
-    int appVersionId_ = 0;
+    int appVersionId_;
     String deviceModel_ = "";
     String facebookId_ = "";
     String languageCode_ = "";
-    boolean newsletter_ = false;
+    boolean newsletter_;
     String nickname_ = "";
-    boolean receiveCommercialInfo_ = false;
+    boolean receiveCommercialInfo_;
     String userAgent_ = "";
     String userEmail_ = "";
     private int size = -1;
@@ -20,99 +20,22 @@ public final class FacebookActivationRequestProto extends GeneratedMessage {
     private FacebookActivationRequestProto() {
     }
 
-    FacebookActivationRequestProto(FacebookActivationRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static FacebookActivationRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public FacebookActivationRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    FacebookActivationRequestProto(FacebookActivationRequestProtoBuilder builder) { super(builder); }
+    public static FacebookActivationRequestProto getDefaultInstance() { return defaultInstance; }
+    public FacebookActivationRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAppVersionId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAppVersionId() {
-        return appVersionId_;
-    }
-
-    public boolean hasDeviceModel() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getDeviceModel() {
-        return deviceModel_;
-    }
-
-    public boolean hasFacebookId() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getFacebookId() {
-        return facebookId_;
-    }
-
-    public boolean hasLanguageCode() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getLanguageCode() {
-        return languageCode_;
-    }
-
-    public boolean hasNewsletter() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getNewsletter() {
-        return newsletter_;
-    }
-
-    public boolean hasNickname() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getNickname() {
-        return nickname_;
-    }
-
-    public boolean hasReceiveCommercialInfo() {
-        return (bits & 0x40) != 0;
-    }
-
-    public boolean getReceiveCommercialInfo() {
-        return receiveCommercialInfo_;
-    }
-
-    public boolean hasUserAgent() {
-        return (bits & 0x80) != 0;
-    }
-
-    public String getUserAgent() {
-        return userAgent_;
-    }
-
-    public boolean hasUserEmail() {
-        return (bits & 0x100) != 0;
-    }
-
-    public String getUserEmail() {
-        return userEmail_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAppVersionId() { return appVersionId_; }
+    public String getDeviceModel() { return deviceModel_; }
+    public String getFacebookId() { return facebookId_; }
+    public String getLanguageCode() { return languageCode_; }
+    public boolean getNewsletter() { return newsletter_; }
+    public String getNickname() { return nickname_; }
+    public boolean getReceiveCommercialInfo() { return receiveCommercialInfo_; }
+    public String getUserAgent() { return userAgent_; }
+    public String getUserEmail() { return userEmail_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -148,20 +71,9 @@ public final class FacebookActivationRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static FacebookActivationRequestProtoBuilder newBuilder() {
-        return new FacebookActivationRequestProtoBuilder();
-    }
-
-    public FacebookActivationRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public FacebookActivationRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static FacebookActivationRequestProtoBuilder newBuilder() { return new FacebookActivationRequestProtoBuilder(); }
+    public FacebookActivationRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public FacebookActivationRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected FacebookActivationRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected FacebookActivationRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,13 +5,13 @@ import java.io.IOException;
 
 public final class FacebookActivationRequestProtoBuilder extends GeneratedMessage.Builder<FacebookActivationRequestProtoBuilder> {
     int bits;
-    int appVersionId_ = 0;
+    int appVersionId_;
     String deviceModel_ = "";
     String facebookId_ = "";
     String languageCode_ = "";
-    boolean newsletter_ = false;
+    boolean newsletter_;
     String nickname_ = "";
-    boolean receiveCommercialInfo_ = false;
+    boolean receiveCommercialInfo_;
     String userAgent_ = "";
     String userEmail_ = "";
 
@@ -19,30 +19,14 @@ public final class FacebookActivationRequestProtoBuilder extends GeneratedMessag
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public FacebookActivationRequestProto getDefaultInstanceForType() {
-        return FacebookActivationRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public FacebookActivationRequestProto getDefaultInstanceForType() { return FacebookActivationRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public FacebookActivationRequestProto build() {
-        FacebookActivationRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    FacebookActivationRequestProto buildParsed() throws InvalidProtocolBufferException {
-        FacebookActivationRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public FacebookActivationRequestProto build() { return buildPartial(); }
+    FacebookActivationRequestProto buildParsed() { return buildPartial(); }
 
     public FacebookActivationRequestProto buildPartial() {
         FacebookActivationRequestProto result = new FacebookActivationRequestProto(this);
@@ -81,116 +65,54 @@ public final class FacebookActivationRequestProtoBuilder extends GeneratedMessag
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    appVersionId_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    deviceModel_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    facebookId_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    languageCode_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    newsletter_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    nickname_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    receiveCommercialInfo_ = input.readBool();
-                    bits |= 0x40;
-                    break;
-                case 66:
-                    userAgent_ = input.readString();
-                    bits |= 0x80;
-                    break;
-                case 74:
-                    userEmail_ = input.readString();
-                    bits |= 0x100;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: appVersionId_ = input.readInt32(); bits |= 0x1; break;
+                case 18: deviceModel_ = input.readString(); bits |= 0x2; break;
+                case 26: facebookId_ = input.readString(); bits |= 0x4; break;
+                case 34: languageCode_ = input.readString(); bits |= 0x8; break;
+                case 40: newsletter_ = input.readBool(); bits |= 0x10; break;
+                case 50: nickname_ = input.readString(); bits |= 0x20; break;
+                case 56: receiveCommercialInfo_ = input.readBool(); bits |= 0x40; break;
+                case 66: userAgent_ = input.readString(); bits |= 0x80; break;
+                case 74: userEmail_ = input.readString(); bits |= 0x100; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public FacebookActivationRequestProtoBuilder setAppVersionId(int value) {
-        appVersionId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public FacebookActivationRequestProtoBuilder setAppVersionId(int value) { appVersionId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public FacebookActivationRequestProtoBuilder setDeviceModel(String value) {
         if (value == null) throw new NullPointerException();
-        deviceModel_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        deviceModel_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public FacebookActivationRequestProtoBuilder setFacebookId(String value) {
         if (value == null) throw new NullPointerException();
-        facebookId_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        facebookId_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public FacebookActivationRequestProtoBuilder setLanguageCode(String value) {
         if (value == null) throw new NullPointerException();
-        languageCode_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        languageCode_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public FacebookActivationRequestProtoBuilder setNewsletter(boolean value) {
-        newsletter_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public FacebookActivationRequestProtoBuilder setNewsletter(boolean value) { newsletter_ = value; bits |= 0x10; onChanged(); return this; }
 
     public FacebookActivationRequestProtoBuilder setNickname(String value) {
         if (value == null) throw new NullPointerException();
-        nickname_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        nickname_ = value; bits |= 0x20; onChanged(); return this;
     }
 
-    public FacebookActivationRequestProtoBuilder setReceiveCommercialInfo(boolean value) {
-        receiveCommercialInfo_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
+    public FacebookActivationRequestProtoBuilder setReceiveCommercialInfo(boolean value) { receiveCommercialInfo_ = value; bits |= 0x40; onChanged(); return this; }
 
     public FacebookActivationRequestProtoBuilder setUserAgent(String value) {
         if (value == null) throw new NullPointerException();
-        userAgent_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
+        userAgent_ = value; bits |= 0x80; onChanged(); return this;
     }
 
     public FacebookActivationRequestProtoBuilder setUserEmail(String value) {
         if (value == null) throw new NullPointerException();
-        userEmail_ = value;
-        bits |= 0x100;
-        onChanged();
-        return this;
+        userEmail_ = value; bits |= 0x100; onChanged(); return this;
     }
 }

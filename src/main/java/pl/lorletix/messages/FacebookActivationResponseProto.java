@@ -7,81 +7,30 @@ import java.util.*;
 public final class FacebookActivationResponseProto extends GeneratedMessage {
     private static final FacebookActivationResponseProto defaultInstance = new FacebookActivationResponseProto();
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String nickname_ = "";
     List<String> proposal_ = Collections.emptyList();
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
     private int size = -1;
 
     private FacebookActivationResponseProto() {
     }
 
-    FacebookActivationResponseProto(FacebookActivationResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static FacebookActivationResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public FacebookActivationResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    FacebookActivationResponseProto(FacebookActivationResponseProtoBuilder builder) { super(builder); }
+    public static FacebookActivationResponseProto getDefaultInstance() { return defaultInstance; }
+    public FacebookActivationResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getActivationId() {
-        return activationId_;
-    }
-
-    public boolean hasNickname() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getNickname() {
-        return nickname_;
-    }
-
-    public List<String> getProposalList() {
-        return proposal_;
-    }
-
-    public int getProposalCount() {
-        return proposal_.size();
-    }
-
-    public String getProposal(int index) {
-        return proposal_.get(index);
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasSuccess() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getSuccess() {
-        return success_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getActivationId() { return activationId_; }
+    public String getNickname() { return nickname_; }
+    public List<String> getProposalList() { return proposal_; }
+    public int getProposalCount() { return proposal_.size(); }
+    public String getProposal(int index) { return proposal_.get(index); }
+    public String getReason() { return reason_; }
+    public boolean getSuccess() { return success_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -109,20 +58,9 @@ public final class FacebookActivationResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static FacebookActivationResponseProtoBuilder newBuilder() {
-        return new FacebookActivationResponseProtoBuilder();
-    }
-
-    public FacebookActivationResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public FacebookActivationResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static FacebookActivationResponseProtoBuilder newBuilder() { return new FacebookActivationResponseProtoBuilder(); }
+    public FacebookActivationResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public FacebookActivationResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected FacebookActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected FacebookActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,40 +6,24 @@ import java.util.*;
 
 public final class FacebookActivationResponseProtoBuilder extends GeneratedMessage.Builder<FacebookActivationResponseProtoBuilder> {
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String nickname_ = "";
     List<String> proposal_ = new ArrayList<String>();
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
 
     FacebookActivationResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public FacebookActivationResponseProto getDefaultInstanceForType() {
-        return FacebookActivationResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public FacebookActivationResponseProto getDefaultInstanceForType() { return FacebookActivationResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public FacebookActivationResponseProto build() {
-        FacebookActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    FacebookActivationResponseProto buildParsed() throws InvalidProtocolBufferException {
-        FacebookActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public FacebookActivationResponseProto build() { return buildPartial(); }
+    FacebookActivationResponseProto buildParsed() { return buildPartial(); }
 
     public FacebookActivationResponseProto buildPartial() {
         FacebookActivationResponseProto result = new FacebookActivationResponseProto(this);
@@ -70,53 +54,27 @@ public final class FacebookActivationResponseProtoBuilder extends GeneratedMessa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    nickname_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    proposal_.add(input.readString());
-                    break;
-                case 34:
-                    reason_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    success_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 18: nickname_ = input.readString(); bits |= 0x2; break;
+                case 26: proposal_.add(input.readString()); break;
+                case 34: reason_ = input.readString(); bits |= 0x8; break;
+                case 40: success_ = input.readBool(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public FacebookActivationResponseProtoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public FacebookActivationResponseProtoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public FacebookActivationResponseProtoBuilder setNickname(String value) {
         if (value == null) throw new NullPointerException();
-        nickname_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        nickname_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public FacebookActivationResponseProtoBuilder addProposal(String value) {
         if (value == null) throw new NullPointerException();
-        proposal_.add(value);
-        onChanged();
-        return this;
+        proposal_.add(value); onChanged(); return this;
     }
 
     public FacebookActivationResponseProtoBuilder addAllProposal(Iterable<? extends String> values) {
@@ -126,16 +84,8 @@ public final class FacebookActivationResponseProtoBuilder extends GeneratedMessa
 
     public FacebookActivationResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public FacebookActivationResponseProtoBuilder setSuccess(boolean value) {
-        success_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public FacebookActivationResponseProtoBuilder setSuccess(boolean value) { success_ = value; bits |= 0x10; onChanged(); return this; }
 }

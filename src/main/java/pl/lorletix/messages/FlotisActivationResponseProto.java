@@ -6,59 +6,24 @@ import java.io.IOException;
 public final class FlotisActivationResponseProto extends GeneratedMessage {
     private static final FlotisActivationResponseProto defaultInstance = new FlotisActivationResponseProto();
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
     private int size = -1;
 
     private FlotisActivationResponseProto() {
     }
 
-    FlotisActivationResponseProto(FlotisActivationResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static FlotisActivationResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public FlotisActivationResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    FlotisActivationResponseProto(FlotisActivationResponseProtoBuilder builder) { super(builder); }
+    public static FlotisActivationResponseProto getDefaultInstance() { return defaultInstance; }
+    public FlotisActivationResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getActivationId() {
-        return activationId_;
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasSuccess() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getSuccess() {
-        return success_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getActivationId() { return activationId_; }
+    public String getReason() { return reason_; }
+    public boolean getSuccess() { return success_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class FlotisActivationResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static FlotisActivationResponseProtoBuilder newBuilder() {
-        return new FlotisActivationResponseProtoBuilder();
-    }
-
-    public FlotisActivationResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public FlotisActivationResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static FlotisActivationResponseProtoBuilder newBuilder() { return new FlotisActivationResponseProtoBuilder(); }
+    public FlotisActivationResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public FlotisActivationResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected FlotisActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected FlotisActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

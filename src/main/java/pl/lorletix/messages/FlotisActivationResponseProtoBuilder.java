@@ -5,38 +5,22 @@ import java.io.IOException;
 
 public final class FlotisActivationResponseProtoBuilder extends GeneratedMessage.Builder<FlotisActivationResponseProtoBuilder> {
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
 
     FlotisActivationResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public FlotisActivationResponseProto getDefaultInstanceForType() {
-        return FlotisActivationResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public FlotisActivationResponseProto getDefaultInstanceForType() { return FlotisActivationResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public FlotisActivationResponseProto build() {
-        FlotisActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    FlotisActivationResponseProto buildParsed() throws InvalidProtocolBufferException {
-        FlotisActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public FlotisActivationResponseProto build() { return buildPartial(); }
+    FlotisActivationResponseProto buildParsed() { return buildPartial(); }
 
     public FlotisActivationResponseProto buildPartial() {
         FlotisActivationResponseProto result = new FlotisActivationResponseProto(this);
@@ -63,45 +47,21 @@ public final class FlotisActivationResponseProtoBuilder extends GeneratedMessage
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    reason_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    success_ = input.readBool();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 18: reason_ = input.readString(); bits |= 0x2; break;
+                case 24: success_ = input.readBool(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public FlotisActivationResponseProtoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public FlotisActivationResponseProtoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public FlotisActivationResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public FlotisActivationResponseProtoBuilder setSuccess(boolean value) {
-        success_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public FlotisActivationResponseProtoBuilder setSuccess(boolean value) { success_ = value; bits |= 0x4; onChanged(); return this; }
 }

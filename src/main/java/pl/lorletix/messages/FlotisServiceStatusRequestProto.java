@@ -12,35 +12,14 @@ public final class FlotisServiceStatusRequestProto extends GeneratedMessage {
     private FlotisServiceStatusRequestProto() {
     }
 
-    FlotisServiceStatusRequestProto(FlotisServiceStatusRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static FlotisServiceStatusRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public FlotisServiceStatusRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    FlotisServiceStatusRequestProto(FlotisServiceStatusRequestProtoBuilder builder) { super(builder); }
+    public static FlotisServiceStatusRequestProto getDefaultInstance() { return defaultInstance; }
+    public FlotisServiceStatusRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public CukHeaderProto getHeader() {
-        return header_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class FlotisServiceStatusRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static FlotisServiceStatusRequestProtoBuilder newBuilder() {
-        return new FlotisServiceStatusRequestProtoBuilder();
-    }
-
-    public FlotisServiceStatusRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public FlotisServiceStatusRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static FlotisServiceStatusRequestProtoBuilder newBuilder() { return new FlotisServiceStatusRequestProtoBuilder(); }
+    public FlotisServiceStatusRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public FlotisServiceStatusRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected FlotisServiceStatusRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected FlotisServiceStatusRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,58 +7,23 @@ public final class FlotisServiceStatusResponseProto extends GeneratedMessage {
     private static final FlotisServiceStatusResponseProto defaultInstance = new FlotisServiceStatusResponseProto();
     int bits;
     String companyName_ = "";
-    long lastCustomersUpdateTime_ = 0L;
-    boolean serviceStatus_ = false;
+    long lastCustomersUpdateTime_;
+    boolean serviceStatus_;
     private int size = -1;
 
     private FlotisServiceStatusResponseProto() {
     }
 
-    FlotisServiceStatusResponseProto(FlotisServiceStatusResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static FlotisServiceStatusResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public FlotisServiceStatusResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    FlotisServiceStatusResponseProto(FlotisServiceStatusResponseProtoBuilder builder) { super(builder); }
+    public static FlotisServiceStatusResponseProto getDefaultInstance() { return defaultInstance; }
+    public FlotisServiceStatusResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCompanyName() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCompanyName() {
-        return companyName_;
-    }
-
-    public boolean hasLastCustomersUpdateTime() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getLastCustomersUpdateTime() {
-        return lastCustomersUpdateTime_;
-    }
-
-    public boolean hasServiceStatus() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getServiceStatus() {
-        return serviceStatus_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCompanyName() { return companyName_; }
+    public long getLastCustomersUpdateTime() { return lastCustomersUpdateTime_; }
+    public boolean getServiceStatus() { return serviceStatus_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class FlotisServiceStatusResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static FlotisServiceStatusResponseProtoBuilder newBuilder() {
-        return new FlotisServiceStatusResponseProtoBuilder();
-    }
-
-    public FlotisServiceStatusResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public FlotisServiceStatusResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static FlotisServiceStatusResponseProtoBuilder newBuilder() { return new FlotisServiceStatusResponseProtoBuilder(); }
+    public FlotisServiceStatusResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public FlotisServiceStatusResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected FlotisServiceStatusResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected FlotisServiceStatusResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,37 +6,21 @@ import java.io.IOException;
 public final class FlotisServiceStatusResponseProtoBuilder extends GeneratedMessage.Builder<FlotisServiceStatusResponseProtoBuilder> {
     int bits;
     String companyName_ = "";
-    long lastCustomersUpdateTime_ = 0L;
-    boolean serviceStatus_ = false;
+    long lastCustomersUpdateTime_;
+    boolean serviceStatus_;
 
     FlotisServiceStatusResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public FlotisServiceStatusResponseProto getDefaultInstanceForType() {
-        return FlotisServiceStatusResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public FlotisServiceStatusResponseProto getDefaultInstanceForType() { return FlotisServiceStatusResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public FlotisServiceStatusResponseProto build() {
-        FlotisServiceStatusResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    FlotisServiceStatusResponseProto buildParsed() throws InvalidProtocolBufferException {
-        FlotisServiceStatusResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public FlotisServiceStatusResponseProto build() { return buildPartial(); }
+    FlotisServiceStatusResponseProto buildParsed() { return buildPartial(); }
 
     public FlotisServiceStatusResponseProto buildPartial() {
         FlotisServiceStatusResponseProto result = new FlotisServiceStatusResponseProto(this);
@@ -63,45 +47,20 @@ public final class FlotisServiceStatusResponseProtoBuilder extends GeneratedMess
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    companyName_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    lastCustomersUpdateTime_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    serviceStatus_ = input.readBool();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: companyName_ = input.readString(); bits |= 0x1; break;
+                case 16: lastCustomersUpdateTime_ = input.readInt64(); bits |= 0x2; break;
+                case 24: serviceStatus_ = input.readBool(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public FlotisServiceStatusResponseProtoBuilder setCompanyName(String value) {
         if (value == null) throw new NullPointerException();
-        companyName_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        companyName_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public FlotisServiceStatusResponseProtoBuilder setLastCustomersUpdateTime(long value) {
-        lastCustomersUpdateTime_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public FlotisServiceStatusResponseProtoBuilder setServiceStatus(boolean value) {
-        serviceStatus_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public FlotisServiceStatusResponseProtoBuilder setLastCustomersUpdateTime(long value) { lastCustomersUpdateTime_ = value; bits |= 0x2; onChanged(); return this; }
+    public FlotisServiceStatusResponseProtoBuilder setServiceStatus(boolean value) { serviceStatus_ = value; bits |= 0x4; onChanged(); return this; }
 }

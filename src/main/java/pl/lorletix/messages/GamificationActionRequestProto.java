@@ -6,74 +6,33 @@ import java.io.IOException;
 public final class GamificationActionRequestProto extends GeneratedMessage {
     private static final GamificationActionRequestProto defaultInstance = new GamificationActionRequestProto();
     int bits;
-    int category_ = 0;
-    String email_ = "";
     CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
-    int operationType_ = 0;
+    int category_;
+    String email_ = "";
+    int operationType_;
     private int size = -1;
 
     private GamificationActionRequestProto() {
     }
 
-    GamificationActionRequestProto(GamificationActionRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GamificationActionRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GamificationActionRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GamificationActionRequestProto(GamificationActionRequestProtoBuilder builder) { super(builder); }
+    public static GamificationActionRequestProto getDefaultInstance() { return defaultInstance; }
+    public GamificationActionRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCategory() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getCategory() {
-        return category_;
-    }
-
-    public boolean hasEmail() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getEmail() {
-        return email_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x4) != 0;
-    }
-
-    public CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasOperationType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getOperationType() {
-        return operationType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public int getCategory() { return category_; }
+    public boolean hasEmail() { return (bits & 0x4) != 0; }
+    public String getEmail() { return email_; }
+    public int getOperationType() { return operationType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeInt32(1, category_);
-        if ((bits & 0x2) != 0) output.writeString(2, email_);
-        if ((bits & 0x4) != 0) output.writeMessage(3, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeInt32(2, category_);
+        if ((bits & 0x4) != 0) output.writeString(3, email_);
         if ((bits & 0x8) != 0) output.writeInt32(4, operationType_);
         getUnknownFields().writeTo(output);
     }
@@ -82,9 +41,9 @@ public final class GamificationActionRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeInt32Size(1, category_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, email_);
-        if ((bits & 0x4) != 0) n += CodedOutputStream.computeMessageSize(3, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeInt32Size(2, category_);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeStringSize(3, email_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeInt32Size(4, operationType_);
         return size = n + getUnknownFields().getSerializedSize();
     }
@@ -93,20 +52,9 @@ public final class GamificationActionRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GamificationActionRequestProtoBuilder newBuilder() {
-        return new GamificationActionRequestProtoBuilder();
-    }
-
-    public GamificationActionRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GamificationActionRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GamificationActionRequestProtoBuilder newBuilder() { return new GamificationActionRequestProtoBuilder(); }
+    public GamificationActionRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GamificationActionRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GamificationActionRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GamificationActionRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,55 +5,39 @@ import java.io.IOException;
 
 public final class GamificationActionRequestProtoBuilder extends GeneratedMessage.Builder<GamificationActionRequestProtoBuilder> {
     int bits;
-    int category_ = 0;
-    String email_ = "";
     CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
-    int operationType_ = 0;
+    int category_;
+    String email_ = "";
+    int operationType_;
 
     GamificationActionRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GamificationActionRequestProto getDefaultInstanceForType() {
-        return GamificationActionRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GamificationActionRequestProto getDefaultInstanceForType() { return GamificationActionRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GamificationActionRequestProto build() {
-        GamificationActionRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GamificationActionRequestProto buildParsed() throws InvalidProtocolBufferException {
-        GamificationActionRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GamificationActionRequestProto build() { return buildPartial(); }
+    GamificationActionRequestProto buildParsed() { return buildPartial(); }
 
     public GamificationActionRequestProto buildPartial() {
         GamificationActionRequestProto result = new GamificationActionRequestProto(this);
         result.bits = bits;
+        result.header_ = header_;
         result.category_ = category_;
         result.email_ = email_;
-        result.header_ = header_;
         result.operationType_ = operationType_;
         onBuilt();
         return result;
     }
 
     public GamificationActionRequestProtoBuilder mergeFrom(GamificationActionRequestProto other) {
-        if ((other.bits & 0x1) != 0) category_ = other.category_;
-        if ((other.bits & 0x2) != 0) email_ = other.email_;
-        if ((other.bits & 0x4) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
+        if ((other.bits & 0x2) != 0) category_ = other.category_;
+        if ((other.bits & 0x4) != 0) email_ = other.email_;
         if ((other.bits & 0x8) != 0) operationType_ = other.operationType_;
         bits |= other.bits;
         onChanged();
@@ -66,63 +50,27 @@ public final class GamificationActionRequestProtoBuilder extends GeneratedMessag
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    category_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    email_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    CukHeaderProtoBuilder sub3 = CukHeaderProto.newBuilder();
-                    input.readMessage(sub3, registry);
-                    header_ = sub3.buildPartial();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    operationType_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 16: category_ = input.readInt32(); bits |= 0x2; break;
+                case 26: email_ = input.readString(); bits |= 0x4; break;
+                case 32: operationType_ = input.readInt32(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public GamificationActionRequestProtoBuilder setCategory(int value) {
-        category_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+    public GamificationActionRequestProtoBuilder setHeader(CukHeaderProto value) {
+        if (value == null) throw new NullPointerException();
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
+
+    public GamificationActionRequestProtoBuilder setCategory(int value) { category_ = value; bits |= 0x2; onChanged(); return this; }
 
     public GamificationActionRequestProtoBuilder setEmail(String value) {
         if (value == null) throw new NullPointerException();
-        email_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        email_ = value; bits |= 0x4; onChanged(); return this;
     }
 
-    public GamificationActionRequestProtoBuilder setHeader(CukHeaderProto value) {
-        if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public GamificationActionRequestProtoBuilder setHeader(CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
-
-    public GamificationActionRequestProtoBuilder setOperationType(int value) {
-        operationType_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public GamificationActionRequestProtoBuilder setOperationType(int value) { operationType_ = value; bits |= 0x8; onChanged(); return this; }
 }

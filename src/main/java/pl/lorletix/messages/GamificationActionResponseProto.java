@@ -7,58 +7,23 @@ public final class GamificationActionResponseProto extends GeneratedMessage {
     private static final GamificationActionResponseProto defaultInstance = new GamificationActionResponseProto();
     int bits;
     String message_ = "";
-    int operationType_ = 0;
-    int statusType_ = 0;
+    int operationType_;
+    int statusType_;
     private int size = -1;
 
     private GamificationActionResponseProto() {
     }
 
-    GamificationActionResponseProto(GamificationActionResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GamificationActionResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GamificationActionResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GamificationActionResponseProto(GamificationActionResponseProtoBuilder builder) { super(builder); }
+    public static GamificationActionResponseProto getDefaultInstance() { return defaultInstance; }
+    public GamificationActionResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasMessage() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getMessage() {
-        return message_;
-    }
-
-    public boolean hasOperationType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getOperationType() {
-        return operationType_;
-    }
-
-    public boolean hasStatusType() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getStatusType() {
-        return statusType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getMessage() { return message_; }
+    public int getOperationType() { return operationType_; }
+    public int getStatusType() { return statusType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class GamificationActionResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GamificationActionResponseProtoBuilder newBuilder() {
-        return new GamificationActionResponseProtoBuilder();
-    }
-
-    public GamificationActionResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GamificationActionResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GamificationActionResponseProtoBuilder newBuilder() { return new GamificationActionResponseProtoBuilder(); }
+    public GamificationActionResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GamificationActionResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GamificationActionResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GamificationActionResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,37 +6,21 @@ import java.io.IOException;
 public final class GamificationActionResponseProtoBuilder extends GeneratedMessage.Builder<GamificationActionResponseProtoBuilder> {
     int bits;
     String message_ = "";
-    int operationType_ = 0;
-    int statusType_ = 0;
+    int operationType_;
+    int statusType_;
 
     GamificationActionResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GamificationActionResponseProto getDefaultInstanceForType() {
-        return GamificationActionResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GamificationActionResponseProto getDefaultInstanceForType() { return GamificationActionResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GamificationActionResponseProto build() {
-        GamificationActionResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GamificationActionResponseProto buildParsed() throws InvalidProtocolBufferException {
-        GamificationActionResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GamificationActionResponseProto build() { return buildPartial(); }
+    GamificationActionResponseProto buildParsed() { return buildPartial(); }
 
     public GamificationActionResponseProto buildPartial() {
         GamificationActionResponseProto result = new GamificationActionResponseProto(this);
@@ -63,45 +47,20 @@ public final class GamificationActionResponseProtoBuilder extends GeneratedMessa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    message_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    operationType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    statusType_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: message_ = input.readString(); bits |= 0x1; break;
+                case 16: operationType_ = input.readInt32(); bits |= 0x2; break;
+                case 24: statusType_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public GamificationActionResponseProtoBuilder setMessage(String value) {
         if (value == null) throw new NullPointerException();
-        message_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        message_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public GamificationActionResponseProtoBuilder setOperationType(int value) {
-        operationType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public GamificationActionResponseProtoBuilder setStatusType(int value) {
-        statusType_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public GamificationActionResponseProtoBuilder setOperationType(int value) { operationType_ = value; bits |= 0x2; onChanged(); return this; }
+    public GamificationActionResponseProtoBuilder setStatusType(int value) { statusType_ = value; bits |= 0x4; onChanged(); return this; }
 }

@@ -7,58 +7,23 @@ public final class GamificationSectionPoiResponseProto extends GeneratedMessage 
     private static final GamificationSectionPoiResponseProto defaultInstance = new GamificationSectionPoiResponseProto();
     int bits;
     String message_ = "";
-    int operationType_ = 0;
-    int resultStatus_ = 0;
+    int operationType_;
+    int resultStatus_;
     private int size = -1;
 
     private GamificationSectionPoiResponseProto() {
     }
 
-    GamificationSectionPoiResponseProto(GamificationSectionPoiResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GamificationSectionPoiResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GamificationSectionPoiResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GamificationSectionPoiResponseProto(GamificationSectionPoiResponseProtoBuilder builder) { super(builder); }
+    public static GamificationSectionPoiResponseProto getDefaultInstance() { return defaultInstance; }
+    public GamificationSectionPoiResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasMessage() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getMessage() {
-        return message_;
-    }
-
-    public boolean hasOperationType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getOperationType() {
-        return operationType_;
-    }
-
-    public boolean hasResultStatus() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getResultStatus() {
-        return resultStatus_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getMessage() { return message_; }
+    public int getOperationType() { return operationType_; }
+    public int getResultStatus() { return resultStatus_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class GamificationSectionPoiResponseProto extends GeneratedMessage 
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GamificationSectionPoiResponseProtoBuilder newBuilder() {
-        return new GamificationSectionPoiResponseProtoBuilder();
-    }
-
-    public GamificationSectionPoiResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GamificationSectionPoiResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GamificationSectionPoiResponseProtoBuilder newBuilder() { return new GamificationSectionPoiResponseProtoBuilder(); }
+    public GamificationSectionPoiResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GamificationSectionPoiResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GamificationSectionPoiResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GamificationSectionPoiResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,37 +6,21 @@ import java.io.IOException;
 public final class GamificationSectionPoiResponseProtoBuilder extends GeneratedMessage.Builder<GamificationSectionPoiResponseProtoBuilder> {
     int bits;
     String message_ = "";
-    int operationType_ = 0;
-    int resultStatus_ = 0;
+    int operationType_;
+    int resultStatus_;
 
     GamificationSectionPoiResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GamificationSectionPoiResponseProto getDefaultInstanceForType() {
-        return GamificationSectionPoiResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GamificationSectionPoiResponseProto getDefaultInstanceForType() { return GamificationSectionPoiResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GamificationSectionPoiResponseProto build() {
-        GamificationSectionPoiResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GamificationSectionPoiResponseProto buildParsed() throws InvalidProtocolBufferException {
-        GamificationSectionPoiResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GamificationSectionPoiResponseProto build() { return buildPartial(); }
+    GamificationSectionPoiResponseProto buildParsed() { return buildPartial(); }
 
     public GamificationSectionPoiResponseProto buildPartial() {
         GamificationSectionPoiResponseProto result = new GamificationSectionPoiResponseProto(this);
@@ -63,45 +47,20 @@ public final class GamificationSectionPoiResponseProtoBuilder extends GeneratedM
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    message_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    operationType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    resultStatus_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: message_ = input.readString(); bits |= 0x1; break;
+                case 16: operationType_ = input.readInt32(); bits |= 0x2; break;
+                case 24: resultStatus_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public GamificationSectionPoiResponseProtoBuilder setMessage(String value) {
         if (value == null) throw new NullPointerException();
-        message_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        message_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public GamificationSectionPoiResponseProtoBuilder setOperationType(int value) {
-        operationType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public GamificationSectionPoiResponseProtoBuilder setResultStatus(int value) {
-        resultStatus_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public GamificationSectionPoiResponseProtoBuilder setOperationType(int value) { operationType_ = value; bits |= 0x2; onChanged(); return this; }
+    public GamificationSectionPoiResponseProtoBuilder setResultStatus(int value) { resultStatus_ = value; bits |= 0x4; onChanged(); return this; }
 }

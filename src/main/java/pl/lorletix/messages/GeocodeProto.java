@@ -2,18 +2,19 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CoordinatesProto;
 
 public final class GeocodeProto extends GeneratedMessage {
     private static final GeocodeProto defaultInstance = new GeocodeProto();
     int bits;
     String cityName_ = "";
     String community_ = "";
-    pl.lorletix.proto.messages.CoordinatesProto coordinates_ = pl.lorletix.proto.messages.CoordinatesProto.getDefaultInstance();
+    CoordinatesProto coordinates_ = CoordinatesProto.getDefaultInstance();
     String district_ = "";
-    int mistakes_ = 0;
+    int mistakes_;
     String name_ = "";
     String placeName_ = "";
-    int placeType_ = 0;
+    int placeType_;
     String poiName_ = "";
     String quarter_ = "";
     String region_ = "";
@@ -22,115 +23,25 @@ public final class GeocodeProto extends GeneratedMessage {
     private GeocodeProto() {
     }
 
-    GeocodeProto(GeocodeProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GeocodeProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GeocodeProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GeocodeProto(GeocodeProtoBuilder builder) { super(builder); }
+    public static GeocodeProto getDefaultInstance() { return defaultInstance; }
+    public GeocodeProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCityName() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCityName() {
-        return cityName_;
-    }
-
-    public boolean hasCommunity() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getCommunity() {
-        return community_;
-    }
-
-    public boolean hasCoordinates() {
-        return (bits & 0x4) != 0;
-    }
-
-    public pl.lorletix.proto.messages.CoordinatesProto getCoordinates() {
-        return coordinates_;
-    }
-
-    public boolean hasDistrict() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getDistrict() {
-        return district_;
-    }
-
-    public boolean hasMistakes() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getMistakes() {
-        return mistakes_;
-    }
-
-    public boolean hasName() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getName() {
-        return name_;
-    }
-
-    public boolean hasPlaceName() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getPlaceName() {
-        return placeName_;
-    }
-
-    public boolean hasPlaceType() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getPlaceType() {
-        return placeType_;
-    }
-
-    public boolean hasPoiName() {
-        return (bits & 0x100) != 0;
-    }
-
-    public String getPoiName() {
-        return poiName_;
-    }
-
-    public boolean hasQuarter() {
-        return (bits & 0x200) != 0;
-    }
-
-    public String getQuarter() {
-        return quarter_;
-    }
-
-    public boolean hasRegion() {
-        return (bits & 0x400) != 0;
-    }
-
-    public String getRegion() {
-        return region_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCityName() { return cityName_; }
+    public String getCommunity() { return community_; }
+    public boolean hasCoordinates() { return (bits & 0x4) != 0; }
+    public CoordinatesProto getCoordinates() { return coordinates_; }
+    public String getDistrict() { return district_; }
+    public int getMistakes() { return mistakes_; }
+    public String getName() { return name_; }
+    public String getPlaceName() { return placeName_; }
+    public int getPlaceType() { return placeType_; }
+    public String getPoiName() { return poiName_; }
+    public String getQuarter() { return quarter_; }
+    public String getRegion() { return region_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -170,20 +81,9 @@ public final class GeocodeProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GeocodeProtoBuilder newBuilder() {
-        return new GeocodeProtoBuilder();
-    }
-
-    public GeocodeProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GeocodeProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GeocodeProtoBuilder newBuilder() { return new GeocodeProtoBuilder(); }
+    public GeocodeProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GeocodeProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GeocodeProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GeocodeProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -13,39 +13,16 @@ public final class GeocodeResponseProto extends GeneratedMessage {
     private GeocodeResponseProto() {
     }
 
-    GeocodeResponseProto(GeocodeResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GeocodeResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GeocodeResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GeocodeResponseProto(GeocodeResponseProtoBuilder builder) { super(builder); }
+    public static GeocodeResponseProto getDefaultInstance() { return defaultInstance; }
+    public GeocodeResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<GeocodeProto> getGeocodeList() {
-        return geocode_;
-    }
-
-    public int getGeocodeCount() {
-        return geocode_.size();
-    }
-
-    public GeocodeProto getGeocode(int index) {
-        return geocode_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<GeocodeProto> getGeocodeList() { return geocode_; }
+    public int getGeocodeCount() { return geocode_.size(); }
+    public GeocodeProto getGeocode(int index) { return geocode_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class GeocodeResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GeocodeResponseProtoBuilder newBuilder() {
-        return new GeocodeResponseProtoBuilder();
-    }
-
-    public GeocodeResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GeocodeResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GeocodeResponseProtoBuilder newBuilder() { return new GeocodeResponseProtoBuilder(); }
+    public GeocodeResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GeocodeResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GeocodeResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GeocodeResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,30 +12,14 @@ public final class GeocodeResponseProtoBuilder extends GeneratedMessage.Builder<
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GeocodeResponseProto getDefaultInstanceForType() {
-        return GeocodeResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GeocodeResponseProto getDefaultInstanceForType() { return GeocodeResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GeocodeResponseProto build() {
-        GeocodeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GeocodeResponseProto buildParsed() throws InvalidProtocolBufferException {
-        GeocodeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GeocodeResponseProto build() { return buildPartial(); }
+    GeocodeResponseProto buildParsed() { return buildPartial(); }
 
     public GeocodeResponseProto buildPartial() {
         GeocodeResponseProto result = new GeocodeResponseProto(this);
@@ -57,28 +41,16 @@ public final class GeocodeResponseProtoBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    GeocodeProtoBuilder sub1 = GeocodeProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    geocode_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: GeocodeProtoBuilder sub1 = GeocodeProto.newBuilder(); input.readMessage(sub1, registry); geocode_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public GeocodeResponseProtoBuilder addGeocode(GeocodeProto value) {
         if (value == null) throw new NullPointerException();
-        geocode_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public GeocodeResponseProtoBuilder addGeocode(GeocodeProtoBuilder builder) {
-        return addGeocode(builder.build());
+        geocode_.add(value); onChanged(); return this;
     }
 
     public GeocodeResponseProtoBuilder addAllGeocode(Iterable<? extends GeocodeProto> values) {

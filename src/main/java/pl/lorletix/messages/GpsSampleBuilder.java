@@ -5,14 +5,14 @@ import java.io.IOException;
 
 public final class GpsSampleBuilder extends GeneratedMessage.Builder<GpsSampleBuilder> {
     int bits;
-    long timestamp_ = 0L;
-    float avgZ_ = 0F;
-    float avgZAbs_ = 0F;
-    float maxZAbs_ = 0F;
-    float latitude_ = 0F;
-    float longitude_ = 0F;
-    int speed_ = 0;
-    int bearing_ = 0;
+    long timestamp_;
+    float avgZ_;
+    float avgZAbs_;
+    float maxZAbs_;
+    float latitude_;
+    float longitude_;
+    int speed_;
+    int bearing_;
 
     GpsSampleBuilder() {
     }
@@ -21,33 +21,16 @@ public final class GpsSampleBuilder extends GeneratedMessage.Builder<GpsSampleBu
     GpsSampleBuilder(Object parent) {
     }
 
-    static GpsSampleBuilder create() {
-        return new GpsSampleBuilder();
-    }
-
+    static GpsSampleBuilder create() { return new GpsSampleBuilder(); }
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GpsSample getDefaultInstanceForType() {
-        return GpsSample.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GpsSample getDefaultInstanceForType() { return GpsSample.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return buildPartial().isInitialized();
-    }
+    public final boolean isInitialized() { return buildPartial().isInitialized(); }
 
     public GpsSample build() {
         GpsSample result = buildPartial();
         if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GpsSample buildParsed() throws InvalidProtocolBufferException {
-        GpsSample result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
         return result;
     }
 
@@ -86,99 +69,26 @@ public final class GpsSampleBuilder extends GeneratedMessage.Builder<GpsSampleBu
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    timestamp_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    avgZ_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                case 29:
-                    avgZAbs_ = input.readFloat();
-                    bits |= 0x4;
-                    break;
-                case 37:
-                    maxZAbs_ = input.readFloat();
-                    bits |= 0x8;
-                    break;
-                case 45:
-                    latitude_ = input.readFloat();
-                    bits |= 0x10;
-                    break;
-                case 53:
-                    longitude_ = input.readFloat();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    speed_ = input.readInt32();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    bearing_ = input.readInt32();
-                    bits |= 0x80;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: timestamp_ = input.readInt64(); bits |= 0x1; break;
+                case 21: avgZ_ = input.readFloat(); bits |= 0x2; break;
+                case 29: avgZAbs_ = input.readFloat(); bits |= 0x4; break;
+                case 37: maxZAbs_ = input.readFloat(); bits |= 0x8; break;
+                case 45: latitude_ = input.readFloat(); bits |= 0x10; break;
+                case 53: longitude_ = input.readFloat(); bits |= 0x20; break;
+                case 56: speed_ = input.readInt32(); bits |= 0x40; break;
+                case 64: bearing_ = input.readInt32(); bits |= 0x80; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public GpsSampleBuilder setTimestamp(long value) {
-        timestamp_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setAvgZ(float value) {
-        avgZ_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setAvgZAbs(float value) {
-        avgZAbs_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setMaxZAbs(float value) {
-        maxZAbs_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setLatitude(float value) {
-        latitude_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setLongitude(float value) {
-        longitude_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setSpeed(int value) {
-        speed_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
-
-    public GpsSampleBuilder setBearing(int value) {
-        bearing_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
+    public GpsSampleBuilder setTimestamp(long value) { timestamp_ = value; bits |= 0x1; onChanged(); return this; }
+    public GpsSampleBuilder setAvgZ(float value) { avgZ_ = value; bits |= 0x2; onChanged(); return this; }
+    public GpsSampleBuilder setAvgZAbs(float value) { avgZAbs_ = value; bits |= 0x4; onChanged(); return this; }
+    public GpsSampleBuilder setMaxZAbs(float value) { maxZAbs_ = value; bits |= 0x8; onChanged(); return this; }
+    public GpsSampleBuilder setLatitude(float value) { latitude_ = value; bits |= 0x10; onChanged(); return this; }
+    public GpsSampleBuilder setLongitude(float value) { longitude_ = value; bits |= 0x20; onChanged(); return this; }
+    public GpsSampleBuilder setSpeed(int value) { speed_ = value; bits |= 0x40; onChanged(); return this; }
+    public GpsSampleBuilder setBearing(int value) { bearing_ = value; bits |= 0x80; onChanged(); return this; }
 }

@@ -12,35 +12,14 @@ public final class LanguageChangeMessage extends GeneratedMessage {
     private LanguageChangeMessage() {
     }
 
-    LanguageChangeMessage(LanguageChangeMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static LanguageChangeMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public LanguageChangeMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    LanguageChangeMessage(LanguageChangeMessageBuilder builder) { super(builder); }
+    public static LanguageChangeMessage getDefaultInstance() { return defaultInstance; }
+    public LanguageChangeMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasLanguageCode() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getLanguageCode() {
-        return languageCode_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getLanguageCode() { return languageCode_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class LanguageChangeMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static LanguageChangeMessageBuilder newBuilder() {
-        return new LanguageChangeMessageBuilder();
-    }
-
-    public LanguageChangeMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public LanguageChangeMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static LanguageChangeMessageBuilder newBuilder() { return new LanguageChangeMessageBuilder(); }
+    public LanguageChangeMessageBuilder newBuilderForType() { return newBuilder(); }
+    public LanguageChangeMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected LanguageChangeMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected LanguageChangeMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

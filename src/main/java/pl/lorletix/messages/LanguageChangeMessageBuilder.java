@@ -11,30 +11,14 @@ public final class LanguageChangeMessageBuilder extends GeneratedMessage.Builder
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public LanguageChangeMessage getDefaultInstanceForType() {
-        return LanguageChangeMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public LanguageChangeMessage getDefaultInstanceForType() { return LanguageChangeMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public LanguageChangeMessage build() {
-        LanguageChangeMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    LanguageChangeMessage buildParsed() throws InvalidProtocolBufferException {
-        LanguageChangeMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public LanguageChangeMessage build() { return buildPartial(); }
+    LanguageChangeMessage buildParsed() { return buildPartial(); }
 
     public LanguageChangeMessage buildPartial() {
         LanguageChangeMessage result = new LanguageChangeMessage(this);
@@ -57,23 +41,15 @@ public final class LanguageChangeMessageBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    languageCode_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: languageCode_ = input.readString(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public LanguageChangeMessageBuilder setLanguageCode(String value) {
         if (value == null) throw new NullPointerException();
-        languageCode_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        languageCode_ = value; bits |= 0x1; onChanged(); return this;
     }
 }

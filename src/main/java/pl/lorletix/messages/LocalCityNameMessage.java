@@ -13,43 +13,15 @@ public final class LocalCityNameMessage extends GeneratedMessage {
     private LocalCityNameMessage() {
     }
 
-    LocalCityNameMessage(LocalCityNameMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static LocalCityNameMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public LocalCityNameMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    LocalCityNameMessage(LocalCityNameMessageBuilder builder) { super(builder); }
+    public static LocalCityNameMessage getDefaultInstance() { return defaultInstance; }
+    public LocalCityNameMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCityName() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCityName() {
-        return cityName_;
-    }
-
-    public boolean hasSchema() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getSchema() {
-        return schema_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCityName() { return cityName_; }
+    public String getSchema() { return schema_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class LocalCityNameMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static LocalCityNameMessageBuilder newBuilder() {
-        return new LocalCityNameMessageBuilder();
-    }
-
-    public LocalCityNameMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public LocalCityNameMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static LocalCityNameMessageBuilder newBuilder() { return new LocalCityNameMessageBuilder(); }
+    public LocalCityNameMessageBuilder newBuilderForType() { return newBuilder(); }
+    public LocalCityNameMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected LocalCityNameMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected LocalCityNameMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,30 +12,14 @@ public final class LocalCityNameMessageBuilder extends GeneratedMessage.Builder<
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public LocalCityNameMessage getDefaultInstanceForType() {
-        return LocalCityNameMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public LocalCityNameMessage getDefaultInstanceForType() { return LocalCityNameMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public LocalCityNameMessage build() {
-        LocalCityNameMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    LocalCityNameMessage buildParsed() throws InvalidProtocolBufferException {
-        LocalCityNameMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public LocalCityNameMessage build() { return buildPartial(); }
+    LocalCityNameMessage buildParsed() { return buildPartial(); }
 
     public LocalCityNameMessage buildPartial() {
         LocalCityNameMessage result = new LocalCityNameMessage(this);
@@ -60,35 +44,21 @@ public final class LocalCityNameMessageBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    cityName_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    schema_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: cityName_ = input.readString(); bits |= 0x1; break;
+                case 18: schema_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public LocalCityNameMessageBuilder setCityName(String value) {
         if (value == null) throw new NullPointerException();
-        cityName_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        cityName_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public LocalCityNameMessageBuilder setSchema(String value) {
         if (value == null) throw new NullPointerException();
-        schema_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        schema_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

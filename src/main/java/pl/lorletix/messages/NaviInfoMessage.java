@@ -7,76 +7,27 @@ public final class NaviInfoMessage extends GeneratedMessage {
     private static final NaviInfoMessage defaultInstance = new NaviInfoMessage();
     int bits;
     String cityName_ = "";
-    int exitNumber_ = 0;
+    int exitNumber_;
     String label_ = "";
-    int naviInfoType_ = 0;
-    int turnDegree_ = 0;
+    int naviInfoType_;
+    int turnDegree_;
     private int size = -1;
 
     private NaviInfoMessage() {
     }
 
-    NaviInfoMessage(NaviInfoMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static NaviInfoMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public NaviInfoMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    NaviInfoMessage(NaviInfoMessageBuilder builder) { super(builder); }
+    public static NaviInfoMessage getDefaultInstance() { return defaultInstance; }
+    public NaviInfoMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCityName() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCityName() {
-        return cityName_;
-    }
-
-    public boolean hasExitNumber() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getExitNumber() {
-        return exitNumber_;
-    }
-
-    public boolean hasLabel() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getLabel() {
-        return label_;
-    }
-
-    public boolean hasNaviInfoType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getNaviInfoType() {
-        return naviInfoType_;
-    }
-
-    public boolean hasTurnDegree() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getTurnDegree() {
-        return turnDegree_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCityName() { return cityName_; }
+    public int getExitNumber() { return exitNumber_; }
+    public String getLabel() { return label_; }
+    public int getNaviInfoType() { return naviInfoType_; }
+    public int getTurnDegree() { return turnDegree_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -104,20 +55,9 @@ public final class NaviInfoMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static NaviInfoMessageBuilder newBuilder() {
-        return new NaviInfoMessageBuilder();
-    }
-
-    public NaviInfoMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public NaviInfoMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static NaviInfoMessageBuilder newBuilder() { return new NaviInfoMessageBuilder(); }
+    public NaviInfoMessageBuilder newBuilderForType() { return newBuilder(); }
+    public NaviInfoMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected NaviInfoMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected NaviInfoMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

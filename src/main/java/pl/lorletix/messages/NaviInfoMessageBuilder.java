@@ -6,39 +6,23 @@ import java.io.IOException;
 public final class NaviInfoMessageBuilder extends GeneratedMessage.Builder<NaviInfoMessageBuilder> {
     int bits;
     String cityName_ = "";
-    int exitNumber_ = 0;
+    int exitNumber_;
     String label_ = "";
-    int naviInfoType_ = 0;
-    int turnDegree_ = 0;
+    int naviInfoType_;
+    int turnDegree_;
 
     NaviInfoMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public NaviInfoMessage getDefaultInstanceForType() {
-        return NaviInfoMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public NaviInfoMessage getDefaultInstanceForType() { return NaviInfoMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public NaviInfoMessage build() {
-        NaviInfoMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    NaviInfoMessage buildParsed() throws InvalidProtocolBufferException {
-        NaviInfoMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public NaviInfoMessage build() { return buildPartial(); }
+    NaviInfoMessage buildParsed() { return buildPartial(); }
 
     public NaviInfoMessage buildPartial() {
         NaviInfoMessage result = new NaviInfoMessage(this);
@@ -69,68 +53,29 @@ public final class NaviInfoMessageBuilder extends GeneratedMessage.Builder<NaviI
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    cityName_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    exitNumber_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    label_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    naviInfoType_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    turnDegree_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: cityName_ = input.readString(); bits |= 0x1; break;
+                case 16: exitNumber_ = input.readInt32(); bits |= 0x2; break;
+                case 26: label_ = input.readString(); bits |= 0x4; break;
+                case 32: naviInfoType_ = input.readInt32(); bits |= 0x8; break;
+                case 40: turnDegree_ = input.readInt32(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public NaviInfoMessageBuilder setCityName(String value) {
         if (value == null) throw new NullPointerException();
-        cityName_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        cityName_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public NaviInfoMessageBuilder setExitNumber(int value) {
-        exitNumber_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public NaviInfoMessageBuilder setExitNumber(int value) { exitNumber_ = value; bits |= 0x2; onChanged(); return this; }
 
     public NaviInfoMessageBuilder setLabel(String value) {
         if (value == null) throw new NullPointerException();
-        label_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        label_ = value; bits |= 0x4; onChanged(); return this;
     }
 
-    public NaviInfoMessageBuilder setNaviInfoType(int value) {
-        naviInfoType_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public NaviInfoMessageBuilder setTurnDegree(int value) {
-        turnDegree_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public NaviInfoMessageBuilder setNaviInfoType(int value) { naviInfoType_ = value; bits |= 0x8; onChanged(); return this; }
+    public NaviInfoMessageBuilder setTurnDegree(int value) { turnDegree_ = value; bits |= 0x10; onChanged(); return this; }
 }

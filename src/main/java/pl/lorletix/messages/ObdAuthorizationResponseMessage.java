@@ -6,41 +6,21 @@ import java.io.IOException;
 public final class ObdAuthorizationResponseMessage extends GeneratedMessage {
     private static final ObdAuthorizationResponseMessage defaultInstance = new ObdAuthorizationResponseMessage();
     int bits;
-    int response_ = 0;
+    int response_;
     private int size = -1;
 
     private ObdAuthorizationResponseMessage() {
     }
 
-    ObdAuthorizationResponseMessage(ObdAuthorizationResponseMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static ObdAuthorizationResponseMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ObdAuthorizationResponseMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ObdAuthorizationResponseMessage(ObdAuthorizationResponseMessageBuilder builder) { super(builder); }
+    public static ObdAuthorizationResponseMessage getDefaultInstance() { return defaultInstance; }
+    public ObdAuthorizationResponseMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasResponse() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getResponse() {
-        return response_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasResponse() { return (bits & 0x1) != 0; }
+    public int getResponse() { return response_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +40,9 @@ public final class ObdAuthorizationResponseMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ObdAuthorizationResponseMessageBuilder newBuilder() {
-        return new ObdAuthorizationResponseMessageBuilder();
-    }
-
-    public ObdAuthorizationResponseMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ObdAuthorizationResponseMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ObdAuthorizationResponseMessageBuilder newBuilder() { return new ObdAuthorizationResponseMessageBuilder(); }
+    public ObdAuthorizationResponseMessageBuilder newBuilderForType() { return newBuilder(); }
+    public ObdAuthorizationResponseMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ObdAuthorizationResponseMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ObdAuthorizationResponseMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class ObdAuthorizationResponseMessageBuilder extends GeneratedMessage.Builder<ObdAuthorizationResponseMessageBuilder> {
     int bits;
-    int response_ = 0;
+    int response_;
 
     ObdAuthorizationResponseMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ObdAuthorizationResponseMessage getDefaultInstanceForType() {
-        return ObdAuthorizationResponseMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ObdAuthorizationResponseMessage getDefaultInstanceForType() { return ObdAuthorizationResponseMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ObdAuthorizationResponseMessage build() {
-        ObdAuthorizationResponseMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ObdAuthorizationResponseMessage buildParsed() throws InvalidProtocolBufferException {
-        ObdAuthorizationResponseMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ObdAuthorizationResponseMessage build() { return buildPartial(); }
+    ObdAuthorizationResponseMessage buildParsed() { return buildPartial(); }
 
     public ObdAuthorizationResponseMessage buildPartial() {
         ObdAuthorizationResponseMessage result = new ObdAuthorizationResponseMessage(this);
@@ -57,22 +41,12 @@ public final class ObdAuthorizationResponseMessageBuilder extends GeneratedMessa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    response_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: response_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ObdAuthorizationResponseMessageBuilder setResponse(int value) {
-        response_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public ObdAuthorizationResponseMessageBuilder setResponse(int value) { response_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -2,207 +2,64 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CoordinatesProto;
 
 public final class PoiMessage extends GeneratedMessage {
     private static final PoiMessage defaultInstance = new PoiMessage();
     int bits;
-    boolean confirmed_ = false;
-    pl.lorletix.proto.messages.CoordinatesProto coordinates_ = pl.lorletix.proto.messages.CoordinatesProto.getDefaultInstance();
-    boolean directinformEnabled_ = false;
-    long lastNotify_ = 0L;
-    boolean navigationEnabled_ = false;
+    boolean confirmed_;
+    CoordinatesProto coordinates_ = CoordinatesProto.getDefaultInstance();
+    boolean directinformEnabled_;
+    long lastNotify_;
+    boolean navigationEnabled_;
     String nick_ = "";
-    long poiImageId_ = 0L;
-    int poiType_ = 0;
+    long poiImageId_;
+    int poiType_;
     PolygonData polygon_ = PolygonData.getDefaultInstance();
-    int rating_ = 0;
-    boolean stationary_ = false;
-    boolean trafficLightSpeedCamera_ = false;
+    int rating_;
+    boolean stationary_;
+    boolean trafficLightSpeedCamera_;
     String websiteUrl_ = "";
     AutostopUserProto autoStopUser_ = AutostopUserProto.getDefaultInstance();
-    boolean inform_ = false;
-    boolean miniature_ = false;
-    long poiId_ = 0L;
-    int poiTypeAction_ = 0;
-    int speedLimit_ = 0;
+    boolean inform_;
+    boolean miniature_;
+    long poiId_;
+    int poiTypeAction_;
+    int speedLimit_;
     private int size = -1;
 
     private PoiMessage() {
     }
 
-    PoiMessage(PoiMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static PoiMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PoiMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PoiMessage(PoiMessageBuilder builder) { super(builder); }
+    public static PoiMessage getDefaultInstance() { return defaultInstance; }
+    public PoiMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasConfirmed() {
-        return (bits & 0x1) != 0;
-    }
-
-    public boolean getConfirmed() {
-        return confirmed_;
-    }
-
-    public boolean hasCoordinates() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.proto.messages.CoordinatesProto getCoordinates() {
-        return coordinates_;
-    }
-
-    public boolean hasDirectinformEnabled() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getDirectinformEnabled() {
-        return directinformEnabled_;
-    }
-
-    public boolean hasLastNotify() {
-        return (bits & 0x8) != 0;
-    }
-
-    public long getLastNotify() {
-        return lastNotify_;
-    }
-
-    public boolean hasNavigationEnabled() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getNavigationEnabled() {
-        return navigationEnabled_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasPoiImageId() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getPoiImageId() {
-        return poiImageId_;
-    }
-
-    public boolean hasPoiType() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getPoiType() {
-        return poiType_;
-    }
-
-    public boolean hasPolygon() {
-        return (bits & 0x100) != 0;
-    }
-
-    public PolygonData getPolygon() {
-        return polygon_;
-    }
-
-    public boolean hasRating() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getRating() {
-        return rating_;
-    }
-
-    public boolean hasStationary() {
-        return (bits & 0x400) != 0;
-    }
-
-    public boolean getStationary() {
-        return stationary_;
-    }
-
-    public boolean hasTrafficLightSpeedCamera() {
-        return (bits & 0x800) != 0;
-    }
-
-    public boolean getTrafficLightSpeedCamera() {
-        return trafficLightSpeedCamera_;
-    }
-
-    public boolean hasWebsiteUrl() {
-        return (bits & 0x1000) != 0;
-    }
-
-    public String getWebsiteUrl() {
-        return websiteUrl_;
-    }
-
-    public boolean hasAutoStopUser() {
-        return (bits & 0x2000) != 0;
-    }
-
-    public AutostopUserProto getAutoStopUser() {
-        return autoStopUser_;
-    }
-
-    public boolean hasInform() {
-        return (bits & 0x4000) != 0;
-    }
-
-    public boolean getInform() {
-        return inform_;
-    }
-
-    public boolean hasMiniature() {
-        return (bits & 0x8000) != 0;
-    }
-
-    public boolean getMiniature() {
-        return miniature_;
-    }
-
-    public boolean hasPoiId() {
-        return (bits & 0x10000) != 0;
-    }
-
-    public long getPoiId() {
-        return poiId_;
-    }
-
-    public boolean hasPoiTypeAction() {
-        return (bits & 0x20000) != 0;
-    }
-
-    public int getPoiTypeAction() {
-        return poiTypeAction_;
-    }
-
-    public boolean hasSpeedLimit() {
-        return (bits & 0x40000) != 0;
-    }
-
-    public int getSpeedLimit() {
-        return speedLimit_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean getConfirmed() { return confirmed_; }
+    public boolean hasCoordinates() { return (bits & 0x2) != 0; }
+    public CoordinatesProto getCoordinates() { return coordinates_; }
+    public boolean getDirectinformEnabled() { return directinformEnabled_; }
+    public long getLastNotify() { return lastNotify_; }
+    public boolean getNavigationEnabled() { return navigationEnabled_; }
+    public String getNick() { return nick_; }
+    public long getPoiImageId() { return poiImageId_; }
+    public int getPoiType() { return poiType_; }
+    public PolygonData getPolygon() { return polygon_; }
+    public boolean hasRating() { return (bits & 0x200) != 0; }
+    public int getRating() { return rating_; }
+    public boolean getStationary() { return stationary_; }
+    public boolean getTrafficLightSpeedCamera() { return trafficLightSpeedCamera_; }
+    public String getWebsiteUrl() { return websiteUrl_; }
+    public boolean hasAutoStopUser() { return (bits & 0x2000) != 0; }
+    public AutostopUserProto getAutoStopUser() { return autoStopUser_; }
+    public boolean getInform() { return inform_; }
+    public boolean getMiniature() { return miniature_; }
+    public long getPoiId() { return poiId_; }
+    public int getPoiTypeAction() { return poiTypeAction_; }
+    public int getSpeedLimit() { return speedLimit_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -258,20 +115,9 @@ public final class PoiMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PoiMessageBuilder newBuilder() {
-        return new PoiMessageBuilder();
-    }
-
-    public PoiMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PoiMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PoiMessageBuilder newBuilder() { return new PoiMessageBuilder(); }
+    public PoiMessageBuilder newBuilderForType() { return newBuilder(); }
+    public PoiMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PoiMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PoiMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,81 +2,33 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.GpsPositionProto;
 
 public final class PoiNotifyEventMessage extends GeneratedMessage {
     private static final PoiNotifyEventMessage defaultInstance = new PoiNotifyEventMessage();
     int bits;
-    pl.lorletix.proto.messages.GpsPositionProto firstNotifyGpsPosition_ = pl.lorletix.proto.messages.GpsPositionProto.getDefaultInstance();
-    pl.lorletix.proto.messages.GpsPositionProto notifyGpsPosition_ = pl.lorletix.proto.messages.GpsPositionProto.getDefaultInstance();
-    long poiId_ = 0L;
-    int poiType_ = 0;
-    boolean stationary_ = false;
+    GpsPositionProto firstNotifyGpsPosition_ = GpsPositionProto.getDefaultInstance();
+    GpsPositionProto notifyGpsPosition_ = GpsPositionProto.getDefaultInstance();
+    long poiId_;
+    int poiType_;
+    boolean stationary_;
     private int size = -1;
 
     private PoiNotifyEventMessage() {
     }
 
-    PoiNotifyEventMessage(PoiNotifyEventMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static PoiNotifyEventMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PoiNotifyEventMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PoiNotifyEventMessage(PoiNotifyEventMessageBuilder builder) { super(builder); }
+    public static PoiNotifyEventMessage getDefaultInstance() { return defaultInstance; }
+    public PoiNotifyEventMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasFirstNotifyGpsPosition() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.proto.messages.GpsPositionProto getFirstNotifyGpsPosition() {
-        return firstNotifyGpsPosition_;
-    }
-
-    public boolean hasNotifyGpsPosition() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.proto.messages.GpsPositionProto getNotifyGpsPosition() {
-        return notifyGpsPosition_;
-    }
-
-    public boolean hasPoiId() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getPoiId() {
-        return poiId_;
-    }
-
-    public boolean hasPoiType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getPoiType() {
-        return poiType_;
-    }
-
-    public boolean hasStationary() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getStationary() {
-        return stationary_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GpsPositionProto getFirstNotifyGpsPosition() { return firstNotifyGpsPosition_; }
+    public GpsPositionProto getNotifyGpsPosition() { return notifyGpsPosition_; }
+    public long getPoiId() { return poiId_; }
+    public int getPoiType() { return poiType_; }
+    public boolean getStationary() { return stationary_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -104,20 +56,9 @@ public final class PoiNotifyEventMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PoiNotifyEventMessageBuilder newBuilder() {
-        return new PoiNotifyEventMessageBuilder();
-    }
-
-    public PoiNotifyEventMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PoiNotifyEventMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PoiNotifyEventMessageBuilder newBuilder() { return new PoiNotifyEventMessageBuilder(); }
+    public PoiNotifyEventMessageBuilder newBuilderForType() { return newBuilder(); }
+    public PoiNotifyEventMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PoiNotifyEventMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PoiNotifyEventMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

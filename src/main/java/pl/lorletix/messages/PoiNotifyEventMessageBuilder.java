@@ -2,43 +2,29 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.GpsPositionProto;
+import pl.lorletix.proto.messages.GpsPositionProtoBuilder;
 
 public final class PoiNotifyEventMessageBuilder extends GeneratedMessage.Builder<PoiNotifyEventMessageBuilder> {
     int bits;
-    pl.lorletix.proto.messages.GpsPositionProto firstNotifyGpsPosition_ = pl.lorletix.proto.messages.GpsPositionProto.getDefaultInstance();
-    pl.lorletix.proto.messages.GpsPositionProto notifyGpsPosition_ = pl.lorletix.proto.messages.GpsPositionProto.getDefaultInstance();
-    long poiId_ = 0L;
-    int poiType_ = 0;
-    boolean stationary_ = false;
+    GpsPositionProto firstNotifyGpsPosition_ = GpsPositionProto.getDefaultInstance();
+    GpsPositionProto notifyGpsPosition_ = GpsPositionProto.getDefaultInstance();
+    long poiId_;
+    int poiType_;
+    boolean stationary_;
 
     PoiNotifyEventMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public PoiNotifyEventMessage getDefaultInstanceForType() {
-        return PoiNotifyEventMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public PoiNotifyEventMessage getDefaultInstanceForType() { return PoiNotifyEventMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public PoiNotifyEventMessage build() {
-        PoiNotifyEventMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    PoiNotifyEventMessage buildParsed() throws InvalidProtocolBufferException {
-        PoiNotifyEventMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public PoiNotifyEventMessage build() { return buildPartial(); }
+    PoiNotifyEventMessage buildParsed() { return buildPartial(); }
 
     public PoiNotifyEventMessage buildPartial() {
         PoiNotifyEventMessage result = new PoiNotifyEventMessage(this);
@@ -53,8 +39,8 @@ public final class PoiNotifyEventMessageBuilder extends GeneratedMessage.Builder
     }
 
     public PoiNotifyEventMessageBuilder mergeFrom(PoiNotifyEventMessage other) {
-        if ((other.bits & 0x1) != 0) firstNotifyGpsPosition_ = other.firstNotifyGpsPosition_;
-        if ((other.bits & 0x2) != 0) notifyGpsPosition_ = other.notifyGpsPosition_;
+        if ((other.bits & 0x1) != 0) firstNotifyGpsPosition_ = (bits & 0x1) != 0 ? firstNotifyGpsPosition_.toBuilder().mergeFrom(other.firstNotifyGpsPosition_).buildPartial() : other.firstNotifyGpsPosition_;
+        if ((other.bits & 0x2) != 0) notifyGpsPosition_ = (bits & 0x2) != 0 ? notifyGpsPosition_.toBuilder().mergeFrom(other.notifyGpsPosition_).buildPartial() : other.notifyGpsPosition_;
         if ((other.bits & 0x4) != 0) poiId_ = other.poiId_;
         if ((other.bits & 0x8) != 0) poiType_ = other.poiType_;
         if ((other.bits & 0x10) != 0) stationary_ = other.stationary_;
@@ -69,80 +55,28 @@ public final class PoiNotifyEventMessageBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.proto.messages.GpsPositionProtoBuilder sub1 = pl.lorletix.proto.messages.GpsPositionProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    firstNotifyGpsPosition_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    pl.lorletix.proto.messages.GpsPositionProtoBuilder sub2 = pl.lorletix.proto.messages.GpsPositionProto.newBuilder();
-                    input.readMessage(sub2, registry);
-                    notifyGpsPosition_ = sub2.buildPartial();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    poiId_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    poiType_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    stationary_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: GpsPositionProtoBuilder sub1 = GpsPositionProto.newBuilder(); input.readMessage(sub1, registry); firstNotifyGpsPosition_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: GpsPositionProtoBuilder sub2 = GpsPositionProto.newBuilder(); input.readMessage(sub2, registry); notifyGpsPosition_ = sub2.buildPartial(); bits |= 0x2; break;
+                case 24: poiId_ = input.readInt64(); bits |= 0x4; break;
+                case 32: poiType_ = input.readInt32(); bits |= 0x8; break;
+                case 40: stationary_ = input.readBool(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public PoiNotifyEventMessageBuilder setFirstNotifyGpsPosition(pl.lorletix.proto.messages.GpsPositionProto value) {
+    public PoiNotifyEventMessageBuilder setFirstNotifyGpsPosition(GpsPositionProto value) {
         if (value == null) throw new NullPointerException();
-        firstNotifyGpsPosition_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        firstNotifyGpsPosition_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public PoiNotifyEventMessageBuilder setFirstNotifyGpsPosition(pl.lorletix.proto.messages.GpsPositionProtoBuilder builder) {
-        return setFirstNotifyGpsPosition(builder.build());
-    }
-
-    public PoiNotifyEventMessageBuilder setNotifyGpsPosition(pl.lorletix.proto.messages.GpsPositionProto value) {
+    public PoiNotifyEventMessageBuilder setNotifyGpsPosition(GpsPositionProto value) {
         if (value == null) throw new NullPointerException();
-        notifyGpsPosition_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        notifyGpsPosition_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public PoiNotifyEventMessageBuilder setNotifyGpsPosition(pl.lorletix.proto.messages.GpsPositionProtoBuilder builder) {
-        return setNotifyGpsPosition(builder.build());
-    }
-
-    public PoiNotifyEventMessageBuilder setPoiId(long value) {
-        poiId_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public PoiNotifyEventMessageBuilder setPoiType(int value) {
-        poiType_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public PoiNotifyEventMessageBuilder setStationary(boolean value) {
-        stationary_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public PoiNotifyEventMessageBuilder setPoiId(long value) { poiId_ = value; bits |= 0x4; onChanged(); return this; }
+    public PoiNotifyEventMessageBuilder setPoiType(int value) { poiType_ = value; bits |= 0x8; onChanged(); return this; }
+    public PoiNotifyEventMessageBuilder setStationary(boolean value) { stationary_ = value; bits |= 0x10; onChanged(); return this; }
 }

@@ -12,121 +12,35 @@ public final class PoiPlaceMessage extends GeneratedMessage {
     String districtName_ = "";
     String label_ = "";
     List<LocalCityNameMessage> localCityName_ = Collections.emptyList();
-    long placeId_ = 0L;
+    long placeId_;
     String quarter_ = "";
     String regionName_ = "";
     String streetName_ = "";
-    int type_ = 0;
+    int type_;
     private int size = -1;
 
     private PoiPlaceMessage() {
     }
 
-    PoiPlaceMessage(PoiPlaceMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static PoiPlaceMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PoiPlaceMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PoiPlaceMessage(PoiPlaceMessageBuilder builder) { super(builder); }
+    public static PoiPlaceMessage getDefaultInstance() { return defaultInstance; }
+    public PoiPlaceMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCityName() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCityName() {
-        return cityName_;
-    }
-
-    public boolean hasCommunityName() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getCommunityName() {
-        return communityName_;
-    }
-
-    public boolean hasDistrictName() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getDistrictName() {
-        return districtName_;
-    }
-
-    public boolean hasLabel() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getLabel() {
-        return label_;
-    }
-
-    public List<LocalCityNameMessage> getLocalCityNameList() {
-        return localCityName_;
-    }
-
-    public int getLocalCityNameCount() {
-        return localCityName_.size();
-    }
-
-    public LocalCityNameMessage getLocalCityName(int index) {
-        return localCityName_.get(index);
-    }
-
-    public boolean hasPlaceId() {
-        return (bits & 0x20) != 0;
-    }
-
-    public long getPlaceId() {
-        return placeId_;
-    }
-
-    public boolean hasQuarter() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getQuarter() {
-        return quarter_;
-    }
-
-    public boolean hasRegionName() {
-        return (bits & 0x80) != 0;
-    }
-
-    public String getRegionName() {
-        return regionName_;
-    }
-
-    public boolean hasStreetName() {
-        return (bits & 0x100) != 0;
-    }
-
-    public String getStreetName() {
-        return streetName_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCityName() { return cityName_; }
+    public String getCommunityName() { return communityName_; }
+    public String getDistrictName() { return districtName_; }
+    public String getLabel() { return label_; }
+    public List<LocalCityNameMessage> getLocalCityNameList() { return localCityName_; }
+    public int getLocalCityNameCount() { return localCityName_.size(); }
+    public LocalCityNameMessage getLocalCityName(int index) { return localCityName_.get(index); }
+    public long getPlaceId() { return placeId_; }
+    public String getQuarter() { return quarter_; }
+    public String getRegionName() { return regionName_; }
+    public String getStreetName() { return streetName_; }
+    public int getType() { return type_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -164,20 +78,9 @@ public final class PoiPlaceMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PoiPlaceMessageBuilder newBuilder() {
-        return new PoiPlaceMessageBuilder();
-    }
-
-    public PoiPlaceMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PoiPlaceMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PoiPlaceMessageBuilder newBuilder() { return new PoiPlaceMessageBuilder(); }
+    public PoiPlaceMessageBuilder newBuilderForType() { return newBuilder(); }
+    public PoiPlaceMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PoiPlaceMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PoiPlaceMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

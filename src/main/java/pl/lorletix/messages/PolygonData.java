@@ -2,54 +2,32 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CoordinatesProto;
 import java.util.*;
 
 public final class PolygonData extends GeneratedMessage {
     private static final PolygonData defaultInstance = new PolygonData();
     int bits;
-    List<pl.lorletix.proto.messages.CoordinatesProto> coordinates_ = Collections.emptyList();
+    List<CoordinatesProto> coordinates_ = Collections.emptyList();
     private int size = -1;
 
     private PolygonData() {
     }
 
-    PolygonData(PolygonDataBuilder builder) {
-        super(builder);
-    }
-
-    public static PolygonData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PolygonData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PolygonData(PolygonDataBuilder builder) { super(builder); }
+    public static PolygonData getDefaultInstance() { return defaultInstance; }
+    public PolygonData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<pl.lorletix.proto.messages.CoordinatesProto> getCoordinatesList() {
-        return coordinates_;
-    }
-
-    public int getCoordinatesCount() {
-        return coordinates_.size();
-    }
-
-    public pl.lorletix.proto.messages.CoordinatesProto getCoordinates(int index) {
-        return coordinates_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<CoordinatesProto> getCoordinatesList() { return coordinates_; }
+    public int getCoordinatesCount() { return coordinates_.size(); }
+    public CoordinatesProto getCoordinates(int index) { return coordinates_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        for (pl.lorletix.proto.messages.CoordinatesProto v : coordinates_) output.writeMessage(1, v);
+        for (CoordinatesProto v : coordinates_) output.writeMessage(1, v);
         getUnknownFields().writeTo(output);
     }
 
@@ -57,7 +35,7 @@ public final class PolygonData extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        for (pl.lorletix.proto.messages.CoordinatesProto v : coordinates_) n += CodedOutputStream.computeMessageSize(1, v);
+        for (CoordinatesProto v : coordinates_) n += CodedOutputStream.computeMessageSize(1, v);
         return size = n + getUnknownFields().getSerializedSize();
     }
 
@@ -65,20 +43,9 @@ public final class PolygonData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PolygonDataBuilder newBuilder() {
-        return new PolygonDataBuilder();
-    }
-
-    public PolygonDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PolygonDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PolygonDataBuilder newBuilder() { return new PolygonDataBuilder(); }
+    public PolygonDataBuilder newBuilderForType() { return newBuilder(); }
+    public PolygonDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PolygonDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PolygonDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,45 +2,31 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CoordinatesProto;
+import pl.lorletix.proto.messages.CoordinatesProtoBuilder;
 import java.util.*;
 
 public final class PolygonDataBuilder extends GeneratedMessage.Builder<PolygonDataBuilder> {
     int bits;
-    List<pl.lorletix.proto.messages.CoordinatesProto> coordinates_ = new ArrayList<pl.lorletix.proto.messages.CoordinatesProto>();
+    List<CoordinatesProto> coordinates_ = new ArrayList<CoordinatesProto>();
 
     PolygonDataBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public PolygonData getDefaultInstanceForType() {
-        return PolygonData.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public PolygonData getDefaultInstanceForType() { return PolygonData.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public PolygonData build() {
-        PolygonData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    PolygonData buildParsed() throws InvalidProtocolBufferException {
-        PolygonData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public PolygonData build() { return buildPartial(); }
+    PolygonData buildParsed() { return buildPartial(); }
 
     public PolygonData buildPartial() {
         PolygonData result = new PolygonData(this);
         result.bits = bits;
-        result.coordinates_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.proto.messages.CoordinatesProto>(coordinates_));
+        result.coordinates_ = Collections.unmodifiableList(new ArrayList<CoordinatesProto>(coordinates_));
         onBuilt();
         return result;
     }
@@ -57,32 +43,20 @@ public final class PolygonDataBuilder extends GeneratedMessage.Builder<PolygonDa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.proto.messages.CoordinatesProtoBuilder sub1 = pl.lorletix.proto.messages.CoordinatesProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    coordinates_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CoordinatesProtoBuilder sub1 = CoordinatesProto.newBuilder(); input.readMessage(sub1, registry); coordinates_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public PolygonDataBuilder addCoordinates(pl.lorletix.proto.messages.CoordinatesProto value) {
+    public PolygonDataBuilder addCoordinates(CoordinatesProto value) {
         if (value == null) throw new NullPointerException();
-        coordinates_.add(value);
-        onChanged();
-        return this;
+        coordinates_.add(value); onChanged(); return this;
     }
 
-    public PolygonDataBuilder addCoordinates(pl.lorletix.proto.messages.CoordinatesProtoBuilder builder) {
-        return addCoordinates(builder.build());
-    }
-
-    public PolygonDataBuilder addAllCoordinates(Iterable<? extends pl.lorletix.proto.messages.CoordinatesProto> values) {
-        for (pl.lorletix.proto.messages.CoordinatesProto v : values) addCoordinates(v);
+    public PolygonDataBuilder addAllCoordinates(Iterable<? extends CoordinatesProto> values) {
+        for (CoordinatesProto v : values) addCoordinates(v);
         return this;
     }
 }

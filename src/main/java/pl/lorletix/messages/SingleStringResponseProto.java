@@ -12,35 +12,14 @@ public final class SingleStringResponseProto extends GeneratedMessage {
     private SingleStringResponseProto() {
     }
 
-    SingleStringResponseProto(SingleStringResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static SingleStringResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SingleStringResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SingleStringResponseProto(SingleStringResponseProtoBuilder builder) { super(builder); }
+    public static SingleStringResponseProto getDefaultInstance() { return defaultInstance; }
+    public SingleStringResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasText() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getText() {
-        return text_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getText() { return text_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class SingleStringResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SingleStringResponseProtoBuilder newBuilder() {
-        return new SingleStringResponseProtoBuilder();
-    }
-
-    public SingleStringResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SingleStringResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SingleStringResponseProtoBuilder newBuilder() { return new SingleStringResponseProtoBuilder(); }
+    public SingleStringResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public SingleStringResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SingleStringResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SingleStringResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -11,30 +11,14 @@ public final class SingleStringResponseProtoBuilder extends GeneratedMessage.Bui
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public SingleStringResponseProto getDefaultInstanceForType() {
-        return SingleStringResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public SingleStringResponseProto getDefaultInstanceForType() { return SingleStringResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public SingleStringResponseProto build() {
-        SingleStringResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    SingleStringResponseProto buildParsed() throws InvalidProtocolBufferException {
-        SingleStringResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public SingleStringResponseProto build() { return buildPartial(); }
+    SingleStringResponseProto buildParsed() { return buildPartial(); }
 
     public SingleStringResponseProto buildPartial() {
         SingleStringResponseProto result = new SingleStringResponseProto(this);
@@ -57,23 +41,15 @@ public final class SingleStringResponseProtoBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    text_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: text_ = input.readString(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public SingleStringResponseProtoBuilder setText(String value) {
         if (value == null) throw new NullPointerException();
-        text_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        text_ = value; bits |= 0x1; onChanged(); return this;
     }
 }

@@ -13,39 +13,16 @@ public final class TurnLanesProto extends GeneratedMessage {
     private TurnLanesProto() {
     }
 
-    TurnLanesProto(TurnLanesProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TurnLanesProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TurnLanesProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TurnLanesProto(TurnLanesProtoBuilder builder) { super(builder); }
+    public static TurnLanesProto getDefaultInstance() { return defaultInstance; }
+    public TurnLanesProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<Integer> getPossibleTurnsList() {
-        return possibleTurns_;
-    }
-
-    public int getPossibleTurnsCount() {
-        return possibleTurns_.size();
-    }
-
-    public int getPossibleTurns(int index) {
-        return possibleTurns_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<Integer> getPossibleTurnsList() { return possibleTurns_; }
+    public int getPossibleTurnsCount() { return possibleTurns_.size(); }
+    public int getPossibleTurns(int index) { return possibleTurns_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class TurnLanesProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TurnLanesProtoBuilder newBuilder() {
-        return new TurnLanesProtoBuilder();
-    }
-
-    public TurnLanesProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TurnLanesProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TurnLanesProtoBuilder newBuilder() { return new TurnLanesProtoBuilder(); }
+    public TurnLanesProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TurnLanesProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TurnLanesProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TurnLanesProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

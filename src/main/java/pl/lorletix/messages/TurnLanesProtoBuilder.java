@@ -12,30 +12,14 @@ public final class TurnLanesProtoBuilder extends GeneratedMessage.Builder<TurnLa
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TurnLanesProto getDefaultInstanceForType() {
-        return TurnLanesProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TurnLanesProto getDefaultInstanceForType() { return TurnLanesProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TurnLanesProto build() {
-        TurnLanesProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TurnLanesProto buildParsed() throws InvalidProtocolBufferException {
-        TurnLanesProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TurnLanesProto build() { return buildPartial(); }
+    TurnLanesProto buildParsed() { return buildPartial(); }
 
     public TurnLanesProto buildPartial() {
         TurnLanesProto result = new TurnLanesProto(this);
@@ -57,22 +41,14 @@ public final class TurnLanesProtoBuilder extends GeneratedMessage.Builder<TurnLa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    possibleTurns_.add(input.readInt32());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: possibleTurns_.add(input.readInt32()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public TurnLanesProtoBuilder addPossibleTurns(int value) {
-        possibleTurns_.add(value);
-        onChanged();
-        return this;
-    }
+    public TurnLanesProtoBuilder addPossibleTurns(int value) { possibleTurns_.add(value); onChanged(); return this; }
 
     public TurnLanesProtoBuilder addAllPossibleTurns(Iterable<? extends Integer> values) {
         for (Integer v : values) addPossibleTurns(v);

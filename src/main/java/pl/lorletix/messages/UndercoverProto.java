@@ -2,54 +2,28 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CoordinatesProto;
 
 public final class UndercoverProto extends GeneratedMessage {
     private static final UndercoverProto defaultInstance = new UndercoverProto();
     int bits;
-    pl.lorletix.proto.messages.CoordinatesProto coordinates_ = pl.lorletix.proto.messages.CoordinatesProto.getDefaultInstance();
-    int undercoverType_ = 0;
+    CoordinatesProto coordinates_ = CoordinatesProto.getDefaultInstance();
+    int undercoverType_;
     private int size = -1;
 
     private UndercoverProto() {
     }
 
-    UndercoverProto(UndercoverProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UndercoverProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UndercoverProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UndercoverProto(UndercoverProtoBuilder builder) { super(builder); }
+    public static UndercoverProto getDefaultInstance() { return defaultInstance; }
+    public UndercoverProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCoordinates() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.proto.messages.CoordinatesProto getCoordinates() {
-        return coordinates_;
-    }
-
-    public boolean hasUndercoverType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getUndercoverType() {
-        return undercoverType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasCoordinates() { return (bits & 0x1) != 0; }
+    public CoordinatesProto getCoordinates() { return coordinates_; }
+    public int getUndercoverType() { return undercoverType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +45,9 @@ public final class UndercoverProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UndercoverProtoBuilder newBuilder() {
-        return new UndercoverProtoBuilder();
-    }
-
-    public UndercoverProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UndercoverProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UndercoverProtoBuilder newBuilder() { return new UndercoverProtoBuilder(); }
+    public UndercoverProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UndercoverProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UndercoverProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UndercoverProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

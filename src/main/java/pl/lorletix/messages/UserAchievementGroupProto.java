@@ -8,62 +8,25 @@ public final class UserAchievementGroupProto extends GeneratedMessage {
     private static final UserAchievementGroupProto defaultInstance = new UserAchievementGroupProto();
     int bits;
     List<UserAchievementProto> achievements_ = Collections.emptyList();
-    int groupType_ = 0;
+    int groupType_;
     String name_ = "";
     private int size = -1;
 
     private UserAchievementGroupProto() {
     }
 
-    UserAchievementGroupProto(UserAchievementGroupProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserAchievementGroupProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserAchievementGroupProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserAchievementGroupProto(UserAchievementGroupProtoBuilder builder) { super(builder); }
+    public static UserAchievementGroupProto getDefaultInstance() { return defaultInstance; }
+    public UserAchievementGroupProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<UserAchievementProto> getAchievementsList() {
-        return achievements_;
-    }
-
-    public int getAchievementsCount() {
-        return achievements_.size();
-    }
-
-    public UserAchievementProto getAchievements(int index) {
-        return achievements_.get(index);
-    }
-
-    public boolean hasGroupType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getGroupType() {
-        return groupType_;
-    }
-
-    public boolean hasName() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getName() {
-        return name_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<UserAchievementProto> getAchievementsList() { return achievements_; }
+    public int getAchievementsCount() { return achievements_.size(); }
+    public UserAchievementProto getAchievements(int index) { return achievements_.get(index); }
+    public int getGroupType() { return groupType_; }
+    public String getName() { return name_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -87,20 +50,9 @@ public final class UserAchievementGroupProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserAchievementGroupProtoBuilder newBuilder() {
-        return new UserAchievementGroupProtoBuilder();
-    }
-
-    public UserAchievementGroupProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserAchievementGroupProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserAchievementGroupProtoBuilder newBuilder() { return new UserAchievementGroupProtoBuilder(); }
+    public UserAchievementGroupProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserAchievementGroupProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserAchievementGroupProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserAchievementGroupProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,37 +7,21 @@ import java.util.*;
 public final class UserAchievementGroupProtoBuilder extends GeneratedMessage.Builder<UserAchievementGroupProtoBuilder> {
     int bits;
     List<UserAchievementProto> achievements_ = new ArrayList<UserAchievementProto>();
-    int groupType_ = 0;
+    int groupType_;
     String name_ = "";
 
     UserAchievementGroupProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UserAchievementGroupProto getDefaultInstanceForType() {
-        return UserAchievementGroupProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UserAchievementGroupProto getDefaultInstanceForType() { return UserAchievementGroupProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UserAchievementGroupProto build() {
-        UserAchievementGroupProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UserAchievementGroupProto buildParsed() throws InvalidProtocolBufferException {
-        UserAchievementGroupProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UserAchievementGroupProto build() { return buildPartial(); }
+    UserAchievementGroupProto buildParsed() { return buildPartial(); }
 
     public UserAchievementGroupProto buildPartial() {
         UserAchievementGroupProto result = new UserAchievementGroupProto(this);
@@ -64,36 +48,18 @@ public final class UserAchievementGroupProtoBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    UserAchievementProtoBuilder sub1 = UserAchievementProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    achievements_.add(sub1.buildPartial());
-                    break;
-                case 16:
-                    groupType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    name_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: UserAchievementProtoBuilder sub1 = UserAchievementProto.newBuilder(); input.readMessage(sub1, registry); achievements_.add(sub1.buildPartial()); break;
+                case 16: groupType_ = input.readInt32(); bits |= 0x2; break;
+                case 26: name_ = input.readString(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public UserAchievementGroupProtoBuilder addAchievements(UserAchievementProto value) {
         if (value == null) throw new NullPointerException();
-        achievements_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public UserAchievementGroupProtoBuilder addAchievements(UserAchievementProtoBuilder builder) {
-        return addAchievements(builder.build());
+        achievements_.add(value); onChanged(); return this;
     }
 
     public UserAchievementGroupProtoBuilder addAllAchievements(Iterable<? extends UserAchievementProto> values) {
@@ -101,18 +67,10 @@ public final class UserAchievementGroupProtoBuilder extends GeneratedMessage.Bui
         return this;
     }
 
-    public UserAchievementGroupProtoBuilder setGroupType(int value) {
-        groupType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public UserAchievementGroupProtoBuilder setGroupType(int value) { groupType_ = value; bits |= 0x2; onChanged(); return this; }
 
     public UserAchievementGroupProtoBuilder setName(String value) {
         if (value == null) throw new NullPointerException();
-        name_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        name_ = value; bits |= 0x4; onChanged(); return this;
     }
 }

@@ -6,59 +6,24 @@ import java.io.IOException;
 public final class UserAchievementProto extends GeneratedMessage {
     private static final UserAchievementProto defaultInstance = new UserAchievementProto();
     int bits;
-    int achievementType_ = 0;
-    int value_ = 0;
-    int valueDefault_ = 0;
+    int achievementType_;
+    int value_;
+    int valueDefault_;
     private int size = -1;
 
     private UserAchievementProto() {
     }
 
-    UserAchievementProto(UserAchievementProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserAchievementProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserAchievementProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserAchievementProto(UserAchievementProtoBuilder builder) { super(builder); }
+    public static UserAchievementProto getDefaultInstance() { return defaultInstance; }
+    public UserAchievementProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAchievementType() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAchievementType() {
-        return achievementType_;
-    }
-
-    public boolean hasValue() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getValue() {
-        return value_;
-    }
-
-    public boolean hasValueDefault() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getValueDefault() {
-        return valueDefault_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAchievementType() { return achievementType_; }
+    public int getValue() { return value_; }
+    public int getValueDefault() { return valueDefault_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class UserAchievementProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserAchievementProtoBuilder newBuilder() {
-        return new UserAchievementProtoBuilder();
-    }
-
-    public UserAchievementProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserAchievementProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserAchievementProtoBuilder newBuilder() { return new UserAchievementProtoBuilder(); }
+    public UserAchievementProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserAchievementProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserAchievementProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserAchievementProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

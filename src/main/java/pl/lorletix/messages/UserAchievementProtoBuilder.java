@@ -5,38 +5,22 @@ import java.io.IOException;
 
 public final class UserAchievementProtoBuilder extends GeneratedMessage.Builder<UserAchievementProtoBuilder> {
     int bits;
-    int achievementType_ = 0;
-    int value_ = 0;
-    int valueDefault_ = 0;
+    int achievementType_;
+    int value_;
+    int valueDefault_;
 
     UserAchievementProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UserAchievementProto getDefaultInstanceForType() {
-        return UserAchievementProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UserAchievementProto getDefaultInstanceForType() { return UserAchievementProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UserAchievementProto build() {
-        UserAchievementProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UserAchievementProto buildParsed() throws InvalidProtocolBufferException {
-        UserAchievementProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UserAchievementProto build() { return buildPartial(); }
+    UserAchievementProto buildParsed() { return buildPartial(); }
 
     public UserAchievementProto buildPartial() {
         UserAchievementProto result = new UserAchievementProto(this);
@@ -63,44 +47,16 @@ public final class UserAchievementProtoBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    achievementType_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    value_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    valueDefault_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: achievementType_ = input.readInt32(); bits |= 0x1; break;
+                case 16: value_ = input.readInt32(); bits |= 0x2; break;
+                case 24: valueDefault_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public UserAchievementProtoBuilder setAchievementType(int value) {
-        achievementType_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public UserAchievementProtoBuilder setValue(int value) {
-        value_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public UserAchievementProtoBuilder setValueDefault(int value) {
-        valueDefault_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public UserAchievementProtoBuilder setAchievementType(int value) { achievementType_ = value; bits |= 0x1; onChanged(); return this; }
+    public UserAchievementProtoBuilder setValue(int value) { value_ = value; bits |= 0x2; onChanged(); return this; }
+    public UserAchievementProtoBuilder setValueDefault(int value) { valueDefault_ = value; bits |= 0x4; onChanged(); return this; }
 }

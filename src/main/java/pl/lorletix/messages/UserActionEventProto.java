@@ -7,49 +7,21 @@ public final class UserActionEventProto extends GeneratedMessage {
     private static final UserActionEventProto defaultInstance = new UserActionEventProto();
     int bits;
     String description_ = "";
-    int userActionType_ = 0;
+    int userActionType_;
     private int size = -1;
 
     private UserActionEventProto() {
     }
 
-    UserActionEventProto(UserActionEventProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserActionEventProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserActionEventProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserActionEventProto(UserActionEventProtoBuilder builder) { super(builder); }
+    public static UserActionEventProto getDefaultInstance() { return defaultInstance; }
+    public UserActionEventProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasDescription() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getDescription() {
-        return description_;
-    }
-
-    public boolean hasUserActionType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getUserActionType() {
-        return userActionType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getDescription() { return description_; }
+    public int getUserActionType() { return userActionType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class UserActionEventProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserActionEventProtoBuilder newBuilder() {
-        return new UserActionEventProtoBuilder();
-    }
-
-    public UserActionEventProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserActionEventProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserActionEventProtoBuilder newBuilder() { return new UserActionEventProtoBuilder(); }
+    public UserActionEventProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserActionEventProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserActionEventProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserActionEventProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

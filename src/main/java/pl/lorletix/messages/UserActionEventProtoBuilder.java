@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class UserActionEventProtoBuilder extends GeneratedMessage.Builder<UserActionEventProtoBuilder> {
     int bits;
     String description_ = "";
-    int userActionType_ = 0;
+    int userActionType_;
 
     UserActionEventProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UserActionEventProto getDefaultInstanceForType() {
-        return UserActionEventProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UserActionEventProto getDefaultInstanceForType() { return UserActionEventProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UserActionEventProto build() {
-        UserActionEventProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UserActionEventProto buildParsed() throws InvalidProtocolBufferException {
-        UserActionEventProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UserActionEventProto build() { return buildPartial(); }
+    UserActionEventProto buildParsed() { return buildPartial(); }
 
     public UserActionEventProto buildPartial() {
         UserActionEventProto result = new UserActionEventProto(this);
@@ -60,34 +44,18 @@ public final class UserActionEventProtoBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    description_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    userActionType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: description_ = input.readString(); bits |= 0x1; break;
+                case 16: userActionType_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public UserActionEventProtoBuilder setDescription(String value) {
         if (value == null) throw new NullPointerException();
-        description_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        description_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public UserActionEventProtoBuilder setUserActionType(int value) {
-        userActionType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public UserActionEventProtoBuilder setUserActionType(int value) { userActionType_ = value; bits |= 0x2; onChanged(); return this; }
 }

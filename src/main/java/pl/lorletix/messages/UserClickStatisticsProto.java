@@ -6,50 +6,22 @@ import java.io.IOException;
 public final class UserClickStatisticsProto extends GeneratedMessage {
     private static final UserClickStatisticsProto defaultInstance = new UserClickStatisticsProto();
     int bits;
-    int countClick_ = 0;
-    int typeClick_ = 0;
+    int countClick_;
+    int typeClick_;
     private int size = -1;
 
     private UserClickStatisticsProto() {
     }
 
-    UserClickStatisticsProto(UserClickStatisticsProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserClickStatisticsProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserClickStatisticsProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserClickStatisticsProto(UserClickStatisticsProtoBuilder builder) { super(builder); }
+    public static UserClickStatisticsProto getDefaultInstance() { return defaultInstance; }
+    public UserClickStatisticsProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCountClick() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getCountClick() {
-        return countClick_;
-    }
-
-    public boolean hasTypeClick() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getTypeClick() {
-        return typeClick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getCountClick() { return countClick_; }
+    public int getTypeClick() { return typeClick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class UserClickStatisticsProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserClickStatisticsProtoBuilder newBuilder() {
-        return new UserClickStatisticsProtoBuilder();
-    }
-
-    public UserClickStatisticsProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserClickStatisticsProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserClickStatisticsProtoBuilder newBuilder() { return new UserClickStatisticsProtoBuilder(); }
+    public UserClickStatisticsProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserClickStatisticsProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserClickStatisticsProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserClickStatisticsProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

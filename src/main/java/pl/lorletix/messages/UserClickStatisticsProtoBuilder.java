@@ -5,37 +5,21 @@ import java.io.IOException;
 
 public final class UserClickStatisticsProtoBuilder extends GeneratedMessage.Builder<UserClickStatisticsProtoBuilder> {
     int bits;
-    int countClick_ = 0;
-    int typeClick_ = 0;
+    int countClick_;
+    int typeClick_;
 
     UserClickStatisticsProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UserClickStatisticsProto getDefaultInstanceForType() {
-        return UserClickStatisticsProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UserClickStatisticsProto getDefaultInstanceForType() { return UserClickStatisticsProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UserClickStatisticsProto build() {
-        UserClickStatisticsProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UserClickStatisticsProto buildParsed() throws InvalidProtocolBufferException {
-        UserClickStatisticsProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UserClickStatisticsProto build() { return buildPartial(); }
+    UserClickStatisticsProto buildParsed() { return buildPartial(); }
 
     public UserClickStatisticsProto buildPartial() {
         UserClickStatisticsProto result = new UserClickStatisticsProto(this);
@@ -60,33 +44,14 @@ public final class UserClickStatisticsProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    countClick_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    typeClick_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: countClick_ = input.readInt32(); bits |= 0x1; break;
+                case 16: typeClick_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public UserClickStatisticsProtoBuilder setCountClick(int value) {
-        countClick_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public UserClickStatisticsProtoBuilder setTypeClick(int value) {
-        typeClick_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public UserClickStatisticsProtoBuilder setCountClick(int value) { countClick_ = value; bits |= 0x1; onChanged(); return this; }
+    public UserClickStatisticsProtoBuilder setTypeClick(int value) { typeClick_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -13,36 +13,20 @@ public final class ActivationBuilder extends GeneratedMessage.Builder<Activation
     String operatorName_ = "";
     String phoneNumber_ = "";
     String simSerialNumber_ = "";
-    int version_ = 0;
+    int version_;
 
     ActivationBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ActivationProto getDefaultInstanceForType() {
-        return ActivationProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ActivationProto getDefaultInstanceForType() { return ActivationProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ActivationProto build() {
-        ActivationProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ActivationProto buildParsed() throws InvalidProtocolBufferException {
-        ActivationProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ActivationProto build() { return buildPartial(); }
+    ActivationProto buildParsed() { return buildPartial(); }
 
     public ActivationProto buildPartial() {
         ActivationProto result = new ActivationProto(this);
@@ -81,118 +65,60 @@ public final class ActivationBuilder extends GeneratedMessage.Builder<Activation
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    country_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    deviceId_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    deviceInfo_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    extraInfo_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    networkType_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    operatorName_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 58:
-                    phoneNumber_ = input.readString();
-                    bits |= 0x40;
-                    break;
-                case 66:
-                    simSerialNumber_ = input.readString();
-                    bits |= 0x80;
-                    break;
-                case 72:
-                    version_ = input.readInt32();
-                    bits |= 0x100;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: country_ = input.readString(); bits |= 0x1; break;
+                case 18: deviceId_ = input.readString(); bits |= 0x2; break;
+                case 26: deviceInfo_ = input.readString(); bits |= 0x4; break;
+                case 34: extraInfo_ = input.readString(); bits |= 0x8; break;
+                case 42: networkType_ = input.readString(); bits |= 0x10; break;
+                case 50: operatorName_ = input.readString(); bits |= 0x20; break;
+                case 58: phoneNumber_ = input.readString(); bits |= 0x40; break;
+                case 66: simSerialNumber_ = input.readString(); bits |= 0x80; break;
+                case 72: version_ = input.readInt32(); bits |= 0x100; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public ActivationBuilder setCountry(String value) {
         if (value == null) throw new NullPointerException();
-        country_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        country_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public ActivationBuilder setDeviceId(String value) {
         if (value == null) throw new NullPointerException();
-        deviceId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        deviceId_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public ActivationBuilder setDeviceInfo(String value) {
         if (value == null) throw new NullPointerException();
-        deviceInfo_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        deviceInfo_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public ActivationBuilder setExtraInfo(String value) {
         if (value == null) throw new NullPointerException();
-        extraInfo_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        extraInfo_ = value; bits |= 0x8; onChanged(); return this;
     }
 
     public ActivationBuilder setNetworkType(String value) {
         if (value == null) throw new NullPointerException();
-        networkType_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        networkType_ = value; bits |= 0x10; onChanged(); return this;
     }
 
     public ActivationBuilder setOperatorName(String value) {
         if (value == null) throw new NullPointerException();
-        operatorName_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        operatorName_ = value; bits |= 0x20; onChanged(); return this;
     }
 
     public ActivationBuilder setPhoneNumber(String value) {
         if (value == null) throw new NullPointerException();
-        phoneNumber_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
+        phoneNumber_ = value; bits |= 0x40; onChanged(); return this;
     }
 
     public ActivationBuilder setSimSerialNumber(String value) {
         if (value == null) throw new NullPointerException();
-        simSerialNumber_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
+        simSerialNumber_ = value; bits |= 0x80; onChanged(); return this;
     }
 
-    public ActivationBuilder setVersion(int value) {
-        version_ = value;
-        bits |= 0x100;
-        onChanged();
-        return this;
-    }
+    public ActivationBuilder setVersion(int value) { version_ = value; bits |= 0x100; onChanged(); return this; }
 }

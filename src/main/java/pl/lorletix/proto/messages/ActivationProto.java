@@ -14,105 +14,29 @@ public final class ActivationProto extends GeneratedMessage {
     String operatorName_ = "";
     String phoneNumber_ = "";
     String simSerialNumber_ = "";
-    int version_ = 0;
+    int version_;
     private int size = -1;
 
     private ActivationProto() {
     }
 
-    ActivationProto(ActivationBuilder builder) {
-        super(builder);
-    }
-
-    public static ActivationProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ActivationProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ActivationProto(ActivationBuilder builder) { super(builder); }
+    public static ActivationProto getDefaultInstance() { return defaultInstance; }
+    public ActivationProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCountry() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCountry() {
-        return country_;
-    }
-
-    public boolean hasDeviceId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getDeviceId() {
-        return deviceId_;
-    }
-
-    public boolean hasDeviceInfo() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getDeviceInfo() {
-        return deviceInfo_;
-    }
-
-    public boolean hasExtraInfo() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getExtraInfo() {
-        return extraInfo_;
-    }
-
-    public boolean hasNetworkType() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getNetworkType() {
-        return networkType_;
-    }
-
-    public boolean hasOperatorName() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getOperatorName() {
-        return operatorName_;
-    }
-
-    public boolean hasPhoneNumber() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber_;
-    }
-
-    public boolean hasSimSerialNumber() {
-        return (bits & 0x80) != 0;
-    }
-
-    public String getSimSerialNumber() {
-        return simSerialNumber_;
-    }
-
-    public boolean hasVersion() {
-        return (bits & 0x100) != 0;
-    }
-
-    public int getVersion() {
-        return version_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCountry() { return country_; }
+    public String getDeviceId() { return deviceId_; }
+    public String getDeviceInfo() { return deviceInfo_; }
+    public String getExtraInfo() { return extraInfo_; }
+    public String getNetworkType() { return networkType_; }
+    public String getOperatorName() { return operatorName_; }
+    public boolean hasPhoneNumber() { return (bits & 0x40) != 0; }
+    public String getPhoneNumber() { return phoneNumber_; }
+    public String getSimSerialNumber() { return simSerialNumber_; }
+    public int getVersion() { return version_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -148,20 +72,9 @@ public final class ActivationProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ActivationBuilder newBuilder() {
-        return new ActivationBuilder();
-    }
-
-    public ActivationBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ActivationBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ActivationBuilder newBuilder() { return new ActivationBuilder(); }
+    public ActivationBuilder newBuilderForType() { return newBuilder(); }
+    public ActivationBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ActivationBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ActivationBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,86 +6,30 @@ import java.io.IOException;
 public final class ActivationResponseProto extends GeneratedMessage {
     private static final ActivationResponseProto defaultInstance = new ActivationResponseProto();
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String login_ = "";
     String nick_ = "";
     String password_ = "";
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
     private int size = -1;
 
     private ActivationResponseProto() {
     }
 
-    ActivationResponseProto(ActivationResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ActivationResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ActivationResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ActivationResponseProto(ActivationResponseProtoBuilder builder) { super(builder); }
+    public static ActivationResponseProto getDefaultInstance() { return defaultInstance; }
+    public ActivationResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getActivationId() {
-        return activationId_;
-    }
-
-    public boolean hasLogin() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getLogin() {
-        return login_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasPassword() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getPassword() {
-        return password_;
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasSuccess() {
-        return (bits & 0x20) != 0;
-    }
-
-    public boolean getSuccess() {
-        return success_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getActivationId() { return activationId_; }
+    public String getLogin() { return login_; }
+    public String getNick() { return nick_; }
+    public String getPassword() { return password_; }
+    public String getReason() { return reason_; }
+    public boolean getSuccess() { return success_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -115,20 +59,9 @@ public final class ActivationResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ActivationResponseProtoBuilder newBuilder() {
-        return new ActivationResponseProtoBuilder();
-    }
-
-    public ActivationResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ActivationResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ActivationResponseProtoBuilder newBuilder() { return new ActivationResponseProtoBuilder(); }
+    public ActivationResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ActivationResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

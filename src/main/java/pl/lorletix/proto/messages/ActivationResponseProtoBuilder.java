@@ -5,41 +5,25 @@ import java.io.IOException;
 
 public final class ActivationResponseProtoBuilder extends GeneratedMessage.Builder<ActivationResponseProtoBuilder> {
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String login_ = "";
     String nick_ = "";
     String password_ = "";
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
 
     ActivationResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ActivationResponseProto getDefaultInstanceForType() {
-        return ActivationResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ActivationResponseProto getDefaultInstanceForType() { return ActivationResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ActivationResponseProto build() {
-        ActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ActivationResponseProto buildParsed() throws InvalidProtocolBufferException {
-        ActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ActivationResponseProto build() { return buildPartial(); }
+    ActivationResponseProto buildParsed() { return buildPartial(); }
 
     public ActivationResponseProto buildPartial() {
         ActivationResponseProto result = new ActivationResponseProto(this);
@@ -72,81 +56,39 @@ public final class ActivationResponseProtoBuilder extends GeneratedMessage.Build
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    login_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    nick_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    password_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    reason_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    success_ = input.readBool();
-                    bits |= 0x20;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 18: login_ = input.readString(); bits |= 0x2; break;
+                case 26: nick_ = input.readString(); bits |= 0x4; break;
+                case 34: password_ = input.readString(); bits |= 0x8; break;
+                case 42: reason_ = input.readString(); bits |= 0x10; break;
+                case 48: success_ = input.readBool(); bits |= 0x20; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ActivationResponseProtoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public ActivationResponseProtoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public ActivationResponseProtoBuilder setLogin(String value) {
         if (value == null) throw new NullPointerException();
-        login_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        login_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public ActivationResponseProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public ActivationResponseProtoBuilder setPassword(String value) {
         if (value == null) throw new NullPointerException();
-        password_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        password_ = value; bits |= 0x8; onChanged(); return this;
     }
 
     public ActivationResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x10; onChanged(); return this;
     }
 
-    public ActivationResponseProtoBuilder setSuccess(boolean value) {
-        success_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public ActivationResponseProtoBuilder setSuccess(boolean value) { success_ = value; bits |= 0x20; onChanged(); return this; }
 }

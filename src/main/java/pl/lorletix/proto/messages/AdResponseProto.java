@@ -6,95 +6,32 @@ import java.io.IOException;
 public final class AdResponseProto extends GeneratedMessage {
     private static final AdResponseProto defaultInstance = new AdResponseProto();
     int bits;
-    long adId_ = 0L;
-    int admobMode_ = 0;
-    long bannerId_ = 0L;
+    long adId_;
+    int admobMode_;
+    long bannerId_;
     String bannerMsg_ = "";
     String bannerTitle_ = "";
     String bannerUrl_ = "";
-    long skinId_ = 0L;
+    long skinId_;
     private int size = -1;
 
     private AdResponseProto() {
     }
 
-    AdResponseProto(AdResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AdResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AdResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AdResponseProto(AdResponseProtoBuilder builder) { super(builder); }
+    public static AdResponseProto getDefaultInstance() { return defaultInstance; }
+    public AdResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAdId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getAdId() {
-        return adId_;
-    }
-
-    public boolean hasAdmobMode() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getAdmobMode() {
-        return admobMode_;
-    }
-
-    public boolean hasBannerId() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getBannerId() {
-        return bannerId_;
-    }
-
-    public boolean hasBannerMsg() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getBannerMsg() {
-        return bannerMsg_;
-    }
-
-    public boolean hasBannerTitle() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getBannerTitle() {
-        return bannerTitle_;
-    }
-
-    public boolean hasBannerUrl() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getBannerUrl() {
-        return bannerUrl_;
-    }
-
-    public boolean hasSkinId() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getSkinId() {
-        return skinId_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getAdId() { return adId_; }
+    public int getAdmobMode() { return admobMode_; }
+    public long getBannerId() { return bannerId_; }
+    public String getBannerMsg() { return bannerMsg_; }
+    public String getBannerTitle() { return bannerTitle_; }
+    public String getBannerUrl() { return bannerUrl_; }
+    public long getSkinId() { return skinId_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -126,20 +63,9 @@ public final class AdResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AdResponseProtoBuilder newBuilder() {
-        return new AdResponseProtoBuilder();
-    }
-
-    public AdResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AdResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AdResponseProtoBuilder newBuilder() { return new AdResponseProtoBuilder(); }
+    public AdResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AdResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AdResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AdResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,54 +2,40 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 import java.util.*;
 
 public final class AdvertisingRequestProtoBuilder extends GeneratedMessage.Builder<AdvertisingRequestProtoBuilder> {
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     List<Integer> bannerPlacement_ = new ArrayList<Integer>();
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
 
     AdvertisingRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AdvertisingRequestProto getDefaultInstanceForType() {
-        return AdvertisingRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AdvertisingRequestProto getDefaultInstanceForType() { return AdvertisingRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AdvertisingRequestProto build() {
-        AdvertisingRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AdvertisingRequestProto buildParsed() throws InvalidProtocolBufferException {
-        AdvertisingRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AdvertisingRequestProto build() { return buildPartial(); }
+    AdvertisingRequestProto buildParsed() { return buildPartial(); }
 
     public AdvertisingRequestProto buildPartial() {
         AdvertisingRequestProto result = new AdvertisingRequestProto(this);
         result.bits = bits;
-        result.bannerPlacement_ = Collections.unmodifiableList(new ArrayList<Integer>(bannerPlacement_));
         result.header_ = header_;
+        result.bannerPlacement_ = Collections.unmodifiableList(new ArrayList<Integer>(bannerPlacement_));
         onBuilt();
         return result;
     }
 
     public AdvertisingRequestProtoBuilder mergeFrom(AdvertisingRequestProto other) {
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         bannerPlacement_.addAll(other.bannerPlacement_);
-        if ((other.bits & 0x2) != 0) header_ = other.header_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -61,43 +47,23 @@ public final class AdvertisingRequestProtoBuilder extends GeneratedMessage.Build
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    bannerPlacement_.add(input.readInt32());
-                    break;
-                case 18:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub2 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub2, registry);
-                    header_ = sub2.buildPartial();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 16: bannerPlacement_.add(input.readInt32()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AdvertisingRequestProtoBuilder addBannerPlacement(int value) {
-        bannerPlacement_.add(value);
-        onChanged();
-        return this;
+    public AdvertisingRequestProtoBuilder setHeader(CukHeaderProto value) {
+        if (value == null) throw new NullPointerException();
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
+
+    public AdvertisingRequestProtoBuilder addBannerPlacement(int value) { bannerPlacement_.add(value); onChanged(); return this; }
 
     public AdvertisingRequestProtoBuilder addAllBannerPlacement(Iterable<? extends Integer> values) {
         for (Integer v : values) addBannerPlacement(v);
         return this;
-    }
-
-    public AdvertisingRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
-        if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public AdvertisingRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
     }
 }

@@ -2,45 +2,31 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AdvertisingProto;
+import pl.lorletix.messages.AdvertisingProtoBuilder;
 import java.util.*;
 
 public final class AdvertisingResponseProtoBuilder extends GeneratedMessage.Builder<AdvertisingResponseProtoBuilder> {
     int bits;
-    List<pl.lorletix.messages.AdvertisingProto> advertisings_ = new ArrayList<pl.lorletix.messages.AdvertisingProto>();
+    List<AdvertisingProto> advertisings_ = new ArrayList<AdvertisingProto>();
 
     AdvertisingResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AdvertisingResponseProto getDefaultInstanceForType() {
-        return AdvertisingResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AdvertisingResponseProto getDefaultInstanceForType() { return AdvertisingResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AdvertisingResponseProto build() {
-        AdvertisingResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AdvertisingResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AdvertisingResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AdvertisingResponseProto build() { return buildPartial(); }
+    AdvertisingResponseProto buildParsed() { return buildPartial(); }
 
     public AdvertisingResponseProto buildPartial() {
         AdvertisingResponseProto result = new AdvertisingResponseProto(this);
         result.bits = bits;
-        result.advertisings_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.messages.AdvertisingProto>(advertisings_));
+        result.advertisings_ = Collections.unmodifiableList(new ArrayList<AdvertisingProto>(advertisings_));
         onBuilt();
         return result;
     }
@@ -57,32 +43,20 @@ public final class AdvertisingResponseProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.AdvertisingProtoBuilder sub1 = pl.lorletix.messages.AdvertisingProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    advertisings_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: AdvertisingProtoBuilder sub1 = AdvertisingProto.newBuilder(); input.readMessage(sub1, registry); advertisings_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AdvertisingResponseProtoBuilder addAdvertisings(pl.lorletix.messages.AdvertisingProto value) {
+    public AdvertisingResponseProtoBuilder addAdvertisings(AdvertisingProto value) {
         if (value == null) throw new NullPointerException();
-        advertisings_.add(value);
-        onChanged();
-        return this;
+        advertisings_.add(value); onChanged(); return this;
     }
 
-    public AdvertisingResponseProtoBuilder addAdvertisings(pl.lorletix.messages.AdvertisingProtoBuilder builder) {
-        return addAdvertisings(builder.build());
-    }
-
-    public AdvertisingResponseProtoBuilder addAllAdvertisings(Iterable<? extends pl.lorletix.messages.AdvertisingProto> values) {
-        for (pl.lorletix.messages.AdvertisingProto v : values) addAdvertisings(v);
+    public AdvertisingResponseProtoBuilder addAllAdvertisings(Iterable<? extends AdvertisingProto> values) {
+        for (AdvertisingProto v : values) addAdvertisings(v);
         return this;
     }
 }

@@ -2,49 +2,35 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AutostopMessageBuilder;
+import pl.lorletix.messages.AutostopMessageProto;
 import java.util.*;
 
 public final class AutostopGetMessagesResponseProtoBuilder extends GeneratedMessage.Builder<AutostopGetMessagesResponseProtoBuilder> {
     int bits;
-    List<pl.lorletix.messages.AutostopMessageProto> messages_ = new ArrayList<pl.lorletix.messages.AutostopMessageProto>();
-    int status_ = 0;
-    List<pl.lorletix.messages.AutostopMessageProto> trackOffers_ = new ArrayList<pl.lorletix.messages.AutostopMessageProto>();
+    List<AutostopMessageProto> messages_ = new ArrayList<AutostopMessageProto>();
+    int status_;
+    List<AutostopMessageProto> trackOffers_ = new ArrayList<AutostopMessageProto>();
 
     AutostopGetMessagesResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopGetMessagesResponseProto getDefaultInstanceForType() {
-        return AutostopGetMessagesResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopGetMessagesResponseProto getDefaultInstanceForType() { return AutostopGetMessagesResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopGetMessagesResponseProto build() {
-        AutostopGetMessagesResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopGetMessagesResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopGetMessagesResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopGetMessagesResponseProto build() { return buildPartial(); }
+    AutostopGetMessagesResponseProto buildParsed() { return buildPartial(); }
 
     public AutostopGetMessagesResponseProto buildPartial() {
         AutostopGetMessagesResponseProto result = new AutostopGetMessagesResponseProto(this);
         result.bits = bits;
-        result.messages_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.messages.AutostopMessageProto>(messages_));
+        result.messages_ = Collections.unmodifiableList(new ArrayList<AutostopMessageProto>(messages_));
         result.status_ = status_;
-        result.trackOffers_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.messages.AutostopMessageProto>(trackOffers_));
+        result.trackOffers_ = Collections.unmodifiableList(new ArrayList<AutostopMessageProto>(trackOffers_));
         onBuilt();
         return result;
     }
@@ -64,64 +50,34 @@ public final class AutostopGetMessagesResponseProtoBuilder extends GeneratedMess
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.AutostopMessageBuilder sub1 = pl.lorletix.messages.AutostopMessageProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    messages_.add(sub1.buildPartial());
-                    break;
-                case 16:
-                    status_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    pl.lorletix.messages.AutostopMessageBuilder sub3 = pl.lorletix.messages.AutostopMessageProto.newBuilder();
-                    input.readMessage(sub3, registry);
-                    trackOffers_.add(sub3.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: AutostopMessageBuilder sub1 = AutostopMessageProto.newBuilder(); input.readMessage(sub1, registry); messages_.add(sub1.buildPartial()); break;
+                case 16: status_ = input.readInt32(); bits |= 0x2; break;
+                case 26: AutostopMessageBuilder sub3 = AutostopMessageProto.newBuilder(); input.readMessage(sub3, registry); trackOffers_.add(sub3.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopGetMessagesResponseProtoBuilder addMessages(pl.lorletix.messages.AutostopMessageProto value) {
+    public AutostopGetMessagesResponseProtoBuilder addMessages(AutostopMessageProto value) {
         if (value == null) throw new NullPointerException();
-        messages_.add(value);
-        onChanged();
+        messages_.add(value); onChanged(); return this;
+    }
+
+    public AutostopGetMessagesResponseProtoBuilder addAllMessages(Iterable<? extends AutostopMessageProto> values) {
+        for (AutostopMessageProto v : values) addMessages(v);
         return this;
     }
 
-    public AutostopGetMessagesResponseProtoBuilder addMessages(pl.lorletix.messages.AutostopMessageBuilder builder) {
-        return addMessages(builder.build());
-    }
+    public AutostopGetMessagesResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 
-    public AutostopGetMessagesResponseProtoBuilder addAllMessages(Iterable<? extends pl.lorletix.messages.AutostopMessageProto> values) {
-        for (pl.lorletix.messages.AutostopMessageProto v : values) addMessages(v);
-        return this;
-    }
-
-    public AutostopGetMessagesResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public AutostopGetMessagesResponseProtoBuilder addTrackOffers(pl.lorletix.messages.AutostopMessageProto value) {
+    public AutostopGetMessagesResponseProtoBuilder addTrackOffers(AutostopMessageProto value) {
         if (value == null) throw new NullPointerException();
-        trackOffers_.add(value);
-        onChanged();
-        return this;
+        trackOffers_.add(value); onChanged(); return this;
     }
 
-    public AutostopGetMessagesResponseProtoBuilder addTrackOffers(pl.lorletix.messages.AutostopMessageBuilder builder) {
-        return addTrackOffers(builder.build());
-    }
-
-    public AutostopGetMessagesResponseProtoBuilder addAllTrackOffers(Iterable<? extends pl.lorletix.messages.AutostopMessageProto> values) {
-        for (pl.lorletix.messages.AutostopMessageProto v : values) addTrackOffers(v);
+    public AutostopGetMessagesResponseProtoBuilder addAllTrackOffers(Iterable<? extends AutostopMessageProto> values) {
+        for (AutostopMessageProto v : values) addTrackOffers(v);
         return this;
     }
 }

@@ -2,47 +2,33 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AutostopRouteBuilder;
+import pl.lorletix.messages.AutostopRouteProto;
 import java.util.*;
 
 public final class AutostopMyTracksResponseProtoBuilder extends GeneratedMessage.Builder<AutostopMyTracksResponseProtoBuilder> {
     int bits;
-    int status_ = 0;
-    List<pl.lorletix.messages.AutostopRouteProto> tracks_ = new ArrayList<pl.lorletix.messages.AutostopRouteProto>();
+    int status_;
+    List<AutostopRouteProto> tracks_ = new ArrayList<AutostopRouteProto>();
 
     AutostopMyTracksResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopMyTracksResponseProto getDefaultInstanceForType() {
-        return AutostopMyTracksResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopMyTracksResponseProto getDefaultInstanceForType() { return AutostopMyTracksResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopMyTracksResponseProto build() {
-        AutostopMyTracksResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopMyTracksResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopMyTracksResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopMyTracksResponseProto build() { return buildPartial(); }
+    AutostopMyTracksResponseProto buildParsed() { return buildPartial(); }
 
     public AutostopMyTracksResponseProto buildPartial() {
         AutostopMyTracksResponseProto result = new AutostopMyTracksResponseProto(this);
         result.bits = bits;
         result.status_ = status_;
-        result.tracks_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.messages.AutostopRouteProto>(tracks_));
+        result.tracks_ = Collections.unmodifiableList(new ArrayList<AutostopRouteProto>(tracks_));
         onBuilt();
         return result;
     }
@@ -61,43 +47,23 @@ public final class AutostopMyTracksResponseProtoBuilder extends GeneratedMessage
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    status_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    pl.lorletix.messages.AutostopRouteBuilder sub2 = pl.lorletix.messages.AutostopRouteProto.newBuilder();
-                    input.readMessage(sub2, registry);
-                    tracks_.add(sub2.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: status_ = input.readInt32(); bits |= 0x1; break;
+                case 18: AutostopRouteBuilder sub2 = AutostopRouteProto.newBuilder(); input.readMessage(sub2, registry); tracks_.add(sub2.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopMyTracksResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public AutostopMyTracksResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x1; onChanged(); return this; }
 
-    public AutostopMyTracksResponseProtoBuilder addTracks(pl.lorletix.messages.AutostopRouteProto value) {
+    public AutostopMyTracksResponseProtoBuilder addTracks(AutostopRouteProto value) {
         if (value == null) throw new NullPointerException();
-        tracks_.add(value);
-        onChanged();
-        return this;
+        tracks_.add(value); onChanged(); return this;
     }
 
-    public AutostopMyTracksResponseProtoBuilder addTracks(pl.lorletix.messages.AutostopRouteBuilder builder) {
-        return addTracks(builder.build());
-    }
-
-    public AutostopMyTracksResponseProtoBuilder addAllTracks(Iterable<? extends pl.lorletix.messages.AutostopRouteProto> values) {
-        for (pl.lorletix.messages.AutostopRouteProto v : values) addTracks(v);
+    public AutostopMyTracksResponseProtoBuilder addAllTracks(Iterable<? extends AutostopRouteProto> values) {
+        for (AutostopRouteProto v : values) addTracks(v);
         return this;
     }
 }

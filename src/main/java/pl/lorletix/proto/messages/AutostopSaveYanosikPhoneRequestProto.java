@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class AutostopSaveYanosikPhoneRequestProto extends GeneratedMessage {
     private static final AutostopSaveYanosikPhoneRequestProto defaultInstance = new AutostopSaveYanosikPhoneRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String phone_ = "";
     private int size = -1;
 
     private AutostopSaveYanosikPhoneRequestProto() {
     }
 
-    AutostopSaveYanosikPhoneRequestProto(AutostopSaveYanosikPhoneRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopSaveYanosikPhoneRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopSaveYanosikPhoneRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopSaveYanosikPhoneRequestProto(AutostopSaveYanosikPhoneRequestProtoBuilder builder) { super(builder); }
+    public static AutostopSaveYanosikPhoneRequestProto getDefaultInstance() { return defaultInstance; }
+    public AutostopSaveYanosikPhoneRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasPhone() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getPhone() {
-        return phone_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getPhone() { return phone_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class AutostopSaveYanosikPhoneRequestProto extends GeneratedMessage
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopSaveYanosikPhoneRequestProtoBuilder newBuilder() {
-        return new AutostopSaveYanosikPhoneRequestProtoBuilder();
-    }
-
-    public AutostopSaveYanosikPhoneRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopSaveYanosikPhoneRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopSaveYanosikPhoneRequestProtoBuilder newBuilder() { return new AutostopSaveYanosikPhoneRequestProtoBuilder(); }
+    public AutostopSaveYanosikPhoneRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopSaveYanosikPhoneRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopSaveYanosikPhoneRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopSaveYanosikPhoneRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,40 +2,26 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 
 public final class AutostopSaveYanosikPhoneRequestProtoBuilder extends GeneratedMessage.Builder<AutostopSaveYanosikPhoneRequestProtoBuilder> {
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String phone_ = "";
 
     AutostopSaveYanosikPhoneRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopSaveYanosikPhoneRequestProto getDefaultInstanceForType() {
-        return AutostopSaveYanosikPhoneRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopSaveYanosikPhoneRequestProto getDefaultInstanceForType() { return AutostopSaveYanosikPhoneRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopSaveYanosikPhoneRequestProto build() {
-        AutostopSaveYanosikPhoneRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopSaveYanosikPhoneRequestProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopSaveYanosikPhoneRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopSaveYanosikPhoneRequestProto build() { return buildPartial(); }
+    AutostopSaveYanosikPhoneRequestProto buildParsed() { return buildPartial(); }
 
     public AutostopSaveYanosikPhoneRequestProto buildPartial() {
         AutostopSaveYanosikPhoneRequestProto result = new AutostopSaveYanosikPhoneRequestProto(this);
@@ -47,7 +33,7 @@ public final class AutostopSaveYanosikPhoneRequestProtoBuilder extends Generated
     }
 
     public AutostopSaveYanosikPhoneRequestProtoBuilder mergeFrom(AutostopSaveYanosikPhoneRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         if ((other.bits & 0x2) != 0) phone_ = other.phone_;
         bits |= other.bits;
         onChanged();
@@ -60,41 +46,21 @@ public final class AutostopSaveYanosikPhoneRequestProtoBuilder extends Generated
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub1 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    phone_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: phone_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopSaveYanosikPhoneRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public AutostopSaveYanosikPhoneRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public AutostopSaveYanosikPhoneRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public AutostopSaveYanosikPhoneRequestProtoBuilder setPhone(String value) {
         if (value == null) throw new NullPointerException();
-        phone_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        phone_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

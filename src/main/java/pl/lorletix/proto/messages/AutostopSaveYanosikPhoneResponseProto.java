@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class AutostopSaveYanosikPhoneResponseProto extends GeneratedMessage {
     private static final AutostopSaveYanosikPhoneResponseProto defaultInstance = new AutostopSaveYanosikPhoneResponseProto();
     int bits;
-    int status_ = 0;
+    int status_;
     private int size = -1;
 
     private AutostopSaveYanosikPhoneResponseProto() {
     }
 
-    AutostopSaveYanosikPhoneResponseProto(AutostopSaveYanosikPhoneResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopSaveYanosikPhoneResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopSaveYanosikPhoneResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopSaveYanosikPhoneResponseProto(AutostopSaveYanosikPhoneResponseProtoBuilder builder) { super(builder); }
+    public static AutostopSaveYanosikPhoneResponseProto getDefaultInstance() { return defaultInstance; }
+    public AutostopSaveYanosikPhoneResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class AutostopSaveYanosikPhoneResponseProto extends GeneratedMessag
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopSaveYanosikPhoneResponseProtoBuilder newBuilder() {
-        return new AutostopSaveYanosikPhoneResponseProtoBuilder();
-    }
-
-    public AutostopSaveYanosikPhoneResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopSaveYanosikPhoneResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopSaveYanosikPhoneResponseProtoBuilder newBuilder() { return new AutostopSaveYanosikPhoneResponseProtoBuilder(); }
+    public AutostopSaveYanosikPhoneResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopSaveYanosikPhoneResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopSaveYanosikPhoneResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopSaveYanosikPhoneResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class AutostopSaveYanosikPhoneResponseProtoBuilder extends GeneratedMessage.Builder<AutostopSaveYanosikPhoneResponseProtoBuilder> {
     int bits;
-    int status_ = 0;
+    int status_;
 
     AutostopSaveYanosikPhoneResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopSaveYanosikPhoneResponseProto getDefaultInstanceForType() {
-        return AutostopSaveYanosikPhoneResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopSaveYanosikPhoneResponseProto getDefaultInstanceForType() { return AutostopSaveYanosikPhoneResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopSaveYanosikPhoneResponseProto build() {
-        AutostopSaveYanosikPhoneResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopSaveYanosikPhoneResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopSaveYanosikPhoneResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopSaveYanosikPhoneResponseProto build() { return buildPartial(); }
+    AutostopSaveYanosikPhoneResponseProto buildParsed() { return buildPartial(); }
 
     public AutostopSaveYanosikPhoneResponseProto buildPartial() {
         AutostopSaveYanosikPhoneResponseProto result = new AutostopSaveYanosikPhoneResponseProto(this);
@@ -57,22 +41,12 @@ public final class AutostopSaveYanosikPhoneResponseProtoBuilder extends Generate
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    status_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: status_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopSaveYanosikPhoneResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public AutostopSaveYanosikPhoneResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -2,59 +2,47 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AutostopRouteBuilder;
+import pl.lorletix.messages.AutostopRouteProto;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 
 public final class AutostopTrackEditRequestProtoBuilder extends GeneratedMessage.Builder<AutostopTrackEditRequestProtoBuilder> {
     int bits;
-    long creandiId_ = 0L;
-    int editType_ = 0;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    pl.lorletix.messages.AutostopRouteProto track_ = pl.lorletix.messages.AutostopRouteProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    long creandiId_;
+    int editType_;
+    AutostopRouteProto track_ = AutostopRouteProto.getDefaultInstance();
 
     AutostopTrackEditRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopTrackEditRequestProto getDefaultInstanceForType() {
-        return AutostopTrackEditRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopTrackEditRequestProto getDefaultInstanceForType() { return AutostopTrackEditRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopTrackEditRequestProto build() {
-        AutostopTrackEditRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopTrackEditRequestProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopTrackEditRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopTrackEditRequestProto build() { return buildPartial(); }
+    AutostopTrackEditRequestProto buildParsed() { return buildPartial(); }
 
     public AutostopTrackEditRequestProto buildPartial() {
         AutostopTrackEditRequestProto result = new AutostopTrackEditRequestProto(this);
         result.bits = bits;
+        result.header_ = header_;
         result.creandiId_ = creandiId_;
         result.editType_ = editType_;
-        result.header_ = header_;
         result.track_ = track_;
         onBuilt();
         return result;
     }
 
     public AutostopTrackEditRequestProtoBuilder mergeFrom(AutostopTrackEditRequestProto other) {
-        if ((other.bits & 0x1) != 0) creandiId_ = other.creandiId_;
-        if ((other.bits & 0x2) != 0) editType_ = other.editType_;
-        if ((other.bits & 0x4) != 0) header_ = other.header_;
-        if ((other.bits & 0x8) != 0) track_ = other.track_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
+        if ((other.bits & 0x2) != 0) creandiId_ = other.creandiId_;
+        if ((other.bits & 0x4) != 0) editType_ = other.editType_;
+        if ((other.bits & 0x8) != 0) track_ = (bits & 0x8) != 0 ? track_.toBuilder().mergeFrom(other.track_).buildPartial() : other.track_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -66,69 +54,26 @@ public final class AutostopTrackEditRequestProtoBuilder extends GeneratedMessage
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    creandiId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    editType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub3 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub3, registry);
-                    header_ = sub3.buildPartial();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    pl.lorletix.messages.AutostopRouteBuilder sub4 = pl.lorletix.messages.AutostopRouteProto.newBuilder();
-                    input.readMessage(sub4, registry);
-                    track_ = sub4.buildPartial();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 16: creandiId_ = input.readInt64(); bits |= 0x2; break;
+                case 24: editType_ = input.readInt32(); bits |= 0x4; break;
+                case 34: AutostopRouteBuilder sub4 = AutostopRouteProto.newBuilder(); input.readMessage(sub4, registry); track_ = sub4.buildPartial(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopTrackEditRequestProtoBuilder setCreandiId(long value) {
-        creandiId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public AutostopTrackEditRequestProtoBuilder setEditType(int value) {
-        editType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public AutostopTrackEditRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public AutostopTrackEditRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public AutostopTrackEditRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
+    public AutostopTrackEditRequestProtoBuilder setCreandiId(long value) { creandiId_ = value; bits |= 0x2; onChanged(); return this; }
+    public AutostopTrackEditRequestProtoBuilder setEditType(int value) { editType_ = value; bits |= 0x4; onChanged(); return this; }
 
-    public AutostopTrackEditRequestProtoBuilder setTrack(pl.lorletix.messages.AutostopRouteProto value) {
+    public AutostopTrackEditRequestProtoBuilder setTrack(AutostopRouteProto value) {
         if (value == null) throw new NullPointerException();
-        track_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public AutostopTrackEditRequestProtoBuilder setTrack(pl.lorletix.messages.AutostopRouteBuilder builder) {
-        return setTrack(builder.build());
+        track_ = value; bits |= 0x8; onChanged(); return this;
     }
 }

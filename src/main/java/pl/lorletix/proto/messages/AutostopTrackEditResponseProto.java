@@ -6,50 +6,22 @@ import java.io.IOException;
 public final class AutostopTrackEditResponseProto extends GeneratedMessage {
     private static final AutostopTrackEditResponseProto defaultInstance = new AutostopTrackEditResponseProto();
     int bits;
-    int editType_ = 0;
-    int status_ = 0;
+    int editType_;
+    int status_;
     private int size = -1;
 
     private AutostopTrackEditResponseProto() {
     }
 
-    AutostopTrackEditResponseProto(AutostopTrackEditResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopTrackEditResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopTrackEditResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopTrackEditResponseProto(AutostopTrackEditResponseProtoBuilder builder) { super(builder); }
+    public static AutostopTrackEditResponseProto getDefaultInstance() { return defaultInstance; }
+    public AutostopTrackEditResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasEditType() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getEditType() {
-        return editType_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getEditType() { return editType_; }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class AutostopTrackEditResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopTrackEditResponseProtoBuilder newBuilder() {
-        return new AutostopTrackEditResponseProtoBuilder();
-    }
-
-    public AutostopTrackEditResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopTrackEditResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopTrackEditResponseProtoBuilder newBuilder() { return new AutostopTrackEditResponseProtoBuilder(); }
+    public AutostopTrackEditResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopTrackEditResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopTrackEditResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopTrackEditResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,37 +5,21 @@ import java.io.IOException;
 
 public final class AutostopTrackEditResponseProtoBuilder extends GeneratedMessage.Builder<AutostopTrackEditResponseProtoBuilder> {
     int bits;
-    int editType_ = 0;
-    int status_ = 0;
+    int editType_;
+    int status_;
 
     AutostopTrackEditResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopTrackEditResponseProto getDefaultInstanceForType() {
-        return AutostopTrackEditResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopTrackEditResponseProto getDefaultInstanceForType() { return AutostopTrackEditResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopTrackEditResponseProto build() {
-        AutostopTrackEditResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopTrackEditResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopTrackEditResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopTrackEditResponseProto build() { return buildPartial(); }
+    AutostopTrackEditResponseProto buildParsed() { return buildPartial(); }
 
     public AutostopTrackEditResponseProto buildPartial() {
         AutostopTrackEditResponseProto result = new AutostopTrackEditResponseProto(this);
@@ -60,33 +44,14 @@ public final class AutostopTrackEditResponseProtoBuilder extends GeneratedMessag
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    editType_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: editType_ = input.readInt32(); bits |= 0x1; break;
+                case 16: status_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopTrackEditResponseProtoBuilder setEditType(int value) {
-        editType_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public AutostopTrackEditResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public AutostopTrackEditResponseProtoBuilder setEditType(int value) { editType_ = value; bits |= 0x1; onChanged(); return this; }
+    public AutostopTrackEditResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class AutostopTrackEditShortResponseProto extends GeneratedMessage {
     private static final AutostopTrackEditShortResponseProto defaultInstance = new AutostopTrackEditShortResponseProto();
     int bits;
-    int status_ = 0;
+    int status_;
     private int size = -1;
 
     private AutostopTrackEditShortResponseProto() {
     }
 
-    AutostopTrackEditShortResponseProto(AutostopTrackEditShortResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopTrackEditShortResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopTrackEditShortResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopTrackEditShortResponseProto(AutostopTrackEditShortResponseProtoBuilder builder) { super(builder); }
+    public static AutostopTrackEditShortResponseProto getDefaultInstance() { return defaultInstance; }
+    public AutostopTrackEditShortResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class AutostopTrackEditShortResponseProto extends GeneratedMessage 
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopTrackEditShortResponseProtoBuilder newBuilder() {
-        return new AutostopTrackEditShortResponseProtoBuilder();
-    }
-
-    public AutostopTrackEditShortResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopTrackEditShortResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopTrackEditShortResponseProtoBuilder newBuilder() { return new AutostopTrackEditShortResponseProtoBuilder(); }
+    public AutostopTrackEditShortResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopTrackEditShortResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopTrackEditShortResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopTrackEditShortResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

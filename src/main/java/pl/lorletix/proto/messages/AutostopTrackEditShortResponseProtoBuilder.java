@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class AutostopTrackEditShortResponseProtoBuilder extends GeneratedMessage.Builder<AutostopTrackEditShortResponseProtoBuilder> {
     int bits;
-    int status_ = 0;
+    int status_;
 
     AutostopTrackEditShortResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopTrackEditShortResponseProto getDefaultInstanceForType() {
-        return AutostopTrackEditShortResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopTrackEditShortResponseProto getDefaultInstanceForType() { return AutostopTrackEditShortResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopTrackEditShortResponseProto build() {
-        AutostopTrackEditShortResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopTrackEditShortResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopTrackEditShortResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopTrackEditShortResponseProto build() { return buildPartial(); }
+    AutostopTrackEditShortResponseProto buildParsed() { return buildPartial(); }
 
     public AutostopTrackEditShortResponseProto buildPartial() {
         AutostopTrackEditShortResponseProto result = new AutostopTrackEditShortResponseProto(this);
@@ -57,22 +41,12 @@ public final class AutostopTrackEditShortResponseProtoBuilder extends GeneratedM
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    status_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: status_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopTrackEditShortResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public AutostopTrackEditShortResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class AutostopTrackEditSimpleResponseProto extends GeneratedMessage {
     private static final AutostopTrackEditSimpleResponseProto defaultInstance = new AutostopTrackEditSimpleResponseProto();
     int bits;
-    int status_ = 0;
+    int status_;
     private int size = -1;
 
     private AutostopTrackEditSimpleResponseProto() {
     }
 
-    AutostopTrackEditSimpleResponseProto(AutostopTrackEditSimpleResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopTrackEditSimpleResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopTrackEditSimpleResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopTrackEditSimpleResponseProto(AutostopTrackEditSimpleResponseProtoBuilder builder) { super(builder); }
+    public static AutostopTrackEditSimpleResponseProto getDefaultInstance() { return defaultInstance; }
+    public AutostopTrackEditSimpleResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class AutostopTrackEditSimpleResponseProto extends GeneratedMessage
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopTrackEditSimpleResponseProtoBuilder newBuilder() {
-        return new AutostopTrackEditSimpleResponseProtoBuilder();
-    }
-
-    public AutostopTrackEditSimpleResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopTrackEditSimpleResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopTrackEditSimpleResponseProtoBuilder newBuilder() { return new AutostopTrackEditSimpleResponseProtoBuilder(); }
+    public AutostopTrackEditSimpleResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopTrackEditSimpleResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopTrackEditSimpleResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopTrackEditSimpleResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

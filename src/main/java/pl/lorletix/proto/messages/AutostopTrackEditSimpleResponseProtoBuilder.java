@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class AutostopTrackEditSimpleResponseProtoBuilder extends GeneratedMessage.Builder<AutostopTrackEditSimpleResponseProtoBuilder> {
     int bits;
-    int status_ = 0;
+    int status_;
 
     AutostopTrackEditSimpleResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public AutostopTrackEditSimpleResponseProto getDefaultInstanceForType() {
-        return AutostopTrackEditSimpleResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AutostopTrackEditSimpleResponseProto getDefaultInstanceForType() { return AutostopTrackEditSimpleResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public AutostopTrackEditSimpleResponseProto build() {
-        AutostopTrackEditSimpleResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    AutostopTrackEditSimpleResponseProto buildParsed() throws InvalidProtocolBufferException {
-        AutostopTrackEditSimpleResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public AutostopTrackEditSimpleResponseProto build() { return buildPartial(); }
+    AutostopTrackEditSimpleResponseProto buildParsed() { return buildPartial(); }
 
     public AutostopTrackEditSimpleResponseProto buildPartial() {
         AutostopTrackEditSimpleResponseProto result = new AutostopTrackEditSimpleResponseProto(this);
@@ -57,22 +41,12 @@ public final class AutostopTrackEditSimpleResponseProtoBuilder extends Generated
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    status_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: status_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public AutostopTrackEditSimpleResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public AutostopTrackEditSimpleResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x1; onChanged(); return this; }
 }

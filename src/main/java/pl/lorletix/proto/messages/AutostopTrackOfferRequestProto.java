@@ -2,68 +2,34 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class AutostopTrackOfferRequestProto extends GeneratedMessage {
     private static final AutostopTrackOfferRequestProto defaultInstance = new AutostopTrackOfferRequestProto();
     int bits;
-    long creandiId_ = 0L;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    long trackId_ = 0L;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    long creandiId_;
+    long trackId_;
     private int size = -1;
 
     private AutostopTrackOfferRequestProto() {
     }
 
-    AutostopTrackOfferRequestProto(AutostopTrackOfferRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static AutostopTrackOfferRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public AutostopTrackOfferRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    AutostopTrackOfferRequestProto(AutostopTrackOfferRequestProtoBuilder builder) { super(builder); }
+    public static AutostopTrackOfferRequestProto getDefaultInstance() { return defaultInstance; }
+    public AutostopTrackOfferRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCreandiId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getCreandiId() {
-        return creandiId_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasTrackId() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getTrackId() {
-        return trackId_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public long getCreandiId() { return creandiId_; }
+    public long getTrackId() { return trackId_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeInt64(1, creandiId_);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeInt64(2, creandiId_);
         if ((bits & 0x4) != 0) output.writeInt64(3, trackId_);
         getUnknownFields().writeTo(output);
     }
@@ -72,8 +38,8 @@ public final class AutostopTrackOfferRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeInt64Size(1, creandiId_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeInt64Size(2, creandiId_);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeInt64Size(3, trackId_);
         return size = n + getUnknownFields().getSerializedSize();
     }
@@ -82,20 +48,9 @@ public final class AutostopTrackOfferRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AutostopTrackOfferRequestProtoBuilder newBuilder() {
-        return new AutostopTrackOfferRequestProtoBuilder();
-    }
-
-    public AutostopTrackOfferRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public AutostopTrackOfferRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static AutostopTrackOfferRequestProtoBuilder newBuilder() { return new AutostopTrackOfferRequestProtoBuilder(); }
+    public AutostopTrackOfferRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public AutostopTrackOfferRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected AutostopTrackOfferRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected AutostopTrackOfferRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,85 +7,29 @@ public final class BenefiaMessage extends GeneratedMessage {
     private static final BenefiaMessage defaultInstance = new BenefiaMessage();
     int bits;
     String aztecCode_ = "";
-    long distance_ = 0L;
-    long secondaryPotSize_ = 0L;
-    int sectionLevel_ = 0;
+    long distance_;
+    long secondaryPotSize_;
+    int sectionLevel_;
     String secret_ = "";
-    int sectionPoiCount_ = 0;
+    int sectionPoiCount_;
     private int size = -1;
 
     private BenefiaMessage() {
     }
 
-    BenefiaMessage(BenefiaMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static BenefiaMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public BenefiaMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    BenefiaMessage(BenefiaMessageBuilder builder) { super(builder); }
+    public static BenefiaMessage getDefaultInstance() { return defaultInstance; }
+    public BenefiaMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAztecCode() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getAztecCode() {
-        return aztecCode_;
-    }
-
-    public boolean hasDistance() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getDistance() {
-        return distance_;
-    }
-
-    public boolean hasSecondaryPotSize() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getSecondaryPotSize() {
-        return secondaryPotSize_;
-    }
-
-    public boolean hasSectionLevel() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getSectionLevel() {
-        return sectionLevel_;
-    }
-
-    public boolean hasSecret() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getSecret() {
-        return secret_;
-    }
-
-    public boolean hasSectionPoiCount() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getSectionPoiCount() {
-        return sectionPoiCount_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getAztecCode() { return aztecCode_; }
+    public long getDistance() { return distance_; }
+    public long getSecondaryPotSize() { return secondaryPotSize_; }
+    public int getSectionLevel() { return sectionLevel_; }
+    public String getSecret() { return secret_; }
+    public int getSectionPoiCount() { return sectionPoiCount_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -119,20 +63,9 @@ public final class BenefiaMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static BenefiaMessageBuilder newBuilder() {
-        return new BenefiaMessageBuilder();
-    }
-
-    public BenefiaMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public BenefiaMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static BenefiaMessageBuilder newBuilder() { return new BenefiaMessageBuilder(); }
+    public BenefiaMessageBuilder newBuilderForType() { return newBuilder(); }
+    public BenefiaMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected BenefiaMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected BenefiaMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

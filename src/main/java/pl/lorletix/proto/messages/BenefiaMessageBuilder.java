@@ -6,40 +6,24 @@ import java.io.IOException;
 public final class BenefiaMessageBuilder extends GeneratedMessage.Builder<BenefiaMessageBuilder> {
     int bits;
     String aztecCode_ = "";
-    long distance_ = 0L;
-    long secondaryPotSize_ = 0L;
-    int sectionLevel_ = 0;
+    long distance_;
+    long secondaryPotSize_;
+    int sectionLevel_;
     String secret_ = "";
-    int sectionPoiCount_ = 0;
+    int sectionPoiCount_;
 
     BenefiaMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public BenefiaMessage getDefaultInstanceForType() {
-        return BenefiaMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public BenefiaMessage getDefaultInstanceForType() { return BenefiaMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public BenefiaMessage build() {
-        BenefiaMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    BenefiaMessage buildParsed() throws InvalidProtocolBufferException {
-        BenefiaMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public BenefiaMessage build() { return buildPartial(); }
+    BenefiaMessage buildParsed() { return buildPartial(); }
 
     public BenefiaMessage buildPartial() {
         BenefiaMessage result = new BenefiaMessage(this);
@@ -72,79 +56,31 @@ public final class BenefiaMessageBuilder extends GeneratedMessage.Builder<Benefi
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    aztecCode_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    distance_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    secondaryPotSize_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    sectionLevel_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    secret_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    sectionPoiCount_ = input.readInt32();
-                    bits |= 0x20;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: aztecCode_ = input.readString(); bits |= 0x1; break;
+                case 16: distance_ = input.readInt64(); bits |= 0x2; break;
+                case 24: secondaryPotSize_ = input.readInt64(); bits |= 0x4; break;
+                case 32: sectionLevel_ = input.readInt32(); bits |= 0x8; break;
+                case 42: secret_ = input.readString(); bits |= 0x10; break;
+                case 48: sectionPoiCount_ = input.readInt32(); bits |= 0x20; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public BenefiaMessageBuilder setAztecCode(String value) {
         if (value == null) throw new NullPointerException();
-        aztecCode_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        aztecCode_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public BenefiaMessageBuilder setDistance(long value) {
-        distance_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public BenefiaMessageBuilder setSecondaryPotSize(long value) {
-        secondaryPotSize_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public BenefiaMessageBuilder setSectionLevel(int value) {
-        sectionLevel_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public BenefiaMessageBuilder setDistance(long value) { distance_ = value; bits |= 0x2; onChanged(); return this; }
+    public BenefiaMessageBuilder setSecondaryPotSize(long value) { secondaryPotSize_ = value; bits |= 0x4; onChanged(); return this; }
+    public BenefiaMessageBuilder setSectionLevel(int value) { sectionLevel_ = value; bits |= 0x8; onChanged(); return this; }
 
     public BenefiaMessageBuilder setSecret(String value) {
         if (value == null) throw new NullPointerException();
-        secret_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        secret_ = value; bits |= 0x10; onChanged(); return this;
     }
 
-    public BenefiaMessageBuilder setSectionPoiCount(int value) {
-        sectionPoiCount_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public BenefiaMessageBuilder setSectionPoiCount(int value) { sectionPoiCount_ = value; bits |= 0x20; onChanged(); return this; }
 }

@@ -9,79 +9,30 @@ public final class CarDetailsMessage extends GeneratedMessage {
     int bits;
     CukCarData cukCar_ = CukCarData.getDefaultInstance();
     CukOfferData cukOffer_ = CukOfferData.getDefaultInstance();
-    long inspectionDate_ = 0L;
-    long insuranceDate_ = 0L;
+    long inspectionDate_;
+    long insuranceDate_;
     List<CukRankingData> cukRankings_ = Collections.emptyList();
     private int size = -1;
 
     private CarDetailsMessage() {
     }
 
-    CarDetailsMessage(CarDetailsMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static CarDetailsMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CarDetailsMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CarDetailsMessage(CarDetailsMessageBuilder builder) { super(builder); }
+    public static CarDetailsMessage getDefaultInstance() { return defaultInstance; }
+    public CarDetailsMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCukCar() {
-        return (bits & 0x1) != 0;
-    }
-
-    public CukCarData getCukCar() {
-        return cukCar_;
-    }
-
-    public boolean hasCukOffer() {
-        return (bits & 0x2) != 0;
-    }
-
-    public CukOfferData getCukOffer() {
-        return cukOffer_;
-    }
-
-    public boolean hasInspectionDate() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getInspectionDate() {
-        return inspectionDate_;
-    }
-
-    public boolean hasInsuranceDate() {
-        return (bits & 0x8) != 0;
-    }
-
-    public long getInsuranceDate() {
-        return insuranceDate_;
-    }
-
-    public List<CukRankingData> getCukRankingsList() {
-        return cukRankings_;
-    }
-
-    public int getCukRankingsCount() {
-        return cukRankings_.size();
-    }
-
-    public CukRankingData getCukRankings(int index) {
-        return cukRankings_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasCukCar() { return (bits & 0x1) != 0; }
+    public CukCarData getCukCar() { return cukCar_; }
+    public boolean hasCukOffer() { return (bits & 0x2) != 0; }
+    public CukOfferData getCukOffer() { return cukOffer_; }
+    public long getInspectionDate() { return inspectionDate_; }
+    public long getInsuranceDate() { return insuranceDate_; }
+    public List<CukRankingData> getCukRankingsList() { return cukRankings_; }
+    public int getCukRankingsCount() { return cukRankings_.size(); }
+    public CukRankingData getCukRankings(int index) { return cukRankings_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -113,20 +64,9 @@ public final class CarDetailsMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CarDetailsMessageBuilder newBuilder() {
-        return new CarDetailsMessageBuilder();
-    }
-
-    public CarDetailsMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CarDetailsMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CarDetailsMessageBuilder newBuilder() { return new CarDetailsMessageBuilder(); }
+    public CarDetailsMessageBuilder newBuilderForType() { return newBuilder(); }
+    public CarDetailsMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CarDetailsMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CarDetailsMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,95 +2,38 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.UserClickStatisticsProto;
 import java.util.*;
 
 public final class CheckWorkTimeProto extends GeneratedMessage {
     private static final CheckWorkTimeProto defaultInstance = new CheckWorkTimeProto();
     int bits;
-    long mainViewWithNaviTime_ = 0L;
-    long mainViewWorkTime_ = 0L;
-    long resterMapViewWorkTime_ = 0L;
-    long vectorMapViewWithNaviTime_ = 0L;
-    long vectorMapViewWorkTime_ = 0L;
-    List<pl.lorletix.messages.UserClickStatisticsProto> userClickStatistics_ = Collections.emptyList();
+    long mainViewWithNaviTime_;
+    long mainViewWorkTime_;
+    long resterMapViewWorkTime_;
+    long vectorMapViewWithNaviTime_;
+    long vectorMapViewWorkTime_;
+    List<UserClickStatisticsProto> userClickStatistics_ = Collections.emptyList();
     private int size = -1;
 
     private CheckWorkTimeProto() {
     }
 
-    CheckWorkTimeProto(CheckWorkTimeProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CheckWorkTimeProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CheckWorkTimeProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CheckWorkTimeProto(CheckWorkTimeProtoBuilder builder) { super(builder); }
+    public static CheckWorkTimeProto getDefaultInstance() { return defaultInstance; }
+    public CheckWorkTimeProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasMainViewWithNaviTime() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getMainViewWithNaviTime() {
-        return mainViewWithNaviTime_;
-    }
-
-    public boolean hasMainViewWorkTime() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getMainViewWorkTime() {
-        return mainViewWorkTime_;
-    }
-
-    public boolean hasResterMapViewWorkTime() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getResterMapViewWorkTime() {
-        return resterMapViewWorkTime_;
-    }
-
-    public boolean hasVectorMapViewWithNaviTime() {
-        return (bits & 0x8) != 0;
-    }
-
-    public long getVectorMapViewWithNaviTime() {
-        return vectorMapViewWithNaviTime_;
-    }
-
-    public boolean hasVectorMapViewWorkTime() {
-        return (bits & 0x10) != 0;
-    }
-
-    public long getVectorMapViewWorkTime() {
-        return vectorMapViewWorkTime_;
-    }
-
-    public List<pl.lorletix.messages.UserClickStatisticsProto> getUserClickStatisticsList() {
-        return userClickStatistics_;
-    }
-
-    public int getUserClickStatisticsCount() {
-        return userClickStatistics_.size();
-    }
-
-    public pl.lorletix.messages.UserClickStatisticsProto getUserClickStatistics(int index) {
-        return userClickStatistics_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getMainViewWithNaviTime() { return mainViewWithNaviTime_; }
+    public long getMainViewWorkTime() { return mainViewWorkTime_; }
+    public long getResterMapViewWorkTime() { return resterMapViewWorkTime_; }
+    public long getVectorMapViewWithNaviTime() { return vectorMapViewWithNaviTime_; }
+    public long getVectorMapViewWorkTime() { return vectorMapViewWorkTime_; }
+    public List<UserClickStatisticsProto> getUserClickStatisticsList() { return userClickStatistics_; }
+    public int getUserClickStatisticsCount() { return userClickStatistics_.size(); }
+    public UserClickStatisticsProto getUserClickStatistics(int index) { return userClickStatistics_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -99,7 +42,7 @@ public final class CheckWorkTimeProto extends GeneratedMessage {
         if ((bits & 0x4) != 0) output.writeInt64(3, resterMapViewWorkTime_);
         if ((bits & 0x8) != 0) output.writeInt64(4, vectorMapViewWithNaviTime_);
         if ((bits & 0x10) != 0) output.writeInt64(5, vectorMapViewWorkTime_);
-        for (pl.lorletix.messages.UserClickStatisticsProto v : userClickStatistics_) output.writeMessage(6, v);
+        for (UserClickStatisticsProto v : userClickStatistics_) output.writeMessage(6, v);
         getUnknownFields().writeTo(output);
     }
 
@@ -112,7 +55,7 @@ public final class CheckWorkTimeProto extends GeneratedMessage {
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeInt64Size(3, resterMapViewWorkTime_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeInt64Size(4, vectorMapViewWithNaviTime_);
         if ((bits & 0x10) != 0) n += CodedOutputStream.computeInt64Size(5, vectorMapViewWorkTime_);
-        for (pl.lorletix.messages.UserClickStatisticsProto v : userClickStatistics_) n += CodedOutputStream.computeMessageSize(6, v);
+        for (UserClickStatisticsProto v : userClickStatistics_) n += CodedOutputStream.computeMessageSize(6, v);
         return size = n + getUnknownFields().getSerializedSize();
     }
 
@@ -120,20 +63,9 @@ public final class CheckWorkTimeProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CheckWorkTimeProtoBuilder newBuilder() {
-        return new CheckWorkTimeProtoBuilder();
-    }
-
-    public CheckWorkTimeProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CheckWorkTimeProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CheckWorkTimeProtoBuilder newBuilder() { return new CheckWorkTimeProtoBuilder(); }
+    public CheckWorkTimeProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CheckWorkTimeProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CheckWorkTimeProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CheckWorkTimeProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,45 +2,31 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.UserClickStatisticsProto;
+import pl.lorletix.messages.UserClickStatisticsProtoBuilder;
 import java.util.*;
 
 public final class CheckWorkTimeProtoBuilder extends GeneratedMessage.Builder<CheckWorkTimeProtoBuilder> {
     int bits;
-    long mainViewWithNaviTime_ = 0L;
-    long mainViewWorkTime_ = 0L;
-    long resterMapViewWorkTime_ = 0L;
-    long vectorMapViewWithNaviTime_ = 0L;
-    long vectorMapViewWorkTime_ = 0L;
-    List<pl.lorletix.messages.UserClickStatisticsProto> userClickStatistics_ = new ArrayList<pl.lorletix.messages.UserClickStatisticsProto>();
+    long mainViewWithNaviTime_;
+    long mainViewWorkTime_;
+    long resterMapViewWorkTime_;
+    long vectorMapViewWithNaviTime_;
+    long vectorMapViewWorkTime_;
+    List<UserClickStatisticsProto> userClickStatistics_ = new ArrayList<UserClickStatisticsProto>();
 
     CheckWorkTimeProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CheckWorkTimeProto getDefaultInstanceForType() {
-        return CheckWorkTimeProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CheckWorkTimeProto getDefaultInstanceForType() { return CheckWorkTimeProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CheckWorkTimeProto build() {
-        CheckWorkTimeProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CheckWorkTimeProto buildParsed() throws InvalidProtocolBufferException {
-        CheckWorkTimeProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CheckWorkTimeProto build() { return buildPartial(); }
+    CheckWorkTimeProto buildParsed() { return buildPartial(); }
 
     public CheckWorkTimeProto buildPartial() {
         CheckWorkTimeProto result = new CheckWorkTimeProto(this);
@@ -50,7 +36,7 @@ public final class CheckWorkTimeProtoBuilder extends GeneratedMessage.Builder<Ch
         result.resterMapViewWorkTime_ = resterMapViewWorkTime_;
         result.vectorMapViewWithNaviTime_ = vectorMapViewWithNaviTime_;
         result.vectorMapViewWorkTime_ = vectorMapViewWorkTime_;
-        result.userClickStatistics_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.messages.UserClickStatisticsProto>(userClickStatistics_));
+        result.userClickStatistics_ = Collections.unmodifiableList(new ArrayList<UserClickStatisticsProto>(userClickStatistics_));
         onBuilt();
         return result;
     }
@@ -73,87 +59,31 @@ public final class CheckWorkTimeProtoBuilder extends GeneratedMessage.Builder<Ch
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    mainViewWithNaviTime_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    mainViewWorkTime_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    resterMapViewWorkTime_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    vectorMapViewWithNaviTime_ = input.readInt64();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    vectorMapViewWorkTime_ = input.readInt64();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    pl.lorletix.messages.UserClickStatisticsProtoBuilder sub6 = pl.lorletix.messages.UserClickStatisticsProto.newBuilder();
-                    input.readMessage(sub6, registry);
-                    userClickStatistics_.add(sub6.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: mainViewWithNaviTime_ = input.readInt64(); bits |= 0x1; break;
+                case 16: mainViewWorkTime_ = input.readInt64(); bits |= 0x2; break;
+                case 24: resterMapViewWorkTime_ = input.readInt64(); bits |= 0x4; break;
+                case 32: vectorMapViewWithNaviTime_ = input.readInt64(); bits |= 0x8; break;
+                case 40: vectorMapViewWorkTime_ = input.readInt64(); bits |= 0x10; break;
+                case 50: UserClickStatisticsProtoBuilder sub6 = UserClickStatisticsProto.newBuilder(); input.readMessage(sub6, registry); userClickStatistics_.add(sub6.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CheckWorkTimeProtoBuilder setMainViewWithNaviTime(long value) {
-        mainViewWithNaviTime_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public CheckWorkTimeProtoBuilder setMainViewWithNaviTime(long value) { mainViewWithNaviTime_ = value; bits |= 0x1; onChanged(); return this; }
+    public CheckWorkTimeProtoBuilder setMainViewWorkTime(long value) { mainViewWorkTime_ = value; bits |= 0x2; onChanged(); return this; }
+    public CheckWorkTimeProtoBuilder setResterMapViewWorkTime(long value) { resterMapViewWorkTime_ = value; bits |= 0x4; onChanged(); return this; }
+    public CheckWorkTimeProtoBuilder setVectorMapViewWithNaviTime(long value) { vectorMapViewWithNaviTime_ = value; bits |= 0x8; onChanged(); return this; }
+    public CheckWorkTimeProtoBuilder setVectorMapViewWorkTime(long value) { vectorMapViewWorkTime_ = value; bits |= 0x10; onChanged(); return this; }
 
-    public CheckWorkTimeProtoBuilder setMainViewWorkTime(long value) {
-        mainViewWorkTime_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public CheckWorkTimeProtoBuilder setResterMapViewWorkTime(long value) {
-        resterMapViewWorkTime_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public CheckWorkTimeProtoBuilder setVectorMapViewWithNaviTime(long value) {
-        vectorMapViewWithNaviTime_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public CheckWorkTimeProtoBuilder setVectorMapViewWorkTime(long value) {
-        vectorMapViewWorkTime_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public CheckWorkTimeProtoBuilder addUserClickStatistics(pl.lorletix.messages.UserClickStatisticsProto value) {
+    public CheckWorkTimeProtoBuilder addUserClickStatistics(UserClickStatisticsProto value) {
         if (value == null) throw new NullPointerException();
-        userClickStatistics_.add(value);
-        onChanged();
-        return this;
+        userClickStatistics_.add(value); onChanged(); return this;
     }
 
-    public CheckWorkTimeProtoBuilder addUserClickStatistics(pl.lorletix.messages.UserClickStatisticsProtoBuilder builder) {
-        return addUserClickStatistics(builder.build());
-    }
-
-    public CheckWorkTimeProtoBuilder addAllUserClickStatistics(Iterable<? extends pl.lorletix.messages.UserClickStatisticsProto> values) {
-        for (pl.lorletix.messages.UserClickStatisticsProto v : values) addUserClickStatistics(v);
+    public CheckWorkTimeProtoBuilder addAllUserClickStatistics(Iterable<? extends UserClickStatisticsProto> values) {
+        for (UserClickStatisticsProto v : values) addUserClickStatistics(v);
         return this;
     }
 }

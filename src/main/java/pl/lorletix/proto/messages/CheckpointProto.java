@@ -2,131 +2,49 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.NaviInfoMessage;
+import pl.lorletix.messages.TurnLanesProto;
 import java.util.*;
 
 public final class CheckpointProto extends GeneratedMessage {
     private static final CheckpointProto defaultInstance = new CheckpointProto();
     int bits;
-    int checkpointId_ = 0;
-    boolean city_ = false;
-    int color_ = 0;
+    int checkpointId_;
+    boolean city_;
+    int color_;
     CoordinatesProto coordinates_ = CoordinatesProto.getDefaultInstance();
-    int distance_ = 0;
-    pl.lorletix.messages.NaviInfoMessage naviInfo_ = pl.lorletix.messages.NaviInfoMessage.getDefaultInstance();
-    int time_ = 0;
-    int highestAdjacentSegmentRoadclass_ = 0;
-    List<pl.lorletix.messages.TurnLanesProto> turnLanes_ = Collections.emptyList();
-    int roadClass_ = 0;
+    int distance_;
+    NaviInfoMessage naviInfo_ = NaviInfoMessage.getDefaultInstance();
+    int time_;
+    int highestAdjacentSegmentRoadclass_;
+    List<TurnLanesProto> turnLanes_ = Collections.emptyList();
+    int roadClass_;
     private int size = -1;
 
     private CheckpointProto() {
     }
 
-    CheckpointProto(CheckpointProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CheckpointProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CheckpointProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CheckpointProto(CheckpointProtoBuilder builder) { super(builder); }
+    public static CheckpointProto getDefaultInstance() { return defaultInstance; }
+    public CheckpointProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCheckpointId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getCheckpointId() {
-        return checkpointId_;
-    }
-
-    public boolean hasCity() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getCity() {
-        return city_;
-    }
-
-    public boolean hasColor() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getColor() {
-        return color_;
-    }
-
-    public boolean hasCoordinates() {
-        return (bits & 0x8) != 0;
-    }
-
-    public CoordinatesProto getCoordinates() {
-        return coordinates_;
-    }
-
-    public boolean hasDistance() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getDistance() {
-        return distance_;
-    }
-
-    public boolean hasNaviInfo() {
-        return (bits & 0x20) != 0;
-    }
-
-    public pl.lorletix.messages.NaviInfoMessage getNaviInfo() {
-        return naviInfo_;
-    }
-
-    public boolean hasTime() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getTime() {
-        return time_;
-    }
-
-    public boolean hasHighestAdjacentSegmentRoadclass() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getHighestAdjacentSegmentRoadclass() {
-        return highestAdjacentSegmentRoadclass_;
-    }
-
-    public List<pl.lorletix.messages.TurnLanesProto> getTurnLanesList() {
-        return turnLanes_;
-    }
-
-    public int getTurnLanesCount() {
-        return turnLanes_.size();
-    }
-
-    public pl.lorletix.messages.TurnLanesProto getTurnLanes(int index) {
-        return turnLanes_.get(index);
-    }
-
-    public boolean hasRoadClass() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getRoadClass() {
-        return roadClass_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getCheckpointId() { return checkpointId_; }
+    public boolean getCity() { return city_; }
+    public int getColor() { return color_; }
+    public boolean hasCoordinates() { return (bits & 0x8) != 0; }
+    public CoordinatesProto getCoordinates() { return coordinates_; }
+    public int getDistance() { return distance_; }
+    public boolean hasNaviInfo() { return (bits & 0x20) != 0; }
+    public NaviInfoMessage getNaviInfo() { return naviInfo_; }
+    public int getTime() { return time_; }
+    public int getHighestAdjacentSegmentRoadclass() { return highestAdjacentSegmentRoadclass_; }
+    public List<TurnLanesProto> getTurnLanesList() { return turnLanes_; }
+    public int getTurnLanesCount() { return turnLanes_.size(); }
+    public TurnLanesProto getTurnLanes(int index) { return turnLanes_.get(index); }
+    public int getRoadClass() { return roadClass_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -138,7 +56,7 @@ public final class CheckpointProto extends GeneratedMessage {
         if ((bits & 0x20) != 0) output.writeMessage(6, naviInfo_);
         if ((bits & 0x40) != 0) output.writeInt32(7, time_);
         if ((bits & 0x80) != 0) output.writeInt32(8, highestAdjacentSegmentRoadclass_);
-        for (pl.lorletix.messages.TurnLanesProto v : turnLanes_) output.writeMessage(9, v);
+        for (TurnLanesProto v : turnLanes_) output.writeMessage(9, v);
         if ((bits & 0x200) != 0) output.writeInt32(10, roadClass_);
         getUnknownFields().writeTo(output);
     }
@@ -155,7 +73,7 @@ public final class CheckpointProto extends GeneratedMessage {
         if ((bits & 0x20) != 0) n += CodedOutputStream.computeMessageSize(6, naviInfo_);
         if ((bits & 0x40) != 0) n += CodedOutputStream.computeInt32Size(7, time_);
         if ((bits & 0x80) != 0) n += CodedOutputStream.computeInt32Size(8, highestAdjacentSegmentRoadclass_);
-        for (pl.lorletix.messages.TurnLanesProto v : turnLanes_) n += CodedOutputStream.computeMessageSize(9, v);
+        for (TurnLanesProto v : turnLanes_) n += CodedOutputStream.computeMessageSize(9, v);
         if ((bits & 0x200) != 0) n += CodedOutputStream.computeInt32Size(10, roadClass_);
         return size = n + getUnknownFields().getSerializedSize();
     }
@@ -164,20 +82,9 @@ public final class CheckpointProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CheckpointProtoBuilder newBuilder() {
-        return new CheckpointProtoBuilder();
-    }
-
-    public CheckpointProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CheckpointProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CheckpointProtoBuilder newBuilder() { return new CheckpointProtoBuilder(); }
+    public CheckpointProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CheckpointProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CheckpointProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CheckpointProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

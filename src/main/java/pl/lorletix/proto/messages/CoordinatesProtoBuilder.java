@@ -5,38 +5,22 @@ import java.io.IOException;
 
 public final class CoordinatesProtoBuilder extends GeneratedMessage.Builder<CoordinatesProtoBuilder> {
     int bits;
-    int elevation_ = 0;
-    float latitude_ = 0F;
-    float longitude_ = 0F;
+    int elevation_;
+    float latitude_;
+    float longitude_;
 
     CoordinatesProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CoordinatesProto getDefaultInstanceForType() {
-        return CoordinatesProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CoordinatesProto getDefaultInstanceForType() { return CoordinatesProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CoordinatesProto build() {
-        CoordinatesProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CoordinatesProto buildParsed() throws InvalidProtocolBufferException {
-        CoordinatesProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CoordinatesProto build() { return buildPartial(); }
+    CoordinatesProto buildParsed() { return buildPartial(); }
 
     public CoordinatesProto buildPartial() {
         CoordinatesProto result = new CoordinatesProto(this);
@@ -63,44 +47,16 @@ public final class CoordinatesProtoBuilder extends GeneratedMessage.Builder<Coor
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    elevation_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    latitude_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                case 29:
-                    longitude_ = input.readFloat();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: elevation_ = input.readInt32(); bits |= 0x1; break;
+                case 21: latitude_ = input.readFloat(); bits |= 0x2; break;
+                case 29: longitude_ = input.readFloat(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CoordinatesProtoBuilder setElevation(int value) {
-        elevation_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public CoordinatesProtoBuilder setLatitude(float value) {
-        latitude_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public CoordinatesProtoBuilder setLongitude(float value) {
-        longitude_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public CoordinatesProtoBuilder setElevation(int value) { elevation_ = value; bits |= 0x1; onChanged(); return this; }
+    public CoordinatesProtoBuilder setLatitude(float value) { latitude_ = value; bits |= 0x2; onChanged(); return this; }
+    public CoordinatesProtoBuilder setLongitude(float value) { longitude_ = value; bits |= 0x4; onChanged(); return this; }
 }

@@ -2,53 +2,39 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 
 public final class CountBuilder extends GeneratedMessage.Builder<CountBuilder> {
     int bits;
-    int count_ = 0;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    int count_;
 
     CountBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CountProto getDefaultInstanceForType() {
-        return CountProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CountProto getDefaultInstanceForType() { return CountProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CountProto build() {
-        CountProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CountProto buildParsed() throws InvalidProtocolBufferException {
-        CountProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CountProto build() { return buildPartial(); }
+    CountProto buildParsed() { return buildPartial(); }
 
     public CountProto buildPartial() {
         CountProto result = new CountProto(this);
         result.bits = bits;
-        result.count_ = count_;
         result.header_ = header_;
+        result.count_ = count_;
         onBuilt();
         return result;
     }
 
     public CountBuilder mergeFrom(CountProto other) {
-        if ((other.bits & 0x1) != 0) count_ = other.count_;
-        if ((other.bits & 0x2) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
+        if ((other.bits & 0x2) != 0) count_ = other.count_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -60,40 +46,18 @@ public final class CountBuilder extends GeneratedMessage.Builder<CountBuilder> {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    count_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub2 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub2, registry);
-                    header_ = sub2.buildPartial();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 16: count_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CountBuilder setCount(int value) {
-        count_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public CountBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public CountBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public CountBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
+    public CountBuilder setCount(int value) { count_ = value; bits |= 0x2; onChanged(); return this; }
 }

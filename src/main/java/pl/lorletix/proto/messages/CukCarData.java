@@ -6,7 +6,7 @@ import java.io.IOException;
 public final class CukCarData extends GeneratedMessage {
     private static final CukCarData defaultInstance = new CukCarData();
     int bits;
-    long id_ = 0L;
+    long id_;
     String brand_ = "";
     String model_ = "";
     String fuelType_ = "";
@@ -19,91 +19,21 @@ public final class CukCarData extends GeneratedMessage {
     private CukCarData() {
     }
 
-    CukCarData(CukCarDataBuilder builder) {
-        super(builder);
-    }
-
-    public static CukCarData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CukCarData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CukCarData(CukCarDataBuilder builder) { super(builder); }
+    public static CukCarData getDefaultInstance() { return defaultInstance; }
+    public CukCarData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getId() {
-        return id_;
-    }
-
-    public boolean hasBrand() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getBrand() {
-        return brand_;
-    }
-
-    public boolean hasModel() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getModel() {
-        return model_;
-    }
-
-    public boolean hasFuelType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getFuelType() {
-        return fuelType_;
-    }
-
-    public boolean hasHorsePower() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getHorsePower() {
-        return horsePower_;
-    }
-
-    public boolean hasPowerToMass() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getPowerToMass() {
-        return powerToMass_;
-    }
-
-    public boolean hasEngineCapacity() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getEngineCapacity() {
-        return engineCapacity_;
-    }
-
-    public boolean hasProductionYear() {
-        return (bits & 0x80) != 0;
-    }
-
-    public String getProductionYear() {
-        return productionYear_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getId() { return id_; }
+    public String getBrand() { return brand_; }
+    public String getModel() { return model_; }
+    public String getFuelType() { return fuelType_; }
+    public String getHorsePower() { return horsePower_; }
+    public String getPowerToMass() { return powerToMass_; }
+    public String getEngineCapacity() { return engineCapacity_; }
+    public String getProductionYear() { return productionYear_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -137,20 +67,9 @@ public final class CukCarData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CukCarDataBuilder newBuilder() {
-        return new CukCarDataBuilder();
-    }
-
-    public CukCarDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CukCarDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CukCarDataBuilder newBuilder() { return new CukCarDataBuilder(); }
+    public CukCarDataBuilder newBuilderForType() { return newBuilder(); }
+    public CukCarDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CukCarDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CukCarDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

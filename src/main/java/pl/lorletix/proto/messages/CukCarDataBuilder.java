@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public final class CukCarDataBuilder extends GeneratedMessage.Builder<CukCarDataBuilder> {
     int bits;
-    long id_ = 0L;
+    long id_;
     String brand_ = "";
     String model_ = "";
     String fuelType_ = "";
@@ -18,30 +18,14 @@ public final class CukCarDataBuilder extends GeneratedMessage.Builder<CukCarData
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CukCarData getDefaultInstanceForType() {
-        return CukCarData.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukCarData getDefaultInstanceForType() { return CukCarData.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CukCarData build() {
-        CukCarData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CukCarData buildParsed() throws InvalidProtocolBufferException {
-        CukCarData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CukCarData build() { return buildPartial(); }
+    CukCarData buildParsed() { return buildPartial(); }
 
     public CukCarData buildPartial() {
         CukCarData result = new CukCarData(this);
@@ -78,106 +62,54 @@ public final class CukCarDataBuilder extends GeneratedMessage.Builder<CukCarData
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    id_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    brand_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    model_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    fuelType_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    horsePower_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    powerToMass_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 58:
-                    engineCapacity_ = input.readString();
-                    bits |= 0x40;
-                    break;
-                case 66:
-                    productionYear_ = input.readString();
-                    bits |= 0x80;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: id_ = input.readInt64(); bits |= 0x1; break;
+                case 18: brand_ = input.readString(); bits |= 0x2; break;
+                case 26: model_ = input.readString(); bits |= 0x4; break;
+                case 34: fuelType_ = input.readString(); bits |= 0x8; break;
+                case 42: horsePower_ = input.readString(); bits |= 0x10; break;
+                case 50: powerToMass_ = input.readString(); bits |= 0x20; break;
+                case 58: engineCapacity_ = input.readString(); bits |= 0x40; break;
+                case 66: productionYear_ = input.readString(); bits |= 0x80; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CukCarDataBuilder setId(long value) {
-        id_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public CukCarDataBuilder setId(long value) { id_ = value; bits |= 0x1; onChanged(); return this; }
 
     public CukCarDataBuilder setBrand(String value) {
         if (value == null) throw new NullPointerException();
-        brand_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        brand_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public CukCarDataBuilder setModel(String value) {
         if (value == null) throw new NullPointerException();
-        model_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        model_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public CukCarDataBuilder setFuelType(String value) {
         if (value == null) throw new NullPointerException();
-        fuelType_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        fuelType_ = value; bits |= 0x8; onChanged(); return this;
     }
 
     public CukCarDataBuilder setHorsePower(String value) {
         if (value == null) throw new NullPointerException();
-        horsePower_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        horsePower_ = value; bits |= 0x10; onChanged(); return this;
     }
 
     public CukCarDataBuilder setPowerToMass(String value) {
         if (value == null) throw new NullPointerException();
-        powerToMass_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        powerToMass_ = value; bits |= 0x20; onChanged(); return this;
     }
 
     public CukCarDataBuilder setEngineCapacity(String value) {
         if (value == null) throw new NullPointerException();
-        engineCapacity_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
+        engineCapacity_ = value; bits |= 0x40; onChanged(); return this;
     }
 
     public CukCarDataBuilder setProductionYear(String value) {
         if (value == null) throw new NullPointerException();
-        productionYear_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
+        productionYear_ = value; bits |= 0x80; onChanged(); return this;
     }
 }

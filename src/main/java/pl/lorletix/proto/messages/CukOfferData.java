@@ -6,104 +6,35 @@ import java.io.IOException;
 public final class CukOfferData extends GeneratedMessage {
     private static final CukOfferData defaultInstance = new CukOfferData();
     int bits;
-    boolean active_ = false;
-    long drivingLicenseDate_ = 0L;
-    int insurerType_ = 0;
-    long offerDate_ = 0L;
-    long offerId_ = 0L;
-    int status_ = 0;
-    long vehicleId_ = 0L;
-    double offerPrice_ = 0D;
+    boolean active_;
+    long drivingLicenseDate_;
+    int insurerType_;
+    long offerDate_;
+    long offerId_;
+    int status_;
+    long vehicleId_;
+    double offerPrice_;
     private int size = -1;
 
     private CukOfferData() {
     }
 
-    CukOfferData(CukOfferDataBuilder builder) {
-        super(builder);
-    }
-
-    public static CukOfferData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CukOfferData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CukOfferData(CukOfferDataBuilder builder) { super(builder); }
+    public static CukOfferData getDefaultInstance() { return defaultInstance; }
+    public CukOfferData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActive() {
-        return (bits & 0x1) != 0;
-    }
-
-    public boolean getActive() {
-        return active_;
-    }
-
-    public boolean hasDrivingLicenseDate() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getDrivingLicenseDate() {
-        return drivingLicenseDate_;
-    }
-
-    public boolean hasInsurerType() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getInsurerType() {
-        return insurerType_;
-    }
-
-    public boolean hasOfferDate() {
-        return (bits & 0x8) != 0;
-    }
-
-    public long getOfferDate() {
-        return offerDate_;
-    }
-
-    public boolean hasOfferId() {
-        return (bits & 0x10) != 0;
-    }
-
-    public long getOfferId() {
-        return offerId_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
-    public boolean hasVehicleId() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getVehicleId() {
-        return vehicleId_;
-    }
-
-    public boolean hasOfferPrice() {
-        return (bits & 0x80) != 0;
-    }
-
-    public double getOfferPrice() {
-        return offerPrice_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean getActive() { return active_; }
+    public long getDrivingLicenseDate() { return drivingLicenseDate_; }
+    public boolean hasInsurerType() { return (bits & 0x4) != 0; }
+    public int getInsurerType() { return insurerType_; }
+    public long getOfferDate() { return offerDate_; }
+    public long getOfferId() { return offerId_; }
+    public int getStatus() { return status_; }
+    public long getVehicleId() { return vehicleId_; }
+    public double getOfferPrice() { return offerPrice_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -137,20 +68,9 @@ public final class CukOfferData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CukOfferDataBuilder newBuilder() {
-        return new CukOfferDataBuilder();
-    }
-
-    public CukOfferDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CukOfferDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CukOfferDataBuilder newBuilder() { return new CukOfferDataBuilder(); }
+    public CukOfferDataBuilder newBuilderForType() { return newBuilder(); }
+    public CukOfferDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CukOfferDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CukOfferDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

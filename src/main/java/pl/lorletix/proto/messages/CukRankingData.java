@@ -8,66 +8,24 @@ public final class CukRankingData extends GeneratedMessage {
     int bits;
     String maxValue_ = "";
     String minValue_ = "";
-    int type_ = 0;
-    int value_ = 0;
+    int type_;
+    int value_;
     private int size = -1;
 
     private CukRankingData() {
     }
 
-    CukRankingData(CukRankingDataBuilder builder) {
-        super(builder);
-    }
-
-    public static CukRankingData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CukRankingData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CukRankingData(CukRankingDataBuilder builder) { super(builder); }
+    public static CukRankingData getDefaultInstance() { return defaultInstance; }
+    public CukRankingData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasMaxValue() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getMaxValue() {
-        return maxValue_;
-    }
-
-    public boolean hasMinValue() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getMinValue() {
-        return minValue_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
-    public boolean hasValue() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getValue() {
-        return value_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getMaxValue() { return maxValue_; }
+    public String getMinValue() { return minValue_; }
+    public int getType() { return type_; }
+    public int getValue() { return value_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -93,20 +51,9 @@ public final class CukRankingData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CukRankingDataBuilder newBuilder() {
-        return new CukRankingDataBuilder();
-    }
-
-    public CukRankingDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CukRankingDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CukRankingDataBuilder newBuilder() { return new CukRankingDataBuilder(); }
+    public CukRankingDataBuilder newBuilderForType() { return newBuilder(); }
+    public CukRankingDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CukRankingDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CukRankingDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

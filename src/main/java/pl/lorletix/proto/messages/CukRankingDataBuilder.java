@@ -7,37 +7,21 @@ public final class CukRankingDataBuilder extends GeneratedMessage.Builder<CukRan
     int bits;
     String maxValue_ = "";
     String minValue_ = "";
-    int type_ = 0;
-    int value_ = 0;
+    int type_;
+    int value_;
 
     CukRankingDataBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CukRankingData getDefaultInstanceForType() {
-        return CukRankingData.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukRankingData getDefaultInstanceForType() { return CukRankingData.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CukRankingData build() {
-        CukRankingData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CukRankingData buildParsed() throws InvalidProtocolBufferException {
-        CukRankingData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CukRankingData build() { return buildPartial(); }
+    CukRankingData buildParsed() { return buildPartial(); }
 
     public CukRankingData buildPartial() {
         CukRankingData result = new CukRankingData(this);
@@ -66,57 +50,26 @@ public final class CukRankingDataBuilder extends GeneratedMessage.Builder<CukRan
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    maxValue_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    minValue_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    type_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    value_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: maxValue_ = input.readString(); bits |= 0x1; break;
+                case 18: minValue_ = input.readString(); bits |= 0x2; break;
+                case 24: type_ = input.readInt32(); bits |= 0x4; break;
+                case 32: value_ = input.readInt32(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public CukRankingDataBuilder setMaxValue(String value) {
         if (value == null) throw new NullPointerException();
-        maxValue_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        maxValue_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public CukRankingDataBuilder setMinValue(String value) {
         if (value == null) throw new NullPointerException();
-        minValue_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        minValue_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public CukRankingDataBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public CukRankingDataBuilder setValue(int value) {
-        value_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public CukRankingDataBuilder setType(int value) { type_ = value; bits |= 0x4; onChanged(); return this; }
+    public CukRankingDataBuilder setValue(int value) { value_ = value; bits |= 0x8; onChanged(); return this; }
 }

@@ -15,118 +15,33 @@ public final class CustomerProto extends GeneratedMessage {
     String nip_ = "";
     String zipCode_ = "";
     List<String> tags_ = Collections.emptyList();
-    long customerId_ = 0L;
+    long customerId_;
     String street_ = "";
     private int size = -1;
 
     private CustomerProto() {
     }
 
-    CustomerProto(CustomerProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CustomerProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CustomerProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CustomerProto(CustomerProtoBuilder builder) { super(builder); }
+    public static CustomerProto getDefaultInstance() { return defaultInstance; }
+    public CustomerProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAddress() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getAddress() {
-        return address_;
-    }
-
-    public boolean hasCity() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getCity() {
-        return city_;
-    }
-
-    public boolean hasCoordinates() {
-        return (bits & 0x4) != 0;
-    }
-
-    public CoordinatesProto getCoordinates() {
-        return coordinates_;
-    }
-
-    public boolean hasDescription() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getDescription() {
-        return description_;
-    }
-
-    public boolean hasName() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getName() {
-        return name_;
-    }
-
-    public boolean hasNip() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getNip() {
-        return nip_;
-    }
-
-    public boolean hasZipCode() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getZipCode() {
-        return zipCode_;
-    }
-
-    public List<String> getTagsList() {
-        return tags_;
-    }
-
-    public int getTagsCount() {
-        return tags_.size();
-    }
-
-    public String getTags(int index) {
-        return tags_.get(index);
-    }
-
-    public boolean hasCustomerId() {
-        return (bits & 0x100) != 0;
-    }
-
-    public long getCustomerId() {
-        return customerId_;
-    }
-
-    public boolean hasStreet() {
-        return (bits & 0x200) != 0;
-    }
-
-    public String getStreet() {
-        return street_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getAddress() { return address_; }
+    public String getCity() { return city_; }
+    public boolean hasCoordinates() { return (bits & 0x4) != 0; }
+    public CoordinatesProto getCoordinates() { return coordinates_; }
+    public String getDescription() { return description_; }
+    public String getName() { return name_; }
+    public String getNip() { return nip_; }
+    public String getZipCode() { return zipCode_; }
+    public List<String> getTagsList() { return tags_; }
+    public int getTagsCount() { return tags_.size(); }
+    public String getTags(int index) { return tags_.get(index); }
+    public long getCustomerId() { return customerId_; }
+    public String getStreet() { return street_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -164,20 +79,9 @@ public final class CustomerProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CustomerProtoBuilder newBuilder() {
-        return new CustomerProtoBuilder();
-    }
-
-    public CustomerProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CustomerProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CustomerProtoBuilder newBuilder() { return new CustomerProtoBuilder(); }
+    public CustomerProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CustomerProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CustomerProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CustomerProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,50 +6,22 @@ import java.io.IOException;
 public final class DayDistanceProto extends GeneratedMessage {
     private static final DayDistanceProto defaultInstance = new DayDistanceProto();
     int bits;
-    int distance_ = 0;
-    long time_ = 0L;
+    int distance_;
+    long time_;
     private int size = -1;
 
     private DayDistanceProto() {
     }
 
-    DayDistanceProto(DayDistanceProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DayDistanceProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DayDistanceProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DayDistanceProto(DayDistanceProtoBuilder builder) { super(builder); }
+    public static DayDistanceProto getDefaultInstance() { return defaultInstance; }
+    public DayDistanceProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasDistance() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getDistance() {
-        return distance_;
-    }
-
-    public boolean hasTime() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getTime() {
-        return time_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getDistance() { return distance_; }
+    public long getTime() { return time_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class DayDistanceProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DayDistanceProtoBuilder newBuilder() {
-        return new DayDistanceProtoBuilder();
-    }
-
-    public DayDistanceProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DayDistanceProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DayDistanceProtoBuilder newBuilder() { return new DayDistanceProtoBuilder(); }
+    public DayDistanceProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DayDistanceProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DayDistanceProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DayDistanceProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

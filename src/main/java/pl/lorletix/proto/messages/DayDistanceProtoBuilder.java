@@ -5,37 +5,21 @@ import java.io.IOException;
 
 public final class DayDistanceProtoBuilder extends GeneratedMessage.Builder<DayDistanceProtoBuilder> {
     int bits;
-    int distance_ = 0;
-    long time_ = 0L;
+    int distance_;
+    long time_;
 
     DayDistanceProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DayDistanceProto getDefaultInstanceForType() {
-        return DayDistanceProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DayDistanceProto getDefaultInstanceForType() { return DayDistanceProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DayDistanceProto build() {
-        DayDistanceProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DayDistanceProto buildParsed() throws InvalidProtocolBufferException {
-        DayDistanceProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DayDistanceProto build() { return buildPartial(); }
+    DayDistanceProto buildParsed() { return buildPartial(); }
 
     public DayDistanceProto buildPartial() {
         DayDistanceProto result = new DayDistanceProto(this);
@@ -60,33 +44,14 @@ public final class DayDistanceProtoBuilder extends GeneratedMessage.Builder<DayD
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    distance_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    time_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: distance_ = input.readInt32(); bits |= 0x1; break;
+                case 16: time_ = input.readInt64(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public DayDistanceProtoBuilder setDistance(int value) {
-        distance_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public DayDistanceProtoBuilder setTime(long value) {
-        time_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public DayDistanceProtoBuilder setDistance(int value) { distance_ = value; bits |= 0x1; onChanged(); return this; }
+    public DayDistanceProtoBuilder setTime(long value) { time_ = value; bits |= 0x2; onChanged(); return this; }
 }

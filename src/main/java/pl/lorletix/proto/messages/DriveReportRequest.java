@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AppInfo;
 
 public final class DriveReportRequest extends GeneratedMessage {
     private static final DriveReportRequest defaultInstance = new DriveReportRequest();
     int bits;
-    pl.lorletix.messages.AppInfo header_ = pl.lorletix.messages.AppInfo.getDefaultInstance();
+    AppInfo header_ = AppInfo.getDefaultInstance();
     DriveReport report_ = DriveReport.getDefaultInstance();
     private int size = -1;
 
     private DriveReportRequest() {
     }
 
-    DriveReportRequest(DriveReportRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static DriveReportRequest getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DriveReportRequest getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DriveReportRequest(DriveReportRequestBuilder builder) { super(builder); }
+    public static DriveReportRequest getDefaultInstance() { return defaultInstance; }
+    public DriveReportRequest getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.AppInfo getHeader() {
-        return header_;
-    }
-
-    public boolean hasReport() {
-        return (bits & 0x2) != 0;
-    }
-
-    public DriveReport getReport() {
-        return report_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AppInfo getHeader() { return header_; }
+    public DriveReport getReport() { return report_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class DriveReportRequest extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DriveReportRequestBuilder newBuilder() {
-        return new DriveReportRequestBuilder();
-    }
-
-    public DriveReportRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DriveReportRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DriveReportRequestBuilder newBuilder() { return new DriveReportRequestBuilder(); }
+    public DriveReportRequestBuilder newBuilderForType() { return newBuilder(); }
+    public DriveReportRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DriveReportRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DriveReportRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

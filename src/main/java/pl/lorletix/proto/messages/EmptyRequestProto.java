@@ -2,45 +2,25 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class EmptyRequestProto extends GeneratedMessage {
     private static final EmptyRequestProto defaultInstance = new EmptyRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     private int size = -1;
 
     private EmptyRequestProto() {
     }
 
-    EmptyRequestProto(EmptyRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static EmptyRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public EmptyRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    EmptyRequestProto(EmptyRequestProtoBuilder builder) { super(builder); }
+    public static EmptyRequestProto getDefaultInstance() { return defaultInstance; }
+    public EmptyRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +40,9 @@ public final class EmptyRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static EmptyRequestProtoBuilder newBuilder() {
-        return new EmptyRequestProtoBuilder();
-    }
-
-    public EmptyRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public EmptyRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static EmptyRequestProtoBuilder newBuilder() { return new EmptyRequestProtoBuilder(); }
+    public EmptyRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public EmptyRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected EmptyRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected EmptyRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

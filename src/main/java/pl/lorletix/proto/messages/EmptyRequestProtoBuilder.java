@@ -2,39 +2,25 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 
 public final class EmptyRequestProtoBuilder extends GeneratedMessage.Builder<EmptyRequestProtoBuilder> {
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
 
     EmptyRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public EmptyRequestProto getDefaultInstanceForType() {
-        return EmptyRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public EmptyRequestProto getDefaultInstanceForType() { return EmptyRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public EmptyRequestProto build() {
-        EmptyRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    EmptyRequestProto buildParsed() throws InvalidProtocolBufferException {
-        EmptyRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public EmptyRequestProto build() { return buildPartial(); }
+    EmptyRequestProto buildParsed() { return buildPartial(); }
 
     public EmptyRequestProto buildPartial() {
         EmptyRequestProto result = new EmptyRequestProto(this);
@@ -45,7 +31,7 @@ public final class EmptyRequestProtoBuilder extends GeneratedMessage.Builder<Emp
     }
 
     public EmptyRequestProtoBuilder mergeFrom(EmptyRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -57,29 +43,15 @@ public final class EmptyRequestProtoBuilder extends GeneratedMessage.Builder<Emp
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub1 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public EmptyRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public EmptyRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public EmptyRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 }

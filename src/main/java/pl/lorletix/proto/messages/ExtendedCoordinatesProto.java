@@ -6,59 +6,24 @@ import java.io.IOException;
 public final class ExtendedCoordinatesProto extends GeneratedMessage {
     private static final ExtendedCoordinatesProto defaultInstance = new ExtendedCoordinatesProto();
     int bits;
-    int elevation_ = 0;
-    float latitude_ = 0F;
-    float longitude_ = 0F;
+    int elevation_;
+    float latitude_;
+    float longitude_;
     private int size = -1;
 
     private ExtendedCoordinatesProto() {
     }
 
-    ExtendedCoordinatesProto(ExtendedCoordinatesProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ExtendedCoordinatesProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ExtendedCoordinatesProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ExtendedCoordinatesProto(ExtendedCoordinatesProtoBuilder builder) { super(builder); }
+    public static ExtendedCoordinatesProto getDefaultInstance() { return defaultInstance; }
+    public ExtendedCoordinatesProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasElevation() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getElevation() {
-        return elevation_;
-    }
-
-    public boolean hasLatitude() {
-        return (bits & 0x2) != 0;
-    }
-
-    public float getLatitude() {
-        return latitude_;
-    }
-
-    public boolean hasLongitude() {
-        return (bits & 0x4) != 0;
-    }
-
-    public float getLongitude() {
-        return longitude_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getElevation() { return elevation_; }
+    public float getLatitude() { return latitude_; }
+    public float getLongitude() { return longitude_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class ExtendedCoordinatesProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ExtendedCoordinatesProtoBuilder newBuilder() {
-        return new ExtendedCoordinatesProtoBuilder();
-    }
-
-    public ExtendedCoordinatesProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ExtendedCoordinatesProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ExtendedCoordinatesProtoBuilder newBuilder() { return new ExtendedCoordinatesProtoBuilder(); }
+    public ExtendedCoordinatesProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ExtendedCoordinatesProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ExtendedCoordinatesProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ExtendedCoordinatesProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

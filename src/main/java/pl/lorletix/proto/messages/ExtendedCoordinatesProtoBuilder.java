@@ -5,38 +5,22 @@ import java.io.IOException;
 
 public final class ExtendedCoordinatesProtoBuilder extends GeneratedMessage.Builder<ExtendedCoordinatesProtoBuilder> {
     int bits;
-    int elevation_ = 0;
-    float latitude_ = 0F;
-    float longitude_ = 0F;
+    int elevation_;
+    float latitude_;
+    float longitude_;
 
     ExtendedCoordinatesProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ExtendedCoordinatesProto getDefaultInstanceForType() {
-        return ExtendedCoordinatesProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ExtendedCoordinatesProto getDefaultInstanceForType() { return ExtendedCoordinatesProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ExtendedCoordinatesProto build() {
-        ExtendedCoordinatesProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ExtendedCoordinatesProto buildParsed() throws InvalidProtocolBufferException {
-        ExtendedCoordinatesProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ExtendedCoordinatesProto build() { return buildPartial(); }
+    ExtendedCoordinatesProto buildParsed() { return buildPartial(); }
 
     public ExtendedCoordinatesProto buildPartial() {
         ExtendedCoordinatesProto result = new ExtendedCoordinatesProto(this);
@@ -63,44 +47,16 @@ public final class ExtendedCoordinatesProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    elevation_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    latitude_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                case 29:
-                    longitude_ = input.readFloat();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: elevation_ = input.readInt32(); bits |= 0x1; break;
+                case 21: latitude_ = input.readFloat(); bits |= 0x2; break;
+                case 29: longitude_ = input.readFloat(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ExtendedCoordinatesProtoBuilder setElevation(int value) {
-        elevation_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public ExtendedCoordinatesProtoBuilder setLatitude(float value) {
-        latitude_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public ExtendedCoordinatesProtoBuilder setLongitude(float value) {
-        longitude_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public ExtendedCoordinatesProtoBuilder setElevation(int value) { elevation_ = value; bits |= 0x1; onChanged(); return this; }
+    public ExtendedCoordinatesProtoBuilder setLatitude(float value) { latitude_ = value; bits |= 0x2; onChanged(); return this; }
+    public ExtendedCoordinatesProtoBuilder setLongitude(float value) { longitude_ = value; bits |= 0x4; onChanged(); return this; }
 }

@@ -7,49 +7,22 @@ public final class FeatureClickEventProto extends GeneratedMessage {
     private static final FeatureClickEventProto defaultInstance = new FeatureClickEventProto();
     int bits;
     String data_ = "";
-    int featureType_ = 0;
+    int featureType_;
     private int size = -1;
 
     private FeatureClickEventProto() {
     }
 
-    FeatureClickEventProto(FeatureClickEventProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static FeatureClickEventProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public FeatureClickEventProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    FeatureClickEventProto(FeatureClickEventProtoBuilder builder) { super(builder); }
+    public static FeatureClickEventProto getDefaultInstance() { return defaultInstance; }
+    public FeatureClickEventProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasData() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getData() {
-        return data_;
-    }
-
-    public boolean hasFeatureType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getFeatureType() {
-        return featureType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasData() { return (bits & 0x1) != 0; }
+    public String getData() { return data_; }
+    public int getFeatureType() { return featureType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class FeatureClickEventProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static FeatureClickEventProtoBuilder newBuilder() {
-        return new FeatureClickEventProtoBuilder();
-    }
-
-    public FeatureClickEventProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public FeatureClickEventProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static FeatureClickEventProtoBuilder newBuilder() { return new FeatureClickEventProtoBuilder(); }
+    public FeatureClickEventProtoBuilder newBuilderForType() { return newBuilder(); }
+    public FeatureClickEventProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected FeatureClickEventProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected FeatureClickEventProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class FeatureClickEventProtoBuilder extends GeneratedMessage.Builder<FeatureClickEventProtoBuilder> {
     int bits;
     String data_ = "";
-    int featureType_ = 0;
+    int featureType_;
 
     FeatureClickEventProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public FeatureClickEventProto getDefaultInstanceForType() {
-        return FeatureClickEventProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public FeatureClickEventProto getDefaultInstanceForType() { return FeatureClickEventProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public FeatureClickEventProto build() {
-        FeatureClickEventProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    FeatureClickEventProto buildParsed() throws InvalidProtocolBufferException {
-        FeatureClickEventProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public FeatureClickEventProto build() { return buildPartial(); }
+    FeatureClickEventProto buildParsed() { return buildPartial(); }
 
     public FeatureClickEventProto buildPartial() {
         FeatureClickEventProto result = new FeatureClickEventProto(this);
@@ -60,34 +44,18 @@ public final class FeatureClickEventProtoBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    data_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    featureType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: data_ = input.readString(); bits |= 0x1; break;
+                case 16: featureType_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public FeatureClickEventProtoBuilder setData(String value) {
         if (value == null) throw new NullPointerException();
-        data_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        data_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public FeatureClickEventProtoBuilder setFeatureType(int value) {
-        featureType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public FeatureClickEventProtoBuilder setFeatureType(int value) { featureType_ = value; bits |= 0x2; onChanged(); return this; }
 }

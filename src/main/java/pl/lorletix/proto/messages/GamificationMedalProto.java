@@ -6,68 +6,26 @@ import java.io.IOException;
 public final class GamificationMedalProto extends GeneratedMessage {
     private static final GamificationMedalProto defaultInstance = new GamificationMedalProto();
     int bits;
-    long medalId_ = 0L;
+    long medalId_;
     String urlPic_ = "";
     String urlWeb_ = "";
-    boolean completed_ = false;
+    boolean completed_;
     private int size = -1;
 
     private GamificationMedalProto() {
     }
 
-    GamificationMedalProto(GamificationMedalProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GamificationMedalProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GamificationMedalProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GamificationMedalProto(GamificationMedalProtoBuilder builder) { super(builder); }
+    public static GamificationMedalProto getDefaultInstance() { return defaultInstance; }
+    public GamificationMedalProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasMedalId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getMedalId() {
-        return medalId_;
-    }
-
-    public boolean hasUrlPic() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getUrlPic() {
-        return urlPic_;
-    }
-
-    public boolean hasUrlWeb() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getUrlWeb() {
-        return urlWeb_;
-    }
-
-    public boolean hasCompleted() {
-        return (bits & 0x8) != 0;
-    }
-
-    public boolean isCompleted() {
-        return completed_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getMedalId() { return medalId_; }
+    public String getUrlPic() { return urlPic_; }
+    public String getUrlWeb() { return urlWeb_; }
+    public boolean isCompleted() { return completed_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -93,20 +51,9 @@ public final class GamificationMedalProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GamificationMedalProtoBuilder newBuilder() {
-        return new GamificationMedalProtoBuilder();
-    }
-
-    public GamificationMedalProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GamificationMedalProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GamificationMedalProtoBuilder newBuilder() { return new GamificationMedalProtoBuilder(); }
+    public GamificationMedalProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GamificationMedalProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GamificationMedalProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GamificationMedalProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,39 +5,23 @@ import java.io.IOException;
 
 public final class GamificationMedalProtoBuilder extends GeneratedMessage.Builder<GamificationMedalProtoBuilder> {
     int bits;
-    long medalId_ = 0L;
+    long medalId_;
     String urlPic_ = "";
     String urlWeb_ = "";
-    boolean completed_ = false;
+    boolean completed_;
 
     GamificationMedalProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GamificationMedalProto getDefaultInstanceForType() {
-        return GamificationMedalProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GamificationMedalProto getDefaultInstanceForType() { return GamificationMedalProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GamificationMedalProto build() {
-        GamificationMedalProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GamificationMedalProto buildParsed() throws InvalidProtocolBufferException {
-        GamificationMedalProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GamificationMedalProto build() { return buildPartial(); }
+    GamificationMedalProto buildParsed() { return buildPartial(); }
 
     public GamificationMedalProto buildPartial() {
         GamificationMedalProto result = new GamificationMedalProto(this);
@@ -66,57 +50,27 @@ public final class GamificationMedalProtoBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    medalId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    urlPic_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    urlWeb_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    completed_ = input.readBool();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: medalId_ = input.readInt64(); bits |= 0x1; break;
+                case 18: urlPic_ = input.readString(); bits |= 0x2; break;
+                case 26: urlWeb_ = input.readString(); bits |= 0x4; break;
+                case 32: completed_ = input.readBool(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public GamificationMedalProtoBuilder setMedalId(long value) {
-        medalId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public GamificationMedalProtoBuilder setMedalId(long value) { medalId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public GamificationMedalProtoBuilder setUrlPic(String value) {
         if (value == null) throw new NullPointerException();
-        urlPic_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        urlPic_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public GamificationMedalProtoBuilder setUrlWeb(String value) {
         if (value == null) throw new NullPointerException();
-        urlWeb_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        urlWeb_ = value; bits |= 0x4; onChanged(); return this;
     }
 
-    public GamificationMedalProtoBuilder setCompleted(boolean value) {
-        completed_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public GamificationMedalProtoBuilder setCompleted(boolean value) { completed_ = value; bits |= 0x8; onChanged(); return this; }
 }

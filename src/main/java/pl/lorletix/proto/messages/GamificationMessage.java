@@ -2,54 +2,29 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.protocol.messages.OneTimeActionTicketsProto;
 
 public final class GamificationMessage extends GeneratedMessage {
     private static final GamificationMessage defaultInstance = new GamificationMessage();
     int bits;
-    pl.lorletix.protocol.messages.OneTimeActionTicketsProto tickets_ = pl.lorletix.protocol.messages.OneTimeActionTicketsProto.getDefaultInstance();
+    OneTimeActionTicketsProto tickets_ = OneTimeActionTicketsProto.getDefaultInstance();
     GamificationUserProfileProto userProfile_ = GamificationUserProfileProto.getDefaultInstance();
     private int size = -1;
 
     private GamificationMessage() {
     }
 
-    GamificationMessage(GamificationMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static GamificationMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GamificationMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GamificationMessage(GamificationMessageBuilder builder) { super(builder); }
+    public static GamificationMessage getDefaultInstance() { return defaultInstance; }
+    public GamificationMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasTickets() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.protocol.messages.OneTimeActionTicketsProto getTickets() {
-        return tickets_;
-    }
-
-    public boolean hasUserProfile() {
-        return (bits & 0x2) != 0;
-    }
-
-    public GamificationUserProfileProto getUserProfile() {
-        return userProfile_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasTickets() { return (bits & 0x1) != 0; }
+    public OneTimeActionTicketsProto getTickets() { return tickets_; }
+    public boolean hasUserProfile() { return (bits & 0x2) != 0; }
+    public GamificationUserProfileProto getUserProfile() { return userProfile_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -75,20 +50,9 @@ public final class GamificationMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GamificationMessageBuilder newBuilder() {
-        return new GamificationMessageBuilder();
-    }
-
-    public GamificationMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GamificationMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GamificationMessageBuilder newBuilder() { return new GamificationMessageBuilder(); }
+    public GamificationMessageBuilder newBuilderForType() { return newBuilder(); }
+    public GamificationMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GamificationMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GamificationMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

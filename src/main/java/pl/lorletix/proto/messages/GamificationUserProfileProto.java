@@ -7,90 +7,32 @@ import java.util.*;
 public final class GamificationUserProfileProto extends GeneratedMessage {
     private static final GamificationUserProfileProto defaultInstance = new GamificationUserProfileProto();
     int bits;
-    long avatarTimestamp_ = 0L;
+    long avatarTimestamp_;
     String avatarUrl_ = "";
-    int distance_ = 0;
+    int distance_;
     List<GamificationMedalProto> medals_ = Collections.emptyList();
-    int profileCompleteLevel_ = 0;
-    int totalPoints_ = 0;
+    int profileCompleteLevel_;
+    int totalPoints_;
     private int size = -1;
 
     private GamificationUserProfileProto() {
     }
 
-    GamificationUserProfileProto(GamificationUserProfileProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GamificationUserProfileProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GamificationUserProfileProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GamificationUserProfileProto(GamificationUserProfileProtoBuilder builder) { super(builder); }
+    public static GamificationUserProfileProto getDefaultInstance() { return defaultInstance; }
+    public GamificationUserProfileProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAvatarTimestamp() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getAvatarTimestamp() {
-        return avatarTimestamp_;
-    }
-
-    public boolean hasAvatarUrl() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl_;
-    }
-
-    public boolean hasDistance() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getDistance() {
-        return distance_;
-    }
-
-    public List<GamificationMedalProto> getMedalsList() {
-        return medals_;
-    }
-
-    public int getMedalsCount() {
-        return medals_.size();
-    }
-
-    public GamificationMedalProto getMedals(int index) {
-        return medals_.get(index);
-    }
-
-    public boolean hasProfileCompleteLevel() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getProfileCompleteLevel() {
-        return profileCompleteLevel_;
-    }
-
-    public boolean hasTotalPoints() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getTotalPoints() {
-        return totalPoints_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getAvatarTimestamp() { return avatarTimestamp_; }
+    public String getAvatarUrl() { return avatarUrl_; }
+    public int getDistance() { return distance_; }
+    public List<GamificationMedalProto> getMedalsList() { return medals_; }
+    public int getMedalsCount() { return medals_.size(); }
+    public GamificationMedalProto getMedals(int index) { return medals_.get(index); }
+    public int getProfileCompleteLevel() { return profileCompleteLevel_; }
+    public int getTotalPoints() { return totalPoints_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -120,20 +62,9 @@ public final class GamificationUserProfileProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GamificationUserProfileProtoBuilder newBuilder() {
-        return new GamificationUserProfileProtoBuilder();
-    }
-
-    public GamificationUserProfileProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GamificationUserProfileProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GamificationUserProfileProtoBuilder newBuilder() { return new GamificationUserProfileProtoBuilder(); }
+    public GamificationUserProfileProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GamificationUserProfileProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GamificationUserProfileProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GamificationUserProfileProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,41 +6,25 @@ import java.util.*;
 
 public final class GamificationUserProfileProtoBuilder extends GeneratedMessage.Builder<GamificationUserProfileProtoBuilder> {
     int bits;
-    long avatarTimestamp_ = 0L;
+    long avatarTimestamp_;
     String avatarUrl_ = "";
-    int distance_ = 0;
+    int distance_;
     List<GamificationMedalProto> medals_ = new ArrayList<GamificationMedalProto>();
-    int profileCompleteLevel_ = 0;
-    int totalPoints_ = 0;
+    int profileCompleteLevel_;
+    int totalPoints_;
 
     GamificationUserProfileProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GamificationUserProfileProto getDefaultInstanceForType() {
-        return GamificationUserProfileProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GamificationUserProfileProto getDefaultInstanceForType() { return GamificationUserProfileProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GamificationUserProfileProto build() {
-        GamificationUserProfileProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GamificationUserProfileProto buildParsed() throws InvalidProtocolBufferException {
-        GamificationUserProfileProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GamificationUserProfileProto build() { return buildPartial(); }
+    GamificationUserProfileProto buildParsed() { return buildPartial(); }
 
     public GamificationUserProfileProto buildPartial() {
         GamificationUserProfileProto result = new GamificationUserProfileProto(this);
@@ -73,70 +57,30 @@ public final class GamificationUserProfileProtoBuilder extends GeneratedMessage.
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    avatarTimestamp_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    avatarUrl_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    distance_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    GamificationMedalProtoBuilder sub4 = GamificationMedalProto.newBuilder();
-                    input.readMessage(sub4, registry);
-                    medals_.add(sub4.buildPartial());
-                    break;
-                case 40:
-                    profileCompleteLevel_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    totalPoints_ = input.readInt32();
-                    bits |= 0x20;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: avatarTimestamp_ = input.readInt64(); bits |= 0x1; break;
+                case 18: avatarUrl_ = input.readString(); bits |= 0x2; break;
+                case 24: distance_ = input.readInt32(); bits |= 0x4; break;
+                case 34: GamificationMedalProtoBuilder sub4 = GamificationMedalProto.newBuilder(); input.readMessage(sub4, registry); medals_.add(sub4.buildPartial()); break;
+                case 40: profileCompleteLevel_ = input.readInt32(); bits |= 0x10; break;
+                case 48: totalPoints_ = input.readInt32(); bits |= 0x20; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public GamificationUserProfileProtoBuilder setAvatarTimestamp(long value) {
-        avatarTimestamp_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public GamificationUserProfileProtoBuilder setAvatarTimestamp(long value) { avatarTimestamp_ = value; bits |= 0x1; onChanged(); return this; }
 
     public GamificationUserProfileProtoBuilder setAvatarUrl(String value) {
         if (value == null) throw new NullPointerException();
-        avatarUrl_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        avatarUrl_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public GamificationUserProfileProtoBuilder setDistance(int value) {
-        distance_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public GamificationUserProfileProtoBuilder setDistance(int value) { distance_ = value; bits |= 0x4; onChanged(); return this; }
 
     public GamificationUserProfileProtoBuilder addMedals(GamificationMedalProto value) {
         if (value == null) throw new NullPointerException();
-        medals_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public GamificationUserProfileProtoBuilder addMedals(GamificationMedalProtoBuilder builder) {
-        return addMedals(builder.build());
+        medals_.add(value); onChanged(); return this;
     }
 
     public GamificationUserProfileProtoBuilder addAllMedals(Iterable<? extends GamificationMedalProto> values) {
@@ -144,17 +88,6 @@ public final class GamificationUserProfileProtoBuilder extends GeneratedMessage.
         return this;
     }
 
-    public GamificationUserProfileProtoBuilder setProfileCompleteLevel(int value) {
-        profileCompleteLevel_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public GamificationUserProfileProtoBuilder setTotalPoints(int value) {
-        totalPoints_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public GamificationUserProfileProtoBuilder setProfileCompleteLevel(int value) { profileCompleteLevel_ = value; bits |= 0x10; onChanged(); return this; }
+    public GamificationUserProfileProtoBuilder setTotalPoints(int value) { totalPoints_ = value; bits |= 0x20; onChanged(); return this; }
 }

@@ -12,35 +12,14 @@ public final class GetObdLast30DaysRequestProto extends GeneratedMessage {
     private GetObdLast30DaysRequestProto() {
     }
 
-    GetObdLast30DaysRequestProto(GetObdLast30DaysRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GetObdLast30DaysRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GetObdLast30DaysRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GetObdLast30DaysRequestProto(GetObdLast30DaysRequestProtoBuilder builder) { super(builder); }
+    public static GetObdLast30DaysRequestProto getDefaultInstance() { return defaultInstance; }
+    public GetObdLast30DaysRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public ObdHeaderProto getHeader() {
-        return header_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ObdHeaderProto getHeader() { return header_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class GetObdLast30DaysRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GetObdLast30DaysRequestProtoBuilder newBuilder() {
-        return new GetObdLast30DaysRequestProtoBuilder();
-    }
-
-    public GetObdLast30DaysRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GetObdLast30DaysRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GetObdLast30DaysRequestProtoBuilder newBuilder() { return new GetObdLast30DaysRequestProtoBuilder(); }
+    public GetObdLast30DaysRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GetObdLast30DaysRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GetObdLast30DaysRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GetObdLast30DaysRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -11,30 +11,14 @@ public final class GetObdLast30DaysRequestProtoBuilder extends GeneratedMessage.
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GetObdLast30DaysRequestProto getDefaultInstanceForType() {
-        return GetObdLast30DaysRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GetObdLast30DaysRequestProto getDefaultInstanceForType() { return GetObdLast30DaysRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GetObdLast30DaysRequestProto build() {
-        GetObdLast30DaysRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GetObdLast30DaysRequestProto buildParsed() throws InvalidProtocolBufferException {
-        GetObdLast30DaysRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GetObdLast30DaysRequestProto build() { return buildPartial(); }
+    GetObdLast30DaysRequestProto buildParsed() { return buildPartial(); }
 
     public GetObdLast30DaysRequestProto buildPartial() {
         GetObdLast30DaysRequestProto result = new GetObdLast30DaysRequestProto(this);
@@ -45,7 +29,7 @@ public final class GetObdLast30DaysRequestProtoBuilder extends GeneratedMessage.
     }
 
     public GetObdLast30DaysRequestProtoBuilder mergeFrom(GetObdLast30DaysRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -57,29 +41,15 @@ public final class GetObdLast30DaysRequestProtoBuilder extends GeneratedMessage.
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    ObdHeaderProtoBuilder sub1 = ObdHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: ObdHeaderProtoBuilder sub1 = ObdHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public GetObdLast30DaysRequestProtoBuilder setHeader(ObdHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public GetObdLast30DaysRequestProtoBuilder setHeader(ObdHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 }

@@ -13,39 +13,16 @@ public final class GetObdLast30DaysResponseProto extends GeneratedMessage {
     private GetObdLast30DaysResponseProto() {
     }
 
-    GetObdLast30DaysResponseProto(GetObdLast30DaysResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GetObdLast30DaysResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GetObdLast30DaysResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GetObdLast30DaysResponseProto(GetObdLast30DaysResponseProtoBuilder builder) { super(builder); }
+    public static GetObdLast30DaysResponseProto getDefaultInstance() { return defaultInstance; }
+    public GetObdLast30DaysResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<Integer> getDaysList() {
-        return days_;
-    }
-
-    public int getDaysCount() {
-        return days_.size();
-    }
-
-    public int getDays(int index) {
-        return days_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<Integer> getDaysList() { return days_; }
+    public int getDaysCount() { return days_.size(); }
+    public int getDays(int index) { return days_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class GetObdLast30DaysResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GetObdLast30DaysResponseProtoBuilder newBuilder() {
-        return new GetObdLast30DaysResponseProtoBuilder();
-    }
-
-    public GetObdLast30DaysResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GetObdLast30DaysResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GetObdLast30DaysResponseProtoBuilder newBuilder() { return new GetObdLast30DaysResponseProtoBuilder(); }
+    public GetObdLast30DaysResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GetObdLast30DaysResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GetObdLast30DaysResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GetObdLast30DaysResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,30 +12,14 @@ public final class GetObdLast30DaysResponseProtoBuilder extends GeneratedMessage
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public GetObdLast30DaysResponseProto getDefaultInstanceForType() {
-        return GetObdLast30DaysResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GetObdLast30DaysResponseProto getDefaultInstanceForType() { return GetObdLast30DaysResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public GetObdLast30DaysResponseProto build() {
-        GetObdLast30DaysResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    GetObdLast30DaysResponseProto buildParsed() throws InvalidProtocolBufferException {
-        GetObdLast30DaysResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public GetObdLast30DaysResponseProto build() { return buildPartial(); }
+    GetObdLast30DaysResponseProto buildParsed() { return buildPartial(); }
 
     public GetObdLast30DaysResponseProto buildPartial() {
         GetObdLast30DaysResponseProto result = new GetObdLast30DaysResponseProto(this);
@@ -57,22 +41,14 @@ public final class GetObdLast30DaysResponseProtoBuilder extends GeneratedMessage
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    days_.add(input.readInt32());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: days_.add(input.readInt32()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public GetObdLast30DaysResponseProtoBuilder addDays(int value) {
-        days_.add(value);
-        onChanged();
-        return this;
-    }
+    public GetObdLast30DaysResponseProtoBuilder addDays(int value) { days_.add(value); onChanged(); return this; }
 
     public GetObdLast30DaysResponseProtoBuilder addAllDays(Iterable<? extends Integer> values) {
         for (Integer v : values) addDays(v);

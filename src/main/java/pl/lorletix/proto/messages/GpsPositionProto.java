@@ -2,81 +2,34 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.BtsProto;
 
 public final class GpsPositionProto extends GeneratedMessage {
     private static final GpsPositionProto defaultInstance = new GpsPositionProto();
     int bits;
-    pl.lorletix.messages.BtsProto btsInfo_ = pl.lorletix.messages.BtsProto.getDefaultInstance();
+    BtsProto btsInfo_ = BtsProto.getDefaultInstance();
     CoordinatesProto coordinates_ = CoordinatesProto.getDefaultInstance();
-    int course_ = 0;
-    int speed_ = 0;
-    long time_ = 0L;
+    int course_;
+    int speed_;
+    long time_;
     private int size = -1;
 
     private GpsPositionProto() {
     }
 
-    GpsPositionProto(GpsPositionProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static GpsPositionProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GpsPositionProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GpsPositionProto(GpsPositionProtoBuilder builder) { super(builder); }
+    public static GpsPositionProto getDefaultInstance() { return defaultInstance; }
+    public GpsPositionProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasBtsInfo() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.BtsProto getBtsInfo() {
-        return btsInfo_;
-    }
-
-    public boolean hasCoordinates() {
-        return (bits & 0x2) != 0;
-    }
-
-    public CoordinatesProto getCoordinates() {
-        return coordinates_;
-    }
-
-    public boolean hasCourse() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getCourse() {
-        return course_;
-    }
-
-    public boolean hasSpeed() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getSpeed() {
-        return speed_;
-    }
-
-    public boolean hasTime() {
-        return (bits & 0x10) != 0;
-    }
-
-    public long getTime() {
-        return time_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public BtsProto getBtsInfo() { return btsInfo_; }
+    public boolean hasCoordinates() { return (bits & 0x2) != 0; }
+    public CoordinatesProto getCoordinates() { return coordinates_; }
+    public int getCourse() { return course_; }
+    public int getSpeed() { return speed_; }
+    public long getTime() { return time_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -104,20 +57,9 @@ public final class GpsPositionProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GpsPositionProtoBuilder newBuilder() {
-        return new GpsPositionProtoBuilder();
-    }
-
-    public GpsPositionProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GpsPositionProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GpsPositionProtoBuilder newBuilder() { return new GpsPositionProtoBuilder(); }
+    public GpsPositionProtoBuilder newBuilderForType() { return newBuilder(); }
+    public GpsPositionProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GpsPositionProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GpsPositionProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

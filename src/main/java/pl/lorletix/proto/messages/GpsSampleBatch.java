@@ -2,64 +2,36 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AppInfo;
+import pl.lorletix.messages.GpsSample;
 import java.util.*;
 
 public final class GpsSampleBatch extends GeneratedMessage {
     private static final GpsSampleBatch defaultInstance = new GpsSampleBatch();
     int bits;
-    pl.lorletix.messages.AppInfo header_ = pl.lorletix.messages.AppInfo.getDefaultInstance();
-    List<pl.lorletix.messages.GpsSample> sample_ = Collections.emptyList();
+    AppInfo header_ = AppInfo.getDefaultInstance();
+    List<GpsSample> sample_ = Collections.emptyList();
     private int size = -1;
 
     private GpsSampleBatch() {
     }
 
-    GpsSampleBatch(GpsSampleBatchBuilder builder) {
-        super(builder);
-    }
-
-    public static GpsSampleBatch getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public GpsSampleBatch getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    GpsSampleBatch(GpsSampleBatchBuilder builder) { super(builder); }
+    public static GpsSampleBatch getDefaultInstance() { return defaultInstance; }
+    public GpsSampleBatch getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.AppInfo getHeader() {
-        return header_;
-    }
-
-    public List<pl.lorletix.messages.GpsSample> getSampleList() {
-        return sample_;
-    }
-
-    public int getSampleCount() {
-        return sample_.size();
-    }
-
-    public pl.lorletix.messages.GpsSample getSample(int index) {
-        return sample_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AppInfo getHeader() { return header_; }
+    public List<GpsSample> getSampleList() { return sample_; }
+    public int getSampleCount() { return sample_.size(); }
+    public GpsSample getSample(int index) { return sample_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 0x1) != 0) output.writeMessage(1, header_);
-        for (pl.lorletix.messages.GpsSample v : sample_) output.writeMessage(2, v);
+        for (GpsSample v : sample_) output.writeMessage(2, v);
         getUnknownFields().writeTo(output);
     }
 
@@ -68,7 +40,7 @@ public final class GpsSampleBatch extends GeneratedMessage {
         if (size != -1) return size;
         int n = 0;
         if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
-        for (pl.lorletix.messages.GpsSample v : sample_) n += CodedOutputStream.computeMessageSize(2, v);
+        for (GpsSample v : sample_) n += CodedOutputStream.computeMessageSize(2, v);
         return size = n + getUnknownFields().getSerializedSize();
     }
 
@@ -76,20 +48,9 @@ public final class GpsSampleBatch extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static GpsSampleBatchBuilder newBuilder() {
-        return new GpsSampleBatchBuilder();
-    }
-
-    public GpsSampleBatchBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public GpsSampleBatchBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static GpsSampleBatchBuilder newBuilder() { return new GpsSampleBatchBuilder(); }
+    public GpsSampleBatchBuilder newBuilderForType() { return newBuilder(); }
+    public GpsSampleBatchBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected GpsSampleBatchBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected GpsSampleBatchBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

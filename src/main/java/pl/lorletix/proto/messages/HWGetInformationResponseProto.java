@@ -8,53 +8,23 @@ public final class HWGetInformationResponseProto extends GeneratedMessage {
     private static final HWGetInformationResponseProto defaultInstance = new HWGetInformationResponseProto();
     int bits;
     List<HwMessageProto> messages_ = Collections.emptyList();
-    int status_ = 0;
+    int status_;
     private int size = -1;
 
     private HWGetInformationResponseProto() {
     }
 
-    HWGetInformationResponseProto(HWGetInformationResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static HWGetInformationResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public HWGetInformationResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    HWGetInformationResponseProto(HWGetInformationResponseProtoBuilder builder) { super(builder); }
+    public static HWGetInformationResponseProto getDefaultInstance() { return defaultInstance; }
+    public HWGetInformationResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<HwMessageProto> getMessagesList() {
-        return messages_;
-    }
-
-    public int getMessagesCount() {
-        return messages_.size();
-    }
-
-    public HwMessageProto getMessages(int index) {
-        return messages_.get(index);
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<HwMessageProto> getMessagesList() { return messages_; }
+    public int getMessagesCount() { return messages_.size(); }
+    public HwMessageProto getMessages(int index) { return messages_.get(index); }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -76,20 +46,9 @@ public final class HWGetInformationResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static HWGetInformationResponseProtoBuilder newBuilder() {
-        return new HWGetInformationResponseProtoBuilder();
-    }
-
-    public HWGetInformationResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public HWGetInformationResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static HWGetInformationResponseProtoBuilder newBuilder() { return new HWGetInformationResponseProtoBuilder(); }
+    public HWGetInformationResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public HWGetInformationResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected HWGetInformationResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected HWGetInformationResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,36 +7,20 @@ import java.util.*;
 public final class HWGetInformationResponseProtoBuilder extends GeneratedMessage.Builder<HWGetInformationResponseProtoBuilder> {
     int bits;
     List<HwMessageProto> messages_ = new ArrayList<HwMessageProto>();
-    int status_ = 0;
+    int status_;
 
     HWGetInformationResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public HWGetInformationResponseProto getDefaultInstanceForType() {
-        return HWGetInformationResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public HWGetInformationResponseProto getDefaultInstanceForType() { return HWGetInformationResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public HWGetInformationResponseProto build() {
-        HWGetInformationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    HWGetInformationResponseProto buildParsed() throws InvalidProtocolBufferException {
-        HWGetInformationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public HWGetInformationResponseProto build() { return buildPartial(); }
+    HWGetInformationResponseProto buildParsed() { return buildPartial(); }
 
     public HWGetInformationResponseProto buildPartial() {
         HWGetInformationResponseProto result = new HWGetInformationResponseProto(this);
@@ -61,32 +45,17 @@ public final class HWGetInformationResponseProtoBuilder extends GeneratedMessage
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    HwMessageProtoBuilder sub1 = HwMessageProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    messages_.add(sub1.buildPartial());
-                    break;
-                case 16:
-                    status_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: HwMessageProtoBuilder sub1 = HwMessageProto.newBuilder(); input.readMessage(sub1, registry); messages_.add(sub1.buildPartial()); break;
+                case 16: status_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public HWGetInformationResponseProtoBuilder addMessages(HwMessageProto value) {
         if (value == null) throw new NullPointerException();
-        messages_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public HWGetInformationResponseProtoBuilder addMessages(HwMessageProtoBuilder builder) {
-        return addMessages(builder.build());
+        messages_.add(value); onChanged(); return this;
     }
 
     public HWGetInformationResponseProtoBuilder addAllMessages(Iterable<? extends HwMessageProto> values) {
@@ -94,10 +63,5 @@ public final class HWGetInformationResponseProtoBuilder extends GeneratedMessage
         return this;
     }
 
-    public HWGetInformationResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public HWGetInformationResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

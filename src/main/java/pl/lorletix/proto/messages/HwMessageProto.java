@@ -6,86 +6,30 @@ import java.io.IOException;
 public final class HwMessageProto extends GeneratedMessage {
     private static final HwMessageProto defaultInstance = new HwMessageProto();
     int bits;
-    int category_ = 0;
-    int imageId_ = 0;
+    int category_;
+    int imageId_;
     String message_ = "";
     String time_ = "";
     String title_ = "";
-    int type_ = 0;
+    int type_;
     private int size = -1;
 
     private HwMessageProto() {
     }
 
-    HwMessageProto(HwMessageProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static HwMessageProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public HwMessageProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    HwMessageProto(HwMessageProtoBuilder builder) { super(builder); }
+    public static HwMessageProto getDefaultInstance() { return defaultInstance; }
+    public HwMessageProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCategory() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getCategory() {
-        return category_;
-    }
-
-    public boolean hasImageId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getImageId() {
-        return imageId_;
-    }
-
-    public boolean hasMessage() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getMessage() {
-        return message_;
-    }
-
-    public boolean hasTime() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getTime() {
-        return time_;
-    }
-
-    public boolean hasTitle() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getTitle() {
-        return title_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getCategory() { return category_; }
+    public int getImageId() { return imageId_; }
+    public String getMessage() { return message_; }
+    public String getTime() { return time_; }
+    public String getTitle() { return title_; }
+    public int getType() { return type_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -115,20 +59,9 @@ public final class HwMessageProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static HwMessageProtoBuilder newBuilder() {
-        return new HwMessageProtoBuilder();
-    }
-
-    public HwMessageProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public HwMessageProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static HwMessageProtoBuilder newBuilder() { return new HwMessageProtoBuilder(); }
+    public HwMessageProtoBuilder newBuilderForType() { return newBuilder(); }
+    public HwMessageProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected HwMessageProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected HwMessageProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

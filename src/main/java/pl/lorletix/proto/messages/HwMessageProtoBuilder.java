@@ -5,41 +5,25 @@ import java.io.IOException;
 
 public final class HwMessageProtoBuilder extends GeneratedMessage.Builder<HwMessageProtoBuilder> {
     int bits;
-    int category_ = 0;
-    int imageId_ = 0;
+    int category_;
+    int imageId_;
     String message_ = "";
     String time_ = "";
     String title_ = "";
-    int type_ = 0;
+    int type_;
 
     HwMessageProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public HwMessageProto getDefaultInstanceForType() {
-        return HwMessageProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public HwMessageProto getDefaultInstanceForType() { return HwMessageProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public HwMessageProto build() {
-        HwMessageProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    HwMessageProto buildParsed() throws InvalidProtocolBufferException {
-        HwMessageProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public HwMessageProto build() { return buildPartial(); }
+    HwMessageProto buildParsed() { return buildPartial(); }
 
     public HwMessageProto buildPartial() {
         HwMessageProto result = new HwMessageProto(this);
@@ -72,80 +56,35 @@ public final class HwMessageProtoBuilder extends GeneratedMessage.Builder<HwMess
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    category_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    imageId_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    message_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    time_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 42:
-                    title_ = input.readString();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    type_ = input.readInt32();
-                    bits |= 0x20;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: category_ = input.readInt32(); bits |= 0x1; break;
+                case 16: imageId_ = input.readInt32(); bits |= 0x2; break;
+                case 26: message_ = input.readString(); bits |= 0x4; break;
+                case 34: time_ = input.readString(); bits |= 0x8; break;
+                case 42: title_ = input.readString(); bits |= 0x10; break;
+                case 48: type_ = input.readInt32(); bits |= 0x20; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public HwMessageProtoBuilder setCategory(int value) {
-        category_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public HwMessageProtoBuilder setImageId(int value) {
-        imageId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public HwMessageProtoBuilder setCategory(int value) { category_ = value; bits |= 0x1; onChanged(); return this; }
+    public HwMessageProtoBuilder setImageId(int value) { imageId_ = value; bits |= 0x2; onChanged(); return this; }
 
     public HwMessageProtoBuilder setMessage(String value) {
         if (value == null) throw new NullPointerException();
-        message_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        message_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public HwMessageProtoBuilder setTime(String value) {
         if (value == null) throw new NullPointerException();
-        time_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        time_ = value; bits |= 0x8; onChanged(); return this;
     }
 
     public HwMessageProtoBuilder setTitle(String value) {
         if (value == null) throw new NullPointerException();
-        title_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
+        title_ = value; bits |= 0x10; onChanged(); return this;
     }
 
-    public HwMessageProtoBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public HwMessageProtoBuilder setType(int value) { type_ = value; bits |= 0x20; onChanged(); return this; }
 }

@@ -2,41 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 import java.util.*;
 
 public final class IdListRequestBuilder extends GeneratedMessage.Builder<IdListRequestBuilder> {
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     List<Integer> ids_ = new ArrayList<Integer>();
 
     IdListRequestBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public IdListRequestProto getDefaultInstanceForType() {
-        return IdListRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public IdListRequestProto getDefaultInstanceForType() { return IdListRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public IdListRequestProto build() {
-        IdListRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    IdListRequestProto buildParsed() throws InvalidProtocolBufferException {
-        IdListRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public IdListRequestProto build() { return buildPartial(); }
+    IdListRequestProto buildParsed() { return buildPartial(); }
 
     public IdListRequestProto buildPartial() {
         IdListRequestProto result = new IdListRequestProto(this);
@@ -48,7 +34,7 @@ public final class IdListRequestBuilder extends GeneratedMessage.Builder<IdListR
     }
 
     public IdListRequestBuilder mergeFrom(IdListRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         ids_.addAll(other.ids_);
         bits |= other.bits;
         onChanged();
@@ -61,40 +47,20 @@ public final class IdListRequestBuilder extends GeneratedMessage.Builder<IdListR
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub1 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    ids_.add(input.readInt32());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 16: ids_.add(input.readInt32()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public IdListRequestBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public IdListRequestBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public IdListRequestBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
-
-    public IdListRequestBuilder addIds(int value) {
-        ids_.add(value);
-        onChanged();
-        return this;
-    }
+    public IdListRequestBuilder addIds(int value) { ids_.add(value); onChanged(); return this; }
 
     public IdListRequestBuilder addAllIds(Iterable<? extends Integer> values) {
         for (Integer v : values) addIds(v);

@@ -2,59 +2,30 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 import java.util.*;
 
 public final class IdListRequestProto extends GeneratedMessage {
     private static final IdListRequestProto defaultInstance = new IdListRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     List<Integer> ids_ = Collections.emptyList();
     private int size = -1;
 
     private IdListRequestProto() {
     }
 
-    IdListRequestProto(IdListRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static IdListRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public IdListRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    IdListRequestProto(IdListRequestBuilder builder) { super(builder); }
+    public static IdListRequestProto getDefaultInstance() { return defaultInstance; }
+    public IdListRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public List<Integer> getIdsList() {
-        return ids_;
-    }
-
-    public int getIdsCount() {
-        return ids_.size();
-    }
-
-    public int getIds(int index) {
-        return ids_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public List<Integer> getIdsList() { return ids_; }
+    public int getIdsCount() { return ids_.size(); }
+    public int getIds(int index) { return ids_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -76,20 +47,9 @@ public final class IdListRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static IdListRequestBuilder newBuilder() {
-        return new IdListRequestBuilder();
-    }
-
-    public IdListRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public IdListRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static IdListRequestBuilder newBuilder() { return new IdListRequestBuilder(); }
+    public IdListRequestBuilder newBuilderForType() { return newBuilder(); }
+    public IdListRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected IdListRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected IdListRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

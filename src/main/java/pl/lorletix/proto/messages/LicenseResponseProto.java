@@ -13,43 +13,15 @@ public final class LicenseResponseProto extends GeneratedMessage {
     private LicenseResponseProto() {
     }
 
-    LicenseResponseProto(LicenseResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static LicenseResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public LicenseResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    LicenseResponseProto(LicenseResponseProtoBuilder builder) { super(builder); }
+    public static LicenseResponseProto getDefaultInstance() { return defaultInstance; }
+    public LicenseResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasUser() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getUser() {
-        return user_;
-    }
-
-    public boolean hasPass() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getPass() {
-        return pass_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getUser() { return user_; }
+    public String getPass() { return pass_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class LicenseResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static LicenseResponseProtoBuilder newBuilder() {
-        return new LicenseResponseProtoBuilder();
-    }
-
-    public LicenseResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public LicenseResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static LicenseResponseProtoBuilder newBuilder() { return new LicenseResponseProtoBuilder(); }
+    public LicenseResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public LicenseResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected LicenseResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected LicenseResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

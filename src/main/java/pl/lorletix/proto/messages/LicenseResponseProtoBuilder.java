@@ -12,30 +12,14 @@ public final class LicenseResponseProtoBuilder extends GeneratedMessage.Builder<
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public LicenseResponseProto getDefaultInstanceForType() {
-        return LicenseResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public LicenseResponseProto getDefaultInstanceForType() { return LicenseResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public LicenseResponseProto build() {
-        LicenseResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    LicenseResponseProto buildParsed() throws InvalidProtocolBufferException {
-        LicenseResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public LicenseResponseProto build() { return buildPartial(); }
+    LicenseResponseProto buildParsed() { return buildPartial(); }
 
     public LicenseResponseProto buildPartial() {
         LicenseResponseProto result = new LicenseResponseProto(this);
@@ -60,35 +44,21 @@ public final class LicenseResponseProtoBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    user_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    pass_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: user_ = input.readString(); bits |= 0x1; break;
+                case 18: pass_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public LicenseResponseProtoBuilder setUser(String value) {
         if (value == null) throw new NullPointerException();
-        user_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        user_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public LicenseResponseProtoBuilder setPass(String value) {
         if (value == null) throw new NullPointerException();
-        pass_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        pass_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

@@ -13,43 +13,15 @@ public final class MainAdvertisingMessage extends GeneratedMessage {
     private MainAdvertisingMessage() {
     }
 
-    MainAdvertisingMessage(MainAdvertisingMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static MainAdvertisingMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public MainAdvertisingMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    MainAdvertisingMessage(MainAdvertisingMessageBuilder builder) { super(builder); }
+    public static MainAdvertisingMessage getDefaultInstance() { return defaultInstance; }
+    public MainAdvertisingMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasLink() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getLink() {
-        return link_;
-    }
-
-    public boolean hasUrl() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getUrl() {
-        return url_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getLink() { return link_; }
+    public String getUrl() { return url_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -75,20 +47,9 @@ public final class MainAdvertisingMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static MainAdvertisingMessageBuilder newBuilder() {
-        return new MainAdvertisingMessageBuilder();
-    }
-
-    public MainAdvertisingMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public MainAdvertisingMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static MainAdvertisingMessageBuilder newBuilder() { return new MainAdvertisingMessageBuilder(); }
+    public MainAdvertisingMessageBuilder newBuilderForType() { return newBuilder(); }
+    public MainAdvertisingMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected MainAdvertisingMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected MainAdvertisingMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,30 +12,14 @@ public final class MainAdvertisingMessageBuilder extends GeneratedMessage.Builde
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public MainAdvertisingMessage getDefaultInstanceForType() {
-        return MainAdvertisingMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public MainAdvertisingMessage getDefaultInstanceForType() { return MainAdvertisingMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public MainAdvertisingMessage build() {
-        MainAdvertisingMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    MainAdvertisingMessage buildParsed() throws InvalidProtocolBufferException {
-        MainAdvertisingMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public MainAdvertisingMessage build() { return buildPartial(); }
+    MainAdvertisingMessage buildParsed() { return buildPartial(); }
 
     public MainAdvertisingMessage buildPartial() {
         MainAdvertisingMessage result = new MainAdvertisingMessage(this);
@@ -60,35 +44,21 @@ public final class MainAdvertisingMessageBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    link_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    url_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: link_ = input.readString(); bits |= 0x1; break;
+                case 18: url_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public MainAdvertisingMessageBuilder setLink(String value) {
         if (value == null) throw new NullPointerException();
-        link_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        link_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public MainAdvertisingMessageBuilder setUrl(String value) {
         if (value == null) throw new NullPointerException();
-        url_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        url_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

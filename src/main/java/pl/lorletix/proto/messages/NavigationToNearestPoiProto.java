@@ -2,140 +2,50 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class NavigationToNearestPoiProto extends GeneratedMessage {
     private static final NavigationToNearestPoiProto defaultInstance = new NavigationToNearestPoiProto();
     int bits;
-    int course_ = 0;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    boolean noFerryboat_ = false;
-    boolean noToll_ = false;
-    boolean outOfTheRoute_ = false;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    int course_;
+    boolean noFerryboat_;
+    boolean noToll_;
+    boolean outOfTheRoute_;
     String poiLabelPattern_ = "";
-    int poiType_ = 0;
-    int routeType_ = 0;
-    int segmentExtraInfoTimeRange_ = 0;
-    int speed_ = 0;
+    int poiType_;
+    int routeType_;
+    int segmentExtraInfoTimeRange_;
+    int speed_;
     CoordinatesProto start_ = CoordinatesProto.getDefaultInstance();
     private int size = -1;
 
     private NavigationToNearestPoiProto() {
     }
 
-    NavigationToNearestPoiProto(NavigationToNearestPoiBuilder builder) {
-        super(builder);
-    }
-
-    public static NavigationToNearestPoiProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public NavigationToNearestPoiProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    NavigationToNearestPoiProto(NavigationToNearestPoiBuilder builder) { super(builder); }
+    public static NavigationToNearestPoiProto getDefaultInstance() { return defaultInstance; }
+    public NavigationToNearestPoiProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCourse() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getCourse() {
-        return course_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNoFerryboat() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getNoFerryboat() {
-        return noFerryboat_;
-    }
-
-    public boolean hasNoToll() {
-        return (bits & 0x8) != 0;
-    }
-
-    public boolean getNoToll() {
-        return noToll_;
-    }
-
-    public boolean hasOutOfTheRoute() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getOutOfTheRoute() {
-        return outOfTheRoute_;
-    }
-
-    public boolean hasPoiLabelPattern() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getPoiLabelPattern() {
-        return poiLabelPattern_;
-    }
-
-    public boolean hasPoiType() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getPoiType() {
-        return poiType_;
-    }
-
-    public boolean hasRouteType() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getRouteType() {
-        return routeType_;
-    }
-
-    public boolean hasSegmentExtraInfoTimeRange() {
-        return (bits & 0x100) != 0;
-    }
-
-    public int getSegmentExtraInfoTimeRange() {
-        return segmentExtraInfoTimeRange_;
-    }
-
-    public boolean hasSpeed() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getSpeed() {
-        return speed_;
-    }
-
-    public boolean hasStart() {
-        return (bits & 0x400) != 0;
-    }
-
-    public CoordinatesProto getStart() {
-        return start_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public int getCourse() { return course_; }
+    public boolean getNoFerryboat() { return noFerryboat_; }
+    public boolean getNoToll() { return noToll_; }
+    public boolean getOutOfTheRoute() { return outOfTheRoute_; }
+    public String getPoiLabelPattern() { return poiLabelPattern_; }
+    public int getPoiType() { return poiType_; }
+    public int getRouteType() { return routeType_; }
+    public int getSegmentExtraInfoTimeRange() { return segmentExtraInfoTimeRange_; }
+    public int getSpeed() { return speed_; }
+    public CoordinatesProto getStart() { return start_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeInt32(1, course_);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeInt32(2, course_);
         if ((bits & 0x4) != 0) output.writeBool(3, noFerryboat_);
         if ((bits & 0x8) != 0) output.writeBool(4, noToll_);
         if ((bits & 0x10) != 0) output.writeBool(5, outOfTheRoute_);
@@ -152,8 +62,8 @@ public final class NavigationToNearestPoiProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeInt32Size(1, course_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeInt32Size(2, course_);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeBoolSize(3, noFerryboat_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeBoolSize(4, noToll_);
         if ((bits & 0x10) != 0) n += CodedOutputStream.computeBoolSize(5, outOfTheRoute_);
@@ -170,20 +80,9 @@ public final class NavigationToNearestPoiProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static NavigationToNearestPoiBuilder newBuilder() {
-        return new NavigationToNearestPoiBuilder();
-    }
-
-    public NavigationToNearestPoiBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public NavigationToNearestPoiBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static NavigationToNearestPoiBuilder newBuilder() { return new NavigationToNearestPoiBuilder(); }
+    public NavigationToNearestPoiBuilder newBuilderForType() { return newBuilder(); }
+    public NavigationToNearestPoiBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected NavigationToNearestPoiBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected NavigationToNearestPoiBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

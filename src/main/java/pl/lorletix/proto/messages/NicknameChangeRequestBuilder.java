@@ -2,40 +2,26 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 
 public final class NicknameChangeRequestBuilder extends GeneratedMessage.Builder<NicknameChangeRequestBuilder> {
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String nickname_ = "";
 
     NicknameChangeRequestBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public NicknameChangeRequestProto getDefaultInstanceForType() {
-        return NicknameChangeRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public NicknameChangeRequestProto getDefaultInstanceForType() { return NicknameChangeRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public NicknameChangeRequestProto build() {
-        NicknameChangeRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    NicknameChangeRequestProto buildParsed() throws InvalidProtocolBufferException {
-        NicknameChangeRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public NicknameChangeRequestProto build() { return buildPartial(); }
+    NicknameChangeRequestProto buildParsed() { return buildPartial(); }
 
     public NicknameChangeRequestProto buildPartial() {
         NicknameChangeRequestProto result = new NicknameChangeRequestProto(this);
@@ -47,7 +33,7 @@ public final class NicknameChangeRequestBuilder extends GeneratedMessage.Builder
     }
 
     public NicknameChangeRequestBuilder mergeFrom(NicknameChangeRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         if ((other.bits & 0x2) != 0) nickname_ = other.nickname_;
         bits |= other.bits;
         onChanged();
@@ -60,41 +46,21 @@ public final class NicknameChangeRequestBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub1 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    nickname_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: nickname_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public NicknameChangeRequestBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public NicknameChangeRequestBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public NicknameChangeRequestBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public NicknameChangeRequestBuilder setNickname(String value) {
         if (value == null) throw new NullPointerException();
-        nickname_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        nickname_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

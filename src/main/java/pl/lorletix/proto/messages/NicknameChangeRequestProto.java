@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class NicknameChangeRequestProto extends GeneratedMessage {
     private static final NicknameChangeRequestProto defaultInstance = new NicknameChangeRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String nickname_ = "";
     private int size = -1;
 
     private NicknameChangeRequestProto() {
     }
 
-    NicknameChangeRequestProto(NicknameChangeRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static NicknameChangeRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public NicknameChangeRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    NicknameChangeRequestProto(NicknameChangeRequestBuilder builder) { super(builder); }
+    public static NicknameChangeRequestProto getDefaultInstance() { return defaultInstance; }
+    public NicknameChangeRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNickname() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getNickname() {
-        return nickname_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getNickname() { return nickname_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class NicknameChangeRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static NicknameChangeRequestBuilder newBuilder() {
-        return new NicknameChangeRequestBuilder();
-    }
-
-    public NicknameChangeRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public NicknameChangeRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static NicknameChangeRequestBuilder newBuilder() { return new NicknameChangeRequestBuilder(); }
+    public NicknameChangeRequestBuilder newBuilderForType() { return newBuilder(); }
+    public NicknameChangeRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected NicknameChangeRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected NicknameChangeRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

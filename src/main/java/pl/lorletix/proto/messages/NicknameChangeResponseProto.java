@@ -8,57 +8,22 @@ public final class NicknameChangeResponseProto extends GeneratedMessage {
     int bits;
     String message_ = "";
     String nickname_ = "";
-    boolean success_ = false;
+    boolean success_;
     private int size = -1;
 
     private NicknameChangeResponseProto() {
     }
 
-    NicknameChangeResponseProto(NicknameChangeResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static NicknameChangeResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public NicknameChangeResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    NicknameChangeResponseProto(NicknameChangeResponseProtoBuilder builder) { super(builder); }
+    public static NicknameChangeResponseProto getDefaultInstance() { return defaultInstance; }
+    public NicknameChangeResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasMessage() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getMessage() {
-        return message_;
-    }
-
-    public boolean hasNickname() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getNickname() {
-        return nickname_;
-    }
-
-    public boolean hasSuccess() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getSuccess() {
-        return success_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getMessage() { return message_; }
+    public String getNickname() { return nickname_; }
+    public boolean getSuccess() { return success_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class NicknameChangeResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static NicknameChangeResponseProtoBuilder newBuilder() {
-        return new NicknameChangeResponseProtoBuilder();
-    }
-
-    public NicknameChangeResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public NicknameChangeResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static NicknameChangeResponseProtoBuilder newBuilder() { return new NicknameChangeResponseProtoBuilder(); }
+    public NicknameChangeResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public NicknameChangeResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected NicknameChangeResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected NicknameChangeResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,36 +7,20 @@ public final class NicknameChangeResponseProtoBuilder extends GeneratedMessage.B
     int bits;
     String message_ = "";
     String nickname_ = "";
-    boolean success_ = false;
+    boolean success_;
 
     NicknameChangeResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public NicknameChangeResponseProto getDefaultInstanceForType() {
-        return NicknameChangeResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public NicknameChangeResponseProto getDefaultInstanceForType() { return NicknameChangeResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public NicknameChangeResponseProto build() {
-        NicknameChangeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    NicknameChangeResponseProto buildParsed() throws InvalidProtocolBufferException {
-        NicknameChangeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public NicknameChangeResponseProto build() { return buildPartial(); }
+    NicknameChangeResponseProto buildParsed() { return buildPartial(); }
 
     public NicknameChangeResponseProto buildPartial() {
         NicknameChangeResponseProto result = new NicknameChangeResponseProto(this);
@@ -63,46 +47,24 @@ public final class NicknameChangeResponseProtoBuilder extends GeneratedMessage.B
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    message_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    nickname_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    success_ = input.readBool();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: message_ = input.readString(); bits |= 0x1; break;
+                case 18: nickname_ = input.readString(); bits |= 0x2; break;
+                case 24: success_ = input.readBool(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public NicknameChangeResponseProtoBuilder setMessage(String value) {
         if (value == null) throw new NullPointerException();
-        message_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        message_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public NicknameChangeResponseProtoBuilder setNickname(String value) {
         if (value == null) throw new NullPointerException();
-        nickname_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        nickname_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public NicknameChangeResponseProtoBuilder setSuccess(boolean value) {
-        success_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public NicknameChangeResponseProtoBuilder setSuccess(boolean value) { success_ = value; bits |= 0x4; onChanged(); return this; }
 }

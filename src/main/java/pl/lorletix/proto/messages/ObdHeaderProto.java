@@ -2,108 +2,39 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.BarListener;
 
-public final class ObdHeaderProto extends pl.lorletix.messages.BarListener {
+public final class ObdHeaderProto extends BarListener {
     private static final ObdHeaderProto defaultInstance = new ObdHeaderProto();
     int bits;
-    long activationId_ = 0L;
-    int appVersionId_ = 0;
-    long appStartupTime_ = 0L;
+    long activationId_;
+    int appVersionId_;
+    long appStartupTime_;
     String languageCode_ = "";
-    int flotisMobile_ = 0;
+    int flotisMobile_;
     String login_ = "";
-    int appType_ = 0;
-    boolean betaTester_ = false;
+    int appType_;
+    boolean betaTester_;
     private int size = -1;
 
     private ObdHeaderProto() {
     }
 
-    ObdHeaderProto(ObdHeaderProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ObdHeaderProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ObdHeaderProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ObdHeaderProto(ObdHeaderProtoBuilder builder) { super(builder); }
+    public static ObdHeaderProto getDefaultInstance() { return defaultInstance; }
+    public ObdHeaderProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getActivationId() {
-        return activationId_;
-    }
-
-    public boolean hasAppVersionId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getAppVersionId() {
-        return appVersionId_;
-    }
-
-    public boolean hasAppStartupTime() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getAppStartupTime() {
-        return appStartupTime_;
-    }
-
-    public boolean hasLanguageCode() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getLanguageCode() {
-        return languageCode_;
-    }
-
-    public boolean hasFlotisMobile() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getFlotisMobile() {
-        return flotisMobile_;
-    }
-
-    public boolean hasLogin() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getLogin() {
-        return login_;
-    }
-
-    public boolean hasAppType() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getAppType() {
-        return appType_;
-    }
-
-    public boolean hasBetaTester() {
-        return (bits & 0x80) != 0;
-    }
-
-    public boolean getBetaTester() {
-        return betaTester_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getActivationId() { return activationId_; }
+    public int getAppVersionId() { return appVersionId_; }
+    public long getAppStartupTime() { return appStartupTime_; }
+    public String getLanguageCode() { return languageCode_; }
+    public int getFlotisMobile() { return flotisMobile_; }
+    public String getLogin() { return login_; }
+    public int getAppType() { return appType_; }
+    public boolean getBetaTester() { return betaTester_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -137,20 +68,9 @@ public final class ObdHeaderProto extends pl.lorletix.messages.BarListener {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ObdHeaderProtoBuilder newBuilder() {
-        return new ObdHeaderProtoBuilder();
-    }
-
-    public ObdHeaderProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ObdHeaderProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ObdHeaderProtoBuilder newBuilder() { return new ObdHeaderProtoBuilder(); }
+    public ObdHeaderProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ObdHeaderProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ObdHeaderProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ObdHeaderProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

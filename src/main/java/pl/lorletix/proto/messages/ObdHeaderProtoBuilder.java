@@ -5,43 +5,27 @@ import java.io.IOException;
 
 public final class ObdHeaderProtoBuilder extends GeneratedMessage.Builder<ObdHeaderProtoBuilder> {
     int bits;
-    long activationId_ = 0L;
-    int appVersionId_ = 0;
-    long appStartupTime_ = 0L;
+    long activationId_;
+    int appVersionId_;
+    long appStartupTime_;
     String languageCode_ = "";
-    int flotisMobile_ = 0;
+    int flotisMobile_;
     String login_ = "";
-    int appType_ = 0;
-    boolean betaTester_ = false;
+    int appType_;
+    boolean betaTester_;
 
     ObdHeaderProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ObdHeaderProto getDefaultInstanceForType() {
-        return ObdHeaderProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ObdHeaderProto getDefaultInstanceForType() { return ObdHeaderProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ObdHeaderProto build() {
-        ObdHeaderProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ObdHeaderProto buildParsed() throws InvalidProtocolBufferException {
-        ObdHeaderProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ObdHeaderProto build() { return buildPartial(); }
+    ObdHeaderProto buildParsed() { return buildPartial(); }
 
     public ObdHeaderProto buildPartial() {
         ObdHeaderProto result = new ObdHeaderProto(this);
@@ -78,101 +62,36 @@ public final class ObdHeaderProtoBuilder extends GeneratedMessage.Builder<ObdHea
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    appVersionId_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    appStartupTime_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    languageCode_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    flotisMobile_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    login_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    appType_ = input.readInt32();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    betaTester_ = input.readBool();
-                    bits |= 0x80;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 16: appVersionId_ = input.readInt32(); bits |= 0x2; break;
+                case 24: appStartupTime_ = input.readInt64(); bits |= 0x4; break;
+                case 34: languageCode_ = input.readString(); bits |= 0x8; break;
+                case 40: flotisMobile_ = input.readInt32(); bits |= 0x10; break;
+                case 50: login_ = input.readString(); bits |= 0x20; break;
+                case 56: appType_ = input.readInt32(); bits |= 0x40; break;
+                case 64: betaTester_ = input.readBool(); bits |= 0x80; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ObdHeaderProtoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public ObdHeaderProtoBuilder setAppVersionId(int value) {
-        appVersionId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public ObdHeaderProtoBuilder setAppStartupTime(long value) {
-        appStartupTime_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public ObdHeaderProtoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
+    public ObdHeaderProtoBuilder setAppVersionId(int value) { appVersionId_ = value; bits |= 0x2; onChanged(); return this; }
+    public ObdHeaderProtoBuilder setAppStartupTime(long value) { appStartupTime_ = value; bits |= 0x4; onChanged(); return this; }
 
     public ObdHeaderProtoBuilder setLanguageCode(String value) {
         if (value == null) throw new NullPointerException();
-        languageCode_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        languageCode_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public ObdHeaderProtoBuilder setFlotisMobile(int value) {
-        flotisMobile_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public ObdHeaderProtoBuilder setFlotisMobile(int value) { flotisMobile_ = value; bits |= 0x10; onChanged(); return this; }
 
     public ObdHeaderProtoBuilder setLogin(String value) {
         if (value == null) throw new NullPointerException();
-        login_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        login_ = value; bits |= 0x20; onChanged(); return this;
     }
 
-    public ObdHeaderProtoBuilder setAppType(int value) {
-        appType_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
-
-    public ObdHeaderProtoBuilder setBetaTester(boolean value) {
-        betaTester_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
+    public ObdHeaderProtoBuilder setAppType(int value) { appType_ = value; bits |= 0x40; onChanged(); return this; }
+    public ObdHeaderProtoBuilder setBetaTester(boolean value) { betaTester_ = value; bits |= 0x80; onChanged(); return this; }
 }

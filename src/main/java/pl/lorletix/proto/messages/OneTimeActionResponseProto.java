@@ -2,63 +2,30 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.GamificationActionResponseProto;
+import pl.lorletix.messages.GamificationSectionPoiResponseProto;
 
 public final class OneTimeActionResponseProto extends GeneratedMessage {
     private static final OneTimeActionResponseProto defaultInstance = new OneTimeActionResponseProto();
     int bits;
-    pl.lorletix.messages.GamificationActionResponseProto modelExtra_ = pl.lorletix.messages.GamificationActionResponseProto.getDefaultInstance();
-    pl.lorletix.messages.GamificationSectionPoiResponseProto modelGamification_ = pl.lorletix.messages.GamificationSectionPoiResponseProto.getDefaultInstance();
+    GamificationActionResponseProto modelExtra_ = GamificationActionResponseProto.getDefaultInstance();
+    GamificationSectionPoiResponseProto modelGamification_ = GamificationSectionPoiResponseProto.getDefaultInstance();
     ResultCodeResponseProto modelTotalKm_ = ResultCodeResponseProto.getDefaultInstance();
     private int size = -1;
 
     private OneTimeActionResponseProto() {
     }
 
-    OneTimeActionResponseProto(OneTimeActionResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static OneTimeActionResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public OneTimeActionResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    OneTimeActionResponseProto(OneTimeActionResponseProtoBuilder builder) { super(builder); }
+    public static OneTimeActionResponseProto getDefaultInstance() { return defaultInstance; }
+    public OneTimeActionResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasModelExtra() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.GamificationActionResponseProto getModelExtra() {
-        return modelExtra_;
-    }
-
-    public boolean hasModelGamification() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.GamificationSectionPoiResponseProto getModelGamification() {
-        return modelGamification_;
-    }
-
-    public boolean hasModelTotalKm() {
-        return (bits & 0x4) != 0;
-    }
-
-    public ResultCodeResponseProto getModelTotalKm() {
-        return modelTotalKm_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GamificationActionResponseProto getModelExtra() { return modelExtra_; }
+    public GamificationSectionPoiResponseProto getModelGamification() { return modelGamification_; }
+    public ResultCodeResponseProto getModelTotalKm() { return modelTotalKm_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +49,9 @@ public final class OneTimeActionResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static OneTimeActionResponseProtoBuilder newBuilder() {
-        return new OneTimeActionResponseProtoBuilder();
-    }
-
-    public OneTimeActionResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public OneTimeActionResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static OneTimeActionResponseProtoBuilder newBuilder() { return new OneTimeActionResponseProtoBuilder(); }
+    public OneTimeActionResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public OneTimeActionResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected OneTimeActionResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected OneTimeActionResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,77 +6,28 @@ import java.io.IOException;
 public final class OrlenVitayMessage extends GeneratedMessage {
     private static final OrlenVitayMessage defaultInstance = new OrlenVitayMessage();
     int bits;
-    long beneficentPoints_ = 0L;
-    long beneficentPointsDate_ = 0L;
+    long beneficentPoints_;
+    long beneficentPointsDate_;
     String couponUrl_ = "";
-    int userPoints_ = 0;
-    boolean cardSent_ = false;
+    int userPoints_;
+    boolean cardSent_;
     private int size = -1;
 
     private OrlenVitayMessage() {
     }
 
-    OrlenVitayMessage(OrlenVitayMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static OrlenVitayMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public OrlenVitayMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    OrlenVitayMessage(OrlenVitayMessageBuilder builder) { super(builder); }
+    public static OrlenVitayMessage getDefaultInstance() { return defaultInstance; }
+    public OrlenVitayMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasBeneficentPoints() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getBeneficentPoints() {
-        return beneficentPoints_;
-    }
-
-    public boolean hasBeneficentPointsDate() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getBeneficentPointsDate() {
-        return beneficentPointsDate_;
-    }
-
-    public boolean hasCouponUrl() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getCouponUrl() {
-        return couponUrl_;
-    }
-
-    public boolean hasUserPoints() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getUserPoints() {
-        return userPoints_;
-    }
-
-    public boolean hasCardSent() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean isCardSent() {
-        return cardSent_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getBeneficentPoints() { return beneficentPoints_; }
+    public long getBeneficentPointsDate() { return beneficentPointsDate_; }
+    public String getCouponUrl() { return couponUrl_; }
+    public int getUserPoints() { return userPoints_; }
+    public boolean isCardSent() { return cardSent_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -108,20 +59,9 @@ public final class OrlenVitayMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static OrlenVitayMessageBuilder newBuilder() {
-        return new OrlenVitayMessageBuilder();
-    }
-
-    public OrlenVitayMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public OrlenVitayMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static OrlenVitayMessageBuilder newBuilder() { return new OrlenVitayMessageBuilder(); }
+    public OrlenVitayMessageBuilder newBuilderForType() { return newBuilder(); }
+    public OrlenVitayMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected OrlenVitayMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected OrlenVitayMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,40 +5,24 @@ import java.io.IOException;
 
 public final class OrlenVitayMessageBuilder extends GeneratedMessage.Builder<OrlenVitayMessageBuilder> {
     int bits;
-    long beneficentPoints_ = 0L;
-    long beneficentPointsDate_ = 0L;
+    long beneficentPoints_;
+    long beneficentPointsDate_;
     String couponUrl_ = "";
-    int userPoints_ = 0;
-    boolean cardSent_ = false;
+    int userPoints_;
+    boolean cardSent_;
 
     OrlenVitayMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public OrlenVitayMessage getDefaultInstanceForType() {
-        return OrlenVitayMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public OrlenVitayMessage getDefaultInstanceForType() { return OrlenVitayMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public OrlenVitayMessage build() {
-        OrlenVitayMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    OrlenVitayMessage buildParsed() throws InvalidProtocolBufferException {
-        OrlenVitayMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public OrlenVitayMessage build() { return buildPartial(); }
+    OrlenVitayMessage buildParsed() { return buildPartial(); }
 
     public OrlenVitayMessage buildPartial() {
         OrlenVitayMessage result = new OrlenVitayMessage(this);
@@ -69,67 +53,25 @@ public final class OrlenVitayMessageBuilder extends GeneratedMessage.Builder<Orl
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    beneficentPoints_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    beneficentPointsDate_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    couponUrl_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    userPoints_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    cardSent_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: beneficentPoints_ = input.readInt64(); bits |= 0x1; break;
+                case 16: beneficentPointsDate_ = input.readInt64(); bits |= 0x2; break;
+                case 26: couponUrl_ = input.readString(); bits |= 0x4; break;
+                case 32: userPoints_ = input.readInt32(); bits |= 0x8; break;
+                case 40: cardSent_ = input.readBool(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public OrlenVitayMessageBuilder setBeneficentPoints(long value) {
-        beneficentPoints_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public OrlenVitayMessageBuilder setBeneficentPointsDate(long value) {
-        beneficentPointsDate_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public OrlenVitayMessageBuilder setBeneficentPoints(long value) { beneficentPoints_ = value; bits |= 0x1; onChanged(); return this; }
+    public OrlenVitayMessageBuilder setBeneficentPointsDate(long value) { beneficentPointsDate_ = value; bits |= 0x2; onChanged(); return this; }
 
     public OrlenVitayMessageBuilder setCouponUrl(String value) {
         if (value == null) throw new NullPointerException();
-        couponUrl_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        couponUrl_ = value; bits |= 0x4; onChanged(); return this;
     }
 
-    public OrlenVitayMessageBuilder setUserPoints(int value) {
-        userPoints_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public OrlenVitayMessageBuilder setCardSent(boolean value) {
-        cardSent_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public OrlenVitayMessageBuilder setUserPoints(int value) { userPoints_ = value; bits |= 0x8; onChanged(); return this; }
+    public OrlenVitayMessageBuilder setCardSent(boolean value) { cardSent_ = value; bits |= 0x10; onChanged(); return this; }
 }

@@ -2,68 +2,34 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class OrlenVitayRegisterCardRequestProto extends GeneratedMessage {
     private static final OrlenVitayRegisterCardRequestProto defaultInstance = new OrlenVitayRegisterCardRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String cardNumber_ = "";
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
     String nick_ = "";
     private int size = -1;
 
     private OrlenVitayRegisterCardRequestProto() {
     }
 
-    OrlenVitayRegisterCardRequestProto(OrlenVitayRegisterCardRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static OrlenVitayRegisterCardRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public OrlenVitayRegisterCardRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    OrlenVitayRegisterCardRequestProto(OrlenVitayRegisterCardRequestBuilder builder) { super(builder); }
+    public static OrlenVitayRegisterCardRequestProto getDefaultInstance() { return defaultInstance; }
+    public OrlenVitayRegisterCardRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCardNumber() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCardNumber() {
-        return cardNumber_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getCardNumber() { return cardNumber_; }
+    public String getNick() { return nick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeString(1, cardNumber_);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeString(2, cardNumber_);
         if ((bits & 0x4) != 0) output.writeString(3, nick_);
         getUnknownFields().writeTo(output);
     }
@@ -72,8 +38,8 @@ public final class OrlenVitayRegisterCardRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeStringSize(1, cardNumber_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, cardNumber_);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeStringSize(3, nick_);
         return size = n + getUnknownFields().getSerializedSize();
     }
@@ -82,20 +48,9 @@ public final class OrlenVitayRegisterCardRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static OrlenVitayRegisterCardRequestBuilder newBuilder() {
-        return new OrlenVitayRegisterCardRequestBuilder();
-    }
-
-    public OrlenVitayRegisterCardRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public OrlenVitayRegisterCardRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static OrlenVitayRegisterCardRequestBuilder newBuilder() { return new OrlenVitayRegisterCardRequestBuilder(); }
+    public OrlenVitayRegisterCardRequestBuilder newBuilderForType() { return newBuilder(); }
+    public OrlenVitayRegisterCardRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected OrlenVitayRegisterCardRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected OrlenVitayRegisterCardRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

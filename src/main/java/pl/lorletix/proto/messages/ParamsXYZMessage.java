@@ -6,68 +6,26 @@ import java.io.IOException;
 public final class ParamsXYZMessage extends GeneratedMessage {
     private static final ParamsXYZMessage defaultInstance = new ParamsXYZMessage();
     int bits;
-    float x_ = 0F;
-    float y_ = 0F;
-    float z_ = 0F;
-    int type_ = 0;
+    float x_;
+    float y_;
+    float z_;
+    int type_;
     private int size = -1;
 
     private ParamsXYZMessage() {
     }
 
-    ParamsXYZMessage(ParamsXYZMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static ParamsXYZMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ParamsXYZMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ParamsXYZMessage(ParamsXYZMessageBuilder builder) { super(builder); }
+    public static ParamsXYZMessage getDefaultInstance() { return defaultInstance; }
+    public ParamsXYZMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasX() {
-        return (bits & 0x1) != 0;
-    }
-
-    public float getX() {
-        return x_;
-    }
-
-    public boolean hasY() {
-        return (bits & 0x2) != 0;
-    }
-
-    public float getY() {
-        return y_;
-    }
-
-    public boolean hasZ() {
-        return (bits & 0x4) != 0;
-    }
-
-    public float getZ() {
-        return z_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public float getX() { return x_; }
+    public float getY() { return y_; }
+    public float getZ() { return z_; }
+    public int getType() { return type_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -93,20 +51,9 @@ public final class ParamsXYZMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ParamsXYZMessageBuilder newBuilder() {
-        return new ParamsXYZMessageBuilder();
-    }
-
-    public ParamsXYZMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ParamsXYZMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ParamsXYZMessageBuilder newBuilder() { return new ParamsXYZMessageBuilder(); }
+    public ParamsXYZMessageBuilder newBuilderForType() { return newBuilder(); }
+    public ParamsXYZMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ParamsXYZMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ParamsXYZMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,39 +5,23 @@ import java.io.IOException;
 
 public final class ParamsXYZMessageBuilder extends GeneratedMessage.Builder<ParamsXYZMessageBuilder> {
     int bits;
-    float x_ = 0F;
-    float y_ = 0F;
-    float z_ = 0F;
-    int type_ = 0;
+    float x_;
+    float y_;
+    float z_;
+    int type_;
 
     ParamsXYZMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ParamsXYZMessage getDefaultInstanceForType() {
-        return ParamsXYZMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ParamsXYZMessage getDefaultInstanceForType() { return ParamsXYZMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ParamsXYZMessage build() {
-        ParamsXYZMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ParamsXYZMessage buildParsed() throws InvalidProtocolBufferException {
-        ParamsXYZMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ParamsXYZMessage build() { return buildPartial(); }
+    ParamsXYZMessage buildParsed() { return buildPartial(); }
 
     public ParamsXYZMessage buildPartial() {
         ParamsXYZMessage result = new ParamsXYZMessage(this);
@@ -66,55 +50,18 @@ public final class ParamsXYZMessageBuilder extends GeneratedMessage.Builder<Para
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 13:
-                    x_ = input.readFloat();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    y_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                case 29:
-                    z_ = input.readFloat();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    type_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 13: x_ = input.readFloat(); bits |= 0x1; break;
+                case 21: y_ = input.readFloat(); bits |= 0x2; break;
+                case 29: z_ = input.readFloat(); bits |= 0x4; break;
+                case 32: type_ = input.readInt32(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ParamsXYZMessageBuilder setX(float value) {
-        x_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public ParamsXYZMessageBuilder setY(float value) {
-        y_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public ParamsXYZMessageBuilder setZ(float value) {
-        z_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public ParamsXYZMessageBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public ParamsXYZMessageBuilder setX(float value) { x_ = value; bits |= 0x1; onChanged(); return this; }
+    public ParamsXYZMessageBuilder setY(float value) { y_ = value; bits |= 0x2; onChanged(); return this; }
+    public ParamsXYZMessageBuilder setZ(float value) { z_ = value; bits |= 0x4; onChanged(); return this; }
+    public ParamsXYZMessageBuilder setType(int value) { type_ = value; bits |= 0x8; onChanged(); return this; }
 }

@@ -2,45 +2,31 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.PoiMessage;
+import pl.lorletix.messages.PoiMessageBuilder;
 import java.util.*;
 
 public final class PoiListResponseProtoBuilder extends GeneratedMessage.Builder<PoiListResponseProtoBuilder> {
     int bits;
-    List<pl.lorletix.messages.PoiMessage> pois_ = new ArrayList<pl.lorletix.messages.PoiMessage>();
+    List<PoiMessage> pois_ = new ArrayList<PoiMessage>();
 
     PoiListResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public PoiListResponseProto getDefaultInstanceForType() {
-        return PoiListResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public PoiListResponseProto getDefaultInstanceForType() { return PoiListResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public PoiListResponseProto build() {
-        PoiListResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    PoiListResponseProto buildParsed() throws InvalidProtocolBufferException {
-        PoiListResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public PoiListResponseProto build() { return buildPartial(); }
+    PoiListResponseProto buildParsed() { return buildPartial(); }
 
     public PoiListResponseProto buildPartial() {
         PoiListResponseProto result = new PoiListResponseProto(this);
         result.bits = bits;
-        result.pois_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.messages.PoiMessage>(pois_));
+        result.pois_ = Collections.unmodifiableList(new ArrayList<PoiMessage>(pois_));
         onBuilt();
         return result;
     }
@@ -57,32 +43,20 @@ public final class PoiListResponseProtoBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.PoiMessageBuilder sub1 = pl.lorletix.messages.PoiMessage.newBuilder();
-                    input.readMessage(sub1, registry);
-                    pois_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: PoiMessageBuilder sub1 = PoiMessage.newBuilder(); input.readMessage(sub1, registry); pois_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public PoiListResponseProtoBuilder addPois(pl.lorletix.messages.PoiMessage value) {
+    public PoiListResponseProtoBuilder addPois(PoiMessage value) {
         if (value == null) throw new NullPointerException();
-        pois_.add(value);
-        onChanged();
-        return this;
+        pois_.add(value); onChanged(); return this;
     }
 
-    public PoiListResponseProtoBuilder addPois(pl.lorletix.messages.PoiMessageBuilder builder) {
-        return addPois(builder.build());
-    }
-
-    public PoiListResponseProtoBuilder addAllPois(Iterable<? extends pl.lorletix.messages.PoiMessage> values) {
-        for (pl.lorletix.messages.PoiMessage v : values) addPois(v);
+    public PoiListResponseProtoBuilder addAllPois(Iterable<? extends PoiMessage> values) {
+        for (PoiMessage v : values) addPois(v);
         return this;
     }
 }

@@ -6,122 +6,38 @@ import java.io.IOException;
 public final class PortalActivationRequestProto extends GeneratedMessage {
     private static final PortalActivationRequestProto defaultInstance = new PortalActivationRequestProto();
     int bits;
-    int appVersionId_ = 0;
+    int appVersionId_;
     String deviceId_ = "";
     String languageCode_ = "";
     String login_ = "";
-    boolean newsletter_ = false;
+    boolean newsletter_;
     String nickname_ = "";
     String password_ = "";
-    boolean receiveCommercialInfo_ = false;
-    boolean signIn_ = false;
+    boolean receiveCommercialInfo_;
+    boolean signIn_;
     String userAgent_ = "";
     private int size = -1;
 
     private PortalActivationRequestProto() {
     }
 
-    PortalActivationRequestProto(PortalActivationRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static PortalActivationRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PortalActivationRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PortalActivationRequestProto(PortalActivationRequestProtoBuilder builder) { super(builder); }
+    public static PortalActivationRequestProto getDefaultInstance() { return defaultInstance; }
+    public PortalActivationRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAppVersionId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAppVersionId() {
-        return appVersionId_;
-    }
-
-    public boolean hasDeviceId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getDeviceId() {
-        return deviceId_;
-    }
-
-    public boolean hasLanguageCode() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getLanguageCode() {
-        return languageCode_;
-    }
-
-    public boolean hasLogin() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getLogin() {
-        return login_;
-    }
-
-    public boolean hasNewsletter() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getNewsletter() {
-        return newsletter_;
-    }
-
-    public boolean hasNickname() {
-        return (bits & 0x20) != 0;
-    }
-
-    public String getNickname() {
-        return nickname_;
-    }
-
-    public boolean hasPassword() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getPassword() {
-        return password_;
-    }
-
-    public boolean hasReceiveCommercialInfo() {
-        return (bits & 0x80) != 0;
-    }
-
-    public boolean getReceiveCommercialInfo() {
-        return receiveCommercialInfo_;
-    }
-
-    public boolean hasSignIn() {
-        return (bits & 0x100) != 0;
-    }
-
-    public boolean getSignIn() {
-        return signIn_;
-    }
-
-    public boolean hasUserAgent() {
-        return (bits & 0x200) != 0;
-    }
-
-    public String getUserAgent() {
-        return userAgent_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAppVersionId() { return appVersionId_; }
+    public String getDeviceId() { return deviceId_; }
+    public String getLanguageCode() { return languageCode_; }
+    public String getLogin() { return login_; }
+    public boolean getNewsletter() { return newsletter_; }
+    public String getNickname() { return nickname_; }
+    public String getPassword() { return password_; }
+    public boolean getReceiveCommercialInfo() { return receiveCommercialInfo_; }
+    public boolean getSignIn() { return signIn_; }
+    public String getUserAgent() { return userAgent_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -159,20 +75,9 @@ public final class PortalActivationRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PortalActivationRequestProtoBuilder newBuilder() {
-        return new PortalActivationRequestProtoBuilder();
-    }
-
-    public PortalActivationRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PortalActivationRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PortalActivationRequestProtoBuilder newBuilder() { return new PortalActivationRequestProtoBuilder(); }
+    public PortalActivationRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public PortalActivationRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PortalActivationRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PortalActivationRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

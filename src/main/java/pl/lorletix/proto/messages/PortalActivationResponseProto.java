@@ -7,81 +7,30 @@ import java.util.*;
 public final class PortalActivationResponseProto extends GeneratedMessage {
     private static final PortalActivationResponseProto defaultInstance = new PortalActivationResponseProto();
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String nick_ = "";
     List<String> proposals_ = Collections.emptyList();
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
     private int size = -1;
 
     private PortalActivationResponseProto() {
     }
 
-    PortalActivationResponseProto(PortalActivationResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static PortalActivationResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PortalActivationResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PortalActivationResponseProto(PortalActivationResponseProtoBuilder builder) { super(builder); }
+    public static PortalActivationResponseProto getDefaultInstance() { return defaultInstance; }
+    public PortalActivationResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActivationId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getActivationId() {
-        return activationId_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public List<String> getProposalsList() {
-        return proposals_;
-    }
-
-    public int getProposalsCount() {
-        return proposals_.size();
-    }
-
-    public String getProposals(int index) {
-        return proposals_.get(index);
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasSuccess() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getSuccess() {
-        return success_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getActivationId() { return activationId_; }
+    public String getNick() { return nick_; }
+    public List<String> getProposalsList() { return proposals_; }
+    public int getProposalsCount() { return proposals_.size(); }
+    public String getProposals(int index) { return proposals_.get(index); }
+    public String getReason() { return reason_; }
+    public boolean getSuccess() { return success_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -109,20 +58,9 @@ public final class PortalActivationResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PortalActivationResponseProtoBuilder newBuilder() {
-        return new PortalActivationResponseProtoBuilder();
-    }
-
-    public PortalActivationResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PortalActivationResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PortalActivationResponseProtoBuilder newBuilder() { return new PortalActivationResponseProtoBuilder(); }
+    public PortalActivationResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public PortalActivationResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PortalActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PortalActivationResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,40 +6,24 @@ import java.util.*;
 
 public final class PortalActivationResponseProtoBuilder extends GeneratedMessage.Builder<PortalActivationResponseProtoBuilder> {
     int bits;
-    long activationId_ = 0L;
+    long activationId_;
     String nick_ = "";
     List<String> proposals_ = new ArrayList<String>();
     String reason_ = "";
-    boolean success_ = false;
+    boolean success_;
 
     PortalActivationResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public PortalActivationResponseProto getDefaultInstanceForType() {
-        return PortalActivationResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public PortalActivationResponseProto getDefaultInstanceForType() { return PortalActivationResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public PortalActivationResponseProto build() {
-        PortalActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    PortalActivationResponseProto buildParsed() throws InvalidProtocolBufferException {
-        PortalActivationResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public PortalActivationResponseProto build() { return buildPartial(); }
+    PortalActivationResponseProto buildParsed() { return buildPartial(); }
 
     public PortalActivationResponseProto buildPartial() {
         PortalActivationResponseProto result = new PortalActivationResponseProto(this);
@@ -70,53 +54,27 @@ public final class PortalActivationResponseProtoBuilder extends GeneratedMessage
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    nick_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    proposals_.add(input.readString());
-                    break;
-                case 34:
-                    reason_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    success_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 18: nick_ = input.readString(); bits |= 0x2; break;
+                case 26: proposals_.add(input.readString()); break;
+                case 34: reason_ = input.readString(); bits |= 0x8; break;
+                case 40: success_ = input.readBool(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public PortalActivationResponseProtoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public PortalActivationResponseProtoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public PortalActivationResponseProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public PortalActivationResponseProtoBuilder addProposals(String value) {
         if (value == null) throw new NullPointerException();
-        proposals_.add(value);
-        onChanged();
-        return this;
+        proposals_.add(value); onChanged(); return this;
     }
 
     public PortalActivationResponseProtoBuilder addAllProposals(Iterable<? extends String> values) {
@@ -126,16 +84,8 @@ public final class PortalActivationResponseProtoBuilder extends GeneratedMessage
 
     public PortalActivationResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public PortalActivationResponseProtoBuilder setSuccess(boolean value) {
-        success_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public PortalActivationResponseProtoBuilder setSuccess(boolean value) { success_ = value; bits |= 0x10; onChanged(); return this; }
 }

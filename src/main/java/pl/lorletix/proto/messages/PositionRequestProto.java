@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class PositionRequestProto extends GeneratedMessage {
     private static final PositionRequestProto defaultInstance = new PositionRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     GpsPositionProto position_ = GpsPositionProto.getDefaultInstance();
     private int size = -1;
 
     private PositionRequestProto() {
     }
 
-    PositionRequestProto(PositionRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static PositionRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PositionRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PositionRequestProto(PositionRequestBuilder builder) { super(builder); }
+    public static PositionRequestProto getDefaultInstance() { return defaultInstance; }
+    public PositionRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasPosition() {
-        return (bits & 0x2) != 0;
-    }
-
-    public GpsPositionProto getPosition() {
-        return position_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public GpsPositionProto getPosition() { return position_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class PositionRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PositionRequestBuilder newBuilder() {
-        return new PositionRequestBuilder();
-    }
-
-    public PositionRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PositionRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PositionRequestBuilder newBuilder() { return new PositionRequestBuilder(); }
+    public PositionRequestBuilder newBuilderForType() { return newBuilder(); }
+    public PositionRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PositionRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PositionRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class PositionUpdateRequestProto extends GeneratedMessage {
     private static final PositionUpdateRequestProto defaultInstance = new PositionUpdateRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     GpsPositionProto position_ = GpsPositionProto.getDefaultInstance();
     private int size = -1;
 
     private PositionUpdateRequestProto() {
     }
 
-    PositionUpdateRequestProto(PositionUpdateRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static PositionUpdateRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PositionUpdateRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PositionUpdateRequestProto(PositionUpdateRequestBuilder builder) { super(builder); }
+    public static PositionUpdateRequestProto getDefaultInstance() { return defaultInstance; }
+    public PositionUpdateRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasPosition() {
-        return (bits & 0x2) != 0;
-    }
-
-    public GpsPositionProto getPosition() {
-        return position_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public GpsPositionProto getPosition() { return position_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class PositionUpdateRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PositionUpdateRequestBuilder newBuilder() {
-        return new PositionUpdateRequestBuilder();
-    }
-
-    public PositionUpdateRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PositionUpdateRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PositionUpdateRequestBuilder newBuilder() { return new PositionUpdateRequestBuilder(); }
+    public PositionUpdateRequestBuilder newBuilderForType() { return newBuilder(); }
+    public PositionUpdateRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PositionUpdateRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PositionUpdateRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

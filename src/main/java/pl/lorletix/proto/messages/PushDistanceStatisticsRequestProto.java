@@ -2,95 +2,40 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class PushDistanceStatisticsRequestProto extends GeneratedMessage {
     private static final PushDistanceStatisticsRequestProto defaultInstance = new PushDistanceStatisticsRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     DayDistanceProto currentDay_ = DayDistanceProto.getDefaultInstance();
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
     DayDistanceProto lastDay_ = DayDistanceProto.getDefaultInstance();
-    int total_ = 0;
-    int total10_ = 0;
-    int total30_ = 0;
+    int total_;
+    int total10_;
+    int total30_;
     private int size = -1;
 
     private PushDistanceStatisticsRequestProto() {
     }
 
-    PushDistanceStatisticsRequestProto(PushDistanceStatisticsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static PushDistanceStatisticsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PushDistanceStatisticsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PushDistanceStatisticsRequestProto(PushDistanceStatisticsRequestProtoBuilder builder) { super(builder); }
+    public static PushDistanceStatisticsRequestProto getDefaultInstance() { return defaultInstance; }
+    public PushDistanceStatisticsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCurrentDay() {
-        return (bits & 0x1) != 0;
-    }
-
-    public DayDistanceProto getCurrentDay() {
-        return currentDay_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasLastDay() {
-        return (bits & 0x4) != 0;
-    }
-
-    public DayDistanceProto getLastDay() {
-        return lastDay_;
-    }
-
-    public boolean hasTotal() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getTotal() {
-        return total_;
-    }
-
-    public boolean hasTotal10() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getTotal10() {
-        return total10_;
-    }
-
-    public boolean hasTotal30() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getTotal30() {
-        return total30_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public DayDistanceProto getCurrentDay() { return currentDay_; }
+    public DayDistanceProto getLastDay() { return lastDay_; }
+    public int getTotal() { return total_; }
+    public int getTotal10() { return total10_; }
+    public int getTotal30() { return total30_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeMessage(1, currentDay_);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeMessage(2, currentDay_);
         if ((bits & 0x4) != 0) output.writeMessage(3, lastDay_);
         if ((bits & 0x8) != 0) output.writeInt32(4, total_);
         if ((bits & 0x10) != 0) output.writeInt32(5, total10_);
@@ -102,8 +47,8 @@ public final class PushDistanceStatisticsRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, currentDay_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, currentDay_);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeMessageSize(3, lastDay_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeInt32Size(4, total_);
         if ((bits & 0x10) != 0) n += CodedOutputStream.computeInt32Size(5, total10_);
@@ -115,20 +60,9 @@ public final class PushDistanceStatisticsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PushDistanceStatisticsRequestProtoBuilder newBuilder() {
-        return new PushDistanceStatisticsRequestProtoBuilder();
-    }
-
-    public PushDistanceStatisticsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PushDistanceStatisticsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PushDistanceStatisticsRequestProtoBuilder newBuilder() { return new PushDistanceStatisticsRequestProtoBuilder(); }
+    public PushDistanceStatisticsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public PushDistanceStatisticsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PushDistanceStatisticsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PushDistanceStatisticsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

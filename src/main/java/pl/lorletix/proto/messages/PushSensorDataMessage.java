@@ -2,59 +2,30 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AppInfo;
 import java.util.*;
 
 public final class PushSensorDataMessage extends GeneratedMessage {
     private static final PushSensorDataMessage defaultInstance = new PushSensorDataMessage();
     int bits;
-    pl.lorletix.messages.AppInfo appInfo_ = pl.lorletix.messages.AppInfo.getDefaultInstance();
+    AppInfo appInfo_ = AppInfo.getDefaultInstance();
     List<SampleDataMessage> sampleData_ = Collections.emptyList();
     private int size = -1;
 
     private PushSensorDataMessage() {
     }
 
-    PushSensorDataMessage(PushSensorDataMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static PushSensorDataMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public PushSensorDataMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    PushSensorDataMessage(PushSensorDataMessageBuilder builder) { super(builder); }
+    public static PushSensorDataMessage getDefaultInstance() { return defaultInstance; }
+    public PushSensorDataMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAppInfo() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.AppInfo getAppInfo() {
-        return appInfo_;
-    }
-
-    public List<SampleDataMessage> getSampleDataList() {
-        return sampleData_;
-    }
-
-    public int getSampleDataCount() {
-        return sampleData_.size();
-    }
-
-    public SampleDataMessage getSampleData(int index) {
-        return sampleData_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public AppInfo getAppInfo() { return appInfo_; }
+    public List<SampleDataMessage> getSampleDataList() { return sampleData_; }
+    public int getSampleDataCount() { return sampleData_.size(); }
+    public SampleDataMessage getSampleData(int index) { return sampleData_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -76,20 +47,9 @@ public final class PushSensorDataMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static PushSensorDataMessageBuilder newBuilder() {
-        return new PushSensorDataMessageBuilder();
-    }
-
-    public PushSensorDataMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public PushSensorDataMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static PushSensorDataMessageBuilder newBuilder() { return new PushSensorDataMessageBuilder(); }
+    public PushSensorDataMessageBuilder newBuilderForType() { return newBuilder(); }
+    public PushSensorDataMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected PushSensorDataMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected PushSensorDataMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

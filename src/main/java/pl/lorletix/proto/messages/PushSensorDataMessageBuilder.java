@@ -2,41 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.AppInfo;
+import pl.lorletix.messages.AppInfoBuilder;
 import java.util.*;
 
 public final class PushSensorDataMessageBuilder extends GeneratedMessage.Builder<PushSensorDataMessageBuilder> {
     int bits;
-    pl.lorletix.messages.AppInfo appInfo_ = pl.lorletix.messages.AppInfo.getDefaultInstance();
+    AppInfo appInfo_ = AppInfo.getDefaultInstance();
     List<SampleDataMessage> sampleData_ = new ArrayList<SampleDataMessage>();
 
     PushSensorDataMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public PushSensorDataMessage getDefaultInstanceForType() {
-        return PushSensorDataMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public PushSensorDataMessage getDefaultInstanceForType() { return PushSensorDataMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public PushSensorDataMessage build() {
-        PushSensorDataMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    PushSensorDataMessage buildParsed() throws InvalidProtocolBufferException {
-        PushSensorDataMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public PushSensorDataMessage build() { return buildPartial(); }
+    PushSensorDataMessage buildParsed() { return buildPartial(); }
 
     public PushSensorDataMessage buildPartial() {
         PushSensorDataMessage result = new PushSensorDataMessage(this);
@@ -48,7 +34,7 @@ public final class PushSensorDataMessageBuilder extends GeneratedMessage.Builder
     }
 
     public PushSensorDataMessageBuilder mergeFrom(PushSensorDataMessage other) {
-        if ((other.bits & 0x1) != 0) appInfo_ = other.appInfo_;
+        if ((other.bits & 0x1) != 0) appInfo_ = (bits & 0x1) != 0 ? appInfo_.toBuilder().mergeFrom(other.appInfo_).buildPartial() : other.appInfo_;
         sampleData_.addAll(other.sampleData_);
         bits |= other.bits;
         onChanged();
@@ -61,46 +47,22 @@ public final class PushSensorDataMessageBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.AppInfoBuilder sub1 = pl.lorletix.messages.AppInfo.newBuilder();
-                    input.readMessage(sub1, registry);
-                    appInfo_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    SampleDataMessageBuilder sub2 = SampleDataMessage.newBuilder();
-                    input.readMessage(sub2, registry);
-                    sampleData_.add(sub2.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: AppInfoBuilder sub1 = AppInfo.newBuilder(); input.readMessage(sub1, registry); appInfo_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: SampleDataMessageBuilder sub2 = SampleDataMessage.newBuilder(); input.readMessage(sub2, registry); sampleData_.add(sub2.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public PushSensorDataMessageBuilder setAppInfo(pl.lorletix.messages.AppInfo value) {
+    public PushSensorDataMessageBuilder setAppInfo(AppInfo value) {
         if (value == null) throw new NullPointerException();
-        appInfo_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public PushSensorDataMessageBuilder setAppInfo(pl.lorletix.messages.AppInfoBuilder builder) {
-        return setAppInfo(builder.build());
+        appInfo_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public PushSensorDataMessageBuilder addSampleData(SampleDataMessage value) {
         if (value == null) throw new NullPointerException();
-        sampleData_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public PushSensorDataMessageBuilder addSampleData(SampleDataMessageBuilder builder) {
-        return addSampleData(builder.build());
+        sampleData_.add(value); onChanged(); return this;
     }
 
     public PushSensorDataMessageBuilder addAllSampleData(Iterable<? extends SampleDataMessage> values) {

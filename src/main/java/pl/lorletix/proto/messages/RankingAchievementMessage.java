@@ -7,58 +7,23 @@ public final class RankingAchievementMessage extends GeneratedMessage {
     private static final RankingAchievementMessage defaultInstance = new RankingAchievementMessage();
     int bits;
     String nick_ = "";
-    int points_ = 0;
-    int ranking_ = 0;
+    int points_;
+    int ranking_;
     private int size = -1;
 
     private RankingAchievementMessage() {
     }
 
-    RankingAchievementMessage(RankingAchievementMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static RankingAchievementMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RankingAchievementMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RankingAchievementMessage(RankingAchievementMessageBuilder builder) { super(builder); }
+    public static RankingAchievementMessage getDefaultInstance() { return defaultInstance; }
+    public RankingAchievementMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasPoints() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getPoints() {
-        return points_;
-    }
-
-    public boolean hasRanking() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getRanking() {
-        return ranking_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getNick() { return nick_; }
+    public int getPoints() { return points_; }
+    public int getRanking() { return ranking_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class RankingAchievementMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RankingAchievementMessageBuilder newBuilder() {
-        return new RankingAchievementMessageBuilder();
-    }
-
-    public RankingAchievementMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RankingAchievementMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RankingAchievementMessageBuilder newBuilder() { return new RankingAchievementMessageBuilder(); }
+    public RankingAchievementMessageBuilder newBuilderForType() { return newBuilder(); }
+    public RankingAchievementMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RankingAchievementMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RankingAchievementMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

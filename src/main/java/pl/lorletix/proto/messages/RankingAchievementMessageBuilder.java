@@ -6,37 +6,21 @@ import java.io.IOException;
 public final class RankingAchievementMessageBuilder extends GeneratedMessage.Builder<RankingAchievementMessageBuilder> {
     int bits;
     String nick_ = "";
-    int points_ = 0;
-    int ranking_ = 0;
+    int points_;
+    int ranking_;
 
     RankingAchievementMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public RankingAchievementMessage getDefaultInstanceForType() {
-        return RankingAchievementMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public RankingAchievementMessage getDefaultInstanceForType() { return RankingAchievementMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public RankingAchievementMessage build() {
-        RankingAchievementMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    RankingAchievementMessage buildParsed() throws InvalidProtocolBufferException {
-        RankingAchievementMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public RankingAchievementMessage build() { return buildPartial(); }
+    RankingAchievementMessage buildParsed() { return buildPartial(); }
 
     public RankingAchievementMessage buildPartial() {
         RankingAchievementMessage result = new RankingAchievementMessage(this);
@@ -63,45 +47,20 @@ public final class RankingAchievementMessageBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    nick_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    points_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    ranking_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: nick_ = input.readString(); bits |= 0x1; break;
+                case 16: points_ = input.readInt32(); bits |= 0x2; break;
+                case 24: ranking_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public RankingAchievementMessageBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public RankingAchievementMessageBuilder setPoints(int value) {
-        points_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public RankingAchievementMessageBuilder setRanking(int value) {
-        ranking_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public RankingAchievementMessageBuilder setPoints(int value) { points_ = value; bits |= 0x2; onChanged(); return this; }
+    public RankingAchievementMessageBuilder setRanking(int value) { ranking_ = value; bits |= 0x4; onChanged(); return this; }
 }

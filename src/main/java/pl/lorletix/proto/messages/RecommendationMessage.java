@@ -7,126 +7,40 @@ import java.util.*;
 public final class RecommendationMessage extends GeneratedMessage {
     private static final RecommendationMessage defaultInstance = new RecommendationMessage();
     int bits;
-    long lastMonthRank_ = 0L;
-    long lastWeekRank_ = 0L;
+    long lastMonthRank_;
+    long lastWeekRank_;
     List<String> nicks_ = Collections.emptyList();
     String recommendNick_ = "";
-    long thisMonthRank_ = 0L;
-    long thisWeekRank_ = 0L;
-    long todayRank_ = 0L;
-    long yesterdayRank_ = 0L;
-    boolean sent_ = false;
-    int recommendCount_ = 0;
+    long thisMonthRank_;
+    long thisWeekRank_;
+    long todayRank_;
+    long yesterdayRank_;
+    boolean sent_;
+    int recommendCount_;
     private int size = -1;
 
     private RecommendationMessage() {
     }
 
-    RecommendationMessage(RecommendationMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static RecommendationMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RecommendationMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RecommendationMessage(RecommendationMessageBuilder builder) { super(builder); }
+    public static RecommendationMessage getDefaultInstance() { return defaultInstance; }
+    public RecommendationMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasLastMonthRank() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getLastMonthRank() {
-        return lastMonthRank_;
-    }
-
-    public boolean hasLastWeekRank() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getLastWeekRank() {
-        return lastWeekRank_;
-    }
-
-    public List<String> getNicksList() {
-        return nicks_;
-    }
-
-    public int getNicksCount() {
-        return nicks_.size();
-    }
-
-    public String getNicks(int index) {
-        return nicks_.get(index);
-    }
-
-    public boolean hasRecommendNick() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getRecommendNick() {
-        return recommendNick_;
-    }
-
-    public boolean hasThisMonthRank() {
-        return (bits & 0x10) != 0;
-    }
-
-    public long getThisMonthRank() {
-        return thisMonthRank_;
-    }
-
-    public boolean hasThisWeekRank() {
-        return (bits & 0x20) != 0;
-    }
-
-    public long getThisWeekRank() {
-        return thisWeekRank_;
-    }
-
-    public boolean hasTodayRank() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getTodayRank() {
-        return todayRank_;
-    }
-
-    public boolean hasYesterdayRank() {
-        return (bits & 0x80) != 0;
-    }
-
-    public long getYesterdayRank() {
-        return yesterdayRank_;
-    }
-
-    public boolean hasSent() {
-        return (bits & 0x100) != 0;
-    }
-
-    public boolean isSent() {
-        return sent_;
-    }
-
-    public boolean hasRecommendCount() {
-        return (bits & 0x200) != 0;
-    }
-
-    public int getRecommendCount() {
-        return recommendCount_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getLastMonthRank() { return lastMonthRank_; }
+    public long getLastWeekRank() { return lastWeekRank_; }
+    public List<String> getNicksList() { return nicks_; }
+    public int getNicksCount() { return nicks_.size(); }
+    public String getNicks(int index) { return nicks_.get(index); }
+    public String getRecommendNick() { return recommendNick_; }
+    public long getThisMonthRank() { return thisMonthRank_; }
+    public long getThisWeekRank() { return thisWeekRank_; }
+    public long getTodayRank() { return todayRank_; }
+    public long getYesterdayRank() { return yesterdayRank_; }
+    public boolean isSent() { return sent_; }
+    public int getRecommendCount() { return recommendCount_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -168,20 +82,9 @@ public final class RecommendationMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RecommendationMessageBuilder newBuilder() {
-        return new RecommendationMessageBuilder();
-    }
-
-    public RecommendationMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RecommendationMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RecommendationMessageBuilder newBuilder() { return new RecommendationMessageBuilder(); }
+    public RecommendationMessageBuilder newBuilderForType() { return newBuilder(); }
+    public RecommendationMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RecommendationMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RecommendationMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

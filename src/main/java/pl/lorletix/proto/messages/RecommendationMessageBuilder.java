@@ -6,45 +6,29 @@ import java.util.*;
 
 public final class RecommendationMessageBuilder extends GeneratedMessage.Builder<RecommendationMessageBuilder> {
     int bits;
-    long lastMonthRank_ = 0L;
-    long lastWeekRank_ = 0L;
+    long lastMonthRank_;
+    long lastWeekRank_;
     List<String> nicks_ = new ArrayList<String>();
     String recommendNick_ = "";
-    long thisMonthRank_ = 0L;
-    long thisWeekRank_ = 0L;
-    long todayRank_ = 0L;
-    long yesterdayRank_ = 0L;
-    boolean sent_ = false;
-    int recommendCount_ = 0;
+    long thisMonthRank_;
+    long thisWeekRank_;
+    long todayRank_;
+    long yesterdayRank_;
+    boolean sent_;
+    int recommendCount_;
 
     RecommendationMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public RecommendationMessage getDefaultInstanceForType() {
-        return RecommendationMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public RecommendationMessage getDefaultInstanceForType() { return RecommendationMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public RecommendationMessage build() {
-        RecommendationMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    RecommendationMessage buildParsed() throws InvalidProtocolBufferException {
-        RecommendationMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public RecommendationMessage build() { return buildPartial(); }
+    RecommendationMessage buildParsed() { return buildPartial(); }
 
     public RecommendationMessage buildPartial() {
         RecommendationMessage result = new RecommendationMessage(this);
@@ -85,72 +69,28 @@ public final class RecommendationMessageBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    lastMonthRank_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    lastWeekRank_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    nicks_.add(input.readString());
-                    break;
-                case 34:
-                    recommendNick_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    thisMonthRank_ = input.readInt64();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    thisWeekRank_ = input.readInt64();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    todayRank_ = input.readInt64();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    yesterdayRank_ = input.readInt64();
-                    bits |= 0x80;
-                    break;
-                case 72:
-                    sent_ = input.readBool();
-                    bits |= 0x100;
-                    break;
-                case 80:
-                    recommendCount_ = input.readInt32();
-                    bits |= 0x200;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: lastMonthRank_ = input.readInt64(); bits |= 0x1; break;
+                case 16: lastWeekRank_ = input.readInt64(); bits |= 0x2; break;
+                case 26: nicks_.add(input.readString()); break;
+                case 34: recommendNick_ = input.readString(); bits |= 0x8; break;
+                case 40: thisMonthRank_ = input.readInt64(); bits |= 0x10; break;
+                case 48: thisWeekRank_ = input.readInt64(); bits |= 0x20; break;
+                case 56: todayRank_ = input.readInt64(); bits |= 0x40; break;
+                case 64: yesterdayRank_ = input.readInt64(); bits |= 0x80; break;
+                case 72: sent_ = input.readBool(); bits |= 0x100; break;
+                case 80: recommendCount_ = input.readInt32(); bits |= 0x200; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public RecommendationMessageBuilder setLastMonthRank(long value) {
-        lastMonthRank_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public RecommendationMessageBuilder setLastWeekRank(long value) {
-        lastWeekRank_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public RecommendationMessageBuilder setLastMonthRank(long value) { lastMonthRank_ = value; bits |= 0x1; onChanged(); return this; }
+    public RecommendationMessageBuilder setLastWeekRank(long value) { lastWeekRank_ = value; bits |= 0x2; onChanged(); return this; }
 
     public RecommendationMessageBuilder addNicks(String value) {
         if (value == null) throw new NullPointerException();
-        nicks_.add(value);
-        onChanged();
-        return this;
+        nicks_.add(value); onChanged(); return this;
     }
 
     public RecommendationMessageBuilder addAllNicks(Iterable<? extends String> values) {
@@ -160,51 +100,13 @@ public final class RecommendationMessageBuilder extends GeneratedMessage.Builder
 
     public RecommendationMessageBuilder setRecommendNick(String value) {
         if (value == null) throw new NullPointerException();
-        recommendNick_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        recommendNick_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public RecommendationMessageBuilder setThisMonthRank(long value) {
-        thisMonthRank_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public RecommendationMessageBuilder setThisWeekRank(long value) {
-        thisWeekRank_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
-
-    public RecommendationMessageBuilder setTodayRank(long value) {
-        todayRank_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
-
-    public RecommendationMessageBuilder setYesterdayRank(long value) {
-        yesterdayRank_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
-
-    public RecommendationMessageBuilder setSent(boolean value) {
-        sent_ = value;
-        bits |= 0x100;
-        onChanged();
-        return this;
-    }
-
-    public RecommendationMessageBuilder setRecommendCount(int value) {
-        recommendCount_ = value;
-        bits |= 0x200;
-        onChanged();
-        return this;
-    }
+    public RecommendationMessageBuilder setThisMonthRank(long value) { thisMonthRank_ = value; bits |= 0x10; onChanged(); return this; }
+    public RecommendationMessageBuilder setThisWeekRank(long value) { thisWeekRank_ = value; bits |= 0x20; onChanged(); return this; }
+    public RecommendationMessageBuilder setTodayRank(long value) { todayRank_ = value; bits |= 0x40; onChanged(); return this; }
+    public RecommendationMessageBuilder setYesterdayRank(long value) { yesterdayRank_ = value; bits |= 0x80; onChanged(); return this; }
+    public RecommendationMessageBuilder setSent(boolean value) { sent_ = value; bits |= 0x100; onChanged(); return this; }
+    public RecommendationMessageBuilder setRecommendCount(int value) { recommendCount_ = value; bits |= 0x200; onChanged(); return this; }
 }

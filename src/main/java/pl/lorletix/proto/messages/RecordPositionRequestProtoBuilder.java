@@ -2,59 +2,45 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 import java.util.*;
 
 public final class RecordPositionRequestProtoBuilder extends GeneratedMessage.Builder<RecordPositionRequestProtoBuilder> {
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     List<GpsPositionProto> position_ = new ArrayList<GpsPositionProto>();
-    int distance_ = 0;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    boolean simulator_ = false;
+    int distance_;
+    boolean simulator_;
 
     RecordPositionRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public RecordPositionRequestProto getDefaultInstanceForType() {
-        return RecordPositionRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public RecordPositionRequestProto getDefaultInstanceForType() { return RecordPositionRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public RecordPositionRequestProto build() {
-        RecordPositionRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    RecordPositionRequestProto buildParsed() throws InvalidProtocolBufferException {
-        RecordPositionRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public RecordPositionRequestProto build() { return buildPartial(); }
+    RecordPositionRequestProto buildParsed() { return buildPartial(); }
 
     public RecordPositionRequestProto buildPartial() {
         RecordPositionRequestProto result = new RecordPositionRequestProto(this);
         result.bits = bits;
+        result.header_ = header_;
         result.position_ = Collections.unmodifiableList(new ArrayList<GpsPositionProto>(position_));
         result.distance_ = distance_;
-        result.header_ = header_;
         result.simulator_ = simulator_;
         onBuilt();
         return result;
     }
 
     public RecordPositionRequestProtoBuilder mergeFrom(RecordPositionRequestProto other) {
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         position_.addAll(other.position_);
-        if ((other.bits & 0x2) != 0) distance_ = other.distance_;
-        if ((other.bits & 0x4) != 0) header_ = other.header_;
+        if ((other.bits & 0x4) != 0) distance_ = other.distance_;
         if ((other.bits & 0x8) != 0) simulator_ = other.simulator_;
         bits |= other.bits;
         onChanged();
@@ -67,42 +53,24 @@ public final class RecordPositionRequestProtoBuilder extends GeneratedMessage.Bu
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    GpsPositionProtoBuilder sub1 = GpsPositionProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    position_.add(sub1.buildPartial());
-                    break;
-                case 16:
-                    distance_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub3 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub3, registry);
-                    header_ = sub3.buildPartial();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    simulator_ = input.readBool();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: GpsPositionProtoBuilder sub2 = GpsPositionProto.newBuilder(); input.readMessage(sub2, registry); position_.add(sub2.buildPartial()); break;
+                case 24: distance_ = input.readInt32(); bits |= 0x4; break;
+                case 32: simulator_ = input.readBool(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public RecordPositionRequestProtoBuilder addPosition(GpsPositionProto value) {
+    public RecordPositionRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        position_.add(value);
-        onChanged();
-        return this;
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public RecordPositionRequestProtoBuilder addPosition(GpsPositionProtoBuilder builder) {
-        return addPosition(builder.build());
+    public RecordPositionRequestProtoBuilder addPosition(GpsPositionProto value) {
+        if (value == null) throw new NullPointerException();
+        position_.add(value); onChanged(); return this;
     }
 
     public RecordPositionRequestProtoBuilder addAllPosition(Iterable<? extends GpsPositionProto> values) {
@@ -110,29 +78,6 @@ public final class RecordPositionRequestProtoBuilder extends GeneratedMessage.Bu
         return this;
     }
 
-    public RecordPositionRequestProtoBuilder setDistance(int value) {
-        distance_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public RecordPositionRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
-        if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public RecordPositionRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
-
-    public RecordPositionRequestProtoBuilder setSimulator(boolean value) {
-        simulator_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public RecordPositionRequestProtoBuilder setDistance(int value) { distance_ = value; bits |= 0x4; onChanged(); return this; }
+    public RecordPositionRequestProtoBuilder setSimulator(boolean value) { simulator_ = value; bits |= 0x8; onChanged(); return this; }
 }

@@ -7,49 +7,21 @@ public final class RegisterCardResponseProto extends GeneratedMessage {
     private static final RegisterCardResponseProto defaultInstance = new RegisterCardResponseProto();
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
     private int size = -1;
 
     private RegisterCardResponseProto() {
     }
 
-    RegisterCardResponseProto(RegisterCardResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static RegisterCardResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RegisterCardResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RegisterCardResponseProto(RegisterCardResponseProtoBuilder builder) { super(builder); }
+    public static RegisterCardResponseProto getDefaultInstance() { return defaultInstance; }
+    public RegisterCardResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getReason() { return reason_; }
+    public boolean getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class RegisterCardResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RegisterCardResponseProtoBuilder newBuilder() {
-        return new RegisterCardResponseProtoBuilder();
-    }
-
-    public RegisterCardResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RegisterCardResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RegisterCardResponseProtoBuilder newBuilder() { return new RegisterCardResponseProtoBuilder(); }
+    public RegisterCardResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public RegisterCardResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RegisterCardResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RegisterCardResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class RegisterCardResponseProtoBuilder extends GeneratedMessage.Builder<RegisterCardResponseProtoBuilder> {
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
 
     RegisterCardResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public RegisterCardResponseProto getDefaultInstanceForType() {
-        return RegisterCardResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public RegisterCardResponseProto getDefaultInstanceForType() { return RegisterCardResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public RegisterCardResponseProto build() {
-        RegisterCardResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    RegisterCardResponseProto buildParsed() throws InvalidProtocolBufferException {
-        RegisterCardResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public RegisterCardResponseProto build() { return buildPartial(); }
+    RegisterCardResponseProto buildParsed() { return buildPartial(); }
 
     public RegisterCardResponseProto buildPartial() {
         RegisterCardResponseProto result = new RegisterCardResponseProto(this);
@@ -60,34 +44,18 @@ public final class RegisterCardResponseProtoBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    reason_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: reason_ = input.readString(); bits |= 0x1; break;
+                case 16: status_ = input.readBool(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public RegisterCardResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public RegisterCardResponseProtoBuilder setStatus(boolean value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public RegisterCardResponseProtoBuilder setStatus(boolean value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

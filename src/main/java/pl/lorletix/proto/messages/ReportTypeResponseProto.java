@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class ReportTypeResponseProto extends GeneratedMessage {
     private static final ReportTypeResponseProto defaultInstance = new ReportTypeResponseProto();
     int bits;
-    int type_ = 0;
+    int type_;
     private int size = -1;
 
     private ReportTypeResponseProto() {
     }
 
-    ReportTypeResponseProto(ReportTypeResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ReportTypeResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ReportTypeResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ReportTypeResponseProto(ReportTypeResponseProtoBuilder builder) { super(builder); }
+    public static ReportTypeResponseProto getDefaultInstance() { return defaultInstance; }
+    public ReportTypeResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasType() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getType() { return type_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class ReportTypeResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ReportTypeResponseProtoBuilder newBuilder() {
-        return new ReportTypeResponseProtoBuilder();
-    }
-
-    public ReportTypeResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ReportTypeResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ReportTypeResponseProtoBuilder newBuilder() { return new ReportTypeResponseProtoBuilder(); }
+    public ReportTypeResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ReportTypeResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ReportTypeResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ReportTypeResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

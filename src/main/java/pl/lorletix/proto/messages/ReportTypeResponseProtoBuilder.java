@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class ReportTypeResponseProtoBuilder extends GeneratedMessage.Builder<ReportTypeResponseProtoBuilder> {
     int bits;
-    int type_ = 0;
+    int type_;
 
     ReportTypeResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ReportTypeResponseProto getDefaultInstanceForType() {
-        return ReportTypeResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ReportTypeResponseProto getDefaultInstanceForType() { return ReportTypeResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ReportTypeResponseProto build() {
-        ReportTypeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ReportTypeResponseProto buildParsed() throws InvalidProtocolBufferException {
-        ReportTypeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ReportTypeResponseProto build() { return buildPartial(); }
+    ReportTypeResponseProto buildParsed() { return buildPartial(); }
 
     public ReportTypeResponseProto buildPartial() {
         ReportTypeResponseProto result = new ReportTypeResponseProto(this);
@@ -57,22 +41,12 @@ public final class ReportTypeResponseProtoBuilder extends GeneratedMessage.Build
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    type_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: type_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ReportTypeResponseProtoBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public ReportTypeResponseProtoBuilder setType(int value) { type_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class ResultCodeResponseProto extends GeneratedMessage {
     private static final ResultCodeResponseProto defaultInstance = new ResultCodeResponseProto();
     int bits;
-    int resultCode_ = 0;
+    int resultCode_;
     private int size = -1;
 
     private ResultCodeResponseProto() {
     }
 
-    ResultCodeResponseProto(ResultCodeResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ResultCodeResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ResultCodeResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ResultCodeResponseProto(ResultCodeResponseProtoBuilder builder) { super(builder); }
+    public static ResultCodeResponseProto getDefaultInstance() { return defaultInstance; }
+    public ResultCodeResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasResultCode() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getResultCode() {
-        return resultCode_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getResultCode() { return resultCode_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class ResultCodeResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ResultCodeResponseProtoBuilder newBuilder() {
-        return new ResultCodeResponseProtoBuilder();
-    }
-
-    public ResultCodeResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ResultCodeResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ResultCodeResponseProtoBuilder newBuilder() { return new ResultCodeResponseProtoBuilder(); }
+    public ResultCodeResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ResultCodeResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ResultCodeResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ResultCodeResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class ResultCodeResponseProtoBuilder extends GeneratedMessage.Builder<ResultCodeResponseProtoBuilder> {
     int bits;
-    int resultCode_ = 0;
+    int resultCode_;
 
     ResultCodeResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ResultCodeResponseProto getDefaultInstanceForType() {
-        return ResultCodeResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ResultCodeResponseProto getDefaultInstanceForType() { return ResultCodeResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ResultCodeResponseProto build() {
-        ResultCodeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ResultCodeResponseProto buildParsed() throws InvalidProtocolBufferException {
-        ResultCodeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ResultCodeResponseProto build() { return buildPartial(); }
+    ResultCodeResponseProto buildParsed() { return buildPartial(); }
 
     public ResultCodeResponseProto buildPartial() {
         ResultCodeResponseProto result = new ResultCodeResponseProto(this);
@@ -57,22 +41,12 @@ public final class ResultCodeResponseProtoBuilder extends GeneratedMessage.Build
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    resultCode_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: resultCode_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ResultCodeResponseProtoBuilder setResultCode(int value) {
-        resultCode_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public ResultCodeResponseProtoBuilder setResultCode(int value) { resultCode_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class ResultProto extends GeneratedMessage {
     private static final ResultProto defaultInstance = new ResultProto();
     int bits;
-    int result_ = 0;
+    int result_;
     private int size = -1;
 
     private ResultProto() {
     }
 
-    ResultProto(ResultProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ResultProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ResultProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ResultProto(ResultProtoBuilder builder) { super(builder); }
+    public static ResultProto getDefaultInstance() { return defaultInstance; }
+    public ResultProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasResult() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getResult() {
-        return result_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getResult() { return result_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class ResultProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ResultProtoBuilder newBuilder() {
-        return new ResultProtoBuilder();
-    }
-
-    public ResultProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ResultProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ResultProtoBuilder newBuilder() { return new ResultProtoBuilder(); }
+    public ResultProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ResultProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ResultProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ResultProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class ResultProtoBuilder extends GeneratedMessage.Builder<ResultProtoBuilder> {
     int bits;
-    int result_ = 0;
+    int result_;
 
     ResultProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ResultProto getDefaultInstanceForType() {
-        return ResultProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ResultProto getDefaultInstanceForType() { return ResultProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ResultProto build() {
-        ResultProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ResultProto buildParsed() throws InvalidProtocolBufferException {
-        ResultProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ResultProto build() { return buildPartial(); }
+    ResultProto buildParsed() { return buildPartial(); }
 
     public ResultProto buildPartial() {
         ResultProto result = new ResultProto(this);
@@ -57,22 +41,12 @@ public final class ResultProtoBuilder extends GeneratedMessage.Builder<ResultPro
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    result_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: result_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ResultProtoBuilder setResult(int value) {
-        result_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public ResultProtoBuilder setResult(int value) { result_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class ResultResponseProto extends GeneratedMessage {
     private static final ResultResponseProto defaultInstance = new ResultResponseProto();
     int bits;
-    boolean result_ = false;
+    boolean result_;
     private int size = -1;
 
     private ResultResponseProto() {
     }
 
-    ResultResponseProto(ResultResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static ResultResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ResultResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ResultResponseProto(ResultResponseProtoBuilder builder) { super(builder); }
+    public static ResultResponseProto getDefaultInstance() { return defaultInstance; }
+    public ResultResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasResult() {
-        return (bits & 0x1) != 0;
-    }
-
-    public boolean getResult() {
-        return result_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean getResult() { return result_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class ResultResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ResultResponseProtoBuilder newBuilder() {
-        return new ResultResponseProtoBuilder();
-    }
-
-    public ResultResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ResultResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ResultResponseProtoBuilder newBuilder() { return new ResultResponseProtoBuilder(); }
+    public ResultResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public ResultResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ResultResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ResultResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

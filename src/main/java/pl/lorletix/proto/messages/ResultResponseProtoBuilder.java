@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class ResultResponseProtoBuilder extends GeneratedMessage.Builder<ResultResponseProtoBuilder> {
     int bits;
-    boolean result_ = false;
+    boolean result_;
 
     ResultResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ResultResponseProto getDefaultInstanceForType() {
-        return ResultResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ResultResponseProto getDefaultInstanceForType() { return ResultResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ResultResponseProto build() {
-        ResultResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ResultResponseProto buildParsed() throws InvalidProtocolBufferException {
-        ResultResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ResultResponseProto build() { return buildPartial(); }
+    ResultResponseProto buildParsed() { return buildPartial(); }
 
     public ResultResponseProto buildPartial() {
         ResultResponseProto result = new ResultResponseProto(this);
@@ -57,22 +41,12 @@ public final class ResultResponseProtoBuilder extends GeneratedMessage.Builder<R
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    result_ = input.readBool();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: result_ = input.readBool(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ResultResponseProtoBuilder setResult(boolean value) {
-        result_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public ResultResponseProtoBuilder setResult(boolean value) { result_ = value; bits |= 0x1; onChanged(); return this; }
 }

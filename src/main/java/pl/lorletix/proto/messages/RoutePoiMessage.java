@@ -2,126 +2,45 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.PoiPlaceMessage;
 
 public final class RoutePoiMessage extends GeneratedMessage {
     private static final RoutePoiMessage defaultInstance = new RoutePoiMessage();
     int bits;
     String name_ = "";
-    int nearestCheckpointId_ = 0;
-    long poiId_ = 0L;
-    pl.lorletix.messages.PoiPlaceMessage poiPlace_ = pl.lorletix.messages.PoiPlaceMessage.getDefaultInstance();
-    int poiTypeCode_ = 0;
+    int nearestCheckpointId_;
+    long poiId_;
+    PoiPlaceMessage poiPlace_ = PoiPlaceMessage.getDefaultInstance();
+    int poiTypeCode_;
     CoordinatesProto position_ = CoordinatesProto.getDefaultInstance();
-    int rating_ = 0;
-    int restaurantDiscount_ = 0;
-    boolean advertisedOnTheList_ = false;
-    boolean advertisedOnTheMap_ = false;
+    int rating_;
+    int restaurantDiscount_;
+    boolean advertisedOnTheList_;
+    boolean advertisedOnTheMap_;
     private int size = -1;
 
     private RoutePoiMessage() {
     }
 
-    RoutePoiMessage(RoutePoiMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static RoutePoiMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RoutePoiMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RoutePoiMessage(RoutePoiMessageBuilder builder) { super(builder); }
+    public static RoutePoiMessage getDefaultInstance() { return defaultInstance; }
+    public RoutePoiMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasName() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getName() {
-        return name_;
-    }
-
-    public boolean hasNearestCheckpointId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getNearestCheckpointId() {
-        return nearestCheckpointId_;
-    }
-
-    public boolean hasPoiId() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getPoiId() {
-        return poiId_;
-    }
-
-    public boolean hasPoiPlace() {
-        return (bits & 0x8) != 0;
-    }
-
-    public pl.lorletix.messages.PoiPlaceMessage getPoiPlace() {
-        return poiPlace_;
-    }
-
-    public boolean hasPoiTypeCode() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getPoiTypeCode() {
-        return poiTypeCode_;
-    }
-
-    public boolean hasPosition() {
-        return (bits & 0x20) != 0;
-    }
-
-    public CoordinatesProto getPosition() {
-        return position_;
-    }
-
-    public boolean hasRating() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getRating() {
-        return rating_;
-    }
-
-    public boolean hasRestaurantDiscount() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getRestaurantDiscount() {
-        return restaurantDiscount_;
-    }
-
-    public boolean hasAdvertisedOnTheList() {
-        return (bits & 0x100) != 0;
-    }
-
-    public boolean isAdvertisedOnTheList() {
-        return advertisedOnTheList_;
-    }
-
-    public boolean hasAdvertisedOnTheMap() {
-        return (bits & 0x200) != 0;
-    }
-
-    public boolean isAdvertisedOnTheMap() {
-        return advertisedOnTheMap_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getName() { return name_; }
+    public int getNearestCheckpointId() { return nearestCheckpointId_; }
+    public long getPoiId() { return poiId_; }
+    public boolean hasPoiPlace() { return (bits & 0x8) != 0; }
+    public PoiPlaceMessage getPoiPlace() { return poiPlace_; }
+    public int getPoiTypeCode() { return poiTypeCode_; }
+    public CoordinatesProto getPosition() { return position_; }
+    public boolean hasRating() { return (bits & 0x40) != 0; }
+    public int getRating() { return rating_; }
+    public int getRestaurantDiscount() { return restaurantDiscount_; }
+    public boolean isAdvertisedOnTheList() { return advertisedOnTheList_; }
+    public boolean isAdvertisedOnTheMap() { return advertisedOnTheMap_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -159,20 +78,9 @@ public final class RoutePoiMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RoutePoiMessageBuilder newBuilder() {
-        return new RoutePoiMessageBuilder();
-    }
-
-    public RoutePoiMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RoutePoiMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RoutePoiMessageBuilder newBuilder() { return new RoutePoiMessageBuilder(); }
+    public RoutePoiMessageBuilder newBuilderForType() { return newBuilder(); }
+    public RoutePoiMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RoutePoiMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RoutePoiMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,95 +2,40 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class RouteRequestProto extends GeneratedMessage {
     private static final RouteRequestProto defaultInstance = new RouteRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     CheckpointProto endCheckpoint_ = CheckpointProto.getDefaultInstance();
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    boolean noToll_ = false;
-    int routeId_ = 0;
-    int routeType_ = 0;
+    boolean noToll_;
+    int routeId_;
+    int routeType_;
     CheckpointProto startCheckpoint_ = CheckpointProto.getDefaultInstance();
     private int size = -1;
 
     private RouteRequestProto() {
     }
 
-    RouteRequestProto(RouteRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static RouteRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RouteRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RouteRequestProto(RouteRequestBuilder builder) { super(builder); }
+    public static RouteRequestProto getDefaultInstance() { return defaultInstance; }
+    public RouteRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasEndCheckpoint() {
-        return (bits & 0x1) != 0;
-    }
-
-    public CheckpointProto getEndCheckpoint() {
-        return endCheckpoint_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNoToll() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getNoToll() {
-        return noToll_;
-    }
-
-    public boolean hasRouteId() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getRouteId() {
-        return routeId_;
-    }
-
-    public boolean hasRouteType() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getRouteType() {
-        return routeType_;
-    }
-
-    public boolean hasStartCheckpoint() {
-        return (bits & 0x20) != 0;
-    }
-
-    public CheckpointProto getStartCheckpoint() {
-        return startCheckpoint_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public CheckpointProto getEndCheckpoint() { return endCheckpoint_; }
+    public boolean getNoToll() { return noToll_; }
+    public int getRouteId() { return routeId_; }
+    public int getRouteType() { return routeType_; }
+    public CheckpointProto getStartCheckpoint() { return startCheckpoint_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeMessage(1, endCheckpoint_);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeMessage(2, endCheckpoint_);
         if ((bits & 0x4) != 0) output.writeBool(3, noToll_);
         if ((bits & 0x8) != 0) output.writeInt32(4, routeId_);
         if ((bits & 0x10) != 0) output.writeInt32(5, routeType_);
@@ -102,8 +47,8 @@ public final class RouteRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, endCheckpoint_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, endCheckpoint_);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeBoolSize(3, noToll_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeInt32Size(4, routeId_);
         if ((bits & 0x10) != 0) n += CodedOutputStream.computeInt32Size(5, routeType_);
@@ -115,20 +60,9 @@ public final class RouteRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RouteRequestBuilder newBuilder() {
-        return new RouteRequestBuilder();
-    }
-
-    public RouteRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RouteRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RouteRequestBuilder newBuilder() { return new RouteRequestBuilder(); }
+    public RouteRequestBuilder newBuilderForType() { return newBuilder(); }
+    public RouteRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RouteRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RouteRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -8,97 +8,35 @@ public final class RouteResponseProto extends GeneratedMessage {
     private static final RouteResponseProto defaultInstance = new RouteResponseProto();
     int bits;
     List<CheckpointProto> checkpoints_ = Collections.emptyList();
-    boolean noToll_ = false;
-    int routeId_ = 0;
+    boolean noToll_;
+    int routeId_;
     List<RoutePoiMessage> routePois_ = Collections.emptyList();
-    int routeType_ = 0;
+    int routeType_;
     List<SegmentDetailsMessage> segmentDetails_ = Collections.emptyList();
     private int size = -1;
 
     private RouteResponseProto() {
     }
 
-    RouteResponseProto(RouteResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static RouteResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RouteResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RouteResponseProto(RouteResponseProtoBuilder builder) { super(builder); }
+    public static RouteResponseProto getDefaultInstance() { return defaultInstance; }
+    public RouteResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<CheckpointProto> getCheckpointsList() {
-        return checkpoints_;
-    }
-
-    public int getCheckpointsCount() {
-        return checkpoints_.size();
-    }
-
-    public CheckpointProto getCheckpoints(int index) {
-        return checkpoints_.get(index);
-    }
-
-    public boolean hasNoToll() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getNoToll() {
-        return noToll_;
-    }
-
-    public boolean hasRouteId() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getRouteId() {
-        return routeId_;
-    }
-
-    public List<RoutePoiMessage> getRoutePoisList() {
-        return routePois_;
-    }
-
-    public int getRoutePoisCount() {
-        return routePois_.size();
-    }
-
-    public RoutePoiMessage getRoutePois(int index) {
-        return routePois_.get(index);
-    }
-
-    public boolean hasRouteType() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getRouteType() {
-        return routeType_;
-    }
-
-    public List<SegmentDetailsMessage> getSegmentDetailsList() {
-        return segmentDetails_;
-    }
-
-    public int getSegmentDetailsCount() {
-        return segmentDetails_.size();
-    }
-
-    public SegmentDetailsMessage getSegmentDetails(int index) {
-        return segmentDetails_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<CheckpointProto> getCheckpointsList() { return checkpoints_; }
+    public int getCheckpointsCount() { return checkpoints_.size(); }
+    public CheckpointProto getCheckpoints(int index) { return checkpoints_.get(index); }
+    public boolean getNoToll() { return noToll_; }
+    public int getRouteId() { return routeId_; }
+    public List<RoutePoiMessage> getRoutePoisList() { return routePois_; }
+    public int getRoutePoisCount() { return routePois_.size(); }
+    public RoutePoiMessage getRoutePois(int index) { return routePois_.get(index); }
+    public int getRouteType() { return routeType_; }
+    public List<SegmentDetailsMessage> getSegmentDetailsList() { return segmentDetails_; }
+    public int getSegmentDetailsCount() { return segmentDetails_.size(); }
+    public SegmentDetailsMessage getSegmentDetails(int index) { return segmentDetails_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -128,20 +66,9 @@ public final class RouteResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RouteResponseProtoBuilder newBuilder() {
-        return new RouteResponseProtoBuilder();
-    }
-
-    public RouteResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RouteResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RouteResponseProtoBuilder newBuilder() { return new RouteResponseProtoBuilder(); }
+    public RouteResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public RouteResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RouteResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RouteResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,40 +7,24 @@ import java.util.*;
 public final class RouteResponseProtoBuilder extends GeneratedMessage.Builder<RouteResponseProtoBuilder> {
     int bits;
     List<CheckpointProto> checkpoints_ = new ArrayList<CheckpointProto>();
-    boolean noToll_ = false;
-    int routeId_ = 0;
+    boolean noToll_;
+    int routeId_;
     List<RoutePoiMessage> routePois_ = new ArrayList<RoutePoiMessage>();
-    int routeType_ = 0;
+    int routeType_;
     List<SegmentDetailsMessage> segmentDetails_ = new ArrayList<SegmentDetailsMessage>();
 
     RouteResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public RouteResponseProto getDefaultInstanceForType() {
-        return RouteResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public RouteResponseProto getDefaultInstanceForType() { return RouteResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public RouteResponseProto build() {
-        RouteResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    RouteResponseProto buildParsed() throws InvalidProtocolBufferException {
-        RouteResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public RouteResponseProto build() { return buildPartial(); }
+    RouteResponseProto buildParsed() { return buildPartial(); }
 
     public RouteResponseProto buildPartial() {
         RouteResponseProto result = new RouteResponseProto(this);
@@ -73,50 +57,21 @@ public final class RouteResponseProtoBuilder extends GeneratedMessage.Builder<Ro
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    CheckpointProtoBuilder sub1 = CheckpointProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    checkpoints_.add(sub1.buildPartial());
-                    break;
-                case 16:
-                    noToll_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    routeId_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    RoutePoiMessageBuilder sub4 = RoutePoiMessage.newBuilder();
-                    input.readMessage(sub4, registry);
-                    routePois_.add(sub4.buildPartial());
-                    break;
-                case 40:
-                    routeType_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    SegmentDetailsMessageBuilder sub6 = SegmentDetailsMessage.newBuilder();
-                    input.readMessage(sub6, registry);
-                    segmentDetails_.add(sub6.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CheckpointProtoBuilder sub1 = CheckpointProto.newBuilder(); input.readMessage(sub1, registry); checkpoints_.add(sub1.buildPartial()); break;
+                case 16: noToll_ = input.readBool(); bits |= 0x2; break;
+                case 24: routeId_ = input.readInt32(); bits |= 0x4; break;
+                case 34: RoutePoiMessageBuilder sub4 = RoutePoiMessage.newBuilder(); input.readMessage(sub4, registry); routePois_.add(sub4.buildPartial()); break;
+                case 40: routeType_ = input.readInt32(); bits |= 0x10; break;
+                case 50: SegmentDetailsMessageBuilder sub6 = SegmentDetailsMessage.newBuilder(); input.readMessage(sub6, registry); segmentDetails_.add(sub6.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public RouteResponseProtoBuilder addCheckpoints(CheckpointProto value) {
         if (value == null) throw new NullPointerException();
-        checkpoints_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public RouteResponseProtoBuilder addCheckpoints(CheckpointProtoBuilder builder) {
-        return addCheckpoints(builder.build());
+        checkpoints_.add(value); onChanged(); return this;
     }
 
     public RouteResponseProtoBuilder addAllCheckpoints(Iterable<? extends CheckpointProto> values) {
@@ -124,29 +79,12 @@ public final class RouteResponseProtoBuilder extends GeneratedMessage.Builder<Ro
         return this;
     }
 
-    public RouteResponseProtoBuilder setNoToll(boolean value) {
-        noToll_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public RouteResponseProtoBuilder setRouteId(int value) {
-        routeId_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public RouteResponseProtoBuilder setNoToll(boolean value) { noToll_ = value; bits |= 0x2; onChanged(); return this; }
+    public RouteResponseProtoBuilder setRouteId(int value) { routeId_ = value; bits |= 0x4; onChanged(); return this; }
 
     public RouteResponseProtoBuilder addRoutePois(RoutePoiMessage value) {
         if (value == null) throw new NullPointerException();
-        routePois_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public RouteResponseProtoBuilder addRoutePois(RoutePoiMessageBuilder builder) {
-        return addRoutePois(builder.build());
+        routePois_.add(value); onChanged(); return this;
     }
 
     public RouteResponseProtoBuilder addAllRoutePois(Iterable<? extends RoutePoiMessage> values) {
@@ -154,22 +92,11 @@ public final class RouteResponseProtoBuilder extends GeneratedMessage.Builder<Ro
         return this;
     }
 
-    public RouteResponseProtoBuilder setRouteType(int value) {
-        routeType_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public RouteResponseProtoBuilder setRouteType(int value) { routeType_ = value; bits |= 0x10; onChanged(); return this; }
 
     public RouteResponseProtoBuilder addSegmentDetails(SegmentDetailsMessage value) {
         if (value == null) throw new NullPointerException();
-        segmentDetails_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public RouteResponseProtoBuilder addSegmentDetails(SegmentDetailsMessageBuilder builder) {
-        return addSegmentDetails(builder.build());
+        segmentDetails_.add(value); onChanged(); return this;
     }
 
     public RouteResponseProtoBuilder addAllSegmentDetails(Iterable<? extends SegmentDetailsMessage> values) {

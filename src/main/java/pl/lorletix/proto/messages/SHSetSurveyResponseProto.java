@@ -6,41 +6,20 @@ import java.io.IOException;
 public final class SHSetSurveyResponseProto extends GeneratedMessage {
     private static final SHSetSurveyResponseProto defaultInstance = new SHSetSurveyResponseProto();
     int bits;
-    int status_ = 0;
+    int status_;
     private int size = -1;
 
     private SHSetSurveyResponseProto() {
     }
 
-    SHSetSurveyResponseProto(SHSetSurveyResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static SHSetSurveyResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SHSetSurveyResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SHSetSurveyResponseProto(SHSetSurveyResponseProtoBuilder builder) { super(builder); }
+    public static SHSetSurveyResponseProto getDefaultInstance() { return defaultInstance; }
+    public SHSetSurveyResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +39,9 @@ public final class SHSetSurveyResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SHSetSurveyResponseProtoBuilder newBuilder() {
-        return new SHSetSurveyResponseProtoBuilder();
-    }
-
-    public SHSetSurveyResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SHSetSurveyResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SHSetSurveyResponseProtoBuilder newBuilder() { return new SHSetSurveyResponseProtoBuilder(); }
+    public SHSetSurveyResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public SHSetSurveyResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SHSetSurveyResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SHSetSurveyResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

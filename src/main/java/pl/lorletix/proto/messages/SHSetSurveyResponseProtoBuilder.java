@@ -5,36 +5,20 @@ import java.io.IOException;
 
 public final class SHSetSurveyResponseProtoBuilder extends GeneratedMessage.Builder<SHSetSurveyResponseProtoBuilder> {
     int bits;
-    int status_ = 0;
+    int status_;
 
     SHSetSurveyResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public SHSetSurveyResponseProto getDefaultInstanceForType() {
-        return SHSetSurveyResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public SHSetSurveyResponseProto getDefaultInstanceForType() { return SHSetSurveyResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public SHSetSurveyResponseProto build() {
-        SHSetSurveyResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    SHSetSurveyResponseProto buildParsed() throws InvalidProtocolBufferException {
-        SHSetSurveyResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public SHSetSurveyResponseProto build() { return buildPartial(); }
+    SHSetSurveyResponseProto buildParsed() { return buildPartial(); }
 
     public SHSetSurveyResponseProto buildPartial() {
         SHSetSurveyResponseProto result = new SHSetSurveyResponseProto(this);
@@ -57,22 +41,12 @@ public final class SHSetSurveyResponseProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    status_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: status_ = input.readInt32(); bits |= 0x1; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public SHSetSurveyResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public SHSetSurveyResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x1; onChanged(); return this; }
 }

@@ -7,90 +7,32 @@ import java.util.*;
 public final class SampleDataMessage extends GeneratedMessage {
     private static final SampleDataMessage defaultInstance = new SampleDataMessage();
     int bits;
-    long timestamp_ = 0L;
-    float latitude_ = 0F;
-    float longitude_ = 0F;
-    int speed_ = 0;
-    int bearing_ = 0;
+    long timestamp_;
+    float latitude_;
+    float longitude_;
+    int speed_;
+    int bearing_;
     List<ParamsXYZMessage> paramsXYZ_ = Collections.emptyList();
     private int size = -1;
 
     private SampleDataMessage() {
     }
 
-    SampleDataMessage(SampleDataMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static SampleDataMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SampleDataMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SampleDataMessage(SampleDataMessageBuilder builder) { super(builder); }
+    public static SampleDataMessage getDefaultInstance() { return defaultInstance; }
+    public SampleDataMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasTimestamp() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getTimestamp() {
-        return timestamp_;
-    }
-
-    public boolean hasLatitude() {
-        return (bits & 0x2) != 0;
-    }
-
-    public float getLatitude() {
-        return latitude_;
-    }
-
-    public boolean hasLongitude() {
-        return (bits & 0x4) != 0;
-    }
-
-    public float getLongitude() {
-        return longitude_;
-    }
-
-    public boolean hasSpeed() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getSpeed() {
-        return speed_;
-    }
-
-    public boolean hasBearing() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getBearing() {
-        return bearing_;
-    }
-
-    public List<ParamsXYZMessage> getParamsXYZList() {
-        return paramsXYZ_;
-    }
-
-    public int getParamsXYZCount() {
-        return paramsXYZ_.size();
-    }
-
-    public ParamsXYZMessage getParamsXYZ(int index) {
-        return paramsXYZ_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getTimestamp() { return timestamp_; }
+    public float getLatitude() { return latitude_; }
+    public float getLongitude() { return longitude_; }
+    public int getSpeed() { return speed_; }
+    public int getBearing() { return bearing_; }
+    public List<ParamsXYZMessage> getParamsXYZList() { return paramsXYZ_; }
+    public int getParamsXYZCount() { return paramsXYZ_.size(); }
+    public ParamsXYZMessage getParamsXYZ(int index) { return paramsXYZ_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -120,20 +62,9 @@ public final class SampleDataMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SampleDataMessageBuilder newBuilder() {
-        return new SampleDataMessageBuilder();
-    }
-
-    public SampleDataMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SampleDataMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SampleDataMessageBuilder newBuilder() { return new SampleDataMessageBuilder(); }
+    public SampleDataMessageBuilder newBuilderForType() { return newBuilder(); }
+    public SampleDataMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SampleDataMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SampleDataMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

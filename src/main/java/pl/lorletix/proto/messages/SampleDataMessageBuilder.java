@@ -6,41 +6,25 @@ import java.util.*;
 
 public final class SampleDataMessageBuilder extends GeneratedMessage.Builder<SampleDataMessageBuilder> {
     int bits;
-    long timestamp_ = 0L;
-    float latitude_ = 0F;
-    float longitude_ = 0F;
-    int speed_ = 0;
-    int bearing_ = 0;
+    long timestamp_;
+    float latitude_;
+    float longitude_;
+    int speed_;
+    int bearing_;
     List<ParamsXYZMessage> paramsXYZ_ = new ArrayList<ParamsXYZMessage>();
 
     SampleDataMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public SampleDataMessage getDefaultInstanceForType() {
-        return SampleDataMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public SampleDataMessage getDefaultInstanceForType() { return SampleDataMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public SampleDataMessage build() {
-        SampleDataMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    SampleDataMessage buildParsed() throws InvalidProtocolBufferException {
-        SampleDataMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public SampleDataMessage build() { return buildPartial(); }
+    SampleDataMessage buildParsed() { return buildPartial(); }
 
     public SampleDataMessage buildPartial() {
         SampleDataMessage result = new SampleDataMessage(this);
@@ -73,83 +57,27 @@ public final class SampleDataMessageBuilder extends GeneratedMessage.Builder<Sam
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    timestamp_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    latitude_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                case 29:
-                    longitude_ = input.readFloat();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    speed_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    bearing_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    ParamsXYZMessageBuilder sub6 = ParamsXYZMessage.newBuilder();
-                    input.readMessage(sub6, registry);
-                    paramsXYZ_.add(sub6.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: timestamp_ = input.readInt64(); bits |= 0x1; break;
+                case 21: latitude_ = input.readFloat(); bits |= 0x2; break;
+                case 29: longitude_ = input.readFloat(); bits |= 0x4; break;
+                case 32: speed_ = input.readInt32(); bits |= 0x8; break;
+                case 40: bearing_ = input.readInt32(); bits |= 0x10; break;
+                case 50: ParamsXYZMessageBuilder sub6 = ParamsXYZMessage.newBuilder(); input.readMessage(sub6, registry); paramsXYZ_.add(sub6.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public SampleDataMessageBuilder setTimestamp(long value) {
-        timestamp_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public SampleDataMessageBuilder setLatitude(float value) {
-        latitude_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public SampleDataMessageBuilder setLongitude(float value) {
-        longitude_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public SampleDataMessageBuilder setSpeed(int value) {
-        speed_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public SampleDataMessageBuilder setBearing(int value) {
-        bearing_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public SampleDataMessageBuilder setTimestamp(long value) { timestamp_ = value; bits |= 0x1; onChanged(); return this; }
+    public SampleDataMessageBuilder setLatitude(float value) { latitude_ = value; bits |= 0x2; onChanged(); return this; }
+    public SampleDataMessageBuilder setLongitude(float value) { longitude_ = value; bits |= 0x4; onChanged(); return this; }
+    public SampleDataMessageBuilder setSpeed(int value) { speed_ = value; bits |= 0x8; onChanged(); return this; }
+    public SampleDataMessageBuilder setBearing(int value) { bearing_ = value; bits |= 0x10; onChanged(); return this; }
 
     public SampleDataMessageBuilder addParamsXYZ(ParamsXYZMessage value) {
         if (value == null) throw new NullPointerException();
-        paramsXYZ_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public SampleDataMessageBuilder addParamsXYZ(ParamsXYZMessageBuilder builder) {
-        return addParamsXYZ(builder.build());
+        paramsXYZ_.add(value); onChanged(); return this;
     }
 
     public SampleDataMessageBuilder addAllParamsXYZ(Iterable<? extends ParamsXYZMessage> values) {

@@ -2,126 +2,43 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.PolygonData;
 
 public final class SectionPoiMessage extends GeneratedMessage {
     private static final SectionPoiMessage defaultInstance = new SectionPoiMessage();
     int bits;
-    long adsCampaignId_ = 0L;
+    long adsCampaignId_;
     CoordinatesProto endPoint_ = CoordinatesProto.getDefaultInstance();
-    pl.lorletix.messages.PolygonData notifyArea_ = pl.lorletix.messages.PolygonData.getDefaultInstance();
-    pl.lorletix.messages.PolygonData poiArea_ = pl.lorletix.messages.PolygonData.getDefaultInstance();
-    int poiTypeCode_ = 0;
+    PolygonData notifyArea_ = PolygonData.getDefaultInstance();
+    PolygonData poiArea_ = PolygonData.getDefaultInstance();
+    int poiTypeCode_;
     CoordinatesProto startPoint_ = CoordinatesProto.getDefaultInstance();
-    long poiId_ = 0L;
-    int speedLimit_ = 0;
-    boolean inform_ = false;
-    boolean miniature_ = false;
+    long poiId_;
+    int speedLimit_;
+    boolean inform_;
+    boolean miniature_;
     private int size = -1;
 
     private SectionPoiMessage() {
     }
 
-    SectionPoiMessage(SectionPoiMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static SectionPoiMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SectionPoiMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SectionPoiMessage(SectionPoiMessageBuilder builder) { super(builder); }
+    public static SectionPoiMessage getDefaultInstance() { return defaultInstance; }
+    public SectionPoiMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAdsCampaignId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getAdsCampaignId() {
-        return adsCampaignId_;
-    }
-
-    public boolean hasEndPoint() {
-        return (bits & 0x2) != 0;
-    }
-
-    public CoordinatesProto getEndPoint() {
-        return endPoint_;
-    }
-
-    public boolean hasNotifyArea() {
-        return (bits & 0x4) != 0;
-    }
-
-    public pl.lorletix.messages.PolygonData getNotifyArea() {
-        return notifyArea_;
-    }
-
-    public boolean hasPoiArea() {
-        return (bits & 0x8) != 0;
-    }
-
-    public pl.lorletix.messages.PolygonData getPoiArea() {
-        return poiArea_;
-    }
-
-    public boolean hasPoiTypeCode() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getPoiTypeCode() {
-        return poiTypeCode_;
-    }
-
-    public boolean hasStartPoint() {
-        return (bits & 0x20) != 0;
-    }
-
-    public CoordinatesProto getStartPoint() {
-        return startPoint_;
-    }
-
-    public boolean hasPoiId() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getPoiId() {
-        return poiId_;
-    }
-
-    public boolean hasSpeedLimit() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getSpeedLimit() {
-        return speedLimit_;
-    }
-
-    public boolean hasInform() {
-        return (bits & 0x100) != 0;
-    }
-
-    public boolean isInform() {
-        return inform_;
-    }
-
-    public boolean hasMiniature() {
-        return (bits & 0x200) != 0;
-    }
-
-    public boolean isMiniature() {
-        return miniature_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getAdsCampaignId() { return adsCampaignId_; }
+    public CoordinatesProto getEndPoint() { return endPoint_; }
+    public PolygonData getNotifyArea() { return notifyArea_; }
+    public PolygonData getPoiArea() { return poiArea_; }
+    public int getPoiTypeCode() { return poiTypeCode_; }
+    public CoordinatesProto getStartPoint() { return startPoint_; }
+    public long getPoiId() { return poiId_; }
+    public int getSpeedLimit() { return speedLimit_; }
+    public boolean isInform() { return inform_; }
+    public boolean isMiniature() { return miniature_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -159,20 +76,9 @@ public final class SectionPoiMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SectionPoiMessageBuilder newBuilder() {
-        return new SectionPoiMessageBuilder();
-    }
-
-    public SectionPoiMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SectionPoiMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SectionPoiMessageBuilder newBuilder() { return new SectionPoiMessageBuilder(); }
+    public SectionPoiMessageBuilder newBuilderForType() { return newBuilder(); }
+    public SectionPoiMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SectionPoiMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SectionPoiMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,63 +7,26 @@ import java.util.*;
 public final class SegmentDetailsMessage extends GeneratedMessage {
     private static final SegmentDetailsMessage defaultInstance = new SegmentDetailsMessage();
     int bits;
-    int endSegmentId_ = 0;
-    int startSegmentId_ = 0;
+    int endSegmentId_;
+    int startSegmentId_;
     List<CoordinatesProto> coordinates_ = Collections.emptyList();
     private int size = -1;
 
     private SegmentDetailsMessage() {
     }
 
-    SegmentDetailsMessage(SegmentDetailsMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static SegmentDetailsMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SegmentDetailsMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SegmentDetailsMessage(SegmentDetailsMessageBuilder builder) { super(builder); }
+    public static SegmentDetailsMessage getDefaultInstance() { return defaultInstance; }
+    public SegmentDetailsMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasEndSegmentId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getEndSegmentId() {
-        return endSegmentId_;
-    }
-
-    public boolean hasStartSegmentId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getStartSegmentId() {
-        return startSegmentId_;
-    }
-
-    public List<CoordinatesProto> getCoordinatesList() {
-        return coordinates_;
-    }
-
-    public int getCoordinatesCount() {
-        return coordinates_.size();
-    }
-
-    public CoordinatesProto getCoordinates(int index) {
-        return coordinates_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getEndSegmentId() { return endSegmentId_; }
+    public int getStartSegmentId() { return startSegmentId_; }
+    public List<CoordinatesProto> getCoordinatesList() { return coordinates_; }
+    public int getCoordinatesCount() { return coordinates_.size(); }
+    public CoordinatesProto getCoordinates(int index) { return coordinates_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -87,20 +50,9 @@ public final class SegmentDetailsMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SegmentDetailsMessageBuilder newBuilder() {
-        return new SegmentDetailsMessageBuilder();
-    }
-
-    public SegmentDetailsMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SegmentDetailsMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SegmentDetailsMessageBuilder newBuilder() { return new SegmentDetailsMessageBuilder(); }
+    public SegmentDetailsMessageBuilder newBuilderForType() { return newBuilder(); }
+    public SegmentDetailsMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SegmentDetailsMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SegmentDetailsMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,38 +6,22 @@ import java.util.*;
 
 public final class SegmentDetailsMessageBuilder extends GeneratedMessage.Builder<SegmentDetailsMessageBuilder> {
     int bits;
-    int endSegmentId_ = 0;
-    int startSegmentId_ = 0;
+    int endSegmentId_;
+    int startSegmentId_;
     List<CoordinatesProto> coordinates_ = new ArrayList<CoordinatesProto>();
 
     SegmentDetailsMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public SegmentDetailsMessage getDefaultInstanceForType() {
-        return SegmentDetailsMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public SegmentDetailsMessage getDefaultInstanceForType() { return SegmentDetailsMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public SegmentDetailsMessage build() {
-        SegmentDetailsMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    SegmentDetailsMessage buildParsed() throws InvalidProtocolBufferException {
-        SegmentDetailsMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public SegmentDetailsMessage build() { return buildPartial(); }
+    SegmentDetailsMessage buildParsed() { return buildPartial(); }
 
     public SegmentDetailsMessage buildPartial() {
         SegmentDetailsMessage result = new SegmentDetailsMessage(this);
@@ -64,50 +48,21 @@ public final class SegmentDetailsMessageBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    endSegmentId_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    startSegmentId_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    CoordinatesProtoBuilder sub3 = CoordinatesProto.newBuilder();
-                    input.readMessage(sub3, registry);
-                    coordinates_.add(sub3.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: endSegmentId_ = input.readInt32(); bits |= 0x1; break;
+                case 16: startSegmentId_ = input.readInt32(); bits |= 0x2; break;
+                case 26: CoordinatesProtoBuilder sub3 = CoordinatesProto.newBuilder(); input.readMessage(sub3, registry); coordinates_.add(sub3.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public SegmentDetailsMessageBuilder setEndSegmentId(int value) {
-        endSegmentId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public SegmentDetailsMessageBuilder setStartSegmentId(int value) {
-        startSegmentId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public SegmentDetailsMessageBuilder setEndSegmentId(int value) { endSegmentId_ = value; bits |= 0x1; onChanged(); return this; }
+    public SegmentDetailsMessageBuilder setStartSegmentId(int value) { startSegmentId_ = value; bits |= 0x2; onChanged(); return this; }
 
     public SegmentDetailsMessageBuilder addCoordinates(CoordinatesProto value) {
         if (value == null) throw new NullPointerException();
-        coordinates_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public SegmentDetailsMessageBuilder addCoordinates(CoordinatesProtoBuilder builder) {
-        return addCoordinates(builder.build());
+        coordinates_.add(value); onChanged(); return this;
     }
 
     public SegmentDetailsMessageBuilder addAllCoordinates(Iterable<? extends CoordinatesProto> values) {

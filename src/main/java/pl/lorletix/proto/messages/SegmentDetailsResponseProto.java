@@ -13,39 +13,16 @@ public final class SegmentDetailsResponseProto extends GeneratedMessage {
     private SegmentDetailsResponseProto() {
     }
 
-    SegmentDetailsResponseProto(SegmentDetailsResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static SegmentDetailsResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SegmentDetailsResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SegmentDetailsResponseProto(SegmentDetailsResponseProtoBuilder builder) { super(builder); }
+    public static SegmentDetailsResponseProto getDefaultInstance() { return defaultInstance; }
+    public SegmentDetailsResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<SegmentDetailsMessage> getSegmentDetailsList() {
-        return segmentDetails_;
-    }
-
-    public int getSegmentDetailsCount() {
-        return segmentDetails_.size();
-    }
-
-    public SegmentDetailsMessage getSegmentDetails(int index) {
-        return segmentDetails_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<SegmentDetailsMessage> getSegmentDetailsList() { return segmentDetails_; }
+    public int getSegmentDetailsCount() { return segmentDetails_.size(); }
+    public SegmentDetailsMessage getSegmentDetails(int index) { return segmentDetails_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class SegmentDetailsResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SegmentDetailsResponseProtoBuilder newBuilder() {
-        return new SegmentDetailsResponseProtoBuilder();
-    }
-
-    public SegmentDetailsResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SegmentDetailsResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SegmentDetailsResponseProtoBuilder newBuilder() { return new SegmentDetailsResponseProtoBuilder(); }
+    public SegmentDetailsResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public SegmentDetailsResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SegmentDetailsResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SegmentDetailsResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,30 +12,14 @@ public final class SegmentDetailsResponseProtoBuilder extends GeneratedMessage.B
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public SegmentDetailsResponseProto getDefaultInstanceForType() {
-        return SegmentDetailsResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public SegmentDetailsResponseProto getDefaultInstanceForType() { return SegmentDetailsResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public SegmentDetailsResponseProto build() {
-        SegmentDetailsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    SegmentDetailsResponseProto buildParsed() throws InvalidProtocolBufferException {
-        SegmentDetailsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public SegmentDetailsResponseProto build() { return buildPartial(); }
+    SegmentDetailsResponseProto buildParsed() { return buildPartial(); }
 
     public SegmentDetailsResponseProto buildPartial() {
         SegmentDetailsResponseProto result = new SegmentDetailsResponseProto(this);
@@ -57,28 +41,16 @@ public final class SegmentDetailsResponseProtoBuilder extends GeneratedMessage.B
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    SegmentDetailsMessageBuilder sub1 = SegmentDetailsMessage.newBuilder();
-                    input.readMessage(sub1, registry);
-                    segmentDetails_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: SegmentDetailsMessageBuilder sub1 = SegmentDetailsMessage.newBuilder(); input.readMessage(sub1, registry); segmentDetails_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public SegmentDetailsResponseProtoBuilder addSegmentDetails(SegmentDetailsMessage value) {
         if (value == null) throw new NullPointerException();
-        segmentDetails_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public SegmentDetailsResponseProtoBuilder addSegmentDetails(SegmentDetailsMessageBuilder builder) {
-        return addSegmentDetails(builder.build());
+        segmentDetails_.add(value); onChanged(); return this;
     }
 
     public SegmentDetailsResponseProtoBuilder addAllSegmentDetails(Iterable<? extends SegmentDetailsMessage> values) {

@@ -7,106 +7,41 @@ import java.util.*;
 public final class SendTrackRequestProto extends GeneratedMessage {
     private static final SendTrackRequestProto defaultInstance = new SendTrackRequestProto();
     int bits;
+    ObdHeaderProto header_ = ObdHeaderProto.getDefaultInstance();
     List<TrackDataProto> track_ = Collections.emptyList();
     CoordinatesProto endPosition_ = CoordinatesProto.getDefaultInstance();
-    long endTime_ = 0L;
-    ObdHeaderProto header_ = ObdHeaderProto.getDefaultInstance();
+    long endTime_;
     String sessionId_ = "";
     CoordinatesProto startPosition_ = CoordinatesProto.getDefaultInstance();
-    long startTime_ = 0L;
+    long startTime_;
     private int size = -1;
 
     private SendTrackRequestProto() {
     }
 
-    SendTrackRequestProto(SendTrackRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static SendTrackRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SendTrackRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SendTrackRequestProto(SendTrackRequestProtoBuilder builder) { super(builder); }
+    public static SendTrackRequestProto getDefaultInstance() { return defaultInstance; }
+    public SendTrackRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<TrackDataProto> getTrackList() {
-        return track_;
-    }
-
-    public int getTrackCount() {
-        return track_.size();
-    }
-
-    public TrackDataProto getTrack(int index) {
-        return track_.get(index);
-    }
-
-    public boolean hasEndPosition() {
-        return (bits & 0x2) != 0;
-    }
-
-    public CoordinatesProto getEndPosition() {
-        return endPosition_;
-    }
-
-    public boolean hasEndTime() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getEndTime() {
-        return endTime_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x8) != 0;
-    }
-
-    public ObdHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasSessionId() {
-        return (bits & 0x10) != 0;
-    }
-
-    public String getSessionId() {
-        return sessionId_;
-    }
-
-    public boolean hasStartPosition() {
-        return (bits & 0x20) != 0;
-    }
-
-    public CoordinatesProto getStartPosition() {
-        return startPosition_;
-    }
-
-    public boolean hasStartTime() {
-        return (bits & 0x40) != 0;
-    }
-
-    public long getStartTime() {
-        return startTime_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ObdHeaderProto getHeader() { return header_; }
+    public List<TrackDataProto> getTrackList() { return track_; }
+    public int getTrackCount() { return track_.size(); }
+    public TrackDataProto getTrack(int index) { return track_.get(index); }
+    public CoordinatesProto getEndPosition() { return endPosition_; }
+    public long getEndTime() { return endTime_; }
+    public String getSessionId() { return sessionId_; }
+    public CoordinatesProto getStartPosition() { return startPosition_; }
+    public long getStartTime() { return startTime_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        for (TrackDataProto v : track_) output.writeMessage(1, v);
-        if ((bits & 0x2) != 0) output.writeMessage(2, endPosition_);
-        if ((bits & 0x4) != 0) output.writeInt64(3, endTime_);
-        if ((bits & 0x8) != 0) output.writeMessage(4, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        for (TrackDataProto v : track_) output.writeMessage(2, v);
+        if ((bits & 0x4) != 0) output.writeMessage(3, endPosition_);
+        if ((bits & 0x8) != 0) output.writeInt64(4, endTime_);
         if ((bits & 0x10) != 0) output.writeString(5, sessionId_);
         if ((bits & 0x20) != 0) output.writeMessage(6, startPosition_);
         if ((bits & 0x40) != 0) output.writeInt64(7, startTime_);
@@ -117,10 +52,10 @@ public final class SendTrackRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        for (TrackDataProto v : track_) n += CodedOutputStream.computeMessageSize(1, v);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, endPosition_);
-        if ((bits & 0x4) != 0) n += CodedOutputStream.computeInt64Size(3, endTime_);
-        if ((bits & 0x8) != 0) n += CodedOutputStream.computeMessageSize(4, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        for (TrackDataProto v : track_) n += CodedOutputStream.computeMessageSize(2, v);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeMessageSize(3, endPosition_);
+        if ((bits & 0x8) != 0) n += CodedOutputStream.computeInt64Size(4, endTime_);
         if ((bits & 0x10) != 0) n += CodedOutputStream.computeStringSize(5, sessionId_);
         if ((bits & 0x20) != 0) n += CodedOutputStream.computeMessageSize(6, startPosition_);
         if ((bits & 0x40) != 0) n += CodedOutputStream.computeInt64Size(7, startTime_);
@@ -131,20 +66,9 @@ public final class SendTrackRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SendTrackRequestProtoBuilder newBuilder() {
-        return new SendTrackRequestProtoBuilder();
-    }
-
-    public SendTrackRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SendTrackRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SendTrackRequestProtoBuilder newBuilder() { return new SendTrackRequestProtoBuilder(); }
+    public SendTrackRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public SendTrackRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SendTrackRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SendTrackRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

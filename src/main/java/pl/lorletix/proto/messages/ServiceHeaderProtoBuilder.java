@@ -5,43 +5,27 @@ import java.io.IOException;
 
 public final class ServiceHeaderProtoBuilder extends GeneratedMessage.Builder<ServiceHeaderProtoBuilder> {
     int bits;
-    long activationId_ = 0L;
-    int appVersionId_ = 0;
-    long appStartupTime_ = 0L;
+    long activationId_;
+    int appVersionId_;
+    long appStartupTime_;
     String languageCode_ = "";
-    int flotisMobile_ = 0;
+    int flotisMobile_;
     String login_ = "";
-    int appType_ = 0;
-    boolean betaTester_ = false;
+    int appType_;
+    boolean betaTester_;
 
     ServiceHeaderProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ServiceHeaderProto getDefaultInstanceForType() {
-        return ServiceHeaderProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ServiceHeaderProto getDefaultInstanceForType() { return ServiceHeaderProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ServiceHeaderProto build() {
-        ServiceHeaderProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ServiceHeaderProto buildParsed() throws InvalidProtocolBufferException {
-        ServiceHeaderProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ServiceHeaderProto build() { return buildPartial(); }
+    ServiceHeaderProto buildParsed() { return buildPartial(); }
 
     public ServiceHeaderProto buildPartial() {
         ServiceHeaderProto result = new ServiceHeaderProto(this);
@@ -78,101 +62,36 @@ public final class ServiceHeaderProtoBuilder extends GeneratedMessage.Builder<Se
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    activationId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    appVersionId_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    appStartupTime_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    languageCode_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    flotisMobile_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                case 50:
-                    login_ = input.readString();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    appType_ = input.readInt32();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    betaTester_ = input.readBool();
-                    bits |= 0x80;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: activationId_ = input.readInt64(); bits |= 0x1; break;
+                case 16: appVersionId_ = input.readInt32(); bits |= 0x2; break;
+                case 24: appStartupTime_ = input.readInt64(); bits |= 0x4; break;
+                case 34: languageCode_ = input.readString(); bits |= 0x8; break;
+                case 40: flotisMobile_ = input.readInt32(); bits |= 0x10; break;
+                case 50: login_ = input.readString(); bits |= 0x20; break;
+                case 56: appType_ = input.readInt32(); bits |= 0x40; break;
+                case 64: betaTester_ = input.readBool(); bits |= 0x80; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ServiceHeaderProtoBuilder setActivationId(long value) {
-        activationId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public ServiceHeaderProtoBuilder setAppVersionId(int value) {
-        appVersionId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public ServiceHeaderProtoBuilder setAppStartupTime(long value) {
-        appStartupTime_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public ServiceHeaderProtoBuilder setActivationId(long value) { activationId_ = value; bits |= 0x1; onChanged(); return this; }
+    public ServiceHeaderProtoBuilder setAppVersionId(int value) { appVersionId_ = value; bits |= 0x2; onChanged(); return this; }
+    public ServiceHeaderProtoBuilder setAppStartupTime(long value) { appStartupTime_ = value; bits |= 0x4; onChanged(); return this; }
 
     public ServiceHeaderProtoBuilder setLanguageCode(String value) {
         if (value == null) throw new NullPointerException();
-        languageCode_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        languageCode_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public ServiceHeaderProtoBuilder setFlotisMobile(int value) {
-        flotisMobile_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public ServiceHeaderProtoBuilder setFlotisMobile(int value) { flotisMobile_ = value; bits |= 0x10; onChanged(); return this; }
 
     public ServiceHeaderProtoBuilder setLogin(String value) {
         if (value == null) throw new NullPointerException();
-        login_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
+        login_ = value; bits |= 0x20; onChanged(); return this;
     }
 
-    public ServiceHeaderProtoBuilder setAppType(int value) {
-        appType_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
-
-    public ServiceHeaderProtoBuilder setBetaTester(boolean value) {
-        betaTester_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
+    public ServiceHeaderProtoBuilder setAppType(int value) { appType_ = value; bits |= 0x40; onChanged(); return this; }
+    public ServiceHeaderProtoBuilder setBetaTester(boolean value) { betaTester_ = value; bits |= 0x80; onChanged(); return this; }
 }

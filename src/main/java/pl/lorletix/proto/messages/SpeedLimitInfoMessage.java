@@ -7,49 +7,21 @@ public final class SpeedLimitInfoMessage extends GeneratedMessage {
     private static final SpeedLimitInfoMessage defaultInstance = new SpeedLimitInfoMessage();
     int bits;
     GpsPositionProto gpsPosition_ = GpsPositionProto.getDefaultInstance();
-    int value_ = 0;
+    int value_;
     private int size = -1;
 
     private SpeedLimitInfoMessage() {
     }
 
-    SpeedLimitInfoMessage(SpeedLimitInfoMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static SpeedLimitInfoMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SpeedLimitInfoMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SpeedLimitInfoMessage(SpeedLimitInfoMessageBuilder builder) { super(builder); }
+    public static SpeedLimitInfoMessage getDefaultInstance() { return defaultInstance; }
+    public SpeedLimitInfoMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasGpsPosition() {
-        return (bits & 0x1) != 0;
-    }
-
-    public GpsPositionProto getGpsPosition() {
-        return gpsPosition_;
-    }
-
-    public boolean hasValue() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getValue() {
-        return value_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public GpsPositionProto getGpsPosition() { return gpsPosition_; }
+    public int getValue() { return value_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class SpeedLimitInfoMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SpeedLimitInfoMessageBuilder newBuilder() {
-        return new SpeedLimitInfoMessageBuilder();
-    }
-
-    public SpeedLimitInfoMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SpeedLimitInfoMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SpeedLimitInfoMessageBuilder newBuilder() { return new SpeedLimitInfoMessageBuilder(); }
+    public SpeedLimitInfoMessageBuilder newBuilderForType() { return newBuilder(); }
+    public SpeedLimitInfoMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SpeedLimitInfoMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SpeedLimitInfoMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.Coordinate;
 
 public final class SpeedPoint extends GeneratedMessage {
     private static final SpeedPoint defaultInstance = new SpeedPoint();
     int bits;
-    pl.lorletix.messages.Coordinate position_ = pl.lorletix.messages.Coordinate.getDefaultInstance();
-    float speed_ = 0F;
+    Coordinate position_ = Coordinate.getDefaultInstance();
+    float speed_;
     private int size = -1;
 
     private SpeedPoint() {
     }
 
-    SpeedPoint(SpeedPointBuilder builder) {
-        super(builder);
-    }
-
-    public static SpeedPoint getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public SpeedPoint getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    SpeedPoint(SpeedPointBuilder builder) { super(builder); }
+    public static SpeedPoint getDefaultInstance() { return defaultInstance; }
+    public SpeedPoint getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasPosition() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.Coordinate getPosition() {
-        return position_;
-    }
-
-    public boolean hasSpeed() {
-        return (bits & 0x2) != 0;
-    }
-
-    public float getSpeed() {
-        return speed_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public Coordinate getPosition() { return position_; }
+    public float getSpeed() { return speed_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class SpeedPoint extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static SpeedPointBuilder newBuilder() {
-        return new SpeedPointBuilder();
-    }
-
-    public SpeedPointBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public SpeedPointBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static SpeedPointBuilder newBuilder() { return new SpeedPointBuilder(); }
+    public SpeedPointBuilder newBuilderForType() { return newBuilder(); }
+    public SpeedPointBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected SpeedPointBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected SpeedPointBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,40 +2,26 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.Coordinate;
+import pl.lorletix.messages.CoordinateBuilder;
 
 public final class SpeedPointBuilder extends GeneratedMessage.Builder<SpeedPointBuilder> {
     int bits;
-    pl.lorletix.messages.Coordinate position_ = pl.lorletix.messages.Coordinate.getDefaultInstance();
-    float speed_ = 0F;
+    Coordinate position_ = Coordinate.getDefaultInstance();
+    float speed_;
 
     SpeedPointBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public SpeedPoint getDefaultInstanceForType() {
-        return SpeedPoint.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public SpeedPoint getDefaultInstanceForType() { return SpeedPoint.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public SpeedPoint build() {
-        SpeedPoint result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    SpeedPoint buildParsed() throws InvalidProtocolBufferException {
-        SpeedPoint result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public SpeedPoint build() { return buildPartial(); }
+    SpeedPoint buildParsed() { return buildPartial(); }
 
     public SpeedPoint buildPartial() {
         SpeedPoint result = new SpeedPoint(this);
@@ -47,7 +33,7 @@ public final class SpeedPointBuilder extends GeneratedMessage.Builder<SpeedPoint
     }
 
     public SpeedPointBuilder mergeFrom(SpeedPoint other) {
-        if ((other.bits & 0x1) != 0) position_ = other.position_;
+        if ((other.bits & 0x1) != 0) position_ = (bits & 0x1) != 0 ? position_.toBuilder().mergeFrom(other.position_).buildPartial() : other.position_;
         if ((other.bits & 0x2) != 0) speed_ = other.speed_;
         bits |= other.bits;
         onChanged();
@@ -60,40 +46,18 @@ public final class SpeedPointBuilder extends GeneratedMessage.Builder<SpeedPoint
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.CoordinateBuilder sub1 = pl.lorletix.messages.Coordinate.newBuilder();
-                    input.readMessage(sub1, registry);
-                    position_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 21:
-                    speed_ = input.readFloat();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CoordinateBuilder sub1 = Coordinate.newBuilder(); input.readMessage(sub1, registry); position_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 21: speed_ = input.readFloat(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public SpeedPointBuilder setPosition(pl.lorletix.messages.Coordinate value) {
+    public SpeedPointBuilder setPosition(Coordinate value) {
         if (value == null) throw new NullPointerException();
-        position_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        position_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public SpeedPointBuilder setPosition(pl.lorletix.messages.CoordinateBuilder builder) {
-        return setPosition(builder.build());
-    }
-
-    public SpeedPointBuilder setSpeed(float value) {
-        speed_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public SpeedPointBuilder setSpeed(float value) { speed_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -7,117 +7,38 @@ import java.util.*;
 public final class StatisticsData extends GeneratedMessage {
     private static final StatisticsData defaultInstance = new StatisticsData();
     int bits;
-    boolean active_ = false;
-    double last10_ = 0D;
-    double last30_ = 0D;
+    boolean active_;
+    double last10_;
+    double last30_;
     List<Integer> statistics_ = Collections.emptyList();
-    double today_ = 0D;
-    double total_ = 0D;
-    int sentCount_ = 0;
-    int pendingCount_ = 0;
-    int extendedCount_ = 0;
+    double today_;
+    double total_;
+    int sentCount_;
+    int pendingCount_;
+    int extendedCount_;
     private int size = -1;
 
     private StatisticsData() {
     }
 
-    StatisticsData(StatisticsDataBuilder builder) {
-        super(builder);
-    }
-
-    public static StatisticsData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public StatisticsData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    StatisticsData(StatisticsDataBuilder builder) { super(builder); }
+    public static StatisticsData getDefaultInstance() { return defaultInstance; }
+    public StatisticsData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasActive() {
-        return (bits & 0x1) != 0;
-    }
-
-    public boolean getActive() {
-        return active_;
-    }
-
-    public boolean hasLast10() {
-        return (bits & 0x2) != 0;
-    }
-
-    public double getLast10() {
-        return last10_;
-    }
-
-    public boolean hasLast30() {
-        return (bits & 0x4) != 0;
-    }
-
-    public double getLast30() {
-        return last30_;
-    }
-
-    public List<Integer> getStatisticsList() {
-        return statistics_;
-    }
-
-    public int getStatisticsCount() {
-        return statistics_.size();
-    }
-
-    public int getStatistics(int index) {
-        return statistics_.get(index);
-    }
-
-    public boolean hasToday() {
-        return (bits & 0x10) != 0;
-    }
-
-    public double getToday() {
-        return today_;
-    }
-
-    public boolean hasTotal() {
-        return (bits & 0x20) != 0;
-    }
-
-    public double getTotal() {
-        return total_;
-    }
-
-    public boolean hasSentCount() {
-        return (bits & 0x40) != 0;
-    }
-
-    public int getSentCount() {
-        return sentCount_;
-    }
-
-    public boolean hasPendingCount() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getPendingCount() {
-        return pendingCount_;
-    }
-
-    public boolean hasExtendedCount() {
-        return (bits & 0x100) != 0;
-    }
-
-    public int getExtendedCount() {
-        return extendedCount_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean getActive() { return active_; }
+    public double getLast10() { return last10_; }
+    public double getLast30() { return last30_; }
+    public List<Integer> getStatisticsList() { return statistics_; }
+    public int getStatisticsCount() { return statistics_.size(); }
+    public int getStatistics(int index) { return statistics_.get(index); }
+    public double getToday() { return today_; }
+    public double getTotal() { return total_; }
+    public int getSentCount() { return sentCount_; }
+    public int getPendingCount() { return pendingCount_; }
+    public int getExtendedCount() { return extendedCount_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -157,20 +78,9 @@ public final class StatisticsData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static StatisticsDataBuilder newBuilder() {
-        return new StatisticsDataBuilder();
-    }
-
-    public StatisticsDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public StatisticsDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static StatisticsDataBuilder newBuilder() { return new StatisticsDataBuilder(); }
+    public StatisticsDataBuilder newBuilderForType() { return newBuilder(); }
+    public StatisticsDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected StatisticsDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected StatisticsDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

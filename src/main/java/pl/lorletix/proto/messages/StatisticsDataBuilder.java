@@ -6,44 +6,28 @@ import java.util.*;
 
 public final class StatisticsDataBuilder extends GeneratedMessage.Builder<StatisticsDataBuilder> {
     int bits;
-    boolean active_ = false;
-    double last10_ = 0D;
-    double last30_ = 0D;
+    boolean active_;
+    double last10_;
+    double last30_;
     List<Integer> statistics_ = new ArrayList<Integer>();
-    double today_ = 0D;
-    double total_ = 0D;
-    int sentCount_ = 0;
-    int pendingCount_ = 0;
-    int extendedCount_ = 0;
+    double today_;
+    double total_;
+    int sentCount_;
+    int pendingCount_;
+    int extendedCount_;
 
     StatisticsDataBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public StatisticsData getDefaultInstanceForType() {
-        return StatisticsData.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public StatisticsData getDefaultInstanceForType() { return StatisticsData.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public StatisticsData build() {
-        StatisticsData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    StatisticsData buildParsed() throws InvalidProtocolBufferException {
-        StatisticsData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public StatisticsData build() { return buildPartial(); }
+    StatisticsData buildParsed() { return buildPartial(); }
 
     public StatisticsData buildPartial() {
         StatisticsData result = new StatisticsData(this);
@@ -82,113 +66,34 @@ public final class StatisticsDataBuilder extends GeneratedMessage.Builder<Statis
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    active_ = input.readBool();
-                    bits |= 0x1;
-                    break;
-                case 17:
-                    last10_ = input.readDouble();
-                    bits |= 0x2;
-                    break;
-                case 25:
-                    last30_ = input.readDouble();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    statistics_.add(input.readInt32());
-                    break;
-                case 41:
-                    today_ = input.readDouble();
-                    bits |= 0x10;
-                    break;
-                case 49:
-                    total_ = input.readDouble();
-                    bits |= 0x20;
-                    break;
-                case 56:
-                    sentCount_ = input.readInt32();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    pendingCount_ = input.readInt32();
-                    bits |= 0x80;
-                    break;
-                case 72:
-                    extendedCount_ = input.readInt32();
-                    bits |= 0x100;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: active_ = input.readBool(); bits |= 0x1; break;
+                case 17: last10_ = input.readDouble(); bits |= 0x2; break;
+                case 25: last30_ = input.readDouble(); bits |= 0x4; break;
+                case 32: statistics_.add(input.readInt32()); break;
+                case 41: today_ = input.readDouble(); bits |= 0x10; break;
+                case 49: total_ = input.readDouble(); bits |= 0x20; break;
+                case 56: sentCount_ = input.readInt32(); bits |= 0x40; break;
+                case 64: pendingCount_ = input.readInt32(); bits |= 0x80; break;
+                case 72: extendedCount_ = input.readInt32(); bits |= 0x100; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public StatisticsDataBuilder setActive(boolean value) {
-        active_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder setLast10(double value) {
-        last10_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder setLast30(double value) {
-        last30_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder addStatistics(int value) {
-        statistics_.add(value);
-        onChanged();
-        return this;
-    }
+    public StatisticsDataBuilder setActive(boolean value) { active_ = value; bits |= 0x1; onChanged(); return this; }
+    public StatisticsDataBuilder setLast10(double value) { last10_ = value; bits |= 0x2; onChanged(); return this; }
+    public StatisticsDataBuilder setLast30(double value) { last30_ = value; bits |= 0x4; onChanged(); return this; }
+    public StatisticsDataBuilder addStatistics(int value) { statistics_.add(value); onChanged(); return this; }
 
     public StatisticsDataBuilder addAllStatistics(Iterable<? extends Integer> values) {
         for (Integer v : values) addStatistics(v);
         return this;
     }
 
-    public StatisticsDataBuilder setToday(double value) {
-        today_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder setTotal(double value) {
-        total_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder setSentCount(int value) {
-        sentCount_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder setPendingCount(int value) {
-        pendingCount_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
-
-    public StatisticsDataBuilder setExtendedCount(int value) {
-        extendedCount_ = value;
-        bits |= 0x100;
-        onChanged();
-        return this;
-    }
+    public StatisticsDataBuilder setToday(double value) { today_ = value; bits |= 0x10; onChanged(); return this; }
+    public StatisticsDataBuilder setTotal(double value) { total_ = value; bits |= 0x20; onChanged(); return this; }
+    public StatisticsDataBuilder setSentCount(int value) { sentCount_ = value; bits |= 0x40; onChanged(); return this; }
+    public StatisticsDataBuilder setPendingCount(int value) { pendingCount_ = value; bits |= 0x80; onChanged(); return this; }
+    public StatisticsDataBuilder setExtendedCount(int value) { extendedCount_ = value; bits |= 0x100; onChanged(); return this; }
 }

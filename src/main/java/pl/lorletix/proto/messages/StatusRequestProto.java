@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class StatusRequestProto extends GeneratedMessage {
     private static final StatusRequestProto defaultInstance = new StatusRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    int status_ = 0;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    int status_;
     private int size = -1;
 
     private StatusRequestProto() {
     }
 
-    StatusRequestProto(StatusRequestBuilder builder) {
-        super(builder);
-    }
-
-    public static StatusRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public StatusRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    StatusRequestProto(StatusRequestBuilder builder) { super(builder); }
+    public static StatusRequestProto getDefaultInstance() { return defaultInstance; }
+    public StatusRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public int getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class StatusRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static StatusRequestBuilder newBuilder() {
-        return new StatusRequestBuilder();
-    }
-
-    public StatusRequestBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public StatusRequestBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static StatusRequestBuilder newBuilder() { return new StatusRequestBuilder(); }
+    public StatusRequestBuilder newBuilderForType() { return newBuilder(); }
+    public StatusRequestBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected StatusRequestBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected StatusRequestBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

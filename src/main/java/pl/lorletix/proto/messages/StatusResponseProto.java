@@ -7,49 +7,21 @@ public final class StatusResponseProto extends GeneratedMessage {
     private static final StatusResponseProto defaultInstance = new StatusResponseProto();
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
     private int size = -1;
 
     private StatusResponseProto() {
     }
 
-    StatusResponseProto(StatusResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static StatusResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public StatusResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    StatusResponseProto(StatusResponseProtoBuilder builder) { super(builder); }
+    public static StatusResponseProto getDefaultInstance() { return defaultInstance; }
+    public StatusResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getReason() { return reason_; }
+    public boolean getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class StatusResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static StatusResponseProtoBuilder newBuilder() {
-        return new StatusResponseProtoBuilder();
-    }
-
-    public StatusResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public StatusResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static StatusResponseProtoBuilder newBuilder() { return new StatusResponseProtoBuilder(); }
+    public StatusResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public StatusResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected StatusResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected StatusResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

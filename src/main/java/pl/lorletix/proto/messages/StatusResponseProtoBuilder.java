@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class StatusResponseProtoBuilder extends GeneratedMessage.Builder<StatusResponseProtoBuilder> {
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
 
     StatusResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public StatusResponseProto getDefaultInstanceForType() {
-        return StatusResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public StatusResponseProto getDefaultInstanceForType() { return StatusResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public StatusResponseProto build() {
-        StatusResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    StatusResponseProto buildParsed() throws InvalidProtocolBufferException {
-        StatusResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public StatusResponseProto build() { return buildPartial(); }
+    StatusResponseProto buildParsed() { return buildPartial(); }
 
     public StatusResponseProto buildPartial() {
         StatusResponseProto result = new StatusResponseProto(this);
@@ -60,34 +44,18 @@ public final class StatusResponseProtoBuilder extends GeneratedMessage.Builder<S
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    reason_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: reason_ = input.readString(); bits |= 0x1; break;
+                case 16: status_ = input.readBool(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public StatusResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public StatusResponseProtoBuilder setStatus(boolean value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public StatusResponseProtoBuilder setStatus(boolean value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

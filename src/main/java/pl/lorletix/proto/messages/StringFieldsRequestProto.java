@@ -2,78 +2,37 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class StringFieldsRequestProto extends GeneratedMessage {
     private static final StringFieldsRequestProto defaultInstance = new StringFieldsRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String cardNumber_ = "";
     String couponCode_ = "";
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
     String nick_ = "";
     private int size = -1;
 
     private StringFieldsRequestProto() {
     }
 
-    StringFieldsRequestProto(StringFieldsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static StringFieldsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public StringFieldsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    StringFieldsRequestProto(StringFieldsRequestProtoBuilder builder) { super(builder); }
+    public static StringFieldsRequestProto getDefaultInstance() { return defaultInstance; }
+    public StringFieldsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCardNumber() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCardNumber() {
-        return cardNumber_;
-    }
-
-    public boolean hasCouponCode() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getCouponCode() {
-        return couponCode_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x4) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getCardNumber() { return cardNumber_; }
+    public String getCouponCode() { return couponCode_; }
+    public String getNick() { return nick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeString(1, cardNumber_);
-        if ((bits & 0x2) != 0) output.writeString(2, couponCode_);
-        if ((bits & 0x4) != 0) output.writeMessage(3, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeString(2, cardNumber_);
+        if ((bits & 0x4) != 0) output.writeString(3, couponCode_);
         if ((bits & 0x8) != 0) output.writeString(4, nick_);
         getUnknownFields().writeTo(output);
     }
@@ -82,9 +41,9 @@ public final class StringFieldsRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeStringSize(1, cardNumber_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, couponCode_);
-        if ((bits & 0x4) != 0) n += CodedOutputStream.computeMessageSize(3, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, cardNumber_);
+        if ((bits & 0x4) != 0) n += CodedOutputStream.computeStringSize(3, couponCode_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeStringSize(4, nick_);
         return size = n + getUnknownFields().getSerializedSize();
     }
@@ -93,20 +52,9 @@ public final class StringFieldsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static StringFieldsRequestProtoBuilder newBuilder() {
-        return new StringFieldsRequestProtoBuilder();
-    }
-
-    public StringFieldsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public StringFieldsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static StringFieldsRequestProtoBuilder newBuilder() { return new StringFieldsRequestProtoBuilder(); }
+    public StringFieldsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public StringFieldsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected StringFieldsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected StringFieldsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

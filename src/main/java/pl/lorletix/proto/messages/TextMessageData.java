@@ -9,65 +9,23 @@ public final class TextMessageData extends GeneratedMessage {
     String title_ = "";
     String text_ = "";
     String url_ = "";
-    int messageType_ = 0;
+    int messageType_;
     private int size = -1;
 
     private TextMessageData() {
     }
 
-    TextMessageData(TextMessageDataBuilder builder) {
-        super(builder);
-    }
-
-    public static TextMessageData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TextMessageData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TextMessageData(TextMessageDataBuilder builder) { super(builder); }
+    public static TextMessageData getDefaultInstance() { return defaultInstance; }
+    public TextMessageData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasTitle() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getTitle() {
-        return title_;
-    }
-
-    public boolean hasText() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getText() {
-        return text_;
-    }
-
-    public boolean hasUrl() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getUrl() {
-        return url_;
-    }
-
-    public boolean hasMessageType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getMessageType() {
-        return messageType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getTitle() { return title_; }
+    public String getText() { return text_; }
+    public String getUrl() { return url_; }
+    public int getMessageType() { return messageType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -93,20 +51,9 @@ public final class TextMessageData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TextMessageDataBuilder newBuilder() {
-        return new TextMessageDataBuilder();
-    }
-
-    public TextMessageDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TextMessageDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TextMessageDataBuilder newBuilder() { return new TextMessageDataBuilder(); }
+    public TextMessageDataBuilder newBuilderForType() { return newBuilder(); }
+    public TextMessageDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TextMessageDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TextMessageDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -8,36 +8,20 @@ public final class TextMessageDataBuilder extends GeneratedMessage.Builder<TextM
     String title_ = "";
     String text_ = "";
     String url_ = "";
-    int messageType_ = 0;
+    int messageType_;
 
     TextMessageDataBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TextMessageData getDefaultInstanceForType() {
-        return TextMessageData.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TextMessageData getDefaultInstanceForType() { return TextMessageData.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TextMessageData build() {
-        TextMessageData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TextMessageData buildParsed() throws InvalidProtocolBufferException {
-        TextMessageData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TextMessageData build() { return buildPartial(); }
+    TextMessageData buildParsed() { return buildPartial(); }
 
     public TextMessageData buildPartial() {
         TextMessageData result = new TextMessageData(this);
@@ -66,58 +50,30 @@ public final class TextMessageDataBuilder extends GeneratedMessage.Builder<TextM
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    title_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    text_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    url_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    messageType_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: title_ = input.readString(); bits |= 0x1; break;
+                case 18: text_ = input.readString(); bits |= 0x2; break;
+                case 26: url_ = input.readString(); bits |= 0x4; break;
+                case 32: messageType_ = input.readInt32(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TextMessageDataBuilder setTitle(String value) {
         if (value == null) throw new NullPointerException();
-        title_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        title_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public TextMessageDataBuilder setText(String value) {
         if (value == null) throw new NullPointerException();
-        text_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        text_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public TextMessageDataBuilder setUrl(String value) {
         if (value == null) throw new NullPointerException();
-        url_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        url_ = value; bits |= 0x4; onChanged(); return this;
     }
 
-    public TextMessageDataBuilder setMessageType(int value) {
-        messageType_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
+    public TextMessageDataBuilder setMessageType(int value) { messageType_ = value; bits |= 0x8; onChanged(); return this; }
 }

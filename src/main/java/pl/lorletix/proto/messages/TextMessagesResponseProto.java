@@ -13,39 +13,16 @@ public final class TextMessagesResponseProto extends GeneratedMessage {
     private TextMessagesResponseProto() {
     }
 
-    TextMessagesResponseProto(TextMessagesResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TextMessagesResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TextMessagesResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TextMessagesResponseProto(TextMessagesResponseProtoBuilder builder) { super(builder); }
+    public static TextMessagesResponseProto getDefaultInstance() { return defaultInstance; }
+    public TextMessagesResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<TextMessageData> getTextMessagesList() {
-        return textMessages_;
-    }
-
-    public int getTextMessagesCount() {
-        return textMessages_.size();
-    }
-
-    public TextMessageData getTextMessages(int index) {
-        return textMessages_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<TextMessageData> getTextMessagesList() { return textMessages_; }
+    public int getTextMessagesCount() { return textMessages_.size(); }
+    public TextMessageData getTextMessages(int index) { return textMessages_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class TextMessagesResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TextMessagesResponseProtoBuilder newBuilder() {
-        return new TextMessagesResponseProtoBuilder();
-    }
-
-    public TextMessagesResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TextMessagesResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TextMessagesResponseProtoBuilder newBuilder() { return new TextMessagesResponseProtoBuilder(); }
+    public TextMessagesResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TextMessagesResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TextMessagesResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TextMessagesResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

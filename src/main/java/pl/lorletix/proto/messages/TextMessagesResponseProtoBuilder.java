@@ -12,30 +12,14 @@ public final class TextMessagesResponseProtoBuilder extends GeneratedMessage.Bui
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TextMessagesResponseProto getDefaultInstanceForType() {
-        return TextMessagesResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TextMessagesResponseProto getDefaultInstanceForType() { return TextMessagesResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TextMessagesResponseProto build() {
-        TextMessagesResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TextMessagesResponseProto buildParsed() throws InvalidProtocolBufferException {
-        TextMessagesResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TextMessagesResponseProto build() { return buildPartial(); }
+    TextMessagesResponseProto buildParsed() { return buildPartial(); }
 
     public TextMessagesResponseProto buildPartial() {
         TextMessagesResponseProto result = new TextMessagesResponseProto(this);
@@ -57,28 +41,16 @@ public final class TextMessagesResponseProtoBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    TextMessageDataBuilder sub1 = TextMessageData.newBuilder();
-                    input.readMessage(sub1, registry);
-                    textMessages_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: TextMessageDataBuilder sub1 = TextMessageData.newBuilder(); input.readMessage(sub1, registry); textMessages_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TextMessagesResponseProtoBuilder addTextMessages(TextMessageData value) {
         if (value == null) throw new NullPointerException();
-        textMessages_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public TextMessagesResponseProtoBuilder addTextMessages(TextMessageDataBuilder builder) {
-        return addTextMessages(builder.build());
+        textMessages_.add(value); onChanged(); return this;
     }
 
     public TextMessagesResponseProtoBuilder addAllTextMessages(Iterable<? extends TextMessageData> values) {

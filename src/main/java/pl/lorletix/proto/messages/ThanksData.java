@@ -6,50 +6,22 @@ import java.io.IOException;
 public final class ThanksData extends GeneratedMessage {
     private static final ThanksData defaultInstance = new ThanksData();
     int bits;
-    int unreadCount_ = 0;
-    int totalCount_ = 0;
+    int unreadCount_;
+    int totalCount_;
     private int size = -1;
 
     private ThanksData() {
     }
 
-    ThanksData(ThanksDataBuilder builder) {
-        super(builder);
-    }
-
-    public static ThanksData getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public ThanksData getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    ThanksData(ThanksDataBuilder builder) { super(builder); }
+    public static ThanksData getDefaultInstance() { return defaultInstance; }
+    public ThanksData getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasUnreadCount() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getUnreadCount() {
-        return unreadCount_;
-    }
-
-    public boolean hasTotalCount() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getTotalCount() {
-        return totalCount_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getUnreadCount() { return unreadCount_; }
+    public int getTotalCount() { return totalCount_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -75,20 +47,9 @@ public final class ThanksData extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static ThanksDataBuilder newBuilder() {
-        return new ThanksDataBuilder();
-    }
-
-    public ThanksDataBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public ThanksDataBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static ThanksDataBuilder newBuilder() { return new ThanksDataBuilder(); }
+    public ThanksDataBuilder newBuilderForType() { return newBuilder(); }
+    public ThanksDataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected ThanksDataBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected ThanksDataBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,37 +5,21 @@ import java.io.IOException;
 
 public final class ThanksDataBuilder extends GeneratedMessage.Builder<ThanksDataBuilder> {
     int bits;
-    int unreadCount_ = 0;
-    int totalCount_ = 0;
+    int unreadCount_;
+    int totalCount_;
 
     ThanksDataBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public ThanksData getDefaultInstanceForType() {
-        return ThanksData.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ThanksData getDefaultInstanceForType() { return ThanksData.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public ThanksData build() {
-        ThanksData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    ThanksData buildParsed() throws InvalidProtocolBufferException {
-        ThanksData result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public ThanksData build() { return buildPartial(); }
+    ThanksData buildParsed() { return buildPartial(); }
 
     public ThanksData buildPartial() {
         ThanksData result = new ThanksData(this);
@@ -60,33 +44,14 @@ public final class ThanksDataBuilder extends GeneratedMessage.Builder<ThanksData
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    unreadCount_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    totalCount_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: unreadCount_ = input.readInt32(); bits |= 0x1; break;
+                case 16: totalCount_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public ThanksDataBuilder setUnreadCount(int value) {
-        unreadCount_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public ThanksDataBuilder setTotalCount(int value) {
-        totalCount_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public ThanksDataBuilder setUnreadCount(int value) { unreadCount_ = value; bits |= 0x1; onChanged(); return this; }
+    public ThanksDataBuilder setTotalCount(int value) { totalCount_ = value; bits |= 0x2; onChanged(); return this; }
 }

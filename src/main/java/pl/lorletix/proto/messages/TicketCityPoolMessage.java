@@ -6,50 +6,22 @@ import java.io.IOException;
 public final class TicketCityPoolMessage extends GeneratedMessage {
     private static final TicketCityPoolMessage defaultInstance = new TicketCityPoolMessage();
     int bits;
-    int ticketsPool_ = 0;
-    int ticketCityType_ = 0;
+    int ticketsPool_;
+    int ticketCityType_;
     private int size = -1;
 
     private TicketCityPoolMessage() {
     }
 
-    TicketCityPoolMessage(TicketCityPoolMessageBuilder builder) {
-        super(builder);
-    }
-
-    public static TicketCityPoolMessage getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TicketCityPoolMessage getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TicketCityPoolMessage(TicketCityPoolMessageBuilder builder) { super(builder); }
+    public static TicketCityPoolMessage getDefaultInstance() { return defaultInstance; }
+    public TicketCityPoolMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasTicketsPool() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getTicketsPool() {
-        return ticketsPool_;
-    }
-
-    public boolean hasTicketCityType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getTicketCityType() {
-        return ticketCityType_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getTicketsPool() { return ticketsPool_; }
+    public int getTicketCityType() { return ticketCityType_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class TicketCityPoolMessage extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TicketCityPoolMessageBuilder newBuilder() {
-        return new TicketCityPoolMessageBuilder();
-    }
-
-    public TicketCityPoolMessageBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TicketCityPoolMessageBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TicketCityPoolMessageBuilder newBuilder() { return new TicketCityPoolMessageBuilder(); }
+    public TicketCityPoolMessageBuilder newBuilderForType() { return newBuilder(); }
+    public TicketCityPoolMessageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TicketCityPoolMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TicketCityPoolMessageBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,37 +5,21 @@ import java.io.IOException;
 
 public final class TicketCityPoolMessageBuilder extends GeneratedMessage.Builder<TicketCityPoolMessageBuilder> {
     int bits;
-    int ticketsPool_ = 0;
-    int ticketCityType_ = 0;
+    int ticketsPool_;
+    int ticketCityType_;
 
     TicketCityPoolMessageBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TicketCityPoolMessage getDefaultInstanceForType() {
-        return TicketCityPoolMessage.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TicketCityPoolMessage getDefaultInstanceForType() { return TicketCityPoolMessage.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TicketCityPoolMessage build() {
-        TicketCityPoolMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TicketCityPoolMessage buildParsed() throws InvalidProtocolBufferException {
-        TicketCityPoolMessage result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TicketCityPoolMessage build() { return buildPartial(); }
+    TicketCityPoolMessage buildParsed() { return buildPartial(); }
 
     public TicketCityPoolMessage buildPartial() {
         TicketCityPoolMessage result = new TicketCityPoolMessage(this);
@@ -60,33 +44,14 @@ public final class TicketCityPoolMessageBuilder extends GeneratedMessage.Builder
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    ticketsPool_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    ticketCityType_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: ticketsPool_ = input.readInt32(); bits |= 0x1; break;
+                case 16: ticketCityType_ = input.readInt32(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public TicketCityPoolMessageBuilder setTicketsPool(int value) {
-        ticketsPool_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public TicketCityPoolMessageBuilder setTicketCityType(int value) {
-        ticketCityType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public TicketCityPoolMessageBuilder setTicketsPool(int value) { ticketsPool_ = value; bits |= 0x1; onChanged(); return this; }
+    public TicketCityPoolMessageBuilder setTicketCityType(int value) { ticketCityType_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -2,45 +2,25 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class TicketListProto extends GeneratedMessage {
     private static final TicketListProto defaultInstance = new TicketListProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     private int size = -1;
 
     private TicketListProto() {
     }
 
-    TicketListProto(TicketListBuilder builder) {
-        super(builder);
-    }
-
-    public static TicketListProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TicketListProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TicketListProto(TicketListBuilder builder) { super(builder); }
+    public static TicketListProto getDefaultInstance() { return defaultInstance; }
+    public TicketListProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -60,20 +40,9 @@ public final class TicketListProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TicketListBuilder newBuilder() {
-        return new TicketListBuilder();
-    }
-
-    public TicketListBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TicketListBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TicketListBuilder newBuilder() { return new TicketListBuilder(); }
+    public TicketListBuilder newBuilderForType() { return newBuilder(); }
+    public TicketListBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TicketListBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TicketListBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -8,57 +8,22 @@ public final class TicketResponseErrorProto extends GeneratedMessage {
     int bits;
     String errorMessage_ = "";
     String errorType_ = "";
-    int messageCode_ = 0;
+    int messageCode_;
     private int size = -1;
 
     private TicketResponseErrorProto() {
     }
 
-    TicketResponseErrorProto(TicketResponseErrorProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TicketResponseErrorProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TicketResponseErrorProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TicketResponseErrorProto(TicketResponseErrorProtoBuilder builder) { super(builder); }
+    public static TicketResponseErrorProto getDefaultInstance() { return defaultInstance; }
+    public TicketResponseErrorProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasErrorMessage() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage_;
-    }
-
-    public boolean hasErrorType() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getErrorType() {
-        return errorType_;
-    }
-
-    public boolean hasMessageCode() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getMessageCode() {
-        return messageCode_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getErrorMessage() { return errorMessage_; }
+    public String getErrorType() { return errorType_; }
+    public int getMessageCode() { return messageCode_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class TicketResponseErrorProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TicketResponseErrorProtoBuilder newBuilder() {
-        return new TicketResponseErrorProtoBuilder();
-    }
-
-    public TicketResponseErrorProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TicketResponseErrorProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TicketResponseErrorProtoBuilder newBuilder() { return new TicketResponseErrorProtoBuilder(); }
+    public TicketResponseErrorProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TicketResponseErrorProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TicketResponseErrorProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TicketResponseErrorProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

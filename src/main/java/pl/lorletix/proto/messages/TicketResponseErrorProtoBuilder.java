@@ -7,36 +7,20 @@ public final class TicketResponseErrorProtoBuilder extends GeneratedMessage.Buil
     int bits;
     String errorMessage_ = "";
     String errorType_ = "";
-    int messageCode_ = 0;
+    int messageCode_;
 
     TicketResponseErrorProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TicketResponseErrorProto getDefaultInstanceForType() {
-        return TicketResponseErrorProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TicketResponseErrorProto getDefaultInstanceForType() { return TicketResponseErrorProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TicketResponseErrorProto build() {
-        TicketResponseErrorProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TicketResponseErrorProto buildParsed() throws InvalidProtocolBufferException {
-        TicketResponseErrorProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TicketResponseErrorProto build() { return buildPartial(); }
+    TicketResponseErrorProto buildParsed() { return buildPartial(); }
 
     public TicketResponseErrorProto buildPartial() {
         TicketResponseErrorProto result = new TicketResponseErrorProto(this);
@@ -63,46 +47,24 @@ public final class TicketResponseErrorProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    errorMessage_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    errorType_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    messageCode_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: errorMessage_ = input.readString(); bits |= 0x1; break;
+                case 18: errorType_ = input.readString(); bits |= 0x2; break;
+                case 24: messageCode_ = input.readInt32(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TicketResponseErrorProtoBuilder setErrorMessage(String value) {
         if (value == null) throw new NullPointerException();
-        errorMessage_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        errorMessage_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public TicketResponseErrorProtoBuilder setErrorType(String value) {
         if (value == null) throw new NullPointerException();
-        errorType_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        errorType_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public TicketResponseErrorProtoBuilder setMessageCode(int value) {
-        messageCode_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public TicketResponseErrorProtoBuilder setMessageCode(int value) { messageCode_ = value; bits |= 0x4; onChanged(); return this; }
 }

@@ -7,49 +7,21 @@ public final class TimestampProto extends GeneratedMessage {
     private static final TimestampProto defaultInstance = new TimestampProto();
     int bits;
     ObdHeaderProto header_ = ObdHeaderProto.getDefaultInstance();
-    long timestamp_ = 0L;
+    long timestamp_;
     private int size = -1;
 
     private TimestampProto() {
     }
 
-    TimestampProto(TimestampBuilder builder) {
-        super(builder);
-    }
-
-    public static TimestampProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TimestampProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TimestampProto(TimestampBuilder builder) { super(builder); }
+    public static TimestampProto getDefaultInstance() { return defaultInstance; }
+    public TimestampProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public ObdHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasTimestamp() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getTimestamp() {
-        return timestamp_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ObdHeaderProto getHeader() { return header_; }
+    public long getTimestamp() { return timestamp_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class TimestampProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TimestampBuilder newBuilder() {
-        return new TimestampBuilder();
-    }
-
-    public TimestampBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TimestampBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TimestampBuilder newBuilder() { return new TimestampBuilder(); }
+    public TimestampBuilder newBuilderForType() { return newBuilder(); }
+    public TimestampBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TimestampBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TimestampBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

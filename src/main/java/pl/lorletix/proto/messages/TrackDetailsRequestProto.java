@@ -13,43 +13,15 @@ public final class TrackDetailsRequestProto extends GeneratedMessage {
     private TrackDetailsRequestProto() {
     }
 
-    TrackDetailsRequestProto(TrackDetailsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TrackDetailsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TrackDetailsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TrackDetailsRequestProto(TrackDetailsRequestProtoBuilder builder) { super(builder); }
+    public static TrackDetailsRequestProto getDefaultInstance() { return defaultInstance; }
+    public TrackDetailsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public ObdHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasTrackId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getTrackId() {
-        return trackId_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public ObdHeaderProto getHeader() { return header_; }
+    public String getTrackId() { return trackId_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class TrackDetailsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TrackDetailsRequestProtoBuilder newBuilder() {
-        return new TrackDetailsRequestProtoBuilder();
-    }
-
-    public TrackDetailsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TrackDetailsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TrackDetailsRequestProtoBuilder newBuilder() { return new TrackDetailsRequestProtoBuilder(); }
+    public TrackDetailsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TrackDetailsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TrackDetailsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TrackDetailsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

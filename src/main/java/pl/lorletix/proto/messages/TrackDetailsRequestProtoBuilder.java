@@ -12,30 +12,14 @@ public final class TrackDetailsRequestProtoBuilder extends GeneratedMessage.Buil
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TrackDetailsRequestProto getDefaultInstanceForType() {
-        return TrackDetailsRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TrackDetailsRequestProto getDefaultInstanceForType() { return TrackDetailsRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TrackDetailsRequestProto build() {
-        TrackDetailsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TrackDetailsRequestProto buildParsed() throws InvalidProtocolBufferException {
-        TrackDetailsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TrackDetailsRequestProto build() { return buildPartial(); }
+    TrackDetailsRequestProto buildParsed() { return buildPartial(); }
 
     public TrackDetailsRequestProto buildPartial() {
         TrackDetailsRequestProto result = new TrackDetailsRequestProto(this);
@@ -47,7 +31,7 @@ public final class TrackDetailsRequestProtoBuilder extends GeneratedMessage.Buil
     }
 
     public TrackDetailsRequestProtoBuilder mergeFrom(TrackDetailsRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         if ((other.bits & 0x2) != 0) trackId_ = other.trackId_;
         bits |= other.bits;
         onChanged();
@@ -60,41 +44,21 @@ public final class TrackDetailsRequestProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    ObdHeaderProtoBuilder sub1 = ObdHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    trackId_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: ObdHeaderProtoBuilder sub1 = ObdHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: trackId_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TrackDetailsRequestProtoBuilder setHeader(ObdHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public TrackDetailsRequestProtoBuilder setHeader(ObdHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public TrackDetailsRequestProtoBuilder setTrackId(String value) {
         if (value == null) throw new NullPointerException();
-        trackId_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        trackId_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

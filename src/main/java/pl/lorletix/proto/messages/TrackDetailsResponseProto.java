@@ -13,39 +13,16 @@ public final class TrackDetailsResponseProto extends GeneratedMessage {
     private TrackDetailsResponseProto() {
     }
 
-    TrackDetailsResponseProto(TrackDetailsResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TrackDetailsResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TrackDetailsResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TrackDetailsResponseProto(TrackDetailsResponseProtoBuilder builder) { super(builder); }
+    public static TrackDetailsResponseProto getDefaultInstance() { return defaultInstance; }
+    public TrackDetailsResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<TrackDataProto> getTrackDataList() {
-        return trackData_;
-    }
-
-    public int getTrackDataCount() {
-        return trackData_.size();
-    }
-
-    public TrackDataProto getTrackData(int index) {
-        return trackData_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<TrackDataProto> getTrackDataList() { return trackData_; }
+    public int getTrackDataCount() { return trackData_.size(); }
+    public TrackDataProto getTrackData(int index) { return trackData_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class TrackDetailsResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TrackDetailsResponseProtoBuilder newBuilder() {
-        return new TrackDetailsResponseProtoBuilder();
-    }
-
-    public TrackDetailsResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TrackDetailsResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TrackDetailsResponseProtoBuilder newBuilder() { return new TrackDetailsResponseProtoBuilder(); }
+    public TrackDetailsResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TrackDetailsResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TrackDetailsResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TrackDetailsResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

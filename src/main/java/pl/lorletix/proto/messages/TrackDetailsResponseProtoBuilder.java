@@ -12,30 +12,14 @@ public final class TrackDetailsResponseProtoBuilder extends GeneratedMessage.Bui
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TrackDetailsResponseProto getDefaultInstanceForType() {
-        return TrackDetailsResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TrackDetailsResponseProto getDefaultInstanceForType() { return TrackDetailsResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TrackDetailsResponseProto build() {
-        TrackDetailsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TrackDetailsResponseProto buildParsed() throws InvalidProtocolBufferException {
-        TrackDetailsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TrackDetailsResponseProto build() { return buildPartial(); }
+    TrackDetailsResponseProto buildParsed() { return buildPartial(); }
 
     public TrackDetailsResponseProto buildPartial() {
         TrackDetailsResponseProto result = new TrackDetailsResponseProto(this);
@@ -57,28 +41,16 @@ public final class TrackDetailsResponseProtoBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    TrackDataProtoBuilder sub1 = TrackDataProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    trackData_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: TrackDataProtoBuilder sub1 = TrackDataProto.newBuilder(); input.readMessage(sub1, registry); trackData_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TrackDetailsResponseProtoBuilder addTrackData(TrackDataProto value) {
         if (value == null) throw new NullPointerException();
-        trackData_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public TrackDetailsResponseProtoBuilder addTrackData(TrackDataProtoBuilder builder) {
-        return addTrackData(builder.build());
+        trackData_.add(value); onChanged(); return this;
     }
 
     public TrackDetailsResponseProtoBuilder addAllTrackData(Iterable<? extends TrackDataProto> values) {

@@ -9,74 +9,25 @@ public final class TrackProto extends GeneratedMessage {
     String trackId_ = "";
     String startPlace_ = "";
     String endPlace_ = "";
-    long startDate_ = 0L;
-    long endDate_ = 0L;
+    long startDate_;
+    long endDate_;
     private int size = -1;
 
     private TrackProto() {
     }
 
-    TrackProto(TrackProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TrackProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TrackProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TrackProto(TrackProtoBuilder builder) { super(builder); }
+    public static TrackProto getDefaultInstance() { return defaultInstance; }
+    public TrackProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasTrackId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getTrackId() {
-        return trackId_;
-    }
-
-    public boolean hasStartPlace() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getStartPlace() {
-        return startPlace_;
-    }
-
-    public boolean hasEndPlace() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getEndPlace() {
-        return endPlace_;
-    }
-
-    public boolean hasStartDate() {
-        return (bits & 0x8) != 0;
-    }
-
-    public long getStartDate() {
-        return startDate_;
-    }
-
-    public boolean hasEndDate() {
-        return (bits & 0x10) != 0;
-    }
-
-    public long getEndDate() {
-        return endDate_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getTrackId() { return trackId_; }
+    public String getStartPlace() { return startPlace_; }
+    public String getEndPlace() { return endPlace_; }
+    public long getStartDate() { return startDate_; }
+    public long getEndDate() { return endDate_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -104,20 +55,9 @@ public final class TrackProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TrackProtoBuilder newBuilder() {
-        return new TrackProtoBuilder();
-    }
-
-    public TrackProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TrackProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TrackProtoBuilder newBuilder() { return new TrackProtoBuilder(); }
+    public TrackProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TrackProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TrackProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TrackProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -8,37 +8,21 @@ public final class TrackProtoBuilder extends GeneratedMessage.Builder<TrackProto
     String trackId_ = "";
     String startPlace_ = "";
     String endPlace_ = "";
-    long startDate_ = 0L;
-    long endDate_ = 0L;
+    long startDate_;
+    long endDate_;
 
     TrackProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TrackProto getDefaultInstanceForType() {
-        return TrackProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TrackProto getDefaultInstanceForType() { return TrackProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TrackProto build() {
-        TrackProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TrackProto buildParsed() throws InvalidProtocolBufferException {
-        TrackProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TrackProto build() { return buildPartial(); }
+    TrackProto buildParsed() { return buildPartial(); }
 
     public TrackProto buildPartial() {
         TrackProto result = new TrackProto(this);
@@ -69,69 +53,32 @@ public final class TrackProtoBuilder extends GeneratedMessage.Builder<TrackProto
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    trackId_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    startPlace_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    endPlace_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    startDate_ = input.readInt64();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    endDate_ = input.readInt64();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: trackId_ = input.readString(); bits |= 0x1; break;
+                case 18: startPlace_ = input.readString(); bits |= 0x2; break;
+                case 26: endPlace_ = input.readString(); bits |= 0x4; break;
+                case 32: startDate_ = input.readInt64(); bits |= 0x8; break;
+                case 40: endDate_ = input.readInt64(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TrackProtoBuilder setTrackId(String value) {
         if (value == null) throw new NullPointerException();
-        trackId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        trackId_ = value; bits |= 0x1; onChanged(); return this;
     }
 
     public TrackProtoBuilder setStartPlace(String value) {
         if (value == null) throw new NullPointerException();
-        startPlace_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        startPlace_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public TrackProtoBuilder setEndPlace(String value) {
         if (value == null) throw new NullPointerException();
-        endPlace_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        endPlace_ = value; bits |= 0x4; onChanged(); return this;
     }
 
-    public TrackProtoBuilder setStartDate(long value) {
-        startDate_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public TrackProtoBuilder setEndDate(long value) {
-        endDate_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public TrackProtoBuilder setStartDate(long value) { startDate_ = value; bits |= 0x8; onChanged(); return this; }
+    public TrackProtoBuilder setEndDate(long value) { endDate_ = value; bits |= 0x10; onChanged(); return this; }
 }

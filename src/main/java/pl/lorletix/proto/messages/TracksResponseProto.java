@@ -13,39 +13,16 @@ public final class TracksResponseProto extends GeneratedMessage {
     private TracksResponseProto() {
     }
 
-    TracksResponseProto(TracksResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static TracksResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public TracksResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    TracksResponseProto(TracksResponseProtoBuilder builder) { super(builder); }
+    public static TracksResponseProto getDefaultInstance() { return defaultInstance; }
+    public TracksResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<TrackProto> getTracksList() {
-        return tracks_;
-    }
-
-    public int getTracksCount() {
-        return tracks_.size();
-    }
-
-    public TrackProto getTracks(int index) {
-        return tracks_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<TrackProto> getTracksList() { return tracks_; }
+    public int getTracksCount() { return tracks_.size(); }
+    public TrackProto getTracks(int index) { return tracks_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class TracksResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TracksResponseProtoBuilder newBuilder() {
-        return new TracksResponseProtoBuilder();
-    }
-
-    public TracksResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public TracksResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static TracksResponseProtoBuilder newBuilder() { return new TracksResponseProtoBuilder(); }
+    public TracksResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public TracksResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected TracksResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected TracksResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

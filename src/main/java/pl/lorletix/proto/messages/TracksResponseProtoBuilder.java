@@ -12,30 +12,14 @@ public final class TracksResponseProtoBuilder extends GeneratedMessage.Builder<T
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public TracksResponseProto getDefaultInstanceForType() {
-        return TracksResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public TracksResponseProto getDefaultInstanceForType() { return TracksResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public TracksResponseProto build() {
-        TracksResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    TracksResponseProto buildParsed() throws InvalidProtocolBufferException {
-        TracksResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public TracksResponseProto build() { return buildPartial(); }
+    TracksResponseProto buildParsed() { return buildPartial(); }
 
     public TracksResponseProto buildPartial() {
         TracksResponseProto result = new TracksResponseProto(this);
@@ -57,28 +41,16 @@ public final class TracksResponseProtoBuilder extends GeneratedMessage.Builder<T
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    TrackProtoBuilder sub1 = TrackProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    tracks_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: TrackProtoBuilder sub1 = TrackProto.newBuilder(); input.readMessage(sub1, registry); tracks_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public TracksResponseProtoBuilder addTracks(TrackProto value) {
         if (value == null) throw new NullPointerException();
-        tracks_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public TracksResponseProtoBuilder addTracks(TrackProtoBuilder builder) {
-        return addTracks(builder.build());
+        tracks_.add(value); onChanged(); return this;
     }
 
     public TracksResponseProtoBuilder addAllTracks(Iterable<? extends TrackProto> values) {

@@ -7,49 +7,21 @@ public final class UnRegisterCardResponseProto extends GeneratedMessage {
     private static final UnRegisterCardResponseProto defaultInstance = new UnRegisterCardResponseProto();
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
     private int size = -1;
 
     private UnRegisterCardResponseProto() {
     }
 
-    UnRegisterCardResponseProto(UnRegisterCardResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UnRegisterCardResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UnRegisterCardResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UnRegisterCardResponseProto(UnRegisterCardResponseProtoBuilder builder) { super(builder); }
+    public static UnRegisterCardResponseProto getDefaultInstance() { return defaultInstance; }
+    public UnRegisterCardResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getReason() { return reason_; }
+    public boolean getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class UnRegisterCardResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UnRegisterCardResponseProtoBuilder newBuilder() {
-        return new UnRegisterCardResponseProtoBuilder();
-    }
-
-    public UnRegisterCardResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UnRegisterCardResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UnRegisterCardResponseProtoBuilder newBuilder() { return new UnRegisterCardResponseProtoBuilder(); }
+    public UnRegisterCardResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UnRegisterCardResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UnRegisterCardResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UnRegisterCardResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

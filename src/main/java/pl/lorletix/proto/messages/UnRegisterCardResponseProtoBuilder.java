@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class UnRegisterCardResponseProtoBuilder extends GeneratedMessage.Builder<UnRegisterCardResponseProtoBuilder> {
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
 
     UnRegisterCardResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UnRegisterCardResponseProto getDefaultInstanceForType() {
-        return UnRegisterCardResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UnRegisterCardResponseProto getDefaultInstanceForType() { return UnRegisterCardResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UnRegisterCardResponseProto build() {
-        UnRegisterCardResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UnRegisterCardResponseProto buildParsed() throws InvalidProtocolBufferException {
-        UnRegisterCardResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UnRegisterCardResponseProto build() { return buildPartial(); }
+    UnRegisterCardResponseProto buildParsed() { return buildPartial(); }
 
     public UnRegisterCardResponseProto buildPartial() {
         UnRegisterCardResponseProto result = new UnRegisterCardResponseProto(this);
@@ -60,34 +44,18 @@ public final class UnRegisterCardResponseProtoBuilder extends GeneratedMessage.B
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    reason_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: reason_ = input.readString(); bits |= 0x1; break;
+                case 16: status_ = input.readBool(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public UnRegisterCardResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public UnRegisterCardResponseProtoBuilder setStatus(boolean value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public UnRegisterCardResponseProtoBuilder setStatus(boolean value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -2,54 +2,32 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.UndercoverProto;
 import java.util.*;
 
 public final class UndercoverListResponseProto extends GeneratedMessage {
     private static final UndercoverListResponseProto defaultInstance = new UndercoverListResponseProto();
     int bits;
-    List<pl.lorletix.messages.UndercoverProto> undercovers_ = Collections.emptyList();
+    List<UndercoverProto> undercovers_ = Collections.emptyList();
     private int size = -1;
 
     private UndercoverListResponseProto() {
     }
 
-    UndercoverListResponseProto(UndercoverListResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UndercoverListResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UndercoverListResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UndercoverListResponseProto(UndercoverListResponseProtoBuilder builder) { super(builder); }
+    public static UndercoverListResponseProto getDefaultInstance() { return defaultInstance; }
+    public UndercoverListResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<pl.lorletix.messages.UndercoverProto> getUndercoversList() {
-        return undercovers_;
-    }
-
-    public int getUndercoversCount() {
-        return undercovers_.size();
-    }
-
-    public pl.lorletix.messages.UndercoverProto getUndercovers(int index) {
-        return undercovers_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<UndercoverProto> getUndercoversList() { return undercovers_; }
+    public int getUndercoversCount() { return undercovers_.size(); }
+    public UndercoverProto getUndercovers(int index) { return undercovers_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        for (pl.lorletix.messages.UndercoverProto v : undercovers_) output.writeMessage(1, v);
+        for (UndercoverProto v : undercovers_) output.writeMessage(1, v);
         getUnknownFields().writeTo(output);
     }
 
@@ -57,7 +35,7 @@ public final class UndercoverListResponseProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        for (pl.lorletix.messages.UndercoverProto v : undercovers_) n += CodedOutputStream.computeMessageSize(1, v);
+        for (UndercoverProto v : undercovers_) n += CodedOutputStream.computeMessageSize(1, v);
         return size = n + getUnknownFields().getSerializedSize();
     }
 
@@ -65,20 +43,9 @@ public final class UndercoverListResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UndercoverListResponseProtoBuilder newBuilder() {
-        return new UndercoverListResponseProtoBuilder();
-    }
-
-    public UndercoverListResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UndercoverListResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UndercoverListResponseProtoBuilder newBuilder() { return new UndercoverListResponseProtoBuilder(); }
+    public UndercoverListResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UndercoverListResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UndercoverListResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UndercoverListResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,58 +7,23 @@ public final class UnregisteredRegisterResponseProto extends GeneratedMessage {
     private static final UnregisteredRegisterResponseProto defaultInstance = new UnregisteredRegisterResponseProto();
     int bits;
     String creandiId_ = "";
-    int status_ = 0;
+    int status_;
     String statusText_ = "";
     private int size = -1;
 
     private UnregisteredRegisterResponseProto() {
     }
 
-    UnregisteredRegisterResponseProto(UnregisteredRegisterResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UnregisteredRegisterResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UnregisteredRegisterResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UnregisteredRegisterResponseProto(UnregisteredRegisterResponseProtoBuilder builder) { super(builder); }
+    public static UnregisteredRegisterResponseProto getDefaultInstance() { return defaultInstance; }
+    public UnregisteredRegisterResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCreandiId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getCreandiId() {
-        return creandiId_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
-    public boolean hasStatusText() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getStatusText() {
-        return statusText_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getCreandiId() { return creandiId_; }
+    public int getStatus() { return status_; }
+    public String getStatusText() { return statusText_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +47,9 @@ public final class UnregisteredRegisterResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UnregisteredRegisterResponseProtoBuilder newBuilder() {
-        return new UnregisteredRegisterResponseProtoBuilder();
-    }
-
-    public UnregisteredRegisterResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UnregisteredRegisterResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UnregisteredRegisterResponseProtoBuilder newBuilder() { return new UnregisteredRegisterResponseProtoBuilder(); }
+    public UnregisteredRegisterResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UnregisteredRegisterResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UnregisteredRegisterResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UnregisteredRegisterResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,37 +6,21 @@ import java.io.IOException;
 public final class UnregisteredRegisterResponseProtoBuilder extends GeneratedMessage.Builder<UnregisteredRegisterResponseProtoBuilder> {
     int bits;
     String creandiId_ = "";
-    int status_ = 0;
+    int status_;
     String statusText_ = "";
 
     UnregisteredRegisterResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UnregisteredRegisterResponseProto getDefaultInstanceForType() {
-        return UnregisteredRegisterResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UnregisteredRegisterResponseProto getDefaultInstanceForType() { return UnregisteredRegisterResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UnregisteredRegisterResponseProto build() {
-        UnregisteredRegisterResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UnregisteredRegisterResponseProto buildParsed() throws InvalidProtocolBufferException {
-        UnregisteredRegisterResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UnregisteredRegisterResponseProto build() { return buildPartial(); }
+    UnregisteredRegisterResponseProto buildParsed() { return buildPartial(); }
 
     public UnregisteredRegisterResponseProto buildPartial() {
         UnregisteredRegisterResponseProto result = new UnregisteredRegisterResponseProto(this);
@@ -63,46 +47,24 @@ public final class UnregisteredRegisterResponseProtoBuilder extends GeneratedMes
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    creandiId_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readInt32();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    statusText_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: creandiId_ = input.readString(); bits |= 0x1; break;
+                case 16: status_ = input.readInt32(); bits |= 0x2; break;
+                case 26: statusText_ = input.readString(); bits |= 0x4; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public UnregisteredRegisterResponseProtoBuilder setCreandiId(String value) {
         if (value == null) throw new NullPointerException();
-        creandiId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        creandiId_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public UnregisteredRegisterResponseProtoBuilder setStatus(int value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public UnregisteredRegisterResponseProtoBuilder setStatus(int value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 
     public UnregisteredRegisterResponseProtoBuilder setStatusText(String value) {
         if (value == null) throw new NullPointerException();
-        statusText_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        statusText_ = value; bits |= 0x4; onChanged(); return this;
     }
 }

@@ -6,77 +6,29 @@ import java.io.IOException;
 public final class UserRatingResponseProto extends GeneratedMessage {
     private static final UserRatingResponseProto defaultInstance = new UserRatingResponseProto();
     int bits;
-    long creandiId_ = 0L;
+    long creandiId_;
     String nick_ = "";
-    int rating_ = 0;
-    boolean registered_ = false;
-    int vitayBeneficentPercent_ = 0;
+    int rating_;
+    boolean registered_;
+    int vitayBeneficentPercent_;
     private int size = -1;
 
     private UserRatingResponseProto() {
     }
 
-    UserRatingResponseProto(UserRatingResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserRatingResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserRatingResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserRatingResponseProto(UserRatingResponseProtoBuilder builder) { super(builder); }
+    public static UserRatingResponseProto getDefaultInstance() { return defaultInstance; }
+    public UserRatingResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCreandiId() {
-        return (bits & 0x1) != 0;
-    }
-
-    public long getCreandiId() {
-        return creandiId_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasRating() {
-        return (bits & 0x4) != 0;
-    }
-
-    public int getRating() {
-        return rating_;
-    }
-
-    public boolean hasRegistered() {
-        return (bits & 0x8) != 0;
-    }
-
-    public boolean getRegistered() {
-        return registered_;
-    }
-
-    public boolean hasVitayBeneficentPercent() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getVitayBeneficentPercent() {
-        return vitayBeneficentPercent_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public long getCreandiId() { return creandiId_; }
+    public String getNick() { return nick_; }
+    public boolean hasRating() { return (bits & 0x4) != 0; }
+    public int getRating() { return rating_; }
+    public boolean getRegistered() { return registered_; }
+    public int getVitayBeneficentPercent() { return vitayBeneficentPercent_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -104,20 +56,9 @@ public final class UserRatingResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserRatingResponseProtoBuilder newBuilder() {
-        return new UserRatingResponseProtoBuilder();
-    }
-
-    public UserRatingResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserRatingResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserRatingResponseProtoBuilder newBuilder() { return new UserRatingResponseProtoBuilder(); }
+    public UserRatingResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserRatingResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserRatingResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserRatingResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

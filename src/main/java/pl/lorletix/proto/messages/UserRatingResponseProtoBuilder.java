@@ -5,40 +5,24 @@ import java.io.IOException;
 
 public final class UserRatingResponseProtoBuilder extends GeneratedMessage.Builder<UserRatingResponseProtoBuilder> {
     int bits;
-    long creandiId_ = 0L;
+    long creandiId_;
     String nick_ = "";
-    int rating_ = 0;
-    boolean registered_ = false;
-    int vitayBeneficentPercent_ = 0;
+    int rating_;
+    boolean registered_;
+    int vitayBeneficentPercent_;
 
     UserRatingResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UserRatingResponseProto getDefaultInstanceForType() {
-        return UserRatingResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UserRatingResponseProto getDefaultInstanceForType() { return UserRatingResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UserRatingResponseProto build() {
-        UserRatingResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UserRatingResponseProto buildParsed() throws InvalidProtocolBufferException {
-        UserRatingResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UserRatingResponseProto build() { return buildPartial(); }
+    UserRatingResponseProto buildParsed() { return buildPartial(); }
 
     public UserRatingResponseProto buildPartial() {
         UserRatingResponseProto result = new UserRatingResponseProto(this);
@@ -69,67 +53,25 @@ public final class UserRatingResponseProtoBuilder extends GeneratedMessage.Build
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    creandiId_ = input.readInt64();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    nick_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    rating_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    registered_ = input.readBool();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    vitayBeneficentPercent_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: creandiId_ = input.readInt64(); bits |= 0x1; break;
+                case 18: nick_ = input.readString(); bits |= 0x2; break;
+                case 24: rating_ = input.readInt32(); bits |= 0x4; break;
+                case 32: registered_ = input.readBool(); bits |= 0x8; break;
+                case 40: vitayBeneficentPercent_ = input.readInt32(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public UserRatingResponseProtoBuilder setCreandiId(long value) {
-        creandiId_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public UserRatingResponseProtoBuilder setCreandiId(long value) { creandiId_ = value; bits |= 0x1; onChanged(); return this; }
 
     public UserRatingResponseProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x2; onChanged(); return this;
     }
 
-    public UserRatingResponseProtoBuilder setRating(int value) {
-        rating_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public UserRatingResponseProtoBuilder setRegistered(boolean value) {
-        registered_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public UserRatingResponseProtoBuilder setVitayBeneficentPercent(int value) {
-        vitayBeneficentPercent_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public UserRatingResponseProtoBuilder setRating(int value) { rating_ = value; bits |= 0x4; onChanged(); return this; }
+    public UserRatingResponseProtoBuilder setRegistered(boolean value) { registered_ = value; bits |= 0x8; onChanged(); return this; }
+    public UserRatingResponseProtoBuilder setVitayBeneficentPercent(int value) { vitayBeneficentPercent_ = value; bits |= 0x10; onChanged(); return this; }
 }

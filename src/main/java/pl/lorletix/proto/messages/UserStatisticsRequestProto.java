@@ -2,54 +2,27 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class UserStatisticsRequestProto extends GeneratedMessage {
     private static final UserStatisticsRequestProto defaultInstance = new UserStatisticsRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String nick_ = "";
     private int size = -1;
 
     private UserStatisticsRequestProto() {
     }
 
-    UserStatisticsRequestProto(UserStatisticsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserStatisticsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserStatisticsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserStatisticsRequestProto(UserStatisticsRequestProtoBuilder builder) { super(builder); }
+    public static UserStatisticsRequestProto getDefaultInstance() { return defaultInstance; }
+    public UserStatisticsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public String getNick() { return nick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +44,9 @@ public final class UserStatisticsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserStatisticsRequestProtoBuilder newBuilder() {
-        return new UserStatisticsRequestProtoBuilder();
-    }
-
-    public UserStatisticsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserStatisticsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserStatisticsRequestProtoBuilder newBuilder() { return new UserStatisticsRequestProtoBuilder(); }
+    public UserStatisticsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserStatisticsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserStatisticsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserStatisticsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -6,167 +6,48 @@ import java.io.IOException;
 public final class UserStatisticsResponseProto extends GeneratedMessage {
     private static final UserStatisticsResponseProto defaultInstance = new UserStatisticsResponseProto();
     int bits;
-    int availableUsersPoints_ = 0;
+    int availableUsersPoints_;
     String cardNumber_ = "";
     String countryName_ = "";
     String couponUrl_ = "";
-    int lastMonthPoints_ = 0;
-    int points_ = 0;
+    int lastMonthPoints_;
+    int points_;
     String regionName_ = "";
-    int thisMonthPoints_ = 0;
-    long totalBeneficentPoints_ = 0L;
-    long totalBeneficentPointsDate_ = 0L;
-    int totalPoints_ = 0;
-    int tracks_ = 0;
-    int usedBeneficentPointsPercent_ = 0;
-    int usedPointsPercent_ = 0;
+    int thisMonthPoints_;
+    long totalBeneficentPoints_;
+    long totalBeneficentPointsDate_;
+    int totalPoints_;
+    int tracks_;
+    int usedBeneficentPointsPercent_;
+    int usedPointsPercent_;
     String nick_ = "";
     private int size = -1;
 
     private UserStatisticsResponseProto() {
     }
 
-    UserStatisticsResponseProto(UserStatisticsResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static UserStatisticsResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public UserStatisticsResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    UserStatisticsResponseProto(UserStatisticsResponseProtoBuilder builder) { super(builder); }
+    public static UserStatisticsResponseProto getDefaultInstance() { return defaultInstance; }
+    public UserStatisticsResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasAvailableUsersPoints() {
-        return (bits & 0x1) != 0;
-    }
-
-    public int getAvailableUsersPoints() {
-        return availableUsersPoints_;
-    }
-
-    public boolean hasCardNumber() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getCardNumber() {
-        return cardNumber_;
-    }
-
-    public boolean hasCountryName() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getCountryName() {
-        return countryName_;
-    }
-
-    public boolean hasCouponUrl() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getCouponUrl() {
-        return couponUrl_;
-    }
-
-    public boolean hasLastMonthPoints() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getLastMonthPoints() {
-        return lastMonthPoints_;
-    }
-
-    public boolean hasPoints() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getPoints() {
-        return points_;
-    }
-
-    public boolean hasRegionName() {
-        return (bits & 0x40) != 0;
-    }
-
-    public String getRegionName() {
-        return regionName_;
-    }
-
-    public boolean hasThisMonthPoints() {
-        return (bits & 0x80) != 0;
-    }
-
-    public int getThisMonthPoints() {
-        return thisMonthPoints_;
-    }
-
-    public boolean hasTotalBeneficentPoints() {
-        return (bits & 0x100) != 0;
-    }
-
-    public long getTotalBeneficentPoints() {
-        return totalBeneficentPoints_;
-    }
-
-    public boolean hasTotalBeneficentPointsDate() {
-        return (bits & 0x200) != 0;
-    }
-
-    public long getTotalBeneficentPointsDate() {
-        return totalBeneficentPointsDate_;
-    }
-
-    public boolean hasTotalPoints() {
-        return (bits & 0x400) != 0;
-    }
-
-    public int getTotalPoints() {
-        return totalPoints_;
-    }
-
-    public boolean hasTracks() {
-        return (bits & 0x800) != 0;
-    }
-
-    public int getTracks() {
-        return tracks_;
-    }
-
-    public boolean hasUsedBeneficentPointsPercent() {
-        return (bits & 0x1000) != 0;
-    }
-
-    public int getUsedBeneficentPointsPercent() {
-        return usedBeneficentPointsPercent_;
-    }
-
-    public boolean hasUsedPointsPercent() {
-        return (bits & 0x2000) != 0;
-    }
-
-    public int getUsedPointsPercent() {
-        return usedPointsPercent_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x4000) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public int getAvailableUsersPoints() { return availableUsersPoints_; }
+    public String getCardNumber() { return cardNumber_; }
+    public String getCountryName() { return countryName_; }
+    public String getCouponUrl() { return couponUrl_; }
+    public int getLastMonthPoints() { return lastMonthPoints_; }
+    public int getPoints() { return points_; }
+    public String getRegionName() { return regionName_; }
+    public int getThisMonthPoints() { return thisMonthPoints_; }
+    public long getTotalBeneficentPoints() { return totalBeneficentPoints_; }
+    public long getTotalBeneficentPointsDate() { return totalBeneficentPointsDate_; }
+    public int getTotalPoints() { return totalPoints_; }
+    public int getTracks() { return tracks_; }
+    public int getUsedBeneficentPointsPercent() { return usedBeneficentPointsPercent_; }
+    public int getUsedPointsPercent() { return usedPointsPercent_; }
+    public String getNick() { return nick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -214,20 +95,9 @@ public final class UserStatisticsResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static UserStatisticsResponseProtoBuilder newBuilder() {
-        return new UserStatisticsResponseProtoBuilder();
-    }
-
-    public UserStatisticsResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public UserStatisticsResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static UserStatisticsResponseProtoBuilder newBuilder() { return new UserStatisticsResponseProtoBuilder(); }
+    public UserStatisticsResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public UserStatisticsResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected UserStatisticsResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected UserStatisticsResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,50 +5,34 @@ import java.io.IOException;
 
 public final class UserStatisticsResponseProtoBuilder extends GeneratedMessage.Builder<UserStatisticsResponseProtoBuilder> {
     int bits;
-    int availableUsersPoints_ = 0;
+    int availableUsersPoints_;
     String cardNumber_ = "";
     String countryName_ = "";
     String couponUrl_ = "";
-    int lastMonthPoints_ = 0;
-    int points_ = 0;
+    int lastMonthPoints_;
+    int points_;
     String regionName_ = "";
-    int thisMonthPoints_ = 0;
-    long totalBeneficentPoints_ = 0L;
-    long totalBeneficentPointsDate_ = 0L;
-    int totalPoints_ = 0;
-    int tracks_ = 0;
-    int usedBeneficentPointsPercent_ = 0;
-    int usedPointsPercent_ = 0;
+    int thisMonthPoints_;
+    long totalBeneficentPoints_;
+    long totalBeneficentPointsDate_;
+    int totalPoints_;
+    int tracks_;
+    int usedBeneficentPointsPercent_;
+    int usedPointsPercent_;
     String nick_ = "";
 
     UserStatisticsResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public UserStatisticsResponseProto getDefaultInstanceForType() {
-        return UserStatisticsResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public UserStatisticsResponseProto getDefaultInstanceForType() { return UserStatisticsResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public UserStatisticsResponseProto build() {
-        UserStatisticsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    UserStatisticsResponseProto buildParsed() throws InvalidProtocolBufferException {
-        UserStatisticsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public UserStatisticsResponseProto build() { return buildPartial(); }
+    UserStatisticsResponseProto buildParsed() { return buildPartial(); }
 
     public UserStatisticsResponseProto buildPartial() {
         UserStatisticsResponseProto result = new UserStatisticsResponseProto(this);
@@ -99,181 +83,62 @@ public final class UserStatisticsResponseProtoBuilder extends GeneratedMessage.B
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    availableUsersPoints_ = input.readInt32();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    cardNumber_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    countryName_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    couponUrl_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    lastMonthPoints_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    points_ = input.readInt32();
-                    bits |= 0x20;
-                    break;
-                case 58:
-                    regionName_ = input.readString();
-                    bits |= 0x40;
-                    break;
-                case 64:
-                    thisMonthPoints_ = input.readInt32();
-                    bits |= 0x80;
-                    break;
-                case 72:
-                    totalBeneficentPoints_ = input.readInt64();
-                    bits |= 0x100;
-                    break;
-                case 80:
-                    totalBeneficentPointsDate_ = input.readInt64();
-                    bits |= 0x200;
-                    break;
-                case 88:
-                    totalPoints_ = input.readInt32();
-                    bits |= 0x400;
-                    break;
-                case 96:
-                    tracks_ = input.readInt32();
-                    bits |= 0x800;
-                    break;
-                case 104:
-                    usedBeneficentPointsPercent_ = input.readInt32();
-                    bits |= 0x1000;
-                    break;
-                case 112:
-                    usedPointsPercent_ = input.readInt32();
-                    bits |= 0x2000;
-                    break;
-                case 122:
-                    nick_ = input.readString();
-                    bits |= 0x4000;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: availableUsersPoints_ = input.readInt32(); bits |= 0x1; break;
+                case 18: cardNumber_ = input.readString(); bits |= 0x2; break;
+                case 26: countryName_ = input.readString(); bits |= 0x4; break;
+                case 34: couponUrl_ = input.readString(); bits |= 0x8; break;
+                case 40: lastMonthPoints_ = input.readInt32(); bits |= 0x10; break;
+                case 48: points_ = input.readInt32(); bits |= 0x20; break;
+                case 58: regionName_ = input.readString(); bits |= 0x40; break;
+                case 64: thisMonthPoints_ = input.readInt32(); bits |= 0x80; break;
+                case 72: totalBeneficentPoints_ = input.readInt64(); bits |= 0x100; break;
+                case 80: totalBeneficentPointsDate_ = input.readInt64(); bits |= 0x200; break;
+                case 88: totalPoints_ = input.readInt32(); bits |= 0x400; break;
+                case 96: tracks_ = input.readInt32(); bits |= 0x800; break;
+                case 104: usedBeneficentPointsPercent_ = input.readInt32(); bits |= 0x1000; break;
+                case 112: usedPointsPercent_ = input.readInt32(); bits |= 0x2000; break;
+                case 122: nick_ = input.readString(); bits |= 0x4000; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public UserStatisticsResponseProtoBuilder setAvailableUsersPoints(int value) {
-        availableUsersPoints_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public UserStatisticsResponseProtoBuilder setAvailableUsersPoints(int value) { availableUsersPoints_ = value; bits |= 0x1; onChanged(); return this; }
 
     public UserStatisticsResponseProtoBuilder setCardNumber(String value) {
         if (value == null) throw new NullPointerException();
-        cardNumber_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        cardNumber_ = value; bits |= 0x2; onChanged(); return this;
     }
 
     public UserStatisticsResponseProtoBuilder setCountryName(String value) {
         if (value == null) throw new NullPointerException();
-        countryName_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        countryName_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public UserStatisticsResponseProtoBuilder setCouponUrl(String value) {
         if (value == null) throw new NullPointerException();
-        couponUrl_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        couponUrl_ = value; bits |= 0x8; onChanged(); return this;
     }
 
-    public UserStatisticsResponseProtoBuilder setLastMonthPoints(int value) {
-        lastMonthPoints_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setPoints(int value) {
-        points_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public UserStatisticsResponseProtoBuilder setLastMonthPoints(int value) { lastMonthPoints_ = value; bits |= 0x10; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setPoints(int value) { points_ = value; bits |= 0x20; onChanged(); return this; }
 
     public UserStatisticsResponseProtoBuilder setRegionName(String value) {
         if (value == null) throw new NullPointerException();
-        regionName_ = value;
-        bits |= 0x40;
-        onChanged();
-        return this;
+        regionName_ = value; bits |= 0x40; onChanged(); return this;
     }
 
-    public UserStatisticsResponseProtoBuilder setThisMonthPoints(int value) {
-        thisMonthPoints_ = value;
-        bits |= 0x80;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setTotalBeneficentPoints(long value) {
-        totalBeneficentPoints_ = value;
-        bits |= 0x100;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setTotalBeneficentPointsDate(long value) {
-        totalBeneficentPointsDate_ = value;
-        bits |= 0x200;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setTotalPoints(int value) {
-        totalPoints_ = value;
-        bits |= 0x400;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setTracks(int value) {
-        tracks_ = value;
-        bits |= 0x800;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setUsedBeneficentPointsPercent(int value) {
-        usedBeneficentPointsPercent_ = value;
-        bits |= 0x1000;
-        onChanged();
-        return this;
-    }
-
-    public UserStatisticsResponseProtoBuilder setUsedPointsPercent(int value) {
-        usedPointsPercent_ = value;
-        bits |= 0x2000;
-        onChanged();
-        return this;
-    }
+    public UserStatisticsResponseProtoBuilder setThisMonthPoints(int value) { thisMonthPoints_ = value; bits |= 0x80; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setTotalBeneficentPoints(long value) { totalBeneficentPoints_ = value; bits |= 0x100; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setTotalBeneficentPointsDate(long value) { totalBeneficentPointsDate_ = value; bits |= 0x200; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setTotalPoints(int value) { totalPoints_ = value; bits |= 0x400; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setTracks(int value) { tracks_ = value; bits |= 0x800; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setUsedBeneficentPointsPercent(int value) { usedBeneficentPointsPercent_ = value; bits |= 0x1000; onChanged(); return this; }
+    public UserStatisticsResponseProtoBuilder setUsedPointsPercent(int value) { usedPointsPercent_ = value; bits |= 0x2000; onChanged(); return this; }
 
     public UserStatisticsResponseProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x4000;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x4000; onChanged(); return this;
     }
 }

@@ -2,72 +2,31 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class CarDetailsRequestProto extends GeneratedMessage {
     private static final CarDetailsRequestProto defaultInstance = new CarDetailsRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    long inspection_ = 0L;
-    long insurance_ = 0L;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    long inspection_;
+    long insurance_;
     String nick_ = "";
     private int size = -1;
 
     private CarDetailsRequestProto() {
     }
 
-    CarDetailsRequestProto(CarDetailsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CarDetailsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CarDetailsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CarDetailsRequestProto(CarDetailsRequestProtoBuilder builder) { super(builder); }
+    public static CarDetailsRequestProto getDefaultInstance() { return defaultInstance; }
+    public CarDetailsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasInspection() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getInspection() {
-        return inspection_;
-    }
-
-    public boolean hasInsurance() {
-        return (bits & 0x4) != 0;
-    }
-
-    public long getInsurance() {
-        return insurance_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public long getInspection() { return inspection_; }
+    public long getInsurance() { return insurance_; }
+    public String getNick() { return nick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -93,20 +52,9 @@ public final class CarDetailsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CarDetailsRequestProtoBuilder newBuilder() {
-        return new CarDetailsRequestProtoBuilder();
-    }
-
-    public CarDetailsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CarDetailsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CarDetailsRequestProtoBuilder newBuilder() { return new CarDetailsRequestProtoBuilder(); }
+    public CarDetailsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CarDetailsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CarDetailsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CarDetailsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -2,42 +2,28 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 
 public final class CarDetailsRequestProtoBuilder extends GeneratedMessage.Builder<CarDetailsRequestProtoBuilder> {
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    long inspection_ = 0L;
-    long insurance_ = 0L;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    long inspection_;
+    long insurance_;
     String nick_ = "";
 
     CarDetailsRequestProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CarDetailsRequestProto getDefaultInstanceForType() {
-        return CarDetailsRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CarDetailsRequestProto getDefaultInstanceForType() { return CarDetailsRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CarDetailsRequestProto build() {
-        CarDetailsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CarDetailsRequestProto buildParsed() throws InvalidProtocolBufferException {
-        CarDetailsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CarDetailsRequestProto build() { return buildPartial(); }
+    CarDetailsRequestProto buildParsed() { return buildPartial(); }
 
     public CarDetailsRequestProto buildPartial() {
         CarDetailsRequestProto result = new CarDetailsRequestProto(this);
@@ -51,7 +37,7 @@ public final class CarDetailsRequestProtoBuilder extends GeneratedMessage.Builde
     }
 
     public CarDetailsRequestProtoBuilder mergeFrom(CarDetailsRequestProto other) {
-        if ((other.bits & 0x1) != 0) header_ = other.header_;
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         if ((other.bits & 0x2) != 0) inspection_ = other.inspection_;
         if ((other.bits & 0x4) != 0) insurance_ = other.insurance_;
         if ((other.bits & 0x8) != 0) nick_ = other.nick_;
@@ -66,63 +52,26 @@ public final class CarDetailsRequestProtoBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub1 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    header_ = sub1.buildPartial();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    inspection_ = input.readInt64();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    insurance_ = input.readInt64();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    nick_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 16: inspection_ = input.readInt64(); bits |= 0x2; break;
+                case 24: insurance_ = input.readInt64(); bits |= 0x4; break;
+                case 34: nick_ = input.readString(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CarDetailsRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
+    public CarDetailsRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public CarDetailsRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
-
-    public CarDetailsRequestProtoBuilder setInspection(long value) {
-        inspection_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public CarDetailsRequestProtoBuilder setInsurance(long value) {
-        insurance_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
+    public CarDetailsRequestProtoBuilder setInspection(long value) { inspection_ = value; bits |= 0x2; onChanged(); return this; }
+    public CarDetailsRequestProtoBuilder setInsurance(long value) { insurance_ = value; bits |= 0x4; onChanged(); return this; }
 
     public CarDetailsRequestProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x8; onChanged(); return this;
     }
 }

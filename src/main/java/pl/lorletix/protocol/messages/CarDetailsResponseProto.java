@@ -6,50 +6,22 @@ import java.io.IOException;
 public final class CarDetailsResponseProto extends GeneratedMessage {
     private static final CarDetailsResponseProto defaultInstance = new CarDetailsResponseProto();
     int bits;
-    boolean status_ = false;
+    boolean status_;
     String reason_ = "";
     private int size = -1;
 
     private CarDetailsResponseProto() {
     }
 
-    CarDetailsResponseProto(CarDetailsResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CarDetailsResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CarDetailsResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CarDetailsResponseProto(CarDetailsResponseProtoBuilder builder) { super(builder); }
+    public static CarDetailsResponseProto getDefaultInstance() { return defaultInstance; }
+    public CarDetailsResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x1) != 0;
-    }
-
-    public boolean getStatus() {
-        return status_;
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean getStatus() { return status_; }
+    public String getReason() { return reason_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class CarDetailsResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CarDetailsResponseProtoBuilder newBuilder() {
-        return new CarDetailsResponseProtoBuilder();
-    }
-
-    public CarDetailsResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CarDetailsResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CarDetailsResponseProtoBuilder newBuilder() { return new CarDetailsResponseProtoBuilder(); }
+    public CarDetailsResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CarDetailsResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CarDetailsResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CarDetailsResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

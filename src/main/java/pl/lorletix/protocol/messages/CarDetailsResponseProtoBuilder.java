@@ -5,37 +5,21 @@ import java.io.IOException;
 
 public final class CarDetailsResponseProtoBuilder extends GeneratedMessage.Builder<CarDetailsResponseProtoBuilder> {
     int bits;
-    boolean status_ = false;
+    boolean status_;
     String reason_ = "";
 
     CarDetailsResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CarDetailsResponseProto getDefaultInstanceForType() {
-        return CarDetailsResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CarDetailsResponseProto getDefaultInstanceForType() { return CarDetailsResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CarDetailsResponseProto build() {
-        CarDetailsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CarDetailsResponseProto buildParsed() throws InvalidProtocolBufferException {
-        CarDetailsResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CarDetailsResponseProto build() { return buildPartial(); }
+    CarDetailsResponseProto buildParsed() { return buildPartial(); }
 
     public CarDetailsResponseProto buildPartial() {
         CarDetailsResponseProto result = new CarDetailsResponseProto(this);
@@ -60,34 +44,18 @@ public final class CarDetailsResponseProtoBuilder extends GeneratedMessage.Build
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    status_ = input.readBool();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    reason_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: status_ = input.readBool(); bits |= 0x1; break;
+                case 18: reason_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public CarDetailsResponseProtoBuilder setStatus(boolean value) {
-        status_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public CarDetailsResponseProtoBuilder setStatus(boolean value) { status_ = value; bits |= 0x1; onChanged(); return this; }
 
     public CarDetailsResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

@@ -2,12 +2,13 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class CreatePortalProfileRequestProto extends GeneratedMessage {
     private static final CreatePortalProfileRequestProto defaultInstance = new CreatePortalProfileRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     String email_ = "";
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
     String nick_ = "";
     String phone_ = "";
     private int size = -1;
@@ -15,64 +16,23 @@ public final class CreatePortalProfileRequestProto extends GeneratedMessage {
     private CreatePortalProfileRequestProto() {
     }
 
-    CreatePortalProfileRequestProto(CreatePortalProfileRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CreatePortalProfileRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CreatePortalProfileRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CreatePortalProfileRequestProto(CreatePortalProfileRequestProtoBuilder builder) { super(builder); }
+    public static CreatePortalProfileRequestProto getDefaultInstance() { return defaultInstance; }
+    public CreatePortalProfileRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasEmail() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getEmail() {
-        return email_;
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasPhone() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getPhone() {
-        return phone_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public boolean hasEmail() { return (bits & 0x2) != 0; }
+    public String getEmail() { return email_; }
+    public String getNick() { return nick_; }
+    public String getPhone() { return phone_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((bits & 0x1) != 0) output.writeString(1, email_);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        if ((bits & 0x2) != 0) output.writeString(2, email_);
         if ((bits & 0x4) != 0) output.writeString(3, nick_);
         if ((bits & 0x8) != 0) output.writeString(4, phone_);
         getUnknownFields().writeTo(output);
@@ -82,8 +42,8 @@ public final class CreatePortalProfileRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        if ((bits & 0x1) != 0) n += CodedOutputStream.computeStringSize(1, email_);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        if ((bits & 0x2) != 0) n += CodedOutputStream.computeStringSize(2, email_);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeStringSize(3, nick_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeStringSize(4, phone_);
         return size = n + getUnknownFields().getSerializedSize();
@@ -93,20 +53,9 @@ public final class CreatePortalProfileRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CreatePortalProfileRequestProtoBuilder newBuilder() {
-        return new CreatePortalProfileRequestProtoBuilder();
-    }
-
-    public CreatePortalProfileRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CreatePortalProfileRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CreatePortalProfileRequestProtoBuilder newBuilder() { return new CreatePortalProfileRequestProtoBuilder(); }
+    public CreatePortalProfileRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CreatePortalProfileRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CreatePortalProfileRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CreatePortalProfileRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -7,49 +7,21 @@ public final class CreatePortalProfileResponseProto extends GeneratedMessage {
     private static final CreatePortalProfileResponseProto defaultInstance = new CreatePortalProfileResponseProto();
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
     private int size = -1;
 
     private CreatePortalProfileResponseProto() {
     }
 
-    CreatePortalProfileResponseProto(CreatePortalProfileResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CreatePortalProfileResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CreatePortalProfileResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CreatePortalProfileResponseProto(CreatePortalProfileResponseProtoBuilder builder) { super(builder); }
+    public static CreatePortalProfileResponseProto getDefaultInstance() { return defaultInstance; }
+    public CreatePortalProfileResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getReason() { return reason_; }
+    public boolean getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class CreatePortalProfileResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CreatePortalProfileResponseProtoBuilder newBuilder() {
-        return new CreatePortalProfileResponseProtoBuilder();
-    }
-
-    public CreatePortalProfileResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CreatePortalProfileResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CreatePortalProfileResponseProtoBuilder newBuilder() { return new CreatePortalProfileResponseProtoBuilder(); }
+    public CreatePortalProfileResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CreatePortalProfileResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CreatePortalProfileResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CreatePortalProfileResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

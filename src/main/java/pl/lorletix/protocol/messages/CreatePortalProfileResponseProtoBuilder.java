@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class CreatePortalProfileResponseProtoBuilder extends GeneratedMessage.Builder<CreatePortalProfileResponseProtoBuilder> {
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
 
     CreatePortalProfileResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public CreatePortalProfileResponseProto getDefaultInstanceForType() {
-        return CreatePortalProfileResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CreatePortalProfileResponseProto getDefaultInstanceForType() { return CreatePortalProfileResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public CreatePortalProfileResponseProto build() {
-        CreatePortalProfileResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    CreatePortalProfileResponseProto buildParsed() throws InvalidProtocolBufferException {
-        CreatePortalProfileResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public CreatePortalProfileResponseProto build() { return buildPartial(); }
+    CreatePortalProfileResponseProto buildParsed() { return buildPartial(); }
 
     public CreatePortalProfileResponseProto buildPartial() {
         CreatePortalProfileResponseProto result = new CreatePortalProfileResponseProto(this);
@@ -60,34 +44,18 @@ public final class CreatePortalProfileResponseProtoBuilder extends GeneratedMess
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    reason_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: reason_ = input.readString(); bits |= 0x1; break;
+                case 16: status_ = input.readBool(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public CreatePortalProfileResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public CreatePortalProfileResponseProtoBuilder setStatus(boolean value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public CreatePortalProfileResponseProtoBuilder setStatus(boolean value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

@@ -2,90 +2,38 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.CukCarData;
+import pl.lorletix.proto.messages.CukOfferData;
 
 public final class CukResponseProto extends GeneratedMessage {
     private static final CukResponseProto defaultInstance = new CukResponseProto();
     int bits;
-    pl.lorletix.proto.messages.CukCarData car_ = pl.lorletix.proto.messages.CukCarData.getDefaultInstance();
-    long carId_ = 0L;
-    pl.lorletix.proto.messages.CukOfferData offer_ = pl.lorletix.proto.messages.CukOfferData.getDefaultInstance();
-    int operationType_ = 0;
-    int status_ = 0;
-    long offerId_ = 0L;
+    CukCarData car_ = CukCarData.getDefaultInstance();
+    long carId_;
+    CukOfferData offer_ = CukOfferData.getDefaultInstance();
+    int operationType_;
+    int status_;
+    long offerId_;
     private int size = -1;
 
     private CukResponseProto() {
     }
 
-    CukResponseProto(CukResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static CukResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public CukResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    CukResponseProto(CukResponseProtoBuilder builder) { super(builder); }
+    public static CukResponseProto getDefaultInstance() { return defaultInstance; }
+    public CukResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasCar() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.proto.messages.CukCarData getCar() {
-        return car_;
-    }
-
-    public boolean hasCarId() {
-        return (bits & 0x2) != 0;
-    }
-
-    public long getCarId() {
-        return carId_;
-    }
-
-    public boolean hasOffer() {
-        return (bits & 0x4) != 0;
-    }
-
-    public pl.lorletix.proto.messages.CukOfferData getOffer() {
-        return offer_;
-    }
-
-    public boolean hasOperationType() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getOperationType() {
-        return operationType_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getStatus() {
-        return status_;
-    }
-
-    public boolean hasOfferId() {
-        return (bits & 0x20) != 0;
-    }
-
-    public long getOfferId() {
-        return offerId_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasCar() { return (bits & 0x1) != 0; }
+    public CukCarData getCar() { return car_; }
+    public long getCarId() { return carId_; }
+    public boolean hasOffer() { return (bits & 0x4) != 0; }
+    public CukOfferData getOffer() { return offer_; }
+    public int getOperationType() { return operationType_; }
+    public int getStatus() { return status_; }
+    public long getOfferId() { return offerId_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -115,20 +63,9 @@ public final class CukResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static CukResponseProtoBuilder newBuilder() {
-        return new CukResponseProtoBuilder();
-    }
-
-    public CukResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public CukResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static CukResponseProtoBuilder newBuilder() { return new CukResponseProtoBuilder(); }
+    public CukResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public CukResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected CukResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected CukResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

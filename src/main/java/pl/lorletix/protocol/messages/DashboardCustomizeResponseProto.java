@@ -7,49 +7,21 @@ public final class DashboardCustomizeResponseProto extends GeneratedMessage {
     private static final DashboardCustomizeResponseProto defaultInstance = new DashboardCustomizeResponseProto();
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
     private int size = -1;
 
     private DashboardCustomizeResponseProto() {
     }
 
-    DashboardCustomizeResponseProto(DashboardCustomizeResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DashboardCustomizeResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DashboardCustomizeResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DashboardCustomizeResponseProto(DashboardCustomizeResponseProtoBuilder builder) { super(builder); }
+    public static DashboardCustomizeResponseProto getDefaultInstance() { return defaultInstance; }
+    public DashboardCustomizeResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasReason() {
-        return (bits & 0x1) != 0;
-    }
-
-    public String getReason() {
-        return reason_;
-    }
-
-    public boolean hasStatus() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getStatus() {
-        return status_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public String getReason() { return reason_; }
+    public boolean getStatus() { return status_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -71,20 +43,9 @@ public final class DashboardCustomizeResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DashboardCustomizeResponseProtoBuilder newBuilder() {
-        return new DashboardCustomizeResponseProtoBuilder();
-    }
-
-    public DashboardCustomizeResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DashboardCustomizeResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DashboardCustomizeResponseProtoBuilder newBuilder() { return new DashboardCustomizeResponseProtoBuilder(); }
+    public DashboardCustomizeResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DashboardCustomizeResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DashboardCustomizeResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DashboardCustomizeResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

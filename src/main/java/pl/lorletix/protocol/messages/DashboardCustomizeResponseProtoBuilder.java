@@ -6,36 +6,20 @@ import java.io.IOException;
 public final class DashboardCustomizeResponseProtoBuilder extends GeneratedMessage.Builder<DashboardCustomizeResponseProtoBuilder> {
     int bits;
     String reason_ = "";
-    boolean status_ = false;
+    boolean status_;
 
     DashboardCustomizeResponseProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DashboardCustomizeResponseProto getDefaultInstanceForType() {
-        return DashboardCustomizeResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DashboardCustomizeResponseProto getDefaultInstanceForType() { return DashboardCustomizeResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DashboardCustomizeResponseProto build() {
-        DashboardCustomizeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DashboardCustomizeResponseProto buildParsed() throws InvalidProtocolBufferException {
-        DashboardCustomizeResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DashboardCustomizeResponseProto build() { return buildPartial(); }
+    DashboardCustomizeResponseProto buildParsed() { return buildPartial(); }
 
     public DashboardCustomizeResponseProto buildPartial() {
         DashboardCustomizeResponseProto result = new DashboardCustomizeResponseProto(this);
@@ -60,34 +44,18 @@ public final class DashboardCustomizeResponseProtoBuilder extends GeneratedMessa
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    reason_ = input.readString();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    status_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: reason_ = input.readString(); bits |= 0x1; break;
+                case 16: status_ = input.readBool(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public DashboardCustomizeResponseProtoBuilder setReason(String value) {
         if (value == null) throw new NullPointerException();
-        reason_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        reason_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public DashboardCustomizeResponseProtoBuilder setStatus(boolean value) {
-        status_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
+    public DashboardCustomizeResponseProtoBuilder setStatus(boolean value) { status_ = value; bits |= 0x2; onChanged(); return this; }
 }

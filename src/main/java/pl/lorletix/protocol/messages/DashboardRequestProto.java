@@ -2,63 +2,29 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class DashboardRequestProto extends GeneratedMessage {
     private static final DashboardRequestProto defaultInstance = new DashboardRequestProto();
     int bits;
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
-    boolean loggedIn_ = false;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
+    boolean loggedIn_;
     String nick_ = "";
     private int size = -1;
 
     private DashboardRequestProto() {
     }
 
-    DashboardRequestProto(DashboardRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DashboardRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DashboardRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DashboardRequestProto(DashboardRequestProtoBuilder builder) { super(builder); }
+    public static DashboardRequestProto getDefaultInstance() { return defaultInstance; }
+    public DashboardRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x1) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasLoggedIn() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getLoggedIn() {
-        return loggedIn_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public boolean getLoggedIn() { return loggedIn_; }
+    public String getNick() { return nick_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -82,20 +48,9 @@ public final class DashboardRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DashboardRequestProtoBuilder newBuilder() {
-        return new DashboardRequestProtoBuilder();
-    }
-
-    public DashboardRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DashboardRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DashboardRequestProtoBuilder newBuilder() { return new DashboardRequestProtoBuilder(); }
+    public DashboardRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DashboardRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DashboardRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DashboardRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -14,47 +14,18 @@ public final class DashboardResponseProto extends GeneratedMessage {
     private DashboardResponseProto() {
     }
 
-    DashboardResponseProto(DashboardResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DashboardResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DashboardResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DashboardResponseProto(DashboardResponseProtoBuilder builder) { super(builder); }
+    public static DashboardResponseProto getDefaultInstance() { return defaultInstance; }
+    public DashboardResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<DashboardWidgetProto> getWidgetsList() {
-        return widgets_;
-    }
-
-    public int getWidgetsCount() {
-        return widgets_.size();
-    }
-
-    public DashboardWidgetProto getWidgets(int index) {
-        return widgets_.get(index);
-    }
-
-    public boolean hasEmail() {
-        return (bits & 0x2) != 0;
-    }
-
-    public String getEmail() {
-        return email_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<DashboardWidgetProto> getWidgetsList() { return widgets_; }
+    public int getWidgetsCount() { return widgets_.size(); }
+    public DashboardWidgetProto getWidgets(int index) { return widgets_.get(index); }
+    public boolean hasEmail() { return (bits & 0x2) != 0; }
+    public String getEmail() { return email_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -76,20 +47,9 @@ public final class DashboardResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DashboardResponseProtoBuilder newBuilder() {
-        return new DashboardResponseProtoBuilder();
-    }
-
-    public DashboardResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DashboardResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DashboardResponseProtoBuilder newBuilder() { return new DashboardResponseProtoBuilder(); }
+    public DashboardResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DashboardResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DashboardResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DashboardResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

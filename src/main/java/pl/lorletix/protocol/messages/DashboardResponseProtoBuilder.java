@@ -13,30 +13,14 @@ public final class DashboardResponseProtoBuilder extends GeneratedMessage.Builde
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DashboardResponseProto getDefaultInstanceForType() {
-        return DashboardResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DashboardResponseProto getDefaultInstanceForType() { return DashboardResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DashboardResponseProto build() {
-        DashboardResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DashboardResponseProto buildParsed() throws InvalidProtocolBufferException {
-        DashboardResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DashboardResponseProto build() { return buildPartial(); }
+    DashboardResponseProto buildParsed() { return buildPartial(); }
 
     public DashboardResponseProto buildPartial() {
         DashboardResponseProto result = new DashboardResponseProto(this);
@@ -61,32 +45,17 @@ public final class DashboardResponseProtoBuilder extends GeneratedMessage.Builde
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    DashboardWidgetProtoBuilder sub1 = DashboardWidgetProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    widgets_.add(sub1.buildPartial());
-                    break;
-                case 18:
-                    email_ = input.readString();
-                    bits |= 0x2;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: DashboardWidgetProtoBuilder sub1 = DashboardWidgetProto.newBuilder(); input.readMessage(sub1, registry); widgets_.add(sub1.buildPartial()); break;
+                case 18: email_ = input.readString(); bits |= 0x2; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public DashboardResponseProtoBuilder addWidgets(DashboardWidgetProto value) {
         if (value == null) throw new NullPointerException();
-        widgets_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public DashboardResponseProtoBuilder addWidgets(DashboardWidgetProtoBuilder builder) {
-        return addWidgets(builder.build());
+        widgets_.add(value); onChanged(); return this;
     }
 
     public DashboardResponseProtoBuilder addAllWidgets(Iterable<? extends DashboardWidgetProto> values) {
@@ -96,9 +65,6 @@ public final class DashboardResponseProtoBuilder extends GeneratedMessage.Builde
 
     public DashboardResponseProtoBuilder setEmail(String value) {
         if (value == null) throw new NullPointerException();
-        email_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
+        email_ = value; bits |= 0x2; onChanged(); return this;
     }
 }

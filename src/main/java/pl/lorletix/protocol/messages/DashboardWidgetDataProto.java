@@ -7,76 +7,28 @@ public final class DashboardWidgetDataProto extends GeneratedMessage {
     private static final DashboardWidgetDataProto defaultInstance = new DashboardWidgetDataProto();
     int bits;
     ByteString data_ = ByteString.EMPTY;
-    boolean updated_ = false;
-    boolean extended_ = false;
-    int id_ = 0;
-    int type_ = 0;
+    boolean updated_;
+    boolean extended_;
+    int id_;
+    int type_;
     private int size = -1;
 
     private DashboardWidgetDataProto() {
     }
 
-    DashboardWidgetDataProto(DashboardWidgetDataProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DashboardWidgetDataProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DashboardWidgetDataProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DashboardWidgetDataProto(DashboardWidgetDataProtoBuilder builder) { super(builder); }
+    public static DashboardWidgetDataProto getDefaultInstance() { return defaultInstance; }
+    public DashboardWidgetDataProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasData() {
-        return (bits & 0x1) != 0;
-    }
-
-    public ByteString getData() {
-        return data_;
-    }
-
-    public boolean hasUpdated() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getUpdated() {
-        return updated_;
-    }
-
-    public boolean hasExtended() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getExtended() {
-        return extended_;
-    }
-
-    public boolean hasId() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getId() {
-        return id_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x10) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean hasData() { return (bits & 0x1) != 0; }
+    public ByteString getData() { return data_; }
+    public boolean getUpdated() { return updated_; }
+    public boolean getExtended() { return extended_; }
+    public int getId() { return id_; }
+    public int getType() { return type_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -104,20 +56,9 @@ public final class DashboardWidgetDataProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DashboardWidgetDataProtoBuilder newBuilder() {
-        return new DashboardWidgetDataProtoBuilder();
-    }
-
-    public DashboardWidgetDataProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DashboardWidgetDataProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DashboardWidgetDataProtoBuilder newBuilder() { return new DashboardWidgetDataProtoBuilder(); }
+    public DashboardWidgetDataProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DashboardWidgetDataProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DashboardWidgetDataProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DashboardWidgetDataProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

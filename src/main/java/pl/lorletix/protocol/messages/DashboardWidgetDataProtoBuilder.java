@@ -6,39 +6,23 @@ import java.io.IOException;
 public final class DashboardWidgetDataProtoBuilder extends GeneratedMessage.Builder<DashboardWidgetDataProtoBuilder> {
     int bits;
     ByteString data_ = ByteString.EMPTY;
-    boolean updated_ = false;
-    boolean extended_ = false;
-    int id_ = 0;
-    int type_ = 0;
+    boolean updated_;
+    boolean extended_;
+    int id_;
+    int type_;
 
     DashboardWidgetDataProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DashboardWidgetDataProto getDefaultInstanceForType() {
-        return DashboardWidgetDataProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DashboardWidgetDataProto getDefaultInstanceForType() { return DashboardWidgetDataProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DashboardWidgetDataProto build() {
-        DashboardWidgetDataProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DashboardWidgetDataProto buildParsed() throws InvalidProtocolBufferException {
-        DashboardWidgetDataProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DashboardWidgetDataProto build() { return buildPartial(); }
+    DashboardWidgetDataProto buildParsed() { return buildPartial(); }
 
     public DashboardWidgetDataProto buildPartial() {
         DashboardWidgetDataProto result = new DashboardWidgetDataProto(this);
@@ -69,67 +53,24 @@ public final class DashboardWidgetDataProtoBuilder extends GeneratedMessage.Buil
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    data_ = input.readBytes();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    updated_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    extended_ = input.readBool();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    id_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    type_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: data_ = input.readBytes(); bits |= 0x1; break;
+                case 16: updated_ = input.readBool(); bits |= 0x2; break;
+                case 24: extended_ = input.readBool(); bits |= 0x4; break;
+                case 32: id_ = input.readInt32(); bits |= 0x8; break;
+                case 40: type_ = input.readInt32(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public DashboardWidgetDataProtoBuilder setData(ByteString value) {
         if (value == null) throw new NullPointerException();
-        data_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
+        data_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public DashboardWidgetDataProtoBuilder setUpdated(boolean value) {
-        updated_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetDataProtoBuilder setExtended(boolean value) {
-        extended_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetDataProtoBuilder setId(int value) {
-        id_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetDataProtoBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public DashboardWidgetDataProtoBuilder setUpdated(boolean value) { updated_ = value; bits |= 0x2; onChanged(); return this; }
+    public DashboardWidgetDataProtoBuilder setExtended(boolean value) { extended_ = value; bits |= 0x4; onChanged(); return this; }
+    public DashboardWidgetDataProtoBuilder setId(int value) { id_ = value; bits |= 0x8; onChanged(); return this; }
+    public DashboardWidgetDataProtoBuilder setType(int value) { type_ = value; bits |= 0x10; onChanged(); return this; }
 }

@@ -6,86 +6,30 @@ import java.io.IOException;
 public final class DashboardWidgetProto extends GeneratedMessage {
     private static final DashboardWidgetProto defaultInstance = new DashboardWidgetProto();
     int bits;
-    boolean closable_ = false;
-    boolean enabled_ = false;
-    boolean extended_ = false;
-    int id_ = 0;
-    boolean movable_ = false;
-    int type_ = 0;
+    boolean closable_;
+    boolean enabled_;
+    boolean extended_;
+    int id_;
+    boolean movable_;
+    int type_;
     private int size = -1;
 
     private DashboardWidgetProto() {
     }
 
-    DashboardWidgetProto(DashboardWidgetProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DashboardWidgetProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DashboardWidgetProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DashboardWidgetProto(DashboardWidgetProtoBuilder builder) { super(builder); }
+    public static DashboardWidgetProto getDefaultInstance() { return defaultInstance; }
+    public DashboardWidgetProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public boolean hasClosable() {
-        return (bits & 0x1) != 0;
-    }
-
-    public boolean getClosable() {
-        return closable_;
-    }
-
-    public boolean hasEnabled() {
-        return (bits & 0x2) != 0;
-    }
-
-    public boolean getEnabled() {
-        return enabled_;
-    }
-
-    public boolean hasExtended() {
-        return (bits & 0x4) != 0;
-    }
-
-    public boolean getExtended() {
-        return extended_;
-    }
-
-    public boolean hasId() {
-        return (bits & 0x8) != 0;
-    }
-
-    public int getId() {
-        return id_;
-    }
-
-    public boolean hasMovable() {
-        return (bits & 0x10) != 0;
-    }
-
-    public boolean getMovable() {
-        return movable_;
-    }
-
-    public boolean hasType() {
-        return (bits & 0x20) != 0;
-    }
-
-    public int getType() {
-        return type_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public boolean getClosable() { return closable_; }
+    public boolean getEnabled() { return enabled_; }
+    public boolean getExtended() { return extended_; }
+    public int getId() { return id_; }
+    public boolean getMovable() { return movable_; }
+    public int getType() { return type_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -115,20 +59,9 @@ public final class DashboardWidgetProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DashboardWidgetProtoBuilder newBuilder() {
-        return new DashboardWidgetProtoBuilder();
-    }
-
-    public DashboardWidgetProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DashboardWidgetProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DashboardWidgetProtoBuilder newBuilder() { return new DashboardWidgetProtoBuilder(); }
+    public DashboardWidgetProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DashboardWidgetProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DashboardWidgetProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DashboardWidgetProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -5,41 +5,25 @@ import java.io.IOException;
 
 public final class DashboardWidgetProtoBuilder extends GeneratedMessage.Builder<DashboardWidgetProtoBuilder> {
     int bits;
-    boolean closable_ = false;
-    boolean enabled_ = false;
-    boolean extended_ = false;
-    int id_ = 0;
-    boolean movable_ = false;
-    int type_ = 0;
+    boolean closable_;
+    boolean enabled_;
+    boolean extended_;
+    int id_;
+    boolean movable_;
+    int type_;
 
     DashboardWidgetProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DashboardWidgetProto getDefaultInstanceForType() {
-        return DashboardWidgetProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DashboardWidgetProto getDefaultInstanceForType() { return DashboardWidgetProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DashboardWidgetProto build() {
-        DashboardWidgetProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DashboardWidgetProto buildParsed() throws InvalidProtocolBufferException {
-        DashboardWidgetProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DashboardWidgetProto build() { return buildPartial(); }
+    DashboardWidgetProto buildParsed() { return buildPartial(); }
 
     public DashboardWidgetProto buildPartial() {
         DashboardWidgetProto result = new DashboardWidgetProto(this);
@@ -72,77 +56,22 @@ public final class DashboardWidgetProtoBuilder extends GeneratedMessage.Builder<
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    closable_ = input.readBool();
-                    bits |= 0x1;
-                    break;
-                case 16:
-                    enabled_ = input.readBool();
-                    bits |= 0x2;
-                    break;
-                case 24:
-                    extended_ = input.readBool();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    id_ = input.readInt32();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    movable_ = input.readBool();
-                    bits |= 0x10;
-                    break;
-                case 48:
-                    type_ = input.readInt32();
-                    bits |= 0x20;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: closable_ = input.readBool(); bits |= 0x1; break;
+                case 16: enabled_ = input.readBool(); bits |= 0x2; break;
+                case 24: extended_ = input.readBool(); bits |= 0x4; break;
+                case 32: id_ = input.readInt32(); bits |= 0x8; break;
+                case 40: movable_ = input.readBool(); bits |= 0x10; break;
+                case 48: type_ = input.readInt32(); bits |= 0x20; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public DashboardWidgetProtoBuilder setClosable(boolean value) {
-        closable_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetProtoBuilder setEnabled(boolean value) {
-        enabled_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetProtoBuilder setExtended(boolean value) {
-        extended_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetProtoBuilder setId(int value) {
-        id_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetProtoBuilder setMovable(boolean value) {
-        movable_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetProtoBuilder setType(int value) {
-        type_ = value;
-        bits |= 0x20;
-        onChanged();
-        return this;
-    }
+    public DashboardWidgetProtoBuilder setClosable(boolean value) { closable_ = value; bits |= 0x1; onChanged(); return this; }
+    public DashboardWidgetProtoBuilder setEnabled(boolean value) { enabled_ = value; bits |= 0x2; onChanged(); return this; }
+    public DashboardWidgetProtoBuilder setExtended(boolean value) { extended_ = value; bits |= 0x4; onChanged(); return this; }
+    public DashboardWidgetProtoBuilder setId(int value) { id_ = value; bits |= 0x8; onChanged(); return this; }
+    public DashboardWidgetProtoBuilder setMovable(boolean value) { movable_ = value; bits |= 0x10; onChanged(); return this; }
+    public DashboardWidgetProtoBuilder setType(int value) { type_ = value; bits |= 0x20; onChanged(); return this; }
 }

@@ -2,13 +2,14 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
 import java.util.*;
 
 public final class DashboardWidgetsRequestProto extends GeneratedMessage {
     private static final DashboardWidgetsRequestProto defaultInstance = new DashboardWidgetsRequestProto();
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     List<DashboardWidgetProto> widgets_ = Collections.emptyList();
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
     String nick_ = "";
     String title_ = "";
     private int size = -1;
@@ -16,68 +17,24 @@ public final class DashboardWidgetsRequestProto extends GeneratedMessage {
     private DashboardWidgetsRequestProto() {
     }
 
-    DashboardWidgetsRequestProto(DashboardWidgetsRequestProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static DashboardWidgetsRequestProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public DashboardWidgetsRequestProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    DashboardWidgetsRequestProto(DashboardWidgetsRequestProtoBuilder builder) { super(builder); }
+    public static DashboardWidgetsRequestProto getDefaultInstance() { return defaultInstance; }
+    public DashboardWidgetsRequestProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<DashboardWidgetProto> getWidgetsList() {
-        return widgets_;
-    }
-
-    public int getWidgetsCount() {
-        return widgets_.size();
-    }
-
-    public DashboardWidgetProto getWidgets(int index) {
-        return widgets_.get(index);
-    }
-
-    public boolean hasHeader() {
-        return (bits & 0x2) != 0;
-    }
-
-    public pl.lorletix.messages.CukHeaderProto getHeader() {
-        return header_;
-    }
-
-    public boolean hasNick() {
-        return (bits & 0x4) != 0;
-    }
-
-    public String getNick() {
-        return nick_;
-    }
-
-    public boolean hasTitle() {
-        return (bits & 0x8) != 0;
-    }
-
-    public String getTitle() {
-        return title_;
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public CukHeaderProto getHeader() { return header_; }
+    public List<DashboardWidgetProto> getWidgetsList() { return widgets_; }
+    public int getWidgetsCount() { return widgets_.size(); }
+    public DashboardWidgetProto getWidgets(int index) { return widgets_.get(index); }
+    public String getNick() { return nick_; }
+    public String getTitle() { return title_; }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        for (DashboardWidgetProto v : widgets_) output.writeMessage(1, v);
-        if ((bits & 0x2) != 0) output.writeMessage(2, header_);
+        if ((bits & 0x1) != 0) output.writeMessage(1, header_);
+        for (DashboardWidgetProto v : widgets_) output.writeMessage(2, v);
         if ((bits & 0x4) != 0) output.writeString(3, nick_);
         if ((bits & 0x8) != 0) output.writeString(4, title_);
         getUnknownFields().writeTo(output);
@@ -87,8 +44,8 @@ public final class DashboardWidgetsRequestProto extends GeneratedMessage {
     public int getSerializedSize() {
         if (size != -1) return size;
         int n = 0;
-        for (DashboardWidgetProto v : widgets_) n += CodedOutputStream.computeMessageSize(1, v);
-        if ((bits & 0x2) != 0) n += CodedOutputStream.computeMessageSize(2, header_);
+        if ((bits & 0x1) != 0) n += CodedOutputStream.computeMessageSize(1, header_);
+        for (DashboardWidgetProto v : widgets_) n += CodedOutputStream.computeMessageSize(2, v);
         if ((bits & 0x4) != 0) n += CodedOutputStream.computeStringSize(3, nick_);
         if ((bits & 0x8) != 0) n += CodedOutputStream.computeStringSize(4, title_);
         return size = n + getUnknownFields().getSerializedSize();
@@ -98,20 +55,9 @@ public final class DashboardWidgetsRequestProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static DashboardWidgetsRequestProtoBuilder newBuilder() {
-        return new DashboardWidgetsRequestProtoBuilder();
-    }
-
-    public DashboardWidgetsRequestProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public DashboardWidgetsRequestProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static DashboardWidgetsRequestProtoBuilder newBuilder() { return new DashboardWidgetsRequestProtoBuilder(); }
+    public DashboardWidgetsRequestProtoBuilder newBuilderForType() { return newBuilder(); }
+    public DashboardWidgetsRequestProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected DashboardWidgetsRequestProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected DashboardWidgetsRequestProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

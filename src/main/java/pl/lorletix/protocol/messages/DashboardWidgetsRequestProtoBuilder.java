@@ -2,12 +2,14 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.messages.CukHeaderProto;
+import pl.lorletix.messages.CukHeaderProtoBuilder;
 import java.util.*;
 
 public final class DashboardWidgetsRequestProtoBuilder extends GeneratedMessage.Builder<DashboardWidgetsRequestProtoBuilder> {
     int bits;
+    CukHeaderProto header_ = CukHeaderProto.getDefaultInstance();
     List<DashboardWidgetProto> widgets_ = new ArrayList<DashboardWidgetProto>();
-    pl.lorletix.messages.CukHeaderProto header_ = pl.lorletix.messages.CukHeaderProto.getDefaultInstance();
     String nick_ = "";
     String title_ = "";
 
@@ -15,36 +17,20 @@ public final class DashboardWidgetsRequestProtoBuilder extends GeneratedMessage.
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public DashboardWidgetsRequestProto getDefaultInstanceForType() {
-        return DashboardWidgetsRequestProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public DashboardWidgetsRequestProto getDefaultInstanceForType() { return DashboardWidgetsRequestProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public DashboardWidgetsRequestProto build() {
-        DashboardWidgetsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    DashboardWidgetsRequestProto buildParsed() throws InvalidProtocolBufferException {
-        DashboardWidgetsRequestProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public DashboardWidgetsRequestProto build() { return buildPartial(); }
+    DashboardWidgetsRequestProto buildParsed() { return buildPartial(); }
 
     public DashboardWidgetsRequestProto buildPartial() {
         DashboardWidgetsRequestProto result = new DashboardWidgetsRequestProto(this);
         result.bits = bits;
-        result.widgets_ = Collections.unmodifiableList(new ArrayList<DashboardWidgetProto>(widgets_));
         result.header_ = header_;
+        result.widgets_ = Collections.unmodifiableList(new ArrayList<DashboardWidgetProto>(widgets_));
         result.nick_ = nick_;
         result.title_ = title_;
         onBuilt();
@@ -52,8 +38,8 @@ public final class DashboardWidgetsRequestProtoBuilder extends GeneratedMessage.
     }
 
     public DashboardWidgetsRequestProtoBuilder mergeFrom(DashboardWidgetsRequestProto other) {
+        if ((other.bits & 0x1) != 0) header_ = (bits & 0x1) != 0 ? header_.toBuilder().mergeFrom(other.header_).buildPartial() : other.header_;
         widgets_.addAll(other.widgets_);
-        if ((other.bits & 0x2) != 0) header_ = other.header_;
         if ((other.bits & 0x4) != 0) nick_ = other.nick_;
         if ((other.bits & 0x8) != 0) title_ = other.title_;
         bits |= other.bits;
@@ -67,42 +53,24 @@ public final class DashboardWidgetsRequestProtoBuilder extends GeneratedMessage.
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    DashboardWidgetProtoBuilder sub1 = DashboardWidgetProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    widgets_.add(sub1.buildPartial());
-                    break;
-                case 18:
-                    pl.lorletix.messages.CukHeaderProtoBuilder sub2 = pl.lorletix.messages.CukHeaderProto.newBuilder();
-                    input.readMessage(sub2, registry);
-                    header_ = sub2.buildPartial();
-                    bits |= 0x2;
-                    break;
-                case 26:
-                    nick_ = input.readString();
-                    bits |= 0x4;
-                    break;
-                case 34:
-                    title_ = input.readString();
-                    bits |= 0x8;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: CukHeaderProtoBuilder sub1 = CukHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
+                case 18: DashboardWidgetProtoBuilder sub2 = DashboardWidgetProto.newBuilder(); input.readMessage(sub2, registry); widgets_.add(sub2.buildPartial()); break;
+                case 26: nick_ = input.readString(); bits |= 0x4; break;
+                case 34: title_ = input.readString(); bits |= 0x8; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public DashboardWidgetsRequestProtoBuilder addWidgets(DashboardWidgetProto value) {
+    public DashboardWidgetsRequestProtoBuilder setHeader(CukHeaderProto value) {
         if (value == null) throw new NullPointerException();
-        widgets_.add(value);
-        onChanged();
-        return this;
+        header_ = value; bits |= 0x1; onChanged(); return this;
     }
 
-    public DashboardWidgetsRequestProtoBuilder addWidgets(DashboardWidgetProtoBuilder builder) {
-        return addWidgets(builder.build());
+    public DashboardWidgetsRequestProtoBuilder addWidgets(DashboardWidgetProto value) {
+        if (value == null) throw new NullPointerException();
+        widgets_.add(value); onChanged(); return this;
     }
 
     public DashboardWidgetsRequestProtoBuilder addAllWidgets(Iterable<? extends DashboardWidgetProto> values) {
@@ -110,31 +78,13 @@ public final class DashboardWidgetsRequestProtoBuilder extends GeneratedMessage.
         return this;
     }
 
-    public DashboardWidgetsRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProto value) {
-        if (value == null) throw new NullPointerException();
-        header_ = value;
-        bits |= 0x2;
-        onChanged();
-        return this;
-    }
-
-    public DashboardWidgetsRequestProtoBuilder setHeader(pl.lorletix.messages.CukHeaderProtoBuilder builder) {
-        return setHeader(builder.build());
-    }
-
     public DashboardWidgetsRequestProtoBuilder setNick(String value) {
         if (value == null) throw new NullPointerException();
-        nick_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
+        nick_ = value; bits |= 0x4; onChanged(); return this;
     }
 
     public DashboardWidgetsRequestProtoBuilder setTitle(String value) {
         if (value == null) throw new NullPointerException();
-        title_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
+        title_ = value; bits |= 0x8; onChanged(); return this;
     }
 }

@@ -2,50 +2,36 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import pl.lorletix.proto.messages.TicketCityPoolMessage;
+import pl.lorletix.proto.messages.TicketCityPoolMessageBuilder;
 import java.util.*;
 
 public final class OneTimeActionTicketsProtoBuilder extends GeneratedMessage.Builder<OneTimeActionTicketsProtoBuilder> {
     int bits;
-    boolean claimed_ = false;
-    List<pl.lorletix.proto.messages.TicketCityPoolMessage> pools_ = new ArrayList<pl.lorletix.proto.messages.TicketCityPoolMessage>();
-    int ticketLimit_ = 0;
-    long timestamp_ = 0L;
-    int ticketCount_ = 0;
+    boolean claimed_;
+    List<TicketCityPoolMessage> pools_ = new ArrayList<TicketCityPoolMessage>();
+    int ticketLimit_;
+    long timestamp_;
+    int ticketCount_;
 
     OneTimeActionTicketsProtoBuilder() {
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public OneTimeActionTicketsProto getDefaultInstanceForType() {
-        return OneTimeActionTicketsProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public OneTimeActionTicketsProto getDefaultInstanceForType() { return OneTimeActionTicketsProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public OneTimeActionTicketsProto build() {
-        OneTimeActionTicketsProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    OneTimeActionTicketsProto buildParsed() throws InvalidProtocolBufferException {
-        OneTimeActionTicketsProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public OneTimeActionTicketsProto build() { return buildPartial(); }
+    OneTimeActionTicketsProto buildParsed() { return buildPartial(); }
 
     public OneTimeActionTicketsProto buildPartial() {
         OneTimeActionTicketsProto result = new OneTimeActionTicketsProto(this);
         result.bits = bits;
         result.claimed_ = claimed_;
-        result.pools_ = Collections.unmodifiableList(new ArrayList<pl.lorletix.proto.messages.TicketCityPoolMessage>(pools_));
+        result.pools_ = Collections.unmodifiableList(new ArrayList<TicketCityPoolMessage>(pools_));
         result.ticketLimit_ = ticketLimit_;
         result.timestamp_ = timestamp_;
         result.ticketCount_ = ticketCount_;
@@ -70,76 +56,30 @@ public final class OneTimeActionTicketsProtoBuilder extends GeneratedMessage.Bui
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 8:
-                    claimed_ = input.readBool();
-                    bits |= 0x1;
-                    break;
-                case 18:
-                    pl.lorletix.proto.messages.TicketCityPoolMessageBuilder sub2 = pl.lorletix.proto.messages.TicketCityPoolMessage.newBuilder();
-                    input.readMessage(sub2, registry);
-                    pools_.add(sub2.buildPartial());
-                    break;
-                case 24:
-                    ticketLimit_ = input.readInt32();
-                    bits |= 0x4;
-                    break;
-                case 32:
-                    timestamp_ = input.readInt64();
-                    bits |= 0x8;
-                    break;
-                case 40:
-                    ticketCount_ = input.readInt32();
-                    bits |= 0x10;
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 8: claimed_ = input.readBool(); bits |= 0x1; break;
+                case 18: TicketCityPoolMessageBuilder sub2 = TicketCityPoolMessage.newBuilder(); input.readMessage(sub2, registry); pools_.add(sub2.buildPartial()); break;
+                case 24: ticketLimit_ = input.readInt32(); bits |= 0x4; break;
+                case 32: timestamp_ = input.readInt64(); bits |= 0x8; break;
+                case 40: ticketCount_ = input.readInt32(); bits |= 0x10; break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
-    public OneTimeActionTicketsProtoBuilder setClaimed(boolean value) {
-        claimed_ = value;
-        bits |= 0x1;
-        onChanged();
-        return this;
-    }
+    public OneTimeActionTicketsProtoBuilder setClaimed(boolean value) { claimed_ = value; bits |= 0x1; onChanged(); return this; }
 
-    public OneTimeActionTicketsProtoBuilder addPools(pl.lorletix.proto.messages.TicketCityPoolMessage value) {
+    public OneTimeActionTicketsProtoBuilder addPools(TicketCityPoolMessage value) {
         if (value == null) throw new NullPointerException();
-        pools_.add(value);
-        onChanged();
+        pools_.add(value); onChanged(); return this;
+    }
+
+    public OneTimeActionTicketsProtoBuilder addAllPools(Iterable<? extends TicketCityPoolMessage> values) {
+        for (TicketCityPoolMessage v : values) addPools(v);
         return this;
     }
 
-    public OneTimeActionTicketsProtoBuilder addPools(pl.lorletix.proto.messages.TicketCityPoolMessageBuilder builder) {
-        return addPools(builder.build());
-    }
-
-    public OneTimeActionTicketsProtoBuilder addAllPools(Iterable<? extends pl.lorletix.proto.messages.TicketCityPoolMessage> values) {
-        for (pl.lorletix.proto.messages.TicketCityPoolMessage v : values) addPools(v);
-        return this;
-    }
-
-    public OneTimeActionTicketsProtoBuilder setTicketLimit(int value) {
-        ticketLimit_ = value;
-        bits |= 0x4;
-        onChanged();
-        return this;
-    }
-
-    public OneTimeActionTicketsProtoBuilder setTimestamp(long value) {
-        timestamp_ = value;
-        bits |= 0x8;
-        onChanged();
-        return this;
-    }
-
-    public OneTimeActionTicketsProtoBuilder setTicketCount(int value) {
-        ticketCount_ = value;
-        bits |= 0x10;
-        onChanged();
-        return this;
-    }
+    public OneTimeActionTicketsProtoBuilder setTicketLimit(int value) { ticketLimit_ = value; bits |= 0x4; onChanged(); return this; }
+    public OneTimeActionTicketsProtoBuilder setTimestamp(long value) { timestamp_ = value; bits |= 0x8; onChanged(); return this; }
+    public OneTimeActionTicketsProtoBuilder setTicketCount(int value) { ticketCount_ = value; bits |= 0x10; onChanged(); return this; }
 }

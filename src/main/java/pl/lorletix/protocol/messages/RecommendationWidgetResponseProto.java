@@ -13,39 +13,16 @@ public final class RecommendationWidgetResponseProto extends GeneratedMessage {
     private RecommendationWidgetResponseProto() {
     }
 
-    RecommendationWidgetResponseProto(RecommendationWidgetResponseProtoBuilder builder) {
-        super(builder);
-    }
-
-    public static RecommendationWidgetResponseProto getDefaultInstance() {
-        return defaultInstance;
-    }
-
-    public RecommendationWidgetResponseProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
+    RecommendationWidgetResponseProto(RecommendationWidgetResponseProtoBuilder builder) { super(builder); }
+    public static RecommendationWidgetResponseProto getDefaultInstance() { return defaultInstance; }
+    public RecommendationWidgetResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
-    protected FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public List<DashboardWidgetDataProto> getWidgetsList() {
-        return widgets_;
-    }
-
-    public int getWidgetsCount() {
-        return widgets_.size();
-    }
-
-    public DashboardWidgetDataProto getWidgets(int index) {
-        return widgets_.get(index);
-    }
-
+    protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public List<DashboardWidgetDataProto> getWidgetsList() { return widgets_; }
+    public int getWidgetsCount() { return widgets_.size(); }
+    public DashboardWidgetDataProto getWidgets(int index) { return widgets_.get(index); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -65,20 +42,9 @@ public final class RecommendationWidgetResponseProto extends GeneratedMessage {
         return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static RecommendationWidgetResponseProtoBuilder newBuilder() {
-        return new RecommendationWidgetResponseProtoBuilder();
-    }
-
-    public RecommendationWidgetResponseProtoBuilder newBuilderForType() {
-        return newBuilder();
-    }
-
-    public RecommendationWidgetResponseProtoBuilder toBuilder() {
-        return newBuilder().mergeFrom(this);
-    }
-
+    public static RecommendationWidgetResponseProtoBuilder newBuilder() { return new RecommendationWidgetResponseProtoBuilder(); }
+    public RecommendationWidgetResponseProtoBuilder newBuilderForType() { return newBuilder(); }
+    public RecommendationWidgetResponseProtoBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     @Override
-    protected RecommendationWidgetResponseProtoBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
-    }
+    protected RecommendationWidgetResponseProtoBuilder newBuilderForType(BuilderParent parent) { return newBuilder(); }
 }

@@ -12,30 +12,14 @@ public final class RecommendationWidgetResponseProtoBuilder extends GeneratedMes
     }
 
     @Override
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no descriptors");
-    }
-
-    public RecommendationWidgetResponseProto getDefaultInstanceForType() {
-        return RecommendationWidgetResponseProto.getDefaultInstance();
-    }
-
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+    public RecommendationWidgetResponseProto getDefaultInstanceForType() { return RecommendationWidgetResponseProto.getDefaultInstance(); }
     @Override
-    public final boolean isInitialized() {
-        return true;
-    }
+    public final boolean isInitialized() { return true; }
 
-    public RecommendationWidgetResponseProto build() {
-        RecommendationWidgetResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result);
-        return result;
-    }
-
-    RecommendationWidgetResponseProto buildParsed() throws InvalidProtocolBufferException {
-        RecommendationWidgetResponseProto result = buildPartial();
-        if (!result.isInitialized()) throw new UninitializedMessageException(result).asInvalidProtocolBufferException();
-        return result;
-    }
+    // every field is optional, so any message is complete
+    public RecommendationWidgetResponseProto build() { return buildPartial(); }
+    RecommendationWidgetResponseProto buildParsed() { return buildPartial(); }
 
     public RecommendationWidgetResponseProto buildPartial() {
         RecommendationWidgetResponseProto result = new RecommendationWidgetResponseProto(this);
@@ -57,28 +41,16 @@ public final class RecommendationWidgetResponseProtoBuilder extends GeneratedMes
         while (true) {
             int tag = input.readTag();
             switch (tag) {
-                case 0:
-                    return setUnknownFields(unknown.build());
-                case 10:
-                    DashboardWidgetDataProtoBuilder sub1 = DashboardWidgetDataProto.newBuilder();
-                    input.readMessage(sub1, registry);
-                    widgets_.add(sub1.buildPartial());
-                    break;
-                default:
-                    if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
+                case 0: return setUnknownFields(unknown.build());
+                case 10: DashboardWidgetDataProtoBuilder sub1 = DashboardWidgetDataProto.newBuilder(); input.readMessage(sub1, registry); widgets_.add(sub1.buildPartial()); break;
+                default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
     }
 
     public RecommendationWidgetResponseProtoBuilder addWidgets(DashboardWidgetDataProto value) {
         if (value == null) throw new NullPointerException();
-        widgets_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public RecommendationWidgetResponseProtoBuilder addWidgets(DashboardWidgetDataProtoBuilder builder) {
-        return addWidgets(builder.build());
+        widgets_.add(value); onChanged(); return this;
     }
 
     public RecommendationWidgetResponseProtoBuilder clearWidgets() {

@@ -90,7 +90,7 @@ public class LocalServer implements Closeable {
     private enum Path { SOCKET, SOCKET_KAFKA, TICKET, HTTP }
 
     private final Map<Integer, Handler> handlers = new ConcurrentHashMap<>();
-    private final Map<String, HttpHandler> httpHandlers = new ConcurrentHashMap<>();
+    private final Map<String, HttpHandler> httpHandlers = new LinkedHashMap<>();
     private final List<Frame> pendingTickets = new ArrayList<>();
     private final Map<Path, ServerSocket> sockets = new LinkedHashMap<>();
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -137,8 +137,8 @@ public class LocalServer implements Closeable {
         handlers.put(Frame.key(group, subtype), handler);
     }
 
-    /** Serves every path that ends with the given suffix, e.g. "/data-version". */
-    public void onHttp(String pathSuffix, HttpHandler handler) {
+    /** Serves every path that ends with the given suffix, e.g. "/data-version"; first match wins. */
+    public synchronized void onHttp(String pathSuffix, HttpHandler handler) {
         httpHandlers.put(pathSuffix, handler);
     }
 
@@ -283,13 +283,16 @@ public class LocalServer implements Closeable {
         }
         decodeForm(new String(content, StandardCharsets.UTF_8), fields);
 
-        byte[] body = null;
-        for (Map.Entry<String, HttpHandler> entry : httpHandlers.entrySet()) {
-            if (path.endsWith(entry.getKey())) {
-                body = entry.getValue().handle(path, fields);
-                break;
+        HttpHandler handler = null;
+        synchronized (this) {
+            for (Map.Entry<String, HttpHandler> entry : httpHandlers.entrySet()) {
+                if (path.endsWith(entry.getKey())) {
+                    handler = entry.getValue();
+                    break;
+                }
             }
         }
+        byte[] body = handler == null ? null : handler.handle(path, fields);
         OutputStream out = client.getOutputStream();
         String status = body == null ? "404 Not Found" : "200 OK";
         if (body == null) {

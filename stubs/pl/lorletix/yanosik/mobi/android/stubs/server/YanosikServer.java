@@ -19,16 +19,24 @@ import pl.lorletix.messages.CustomersResponseProto;
 import pl.lorletix.messages.DeviceInfoRequestProto;
 import pl.lorletix.messages.FlotisActivationResponseProto;
 import pl.lorletix.messages.FlotisServiceStatusResponseProto;
+import pl.lorletix.messages.GeocodeProto;
+import pl.lorletix.messages.GeocodeRequestProto;
+import pl.lorletix.messages.GeocodeResponseProto;
+import pl.lorletix.messages.GeocodeResponseProtoBuilder;
+import pl.lorletix.messages.PoiMessage;
+import pl.lorletix.messages.UndercoverProto;
 import pl.lorletix.proto.messages.ActivationProto;
 import pl.lorletix.proto.messages.ActivationResponseProto;
 import pl.lorletix.proto.messages.CustomerProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
+import pl.lorletix.proto.messages.PoiListResponseProto;
 import pl.lorletix.proto.messages.PoiReportRequestProto;
 import pl.lorletix.proto.messages.RecordPositionRequestProto;
 import pl.lorletix.proto.messages.ResultResponseProto;
 import pl.lorletix.proto.messages.TextMessageData;
 import pl.lorletix.proto.messages.TextMessagesResponseProto;
 import pl.lorletix.proto.messages.TextMessagesResponseProtoBuilder;
+import pl.lorletix.proto.messages.UndercoverListResponseProto;
 
 public class YanosikServer extends LocalServer {
 
@@ -38,6 +46,9 @@ public class YanosikServer extends LocalServer {
     public final List<PoiReportRequestProto> notes = new CopyOnWriteArrayList<>();
     public final List<GpsPositionProto> positions = new CopyOnWriteArrayList<>();
     public final List<TextMessageData> textMessages = new CopyOnWriteArrayList<>();
+    public final List<PoiMessage> pois = new CopyOnWriteArrayList<>();
+    public final List<UndercoverProto> undercovers = new CopyOnWriteArrayList<>();
+    public final List<GeocodeProto> places = new CopyOnWriteArrayList<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
     private volatile boolean serviceActive;
@@ -107,6 +118,40 @@ public class YanosikServer extends LocalServer {
                 return new Frame(0x0e, reply.build().toByteArray());
             }
         });
+        on(0x07, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                return new Frame(0x08, PoiListResponseProto.newBuilder()
+                        .addAllPois(new ArrayList<>(pois)).build().toByteArray());
+            }
+        });
+        on(0x1e, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                return new Frame(0x09, UndercoverListResponseProto.newBuilder()
+                        .addAllUndercovers(new ArrayList<>(undercovers)).build().toByteArray());
+            }
+        });
+        on(0x15, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                String address = GeocodeRequestProto.parseFrom(request.body).getAddress().toLowerCase();
+                GeocodeResponseProtoBuilder reply = GeocodeResponseProto.newBuilder();
+                for (GeocodeProto place : places) {
+                    if ((place.getName() + " " + place.getCityName()).toLowerCase().contains(address)) {
+                        reply.addGeocode(place);
+                    }
+                }
+                return new Frame(0x16, reply.build().toByteArray());
+            }
+        });
+        on(0xC1, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the scanner licence server: it refuses every request
+                throw new IOException("licence refused");
+            }
+        });
         HttpHandler stored = new HttpHandler() {
             @Override
             public byte[] handle(String path, Map<String, String> fields) {
@@ -117,7 +162,15 @@ public class YanosikServer extends LocalServer {
         onHttp("/data-version", stored);
         onHttp("/update-time", stored);
         onHttp(".png", stored);
-        onHttp("/", new HttpHandler() {
+        onHttp("/api.php", new HttpHandler() {
+            @Override
+            public byte[] handle(String path, Map<String, String> fields) {
+                // the simulator's test server: stored JSON per method (and track id)
+                String id = fields.get("track_id");
+                return files.get(fields.get("method") + (id == null ? "" : ":" + id));
+            }
+        });
+        onHttp("", new HttpHandler() {
             @Override
             public byte[] handle(String path, Map<String, String> fields) {
                 if (fields.isEmpty()) {

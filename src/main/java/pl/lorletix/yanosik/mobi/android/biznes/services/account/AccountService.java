@@ -54,7 +54,7 @@ public class AccountService extends Service {
             try {
                 this.unbindService(networkConnection);
             } catch (IllegalArgumentException e) {
-                DebugLog.debug(e);
+                DebugLog.error(e);
             }
             networkService = null;
         }

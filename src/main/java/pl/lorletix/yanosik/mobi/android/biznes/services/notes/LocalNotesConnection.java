@@ -16,13 +16,13 @@ class LocalNotesConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName cn, IBinder binder) {
         // Order matters: the service reference must be set and the listener added before
         // sendNextNote, so its response reaches the service.
-        service.notesService = ((NotesBinder) binder).getService();
-        service.notesService.addListener(service);
+        service.service = ((NotesBinder) binder).getService();
+        service.service.addNotesListener(service);
         service.sendNextNote();
     }
 
     /**
-     * The notesService reference is left as it was after a disconnect.
+     * The service reference is left as it was after a disconnect.
      */
     @Override
     public void onServiceDisconnected(ComponentName cn) {

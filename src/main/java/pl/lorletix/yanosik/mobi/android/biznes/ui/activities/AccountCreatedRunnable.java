@@ -20,7 +20,7 @@ class AccountCreatedRunnable implements Runnable {
 		callback.activity.setResult(AccountStartActivity.RESULT_OK);
 		callback.activity.finish();
 		// The progress helper is static on the activity, so it is dismissed even after finish.
-		AccountStartActivity.progressHelper.dismiss();
+		AccountStartActivity.progressHelper.hideProgress();
 	}
 
 }

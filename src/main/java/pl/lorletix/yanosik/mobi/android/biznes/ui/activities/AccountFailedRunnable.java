@@ -20,7 +20,7 @@ class AccountFailedRunnable implements Runnable {
 	@Override
 	public void run() {
 		DebugLog.debug("AccountStartActivity AccountFailed ");
-		AccountStartActivity.progressHelper.dismiss();
+		AccountStartActivity.progressHelper.hideProgress();
 		// A null or empty message closes the progress with no dialog.
 		if ( message != null && !message.equals("") ) {
 			new MessageDialog(

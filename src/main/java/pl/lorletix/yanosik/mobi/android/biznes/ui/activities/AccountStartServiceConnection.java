@@ -23,7 +23,7 @@ class AccountStartServiceConnection implements ServiceConnection {
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		DebugLog.debug("AccountStartActivity ServiceConnected ");
 		activity.accountService = ((AccountServiceBinder) binder).getService();
-		activity.accountService.setAccountListener(activity.accountListener);
+		activity.accountService.addListener(activity.accountListener);
 	}
 
 	@Override

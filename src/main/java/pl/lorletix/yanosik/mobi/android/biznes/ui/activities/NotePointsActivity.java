@@ -265,7 +265,7 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes results on to SpeechEditText so speech input can reach the search field.
-        searchText.handleActivityResult(requestCode, resultCode, data);
+        searchText.handleVoiceResult(requestCode, resultCode, data);
     }
 
     private void hideKeyboard() {

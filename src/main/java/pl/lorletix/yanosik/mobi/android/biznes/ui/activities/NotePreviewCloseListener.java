@@ -5,7 +5,7 @@ import android.view.View;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 
 /**
- * Closes the preview and releases the editor's note.
+ * Delete confirmation: deletes the previewed note and closes the preview.
  */
 class NotePreviewCloseListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class NotePreviewCloseListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		// Taps are ignored until the service is bound. Release must happen before the activity
+		// Taps are ignored until the service is bound. The note is deleted before the activity
 		// finishes.
 		if ( activity.notesService != null ) {
 			activity.notesService.getLocationManager().deleteNote();

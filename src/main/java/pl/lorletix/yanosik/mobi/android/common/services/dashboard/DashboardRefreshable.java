@@ -1,12 +1,12 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard;
 
 /**
- * Lets dashboard parts report whether they can be refreshed.
+ * Lets a widget type report whether it is available, and react when it is selected.
  */
 public interface DashboardRefreshable {
 
-    boolean isRefreshable();
+    boolean isAvailable();
 
-    void refresh();
+    void onSelected();
 
 }

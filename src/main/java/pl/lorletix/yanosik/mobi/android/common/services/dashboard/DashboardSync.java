@@ -1,8 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dashboard;
 
 /**
- * Implemented by dashboard parts that can be synchronised.
+ * An action a widget type performs when its data arrives.
  */
 public interface DashboardSync {
-    void sync();
+    void perform();
 }

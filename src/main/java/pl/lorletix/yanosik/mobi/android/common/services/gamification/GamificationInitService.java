@@ -135,7 +135,7 @@ public class GamificationInitService extends Service {
      * profile rows in the local database are cleared first and pointSum restarts at 0, so each
      * call recomputes everything from the given widget list.
      */
-    private void parseWidgetData(ArrayList<DashboardWidgetData> list) {
+    void parseWidgetData(ArrayList<DashboardWidgetData> list) {
         int totalDistance, count = 0, sumPoints = 0;
 
         int rows = database.deleteAchievementTypes();
@@ -176,9 +176,9 @@ public class GamificationInitService extends Service {
         // Only the first distance achievement is examined.
         Achievement2 ach1 = (Achievement2) achievementList.getAchievements().get(0);
 
-        if (ach1.isReached()) {
+        if (ach1.isObtained()) {
             count = ach1.getStartValue();
-            AppPreferences.putInt(PreferenceKey.DISTANCE_ACHIEVEMENT_ID, ach1.getId());
+            AppPreferences.putInt(PreferenceKey.DISTANCE_ACHIEVEMENT_ID, ach1.getDistance());
             // Only the level difference is sent: a start value of 5 against 3 already reached
             // sends a count of 2.
             if (count > reachedDistance) {
@@ -190,10 +190,10 @@ public class GamificationInitService extends Service {
                 // Nicks on the reserved list never send distance achievements. The lookup expects
                 // lowercase.
                 if (!ReservedNames.contains(Activation.currentNick.toLowerCase())) {
-                    GamificationService.sendAchievement(message);
+                    GamificationService.startService3(message);
                 }
             }
-            DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - count: " + count + " | " + totalDistance + " | sumPoints: " + sumPoints + " | id :" + ach1.getId());
+            DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - count: " + count + " | " + totalDistance + " | sumPoints: " + sumPoints + " | id :" + ach1.getDistance());
 
         } else {
             DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - settingLevel id: " + 2000);
@@ -286,7 +286,7 @@ public class GamificationInitService extends Service {
                     message.setCount(recommendationWidgetModel.getRecommendCount() - reachedRec);
                     message.setOperationType(AchievementAction.ACHIEVING);
                     message.setType(GamificationAchievement.RECOMMENDATION);
-                    GamificationService.sendAchievement(message);
+                    GamificationService.startService3(message);
                 }
             }
         }
@@ -323,7 +323,7 @@ public class GamificationInitService extends Service {
         return false;
     }
 
-    private int sumProfileValues(List<UserAchievementGroup> group) {
+    int sumProfileValues(List<UserAchievementGroup> group) {
         int sum = 0;
         for (UserAchievementGroup group1 : group) {
             if (group1.getGroupType() == AchievementGroup.PROFILE) {
@@ -338,7 +338,7 @@ public class GamificationInitService extends Service {
     /**
      * Counts the default value of each profile achievement whose value is above 0.
      */
-    private int sumProfileDefaults(List<UserAchievementGroup> group) {
+    int sumProfileDefaults(List<UserAchievementGroup> group) {
         int sum = 0;
         for (UserAchievementGroup group1 : group) {
             if (group1.getGroupType() == AchievementGroup.PROFILE) {

@@ -68,8 +68,8 @@ class InitMessageListener implements MessageListener {
             if (r.getOperationType() == AchievementAction.GET) {
                 if (r.getStatusType() == ServiceResultCode.OK) {
                     // otrzymana odpowiedz bez widgetow, wysylamy je
-                    if (service.requestSender == null || service.responseSender == null) {
-                        // While either sender is null, widgets have not been fetched in this run,
+                    if (service.dashboardResponse == null || service.recommendationResponse == null) {
+                        // While either response is null, widgets have not been fetched in this run,
                         // so the GET reply starts the dashboard chain. The dashboard and widget
                         // branches below act only once achievementGroups is non-null.
                         service.achievementGroups = r.getAchievementGroups();
@@ -82,7 +82,7 @@ class InitMessageListener implements MessageListener {
                                     // the service is not stopped here.
                                     if (userAchievement.getAchievementType() == GamificationAchievement.CREATE_ACCOUNT) {
                                         DashboardRequestMessage message = new DashboardRequestMessage();
-                                        message.setNick(Activation.userNick);
+                                        message.setNick(Activation.currentNick);
                                         service.networkService.send(message, 3, 0, 5000L);
                                     }
                                 }
@@ -91,7 +91,7 @@ class InitMessageListener implements MessageListener {
                     }
                     // sprawdzenie czy suma z serwera jest rowna sumie z local db
                     else {
-                        // Both senders are set, so this GET reply is used only to compare point
+                        // Both responses are set, so this GET reply is used only to compare point
                         // sums.
                         int serverProfilePointsSum = service.sumProfileValues(r.getAchievementGroups());
                         int serverProfilePointsDefaultSum = service.sumProfileDefaults(r.getAchievementGroups());
@@ -121,11 +121,11 @@ class InitMessageListener implements MessageListener {
                 }
             }
 
-        } else if (response instanceof DashboardResponseMessage && service.requestSender == null && service.achievementGroups != null) {
+        } else if (response instanceof DashboardResponseMessage && service.dashboardResponse == null && service.achievementGroups != null) {
             // Only the first dashboard response after the groups are known is used; setting
-            // requestSender blocks any repeat.
+            // dashboardResponse blocks any repeat.
             DebugLog.debug("GamificationInitService - onMessageReceived - DashboardResponseMessage");
-            service.requestSender = (DashboardResponseMessage) response;
+            service.dashboardResponse = (DashboardResponseMessage) response;
             TelephonyManager tManager = (TelephonyManager) MainApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             // Falls back to the Wi-Fi MAC when no device id is available. deviceId stays null if
             // there is no connection info.
@@ -136,14 +136,14 @@ class InitMessageListener implements MessageListener {
             }
             DashboardWidgetsRequestMessage message = new DashboardWidgetsRequestMessage();
             message.setTitle(deviceId);
-            message.setNick(Activation.userNick);
-            message.setWidgets(service.requestSender.getWidgets());
+            message.setNick(Activation.currentNick);
+            message.setWidgets(service.dashboardResponse.getWidgets());
             service.networkService.send(message, 3, 0, 5000L);
-        } else if (response instanceof RecommendationWidgetResponseMessage && service.responseSender == null && service.achievementGroups != null) {
+        } else if (response instanceof RecommendationWidgetResponseMessage && service.recommendationResponse == null && service.achievementGroups != null) {
             DebugLog.debug("GamificationInitService - onMessageReceived - DashboardWidgetsResponseMessage");
-            // After this both senders are non-null, so the next GET reply goes to the sum check.
-            service.responseSender = (RecommendationWidgetResponseMessage) response;
-            ArrayList<DashboardWidgetData> x = service.responseSender.getWidgets();
+            // After this both responses are non-null, so the next GET reply goes to the sum check.
+            service.recommendationResponse = (RecommendationWidgetResponseMessage) response;
+            ArrayList<DashboardWidgetData> x = service.recommendationResponse.getWidgets();
 
             service.parseWidgetData(x);
         } else if (response instanceof OneTimeActionResponseMessage) {

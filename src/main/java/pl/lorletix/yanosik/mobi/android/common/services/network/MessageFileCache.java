@@ -75,7 +75,7 @@ public class MessageFileCache {
     }
 
     private String buildPath(String filename) {
-        return Environment.getExternalStorageDirectory() + "/" + AppConfig.getAccount().getFilePath(filename);
+        return Environment.getExternalStorageDirectory() + "/" + AppConfig.getAccount().getCachePath(filename);
     }
 
     /**

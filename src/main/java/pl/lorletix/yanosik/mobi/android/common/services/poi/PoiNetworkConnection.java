@@ -28,7 +28,7 @@ class PoiNetworkConnection implements ServiceConnection {
 		service.networkService = ((NetworkBinder) binder).getService();
 		// The listener is registered before the position request is sent, so its response cannot
 		// arrive before anyone is listening.
-		service.networkService.registerListener(service.networkListener);
+		service.networkService.addListener(service.networkListener);
 		service.sendPositionRequest();
 	}
 

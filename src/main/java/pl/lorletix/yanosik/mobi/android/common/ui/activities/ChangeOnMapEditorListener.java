@@ -14,10 +14,10 @@ class ChangeOnMapEditorListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-        // Only the Done action calls deleteToday. False is returned in every case, so the editor's
+        // Only the Done action calls sendChange. False is returned in every case, so the editor's
         // default handling of the action still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            this.activity.deleteToday();
+            this.activity.sendChange();
         }
         return false;
     }

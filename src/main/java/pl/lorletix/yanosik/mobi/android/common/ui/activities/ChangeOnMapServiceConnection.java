@@ -29,6 +29,6 @@ class ChangeOnMapServiceConnection implements ServiceConnection {
         // The binder must be a MapChangesBinder; any other binder fails the cast with
         // ClassCastException.
         this.activity.mapChangesService = ((MapChangesBinder) service).getService();
-        this.activity.mapChangesService.setListener(this.activity);
+        this.activity.mapChangesService.setNotifier(this.activity);
     }
 }

@@ -200,7 +200,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         }
     }
 
-    private void openResult(GeocodeDescription description, boolean showKeyboard) {
+    void openResult(GeocodeDescription description, boolean showKeyboard) {
         // Descriptions without coordinates open nothing.
         if (description == null || description.getCoordinates() == null) {
             return;
@@ -223,14 +223,14 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         ActivityHelper.transitionForward(this);
     }
 
-    private void loadRecent(RouteGroup group) {
+    void loadRecent(RouteGroup group) {
         List<GeocodeDescription> items = geocodeService.getHistoryStore().getItems();
         group.setItems(items);
         // deleteToday reads the size of savedPlaces to pick the export label.
         savedPlaces = items;
     }
 
-    private void loadFavorites(RouteGroup group) {
+    void loadFavorites(RouteGroup group) {
         List<GeocodeDescription> favourites = geocodeService.getFavouriteStore().getItems();
         group.setItems(favourites);
         exportedTracks = favourites;
@@ -242,7 +242,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         if (!editingPosition) {
             return;
         }
-        (sectionIndex == HISTORY_POSITION ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).replace(oldItem, newItem);
+        (sectionIndex == HISTORY_POSITION ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).swap(oldItem, newItem);
         resultsAdapter.notifyDataSetChanged();
     }
 
@@ -252,7 +252,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     @Override
-    public void onButtonClick(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onItemInserted(int groupPosition, int childPosition, GeocodeDescription description) {
         DebugLog.debug(String.format("onButtonClick: %s, %s, %s", groupPosition, childPosition, description.toString()));
 
         if (geocodeService != null) {

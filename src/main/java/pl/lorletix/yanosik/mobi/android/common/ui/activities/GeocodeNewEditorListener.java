@@ -21,7 +21,7 @@ class GeocodeNewEditorListener implements TextView.OnEditorActionListener {
             // pending, Go does nothing.
             if (activity.suggestionAdapter.countPending() > 0) {
                 GeocodeDescription description = activity.suggestionAdapter.getFirstPending();
-                activity.navigateTo(description, true);
+                activity.openResult(description, true);
             }
             // Go is consumed in both cases, so the editor never runs its own default action for
             // it.

@@ -27,7 +27,7 @@ class GeocodeNewServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(final ComponentName name, final IBinder service) {
         activity.geocodeService = ((GeocodeBinder) service).getService();
-        activity.geocodeService.setListener(activity);
+        activity.geocodeService.addListener(activity);
         // The suggestion adapter gets the service before any lookup can go through it.
         activity.suggestionAdapter.setGeocodeService(activity.geocodeService);
         activity.sections = new ArrayList<RouteGroup>();
@@ -35,12 +35,12 @@ class GeocodeNewServiceConnection implements ServiceConnection {
         activity.recentSection.setTitle(activity.getString(R.string.geocode_favourite_list));
         activity.recentSection.setSubtitle(activity.getString(R.string.geocode_navigate));
         activity.recentSection.setCount(R.drawable.ic_menu_star);
-        activity.deleteShortcuts(activity.recentSection);
+        activity.loadRecent(activity.recentSection);
         activity.favoritesSection = new RouteGroup();
         activity.favoritesSection.setTitle(activity.getString(R.string.geocode_history_list));
         activity.favoritesSection.setSubtitle(activity.getString(R.string.geocode_navigate));
         activity.favoritesSection.setCount(R.drawable.ic_menu_search);
-        activity.prepareSearches(activity.favoritesSection);
+        activity.loadFavorites(activity.favoritesSection);
         // The order of these adds fixes the group positions: recentSection is group 0 and
         // favoritesSection is group 1.
         activity.sections.add(activity.recentSection);

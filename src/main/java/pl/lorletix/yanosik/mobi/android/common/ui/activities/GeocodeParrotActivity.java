@@ -145,14 +145,14 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
             intent.putExtra("gcod_e", description);
             intent.putExtra("show_keyboard", isListMode);
             startActivityForResult(intent, 461778);
-            ActivityTransitions.transitionForward(GeocodeParrotActivity.this);
+            ActivityHelper.transitionForward(GeocodeParrotActivity.this);
         }
     }
 
     private void openSummaryMap() {
         Intent intent = new Intent(GeocodeParrotActivity.this, SummaryMapActivity.class);
         startActivityForResult(intent, 461779);
-        ActivityTransitions.transitionForward(GeocodeParrotActivity.this);
+        ActivityHelper.transitionForward(GeocodeParrotActivity.this);
     }
 
     List<GeocodeDescription> favouritesList, recentList;
@@ -163,13 +163,13 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     /**
      * The group and recentList share the same list instance returned by the history store.
      */
-    private void fillRecent(final RouteGroup recentGroup) {
+    void fillRecent(final RouteGroup recentGroup) {
         List<GeocodeDescription> subList = geocodeService.getHistoryStore().getItems();
         recentGroup.setItems(subList);
         recentList = subList;
     }
 
-    private void fillFavourites(final RouteGroup favouriteGroup) {
+    void fillFavourites(final RouteGroup favouriteGroup) {
         List<GeocodeDescription> subList = geocodeService.getFavouriteStore().getItems();
         favouriteGroup.setItems(subList);
         favouritesList = subList;
@@ -197,7 +197,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     public void onItemReplaced(int group, int position, GeocodeDescription oldItem, GeocodeDescription newItem) {
         // Replacements are persisted only while edit mode is on.
         if (editingPosition) {
-            (group == 0 ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).replace(oldItem, newItem);
+            (group == 0 ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).swap(oldItem, newItem);
         }
     }
 
@@ -363,7 +363,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
 
     private View.OnClickListener voiceClickListener = new GeocodeParrotClickListener(this);
     private View.OnClickListener orlenClickListener = new GeocodeParrotPetrolListener(this);
-    private TextView.OnEditorActionListener editorActionListener = new GeocodeParrotEditorActionListener(this);
+    private TextView.OnEditorActionListener editorActionListener = new GeocodeParrotEditorListener(this);
 
     public void onClearEditClick(View v) {
         searchField.setText("");
@@ -460,7 +460,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     }
 
     @Override
-    public void onDescriptionSelected(int groupId, int position, GeocodeDescription description) {
+    public void onItemEdited(int groupId, int position, GeocodeDescription description) {
         openResult(description, false);
     }
 

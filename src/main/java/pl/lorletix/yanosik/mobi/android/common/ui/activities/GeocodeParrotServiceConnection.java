@@ -26,19 +26,19 @@ class GeocodeParrotServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(final ComponentName arg0, final IBinder service) {
-        activity.service = ((GeocodeBinder) service).getService();
-        activity.service.setListener(activity);
+        activity.geocodeService = ((GeocodeBinder) service).getService();
+        activity.geocodeService.addListener(activity);
         activity.groups = new ArrayList<RouteGroup>();
         activity.favouriteGroup = new RouteGroup();
         activity.favouriteGroup.setTitle(activity.getString(R.string.geocode_favourite_list));
         activity.favouriteGroup.setSubtitle(activity.getString(R.string.geocode_navigate));
         activity.favouriteGroup.setCount(R.drawable.ic_menu_star);
-        activity.deleteShortcuts(activity.favouriteGroup);
+        activity.fillFavourites(activity.favouriteGroup);
         activity.recentGroup = new RouteGroup();
         activity.recentGroup.setTitle(activity.getString(R.string.geocode_history_list));
         activity.recentGroup.setSubtitle(activity.getString(R.string.geocode_navigate));
         activity.recentGroup.setCount(R.drawable.ic_menu_search);
-        activity.prepareSearches(activity.recentGroup);
+        activity.fillRecent(activity.recentGroup);
         // The order of these adds fixes the group positions: favouriteGroup is group 0 and
         // recentGroup is group 1.
         activity.groups.add(activity.favouriteGroup);

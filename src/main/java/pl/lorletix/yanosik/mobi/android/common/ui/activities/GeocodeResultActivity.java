@@ -182,7 +182,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         finish();
     }
 
-    private void setEnabled2(final boolean favouritesEnabled) {
+    final void showTracksScreen(final boolean favouritesEnabled) {
         if (geocodeService != null) {
             geocodeService.setFavouriteNamePending(favouritesEnabled);
         }
@@ -250,7 +250,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
             setResult(-2);
         }
         finish();
-        ActivityTransitions.transitionBack(this);
+        ActivityHelper.transitionBack(this);
     }
 
     private void showNickScreen(boolean show) {

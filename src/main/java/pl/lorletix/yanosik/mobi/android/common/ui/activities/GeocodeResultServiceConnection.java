@@ -19,7 +19,7 @@ class GeocodeResultServiceConnection implements ServiceConnection {
         // The activity is made the service listener before deleteToday runs. Disconnect does
         // nothing.
         activity.geocodeService = ((GeocodeBinder) service).getService();
-        activity.geocodeService.setListener(activity);
+        activity.geocodeService.addListener(activity);
         activity.deleteToday();
     }
 

@@ -28,7 +28,7 @@ class GuidesListServiceConnection implements ServiceConnection {
 		// navigation service.
 		guidesActivity.naviService = ((NaviBinder) service).getService();
 		
-		guidesActivity.checkpointManager = guidesActivity.naviService.getCheckpointManager();
+		guidesActivity.checkpointManager = guidesActivity.naviService.getNavigator();
 		
 		if ((guidesActivity.checkpointManager != null)
 				&& guidesActivity.checkpointManager.isActive()) {

@@ -26,7 +26,7 @@ class HighwayInfoCloseClickListener implements View.OnClickListener {
 		
 		if (this.highwayActivity.highwayType.equals("highway_out")) {
 			DebugLog.debug("SURVEY highwayDatabaseHandler.removeAll() closeButton;");
-			this.highwayActivity.highwayManager.removeAll();
+			this.highwayActivity.highwayManager.deleteAll();
 		}
 		
 		this.highwayActivity.finish();

@@ -21,7 +21,7 @@ class HighwayInfoTimeoutTask extends TimerTask {
 		// before closing.
 		if (highwayActivity.highwayType.equals("highway_out")) {
 			DebugLog.debug("SURVEY highwayDatabaseHandler.removeAll() timer");
-			this.highwayActivity.highwayManager.removeAll();
+			this.highwayActivity.highwayManager.deleteAll();
 		}
 		
 		highwayActivity.finish();

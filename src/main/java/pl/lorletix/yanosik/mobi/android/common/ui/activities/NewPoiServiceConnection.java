@@ -22,8 +22,8 @@ class NewPoiServiceConnection implements ServiceConnection {
         newPoiActivity.poiService = ((NewPoiBinder) service).getService();
         // Null coordinates are not passed, which leaves whatever the service already holds. They
         // are set before the callback, so the callback never sees unset coordinates.
-        if (newPoiActivity.coordinates != null) newPoiActivity.poiService.setCoordinates(newPoiActivity.coordinates);
-        newPoiActivity.poiService.setCallback(newPoiActivity);
+        if (newPoiActivity.coordinates != null) newPoiActivity.poiService.updateLocation(newPoiActivity.coordinates);
+        newPoiActivity.poiService.setListener(newPoiActivity);
     }
 
     @Override

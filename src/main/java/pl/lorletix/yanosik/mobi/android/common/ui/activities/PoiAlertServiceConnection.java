@@ -21,8 +21,8 @@ class PoiAlertServiceConnection implements ServiceConnection {
 	 public void onServiceConnected(ComponentName name, IBinder service) {
 	     alertActivity.analyzerService = ((PoiAnalyzerBinder) service).getService();
 	     // The listener is added before refresh, so the refreshed alerts reach this activity.
-	     alertActivity.analyzerService.addListener(alertActivity);
-	     alertActivity.analyzerService.refresh();
+	     alertActivity.analyzerService.addStateListener(alertActivity);
+	     alertActivity.analyzerService.refreshLocation();
 	     
 	     // Opens the launcher only if at least one AppActivity is counted as running.
 	     if (AppActivity.getActivityCount() > 0)

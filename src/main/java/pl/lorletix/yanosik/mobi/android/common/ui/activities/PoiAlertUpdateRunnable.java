@@ -24,7 +24,7 @@ class PoiAlertUpdateRunnable implements Runnable {
 	public void run() {
 		// When the helper is null, the update is dropped and not queued.
 		if (alertActivity.helper != null) {
-			alertActivity.helper.onPoisLoaded(alert, alerts, refresh);
+			alertActivity.helper.onPoisChanged(alert, alerts, refresh);
 		}
 	}
 }

@@ -25,7 +25,7 @@ class PoiListConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName className, IBinder service) {
         this.activity.analyzerService = ((PoiAnalyzerBinder) service).getService();
-        List<AbstractPoi> allPois = this.activity.analyzerService.getPoisOfType(PoiListType.NORMAL_POI).getList();
+        List<AbstractPoi> allPois = this.activity.analyzerService.findHandler(PoiListType.NORMAL_POI).getPois();
         // Sorting a copy leaves the list returned by the service in its original order.
         List sortedPois = new LinkedList();
         sortedPois.addAll(allPois);

@@ -158,7 +158,7 @@ public class RoutePoisActivity extends SettingsBaseActivity {
 
 
     // Skips a POI when the next one has the same type and name and lies within 500 m
-    private List<RoutePoi> filterDuplicatePois(List<RoutePoi> routePois) {
+    List<RoutePoi> filterDuplicatePois(List<RoutePoi> routePois) {
         List<RoutePoi> result = new ArrayList<>();
         // Only adjacent pairs are compared, with names matched case-insensitively. Of a matching
         // pair the earlier one is dropped and the later kept.

@@ -8,16 +8,16 @@ import android.view.View;
  */
 class ShowProgressPanelRunnable implements Runnable {
 
-    final PanelHolder parent;
+    final NetworkMessageListener parent;
 
-    ShowProgressPanelRunnable(PanelHolder holder) {
+    ShowProgressPanelRunnable(NetworkMessageListener holder) {
         parent = holder;
     }
 
     @Override
     public void run() {
         ((PanelActivity) parent.activity).mainPanel.setVisibility(View.GONE);
-        parent.activity.resultPanel.setVisibility(View.VISIBLE);
-        parent.activity.scrollView.setVisibility(View.GONE);
+        ((PanelActivity) parent.activity).resultPanel.setVisibility(View.VISIBLE);
+        ((PanelActivity) parent.activity).scrollView.setVisibility(View.GONE);
     }
 }

@@ -185,6 +185,10 @@ public class TextMessageActivity extends AppActivity {
             closeMessage();
     }
 
+    final boolean isLoaded() {
+        return message != null;
+    }
+
     final void showMessage() {
         // Posting to the UI thread lets this be called from any thread.
         runOnUiThread(new TextMessageRefresher(this));

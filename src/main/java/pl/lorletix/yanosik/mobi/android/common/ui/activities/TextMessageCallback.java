@@ -26,9 +26,9 @@ class TextMessageCallback implements NetworkListener {
     }
 
     @Override
-    public void onError(String data) {
+    public void onFailure(String data) {
         DebugLog.debug("TextMessageActivity::onError(" + data + ")");
-        activity.refreshView();
+        activity.showMessage();
     }
 
     @Override
@@ -37,7 +37,7 @@ class TextMessageCallback implements NetworkListener {
     }
 
     @Override
-    public void onCompletedBinary(byte[] data, String messageId, String franchiseNumber) {
+    public void onBinary(byte[] data, String messageId, String franchiseNumber) {
         DebugLog.debug("TextMessageActivity::onCompletedBinary(" + data + ", " + messageId + ", " + franchiseNumber + ")");
 
         //Save image to cache
@@ -51,7 +51,7 @@ class TextMessageCallback implements NetworkListener {
             }
             // The file is named from the activity's messageId field, not from the messageId
             // argument.
-            File file = new File(cacheDir, activity.getCacheFileName(activity.messageId));
+            File file = new File(cacheDir, activity.imageFileName(activity.imageId));
             os = new BufferedOutputStream(new FileOutputStream(file));
             os.write(data, 0, data.length);
             os.flush();
@@ -74,7 +74,7 @@ class TextMessageCallback implements NetworkListener {
         if (bitmap != null) {
             BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), bitmap);
             // post queues the update on the view's UI thread.
-            activity.imageView.post(new TextMessageImageUpdater(this, drawable));
+            activity.header.post(new TextMessageImageUpdater(this, drawable));
         }
     }
 

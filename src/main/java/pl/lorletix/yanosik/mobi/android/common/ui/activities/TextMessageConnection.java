@@ -22,7 +22,7 @@ class TextMessageConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName className, IBinder service) {
         this.activity.networkService = ((LocalBinder) service).getService();
-        this.activity.networkService.addMessageListener(this.activity.messageListener);
-        this.activity.onServiceConnected();
+        this.activity.networkService.addListener(this.activity.listener);
+        this.activity.loadFromIntent();
     }
 }

@@ -18,7 +18,7 @@ class TextMessageImageUpdater implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.imageView.setImageDrawable(drawable);
-        callback.activity.refreshView();
+        callback.activity.header.setImageDrawable(drawable);
+        callback.activity.showMessage();
     }
 }

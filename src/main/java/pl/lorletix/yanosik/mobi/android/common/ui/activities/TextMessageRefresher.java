@@ -12,9 +12,9 @@ class TextMessageRefresher implements Runnable {
     public void run() {
         // isLoaded alone picks between the content view and the empty view.
         if (activity.isLoaded()) {
-            activity.showContent();
+            activity.refreshViews();
         } else {
-            activity.showEmpty();
+            activity.closeMessage();
         }
 
     }

@@ -20,6 +20,6 @@ class TextMessageTimer extends TimedRepeater {
 
     @Override
     public void onFinish2() {
-        activity.onTimeout();
+        activity.closeMessage();
     }
 }

@@ -93,7 +93,7 @@ public class ThanksTextActivity extends AppActivity {
         return image.exists();
     }
 
-    private static String imageFileName(int imgId) {
+    static String imageFileName(int imgId) {
         return String.format(Locale.getDefault(), "%d.png", imgId, ".png");
     }
 

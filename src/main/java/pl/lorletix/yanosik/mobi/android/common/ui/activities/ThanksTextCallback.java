@@ -25,10 +25,10 @@ class ThanksTextCallback implements NetworkListener {
     }
 
     @Override
-    public void onError(String data) {
+    public void onFailure(String data) {
         DebugLog.debug("TextMessageActivity::onError(" + data + ")");
 
-        activity.showError();
+        activity.showMessage();
     }
 
     @Override
@@ -37,7 +37,7 @@ class ThanksTextCallback implements NetworkListener {
     }
 
     @Override
-    public void onCompletedBinary(byte[] data, String messageId, String franchiseNumber) {
+    public void onBinary(byte[] data, String messageId, String franchiseNumber) {
         DebugLog.debug("TextMessageActivity::onCompletedBinary(" + data + ", " + messageId + ", " + franchiseNumber + ")");
 
         //Save image to cache
@@ -51,7 +51,7 @@ class ThanksTextCallback implements NetworkListener {
             }
             // The file name comes from the activity's messageId field, not from the messageId
             // argument.
-            File file = new File(cacheDir, ThanksTextActivity.getCacheFileName(activity.messageId));
+            File file = new File(cacheDir, ThanksTextActivity.imageFileName(activity.imageId));
             os = new BufferedOutputStream(new FileOutputStream(file));
             os.write(data, 0, data.length);
             os.flush();
@@ -72,7 +72,7 @@ class ThanksTextCallback implements NetworkListener {
         if (bitmap != null) {
             BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), bitmap);
             // post applies the drawable on the view's UI thread.
-            activity.imageView.post(new ThanksTextImageUpdater(this, drawable));
+            activity.header.post(new ThanksTextImageUpdater(this, drawable));
         }
     }
 

@@ -13,6 +13,6 @@ class ThanksTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click sends a new text request. Repeated clicks are not filtered here.
-        activity.requestText();
+        activity.closeMessage();
     }
 }

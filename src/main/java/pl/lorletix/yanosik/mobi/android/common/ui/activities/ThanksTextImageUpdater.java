@@ -17,7 +17,7 @@ class ThanksTextImageUpdater implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.imageView.setImageDrawable(drawable);
-        callback.activity.showError();
+        callback.activity.header.setImageDrawable(drawable);
+        callback.activity.showMessage();
     }
 }

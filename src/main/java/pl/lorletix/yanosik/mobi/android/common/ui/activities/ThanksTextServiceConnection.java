@@ -22,11 +22,11 @@ class ThanksTextServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         // The cast fails for any binder that is not a LocalBinder.
-        activity.service = ((LocalBinder) service).getService();
+        activity.networkService = ((LocalBinder) service).getService();
         // The listener is registered before refreshView, so the refresh runs against a configured
         // service.
-        activity.service.setListener(activity.cached);
-        activity.refreshView();
+        activity.networkService.addListener(activity.listener);
+        activity.loadFromIntent();
     }
 
 }

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
 
 /**
- * Countdown that ignores ticks and requests a fresh text each time it expires.
+ * Countdown that ignores ticks and closes the message when it expires.
  */
 class ThanksTextTimer extends TimedRepeater {
 
@@ -20,6 +20,6 @@ class ThanksTextTimer extends TimedRepeater {
 
     @Override
     public void onFinish2() {
-        activity.requestText();
+        activity.closeMessage();
     }
 }

@@ -46,8 +46,8 @@ public class StatisticsPagerAdapter extends ViewPagerBaseAdapter {
 		final View layout = inflater.inflate(LayoutIds.period_statistics_container, container, false);
 		TextView kilometers = (TextView) layout.findViewById(ResourceIds.statistics_kilometers);
 		TextView time = (TextView) layout.findViewById(ResourceIds.statistics_time);
-		time.setText(statistics.get(position).getTime());
-		kilometers.setText(statistics.get(position).getKilometers());
+		time.setText(statistics.get(position).getDurationText());
+		kilometers.setText(statistics.get(position).getValueText());
 		container.addView(layout);
 		return layout;
 	}
@@ -72,7 +72,7 @@ public class StatisticsPagerAdapter extends ViewPagerBaseAdapter {
 	 */
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return statistics.get(position).getTitle();
+		return statistics.get(position).getPeriodText();
 	}
 
 	/**

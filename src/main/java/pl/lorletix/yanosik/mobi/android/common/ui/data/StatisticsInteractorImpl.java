@@ -309,7 +309,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                                     // service, the test code and local samples are all cleared
                                     // before the view is updated.
                                     AppPreferences.putBoolean(PreferenceKey.IS_OBD_VIRGIN, true);
-                                    ObdServices.stop3();
+                                    ObdServices.stop();
                                     AppPreferences.putString(PreferenceKey.TEST_CODE,
                                             "");
                                     ObdSamplesDbHelper.getInstance(MainApplication.getContext()).clearDatabase();
@@ -358,15 +358,15 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     }
 
     /**
-     * Only types that ObdParamSets supports and that give a non-null item are included, in
+     * Only default ObdParamSets types that give a non-null item are included, in
      * DashboardDataType order.
      */
     private List<DashboardItem> buildDashboardItems() {
         List<DashboardItem> items = new ArrayList<>();
         DashboardItem item;
         for (DashboardDataType dataType : DashboardDataType.values()) {
-            if (ObdParamSets.isSupported(dataType)) {
-                item = obdService.buildDashboardItem(dataType);
+            if (ObdParamSets.isDefaultParam(dataType)) {
+                item = obdService.getDataProgress(dataType);
                 if (item != null) {
                     items.add(item);
                 }

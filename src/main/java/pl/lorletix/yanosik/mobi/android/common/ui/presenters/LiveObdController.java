@@ -20,30 +20,30 @@ public class LiveObdController implements ObdLiveControl{
         this.loadingView = loadingView;
         // start() runs last because DangerTypeTextBinder reads loadingView as results arrive, so
         // it must already be set.
-        this.presenter.start();
+        this.presenter.showDialogIfNotShownToday();
     }
 
     @Override
     public void accept(){
-        presenter.setAnswer(true);
-        if(!presenter.showNext()){
-            loadingView.onFinished();
+        presenter.onDialogResult(true);
+        if(!presenter.showDialogIfEligible()){
+            loadingView.onDismiss();
         }
     }
 
     @Override
     public void reject(){
-        presenter.setAnswer(false);
-        if(!presenter.showNext()){
-            loadingView.onFinished();
+        presenter.onDialogResult(false);
+        if(!presenter.showDialogIfEligible()){
+            loadingView.onDismiss();
         }
     }
 
     /**
-     * The return value is ignored here, so onFinished is never sent from this path.
+     * The return value is ignored here, so onDismiss is never sent from this path.
      */
     @Override
     public void showNext(){
-        presenter.showNext();
+        presenter.showDialogIfEligible();
     }
 }

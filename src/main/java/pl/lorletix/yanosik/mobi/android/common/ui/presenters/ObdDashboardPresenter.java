@@ -14,11 +14,10 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.Das
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdSample;
 import pl.lorletix.yanosik.mobi.android.common.ui.data.StatisticsInteractor;
 import pl.lorletix.yanosik.mobi.android.common.ui.data.StatisticsInteractorImpl;
-import pl.lorletix.yanosik.mobi.android.common.ui.data.StatisticsListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.DashboardView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.DistanceUnit;
 
-public class ObdDashboardPresenter implements StatisticsListener, StatisticsView {
+public class ObdDashboardPresenter implements pl.lorletix.yanosik.mobi.android.common.ui.data.StatisticsView, StatisticsView {
 
     private ConnectionState connectionState = ConnectionState.UNKNOWN;
 
@@ -93,11 +92,11 @@ public class ObdDashboardPresenter implements StatisticsListener, StatisticsView
     }
 
     @Override
-    public void showEmptyStatistics() {
+    public void showLoading2() {
         List<DashboardItem> emptyItems = new ArrayList<>();
 
         for (DashboardDataType dataType : DashboardDataType.values()) {
-            if (ObdParamSets.isSupported(dataType)) {
+            if (ObdParamSets.isDefaultParam(dataType)) {
                 emptyItems.add(new DashboardItem(0, 0, 0, dataType));
             }
         }
@@ -133,7 +132,7 @@ public class ObdDashboardPresenter implements StatisticsListener, StatisticsView
     @Override
     public void showConnectionStep(ConnectionStatus status) {
         if (status.getState() == ConnectionState.CONNECTING) {
-            view.showMessage(true, status.getProgress().getMessage());
+            view.showMessage(true, status.getProgress().getDisplayLabel());
         }
         else {
             view.showMessage(false, "");
@@ -141,7 +140,7 @@ public class ObdDashboardPresenter implements StatisticsListener, StatisticsView
     }
 
     @Override
-    public void hideContent() {
+    public void hideLoading2() {
         view.hideContent();
     }
 

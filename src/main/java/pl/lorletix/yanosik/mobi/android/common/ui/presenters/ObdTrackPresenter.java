@@ -59,7 +59,7 @@ public class ObdTrackPresenter implements TrackView, DashboardModelView{
     public void onFragmentEvent(NavigationEvent event){
         this.view.setLoading(false);
         if(event.getAction() == NavigationAction.POP_BACK_STACK){
-            this.view.onStart2();
+            this.view.closeFragment();
         }
     }
 
@@ -97,7 +97,7 @@ public class ObdTrackPresenter implements TrackView, DashboardModelView{
 
     @Override
     public void showError(){
-        this.view.onStop2();
+        this.view.showError();
         this.view.setLoading(false);
     }
 }

@@ -13,6 +13,6 @@ public interface TrackDataListener {
 	 */
 	void onTrackData(List<TrackData> trackDatas, DashboardDataType type, long trackTimeId);
 	void setLoading(boolean isLoading);
-	void onStart2();
-	void onStop2();
+	void closeFragment();
+	void showError();
 }

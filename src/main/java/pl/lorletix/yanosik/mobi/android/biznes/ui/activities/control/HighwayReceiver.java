@@ -54,12 +54,12 @@ class HighwayReceiver extends BroadcastReceiver {
             this.control.highwayActive = true;
             HighwayManager.onHighway = true;
             HighwayManager.currentHighway = highway;
-            this.control.bottomBar.getBubbleView().show(BubbleType.HIGHWAY);
+            this.control.bottomBar.getBubbleView().showBubble(BubbleType.HIGHWAY);
          } else if(type.equals("highway_out")) {
             HighwayManager.onHighway = false;
             HighwayManager.currentHighway = null;
             this.control.highwayActive = false;
-            this.control.bottomBar.getBubbleView().hide(BubbleType.HIGHWAY);
+            this.control.bottomBar.getBubbleView().hideBubble(BubbleType.HIGHWAY);
          } else if(type.equals("highway_jam")) {
             // a jam notice only opens the info screen
          } else if(type.equals("highway_off")) {
@@ -68,7 +68,7 @@ class HighwayReceiver extends BroadcastReceiver {
             HighwayManager.onHighway = false;
             HighwayManager.currentHighway = null;
             this.control.highwayActive = false;
-            this.control.bottomBar.getBubbleView().hide(BubbleType.HIGHWAY);
+            this.control.bottomBar.getBubbleView().hideBubble(BubbleType.HIGHWAY);
             return;
          }
 

@@ -131,9 +131,9 @@ public abstract class MapControlBase {
    protected void destroyViews() {
       this.mapOverlayView.refreshSpeed();
       alertManager.cancelDialog();
-      this.bottomPanel.closeDialog();
-      this.mainPanel.closeDialog();
-      this.sidePanel.closeDialog();
+      this.bottomPanel.closeCancelDialog();
+      this.mainPanel.closeCancelDialog();
+      this.sidePanel.closeCancelDialog();
    }
 
    protected void registerReceiver(BroadcastReceiver receiver, String action) {
@@ -151,7 +151,7 @@ public abstract class MapControlBase {
    protected void showRoutePoi(ServicePlaceType placeType, String name, boolean alert, boolean active, int count) {
       if(this.getScreen() == StartScreenType.MAP || this.getScreen() == StartScreenType.SUMMARY_MAP) {
          if(placeType == ServicePlaceType.EMPTY) {
-            this.bottomBar.getBubbleView().hide(BubbleType.ROUTE_POI);
+            this.bottomBar.getBubbleView().hideBubble(BubbleType.ROUTE_POI);
          } else {
             Bubble bubble = this.bottomBar.getBubbleView().getBubble(BubbleType.ROUTE_POI);
             if(bubble != null) {
@@ -197,7 +197,7 @@ public abstract class MapControlBase {
                }
             }
 
-            this.bottomBar.getBubbleView().show(BubbleType.ROUTE_POI);
+            this.bottomBar.getBubbleView().showBubble(BubbleType.ROUTE_POI);
          }
       }
 

@@ -21,10 +21,10 @@ class PoiServiceConnection implements ServiceConnection {
 		// The service is stored on the activity so it can be used after binding; the cast assumes
 		// a local PoiAnalyzerBinder.
 		activity.poiAnalyzerService = ((PoiAnalyzerBinder) service).getService();
-		activity.poiAnalyzerService.addDataListener(activity.poiDataListener);
-		activity.poiAnalyzerService.addStatusListener(activity.poiStatusListener);
+		activity.poiAnalyzerService.addNearestListener(activity.poiDataListener);
+		activity.poiAnalyzerService.addStateListener(activity.poiStatusListener);
 		// Both listeners are added before the update request, so they receive the first result.
-		activity.poiAnalyzerService.requestUpdate();
+		activity.poiAnalyzerService.refreshLocation();
 	}
 
 	@Override

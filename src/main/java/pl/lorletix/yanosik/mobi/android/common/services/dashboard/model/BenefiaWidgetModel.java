@@ -112,7 +112,7 @@ public class BenefiaWidgetModel extends WidgetModel implements Parcelable, Dashb
 	// Returns -1 when no gamification profile is available
 	private int getGamificationDistance() {
 		GamificationWidgetModel gamificationWidgetModel = (GamificationWidgetModel) DashboardService
-				.getWidgetModel(DashboardWidget2.GAMIFICATION_WIDGET);
+				.loadWidgetModel(DashboardWidget2.GAMIFICATION_WIDGET);
 		if (gamificationWidgetModel != null) {
 			GamificationUserProfile gamificationUserProfile = gamificationWidgetModel.getUserProfile();
 			if (gamificationUserProfile != null) return gamificationUserProfile.getDistance();

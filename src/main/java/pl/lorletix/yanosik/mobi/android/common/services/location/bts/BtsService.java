@@ -35,6 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
+import pl.lorletix.yanosik.mobi.android.common.services.location.CellInfo2;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellReport;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.NetworkType;
@@ -66,6 +67,10 @@ public class BtsService extends Service {
     private static CellReport cellData;
     private static DeviceInfo baseData;
     private static Thread pingThread;
+    /**
+     * The host pinged for round-trip samples; runs and tests point it at this machine.
+     */
+    public static String pingHost = "stnet-war1.rd.tp.pl";
     private static Thread signalThread;
     private short counter;
     private final short maxCounter;
@@ -217,7 +222,7 @@ public class BtsService extends Service {
                     final NeighbourGsmCellData gsmCellData = new NeighbourGsmCellData();
                     gsmCellData.setNetworkType(NetworkType.fromValue(cellInfo.getNetworkType()));
                     gsmCellData.update(cellInfo);
-                    cellData.getSignal().add(gsmCellData);
+                    cellData.getSignal().addCell(gsmCellData);
                     DebugLog.debug(gsmCellData.toString());
                 }
                 DebugLog.debug("getNeighbourCellsAndRSSI END ");
@@ -239,18 +244,20 @@ public class BtsService extends Service {
             if (cellLocation instanceof GsmCellLocation) {
                 final GsmCellLocation gsmCellLocation = (GsmCellLocation) cellLocation;
                 DebugLog.debug("Gsm Networtk Type : " + telephony.getNetworkType());
-                cellData.getCellData().setNetworkType(NetworkType.fromValue(telephony.getNetworkType()));
-                cellData.getCellData().setGsmLocation(gsmCellLocation);
-                cellData.getCellData().encode();
-                DebugLog.debug(cellData.getCellData().getGsmCell().toString());
+                cellData.getCellData().setGsmNetworkType(NetworkType.fromValue(telephony.getNetworkType()));
+                cellData.getCellData().updateGsmLocation(gsmCellLocation);
+                CellInfo2.cellId = gsmCellLocation.getCid();
+                CellInfo2.lac = gsmCellLocation.getLac();
+                cellData.getCellData().markGsmActive();
+                DebugLog.debug(cellData.getCellData().getGsm().toString());
             }
             if (cellLocation instanceof CdmaCellLocation) {
                 final CdmaCellLocation cdmaCellLocation = (CdmaCellLocation) cellLocation;
                 DebugLog.debug("Cdma Networtk Type : " + telephony.getNetworkType());
                 cellData.getCellData().setCdmaNetworkType(NetworkType.fromValue(telephony.getNetworkType()));
-                cellData.getCellData().setCdmaLocation(cdmaCellLocation);
-                cellData.getCellData().encodeCdma();
-                DebugLog.debug(cellData.getCellData().getCdmaCell().toString());
+                cellData.getCellData().updateCdmaLocation(cdmaCellLocation);
+                cellData.getCellData().markCdmaActive();
+                DebugLog.debug(cellData.getCellData().getCdma().toString());
             }
         }
     }
@@ -274,7 +281,7 @@ public class BtsService extends Service {
                             final GsmCellData gsmCellData = new GsmCellData();
                             gsmCellData.setActive(info.isRegistered());
                             gsmCellData.update(identityGsm, gsm);
-                            cellData.getNeighbours().add(gsmCellData);
+                            cellData.getNeighbours().addCell(gsmCellData);
                         }
                         if (info instanceof CellInfoWcdma) {
                             final CellIdentityWcdma identityWcdma = ((CellInfoWcdma) info).getCellIdentity();
@@ -282,7 +289,7 @@ public class BtsService extends Service {
                             final WcdmaCellData wcdmaCellData = new WcdmaCellData();
                             wcdmaCellData.setActive(info.isRegistered());
                             wcdmaCellData.update(identityWcdma, wcdma);
-                            cellData.getNeighbours().add(wcdmaCellData);
+                            cellData.getNeighbours().addCell(wcdmaCellData);
                         }
                         if (info instanceof CellInfoLte) {
                             final CellIdentityLte identityLte = ((CellInfoLte) info).getCellIdentity();
@@ -290,7 +297,7 @@ public class BtsService extends Service {
                             final LteCellData lteCellData = new LteCellData();
                             lteCellData.setActive(info.isRegistered());
                             lteCellData.update(identityLte, lte);
-                            cellData.getNeighbours().add(lteCellData);
+                            cellData.getNeighbours().addCell(lteCellData);
                         }
                     }
                 }
@@ -350,7 +357,8 @@ public class BtsService extends Service {
             // Unregister first, so further callbacks do not add more rows for this cycle.
             telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
             cellData.setNetworkType(NetworkType.fromValue(telephony.getNetworkType()));
-            cellData.getCellNetwork().setSignalStrength(lastSignalStrength);
+            cellData.getCellNetwork().update(lastSignalStrength);
+            CellInfo2.signalStrength = cellData.getCellNetwork().getGsmSignalStrength();
             DebugLog.debug(cellData.getCellNetwork().toString());
             logCellLocation();
             collectAllCellInfo();
@@ -383,7 +391,7 @@ public class BtsService extends Service {
         try {
             DebugLog.debug("BtsService threadId pingTask()" + Thread.currentThread().getId());
             // Reading blocks until the ping process closes its output.
-            final Process exec = Runtime.getRuntime().exec(String.format("/system/bin/ping -c %d %s", 1, "stnet-war1.rd.tp.pl"));
+            final Process exec = Runtime.getRuntime().exec(String.format("/system/bin/ping -c %d %s", 1, pingHost));
             final BufferedReader reader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             String s = "";
             String s3;
@@ -432,21 +440,21 @@ public class BtsService extends Service {
                     baseData.setOperatorName(telephony.getNetworkOperatorName());
                 }
                 if (telephony.getNetworkOperator() != null) {
-                    baseData.setOperatorCode(telephony.getNetworkOperator());
+                    baseData.setSimOperator(telephony.getNetworkOperator());
                 }
                 final Location loc = LocationController.getBestLocation();
-                baseData.setDeviceName(Build.MANUFACTURER + " " + Build.MODEL);
+                baseData.setImei(Build.MANUFACTURER + " " + Build.MODEL);
                 // Without a location no signal listener is registered and no row is written this
                 // cycle; the short alarm retries later.
                 if (loc != null) {
                     baseData.setTimestamp(System.currentTimeMillis());
                     // Converts m/s to km/h and truncates: 10 m/s gives 36.
-                    baseData.setSpeed((int) (loc.getSpeed() * 3.6f));
+                    baseData.setSignalStrength((int) (loc.getSpeed() * 3.6f));
                     baseData.setAccuracy(loc.getAccuracy());
                     baseData.setLatitude(loc.getLatitude());
                     baseData.setLongitude(loc.getLongitude());
-                    baseData.setGeoHash(GeoHash.encode(loc.getLongitude(), loc.getLatitude(), 12));
-                    DebugLog.debug("BtsService baseData " + baseData.getSummary());
+                    baseData.setSimCountry(GeoHash.encode(loc.getLongitude(), loc.getLatitude(), 12));
+                    DebugLog.debug("BtsService baseData " + baseData.toRecord());
                     // Registering starts the next stage: the first callback calls
                     // startSignalThread.
                     telephony.listen(phoneListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);

@@ -48,7 +48,7 @@ public class GeocodeStore {
         database.swapGeocodes(type, destination, source);
     }
 
-    public List<GeocodeDescription> getAll() {
+    public List<GeocodeDescription> getItems() {
         return database.loadGeocodes(type, order);
     }
 

@@ -28,7 +28,7 @@ class RouteNetworkListener implements MessageListener {
     }
 
     @Override
-    public void onMessageFail(NetworkMessage req) {
+    public void onRequest(NetworkMessage req) {
         // Only navigation, route-update and segment-details failures are handled; other types
         // leave all state untouched.
         MessageType mt = MessageType.fromRequestClass(req.getClass());

@@ -12,8 +12,7 @@ import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.proto.messages.CoordinatesProtoBuilder;
 import pl.lorletix.proto.messages.ExtendedCoordinatesProto;
 import pl.lorletix.proto.messages.ExtendedCoordinatesProtoBuilder;
-import pl.lorletix.yanosik.mobi.android.common.geo.data.primitives.MapPoint;
-import pl.lorletix.yanosik.mobi.android.common.services.map.data.geometry.GeoPoint;
+import pl.lorletix.yanosik.mobi.android.common.roadindex.geo.GeoPoint;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 
@@ -83,10 +82,10 @@ public class Coordinates extends NetworkMessage {
     }
 
     /**
-     * MapPoint takes longitude first, then latitude, both narrowed to float.
+     * GeoPoint takes longitude first, then latitude, both narrowed to float.
      */
-    public MapPoint getCoordinatesClean() {
-        return new MapPoint((float) this.longitude, (float) this.latitude);
+    public GeoPoint getCoordinatesClean() {
+        return new GeoPoint((float) this.longitude, (float) this.latitude);
     }
 
     public Coordinates(CoordinatesProto protoObj) {

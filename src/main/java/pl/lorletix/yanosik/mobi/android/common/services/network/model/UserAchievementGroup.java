@@ -33,7 +33,7 @@ public class UserAchievementGroup implements RankingItem {
 
     public UserAchievementGroup(UserAchievementGroupProto userAchievementGroup) {
         this.name = userAchievementGroup.getName();
-        groupType = AchievementGroup.fromId(userAchievementGroup.getGroupType());
+        groupType = AchievementGroup.fromGroupId(userAchievementGroup.getGroupType());
         // Entries whose type resolves to UNKNOWN are dropped, so the rows and the point total
         // cover only known types.
         for (UserAchievementProto userAchievement : userAchievementGroup.getAchievementsList()) {

@@ -177,13 +177,13 @@ public class MainControl extends PrimaryControl {
         // Each controller stays null until the first message of its type arrives. Only the latest
         // controller per type is closed here.
         if (dangerControl != null) {
-            dangerControl.closeDialog();
+            dangerControl.closeCancelDialog();
         }
         if (undercoverControl != null) {
-            undercoverControl.closeCancelDialog3();
+            undercoverControl.closeCancelDialog();
         }
         if (otherControl != null) {
-            otherControl.closeCancelDialog2();
+            otherControl.closeCancelDialog();
         }
     }
 
@@ -207,7 +207,7 @@ public class MainControl extends PrimaryControl {
         if (poiType == PoiType.UNDERCOVER) {
             undercoverControl = new PoiUndercoverNotifyDialogController(activity);
             undercoverControl.setPosition(position);
-            undercoverControl.showDialog4();
+            undercoverControl.showDialog();
         } else if (poiType == PoiType.DANGER) {
             dangerControl = new PoiDangerNotifyController(activity);
             dangerControl.setPosition(position);
@@ -215,7 +215,7 @@ public class MainControl extends PrimaryControl {
         } else {
             otherControl = new PoiNotifyDialogController(activity);
             otherControl.setPosition(position);
-            otherControl.showDialog3(poiType);
+            otherControl.showDialog(poiType);
         }
     }
 

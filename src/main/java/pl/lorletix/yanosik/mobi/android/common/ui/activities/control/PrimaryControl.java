@@ -51,7 +51,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerService;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiLoadCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiNotifier;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.RoutePoiAnalyzer;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.RoutePoiCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsData;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsManager;
@@ -135,7 +134,7 @@ public abstract class PrimaryControl {
 
     RoutePoiAnalyzer poiLoader;
 
-    private RoutePoiCallback poiRequestListener = new RoutePoiRequestListener(this);
+    private pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.RoutePoiListener poiRequestListener = new RoutePoiListener(this);
 
     LocationCallback locationUpdateListener = new GpsLocationListener(this);
 

@@ -2,10 +2,9 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
 
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.ServicePlaceType;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.data.RoutePoiListener2;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
-class RoutePoiListener implements RoutePoiListener2 {
+class RoutePoiListener implements pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.RoutePoiListener {
   final PrimaryControl controller;
 
   RoutePoiListener(PrimaryControl dashboardListener) {

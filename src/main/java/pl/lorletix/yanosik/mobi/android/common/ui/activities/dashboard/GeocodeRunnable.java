@@ -15,7 +15,7 @@ class GeocodeRunnable implements Runnable {
         if (this.timer.control.geocodeService != null) {
             String query = this.timer.control.searchEditText.getText().toString().toLowerCase();
             DebugLog.debug("DashboardControl - getGeocodeResponse: " + query);
-            this.timer.control.geocodeService.search(query);
+            this.timer.control.geocodeService.searchGeocodes(query);
         }
     }
 }

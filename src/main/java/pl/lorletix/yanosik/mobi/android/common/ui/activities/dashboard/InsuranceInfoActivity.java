@@ -16,6 +16,7 @@ import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.ClickEventReporter;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.DashboardCallback;
@@ -100,7 +101,7 @@ public class InsuranceInfoActivity extends BaseActivity implements View.OnClickL
         ((ExpandableTextView) findViewById(ResourceIds.benefia_info_accept_rules_lorletix_text)).setText(getString(StringRes.car_scan_info_rules));
         ((ExpandableTextView) findViewById(ResourceIds.benefia_info_accept_rules_lorletix_benefia_text)).setText(getString(StringRes.benefia_rules));
         // Logged once per activity creation.
-        ClickEventReporter.buildInsuranceEvent("BenefiaInfoActivityCreated");
+        NetworkSender.send(ClickEventReporter.buildBenefiaEvent("BenefiaInfoActivityCreated"));
 
     }
 
@@ -150,7 +151,7 @@ public class InsuranceInfoActivity extends BaseActivity implements View.OnClickL
         // runtime.
         intent.putExtra("pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.BenefiaExtModel", (Parcelable) model);
         startActivity(intent);
-        ClickEventReporter.buildInsuranceEvent("onStartValuation");
+        NetworkSender.send(ClickEventReporter.buildBenefiaEvent("onStartValuation"));
         // Finishes so that going back from valuation skips this screen.
         finish();
     }

@@ -16,6 +16,6 @@ class SearchQueryRunnable implements Runnable {
 
     @Override
     public void run() {
-        watcher.control.favouritesAdapter.filter(query);
+        watcher.control.favouritesAdapter.setQuery(query);
     }
 }

@@ -43,7 +43,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
         ClickEventReporter.reportGeocodeSelection(control.searchEditText.getText().toString(), position, "DashboardActivity", "chose");
 
         if (control.geocodeService != null) {
-            control.geocodeService.select(description);
+            control.geocodeService.saveGeocode(description);
             Intent intent = new Intent(control.activity, AppConfig.getMainActivityClass());
             DashboardActivity.searchOpened = false;
             // CLEAR_TOP reuses an existing main activity in the task and removes the activities

@@ -44,7 +44,7 @@ class TrackWebViewClient extends WebViewClient {
             if("tracks.example".equals(parsed.getHost()) && split.length >= 3 && "track".equals(split[1])) {
                 int trackId = Integer.parseInt(split[2]);
                 DebugLog.warning("SaveTracksActivity => " + parsed.getHost() + " => " + parsed.getPath() + " : " + trackId);
-                SaveTracksActivity.onTrackSelected(activity, trackId);
+                activity.showSaveTrackDialog(trackId);
                 return true;
             }
         } catch(MalformedURLException e) {

@@ -454,9 +454,9 @@ public class MapController extends PrimaryControl {
 		// The dialogs are held in fields so that stopping can close any that are still open.
 		gamificationController.onDestroy();
 		if (dangerDialog != null)
-			dangerDialog.closeDialog();
+			dangerDialog.closeCancelDialog();
 		if (undercoverDialog != null)
-			undercoverDialog.closeCancelDialog3();
+			undercoverDialog.closeCancelDialog();
 	}
 
 	/**
@@ -587,7 +587,7 @@ public class MapController extends PrimaryControl {
 			// A new dialog replaces the field each time, so onStopped closes only the latest one.
 			undercoverDialog = new PoiUndercoverNotifyDialogController(activity2);
 			undercoverDialog.setPosition(lastPosition);
-			undercoverDialog.show();
+			undercoverDialog.showDialog();
 		} else if (poiType == PoiType.DANGER) {
 			dangerDialog = new PoiDangerNotifyController(activity2);
 			dangerDialog.setPosition(lastPosition);

@@ -60,7 +60,7 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
         }
     }
 
-    private void loadPage(String url) {
+    void loadUrl(String url) {
         // Ignored when onCreate finished early and no web view was set, or when url is null.
         if (webView != null && url != null) {
             DebugLog.debug("PoiInfoActivity - loadPage: " + url);
@@ -78,7 +78,7 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
 
     }
 
-    private void setEnabled2(boolean b) {
+    void setLoading(boolean b) {
         ProgressBar bar = (ProgressBar) findViewById(ResourceIds.poiInfo_progressBar);
         // INVISIBLE keeps the bar's space, so the layout does not shift as loading toggles.
         bar.setVisibility(b ? View.VISIBLE : View.INVISIBLE);

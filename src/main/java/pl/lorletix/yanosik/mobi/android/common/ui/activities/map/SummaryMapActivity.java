@@ -103,30 +103,30 @@ public class SummaryMapActivity extends SettingsBaseActivity implements RouteLis
     protected void onResumeHook() {
         super.onResumeHook();
         DebugLog.debug("SummaryMapActivity - resume");
-        controller.resume();
+        controller.start();
     }
 
     @Override
     protected void onPauseHook() {
         super.onPauseHook();
         DebugLog.debug("SummaryMapActivity - pause");
-        controller.pause();
+        controller.stop();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        controller.start();
+        controller.onReady();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        controller.stop();
+        controller.hideSysInfoBar();
     }
 
     public void onMenuClick(View view) {
-        controller.openMenu();
+        controller.pauseMap();
     }
 
     /**
@@ -198,7 +198,7 @@ public class SummaryMapActivity extends SettingsBaseActivity implements RouteLis
     public void onRouteEditClick(View view) {
         // Takes the first history entry, so the history must hold at least one. A null entry or
         // null coordinates leaves the screen unchanged.
-        GeocodeDescription description = geocodeService.getHistoryStore().getAll().get(0);
+        GeocodeDescription description = geocodeService.getHistoryStore().getItems().get(0);
         if (description != null && description.getCoordinates() != null) {
             Intent intent = new Intent(this, GeocodeResultActivity.class);
             intent.putExtra("gcod_e", description);

@@ -34,11 +34,6 @@ public class QrScannerActivity extends SettingsBaseActivity {
 	Camera.PreviewCallback previewCallback = new QrPreviewCallback(this);
 	Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener(this);
 
-	static {
-		// The zbar scanner's native code needs iconv loaded before any ImageScanner is created.
-		System.loadLibrary("iconv");
-	}
-
 	/**
 	 * Static, so the last scanned text outlives this activity instance.
 	 */

@@ -24,8 +24,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
         String url = cursor.getString(cursor.getColumnIndexOrThrow("url"));
         TextMessage.Type type = TextMessage.Type.valueOf(cursor.getInt(cursor.getColumnIndex("type")));
         // The message is marked read and the list refreshed before the message screen opens.
-        messagesActivity.messagesStore.markAsRead(messageId);
-        messagesActivity.adapter.refresh();
+        messagesActivity.database.markAsRead(messageId);
+        messagesActivity.adapter.setCursor(messagesActivity.adapter.queryMessages(messagesActivity.database, messagesActivity.pager.getCurrentItem()));
         MessageActivity.startMessage(messagesActivity, url, title, msg, type);
     }
 }

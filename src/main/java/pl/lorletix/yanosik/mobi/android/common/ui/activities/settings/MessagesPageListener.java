@@ -24,10 +24,10 @@ class MessagesPageListener implements ViewPager.OnPageChangeListener {
         // adapter data change together.
         if (position == 0) {
             messagesActivity.setTitle(StringRes.message_thanks);
-            messagesActivity.adapter.setData(messagesActivity.messagesStore.getThanks());
+            messagesActivity.adapter.setCursor(messagesActivity.database.getThanksMessages());
         } else {
             messagesActivity.setTitle(StringRes.menu_messages);
-            messagesActivity.adapter.setData(messagesActivity.messagesStore.getMessages());
+            messagesActivity.adapter.setCursor(messagesActivity.database.getNormalMessages());
         }
     }
 

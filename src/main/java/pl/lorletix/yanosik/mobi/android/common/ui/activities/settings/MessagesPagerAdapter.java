@@ -102,10 +102,10 @@ class MessagesPagerAdapter extends PagerAdapter {
 		// Page 0 counts normal messages; any other position counts thanks messages.
 		if (position == 0) {
 			// jesli pozycja to "normalne wiadomosci" pobieram ich ilosc
-			count = activity.messagesDatabase.getNormalCount();
+			count = activity.database.getNormalCount();
 		}
 		else {
-			count = activity.messagesDatabase.getThanksCount();
+			count = activity.database.getThanksCount();
 		}
 
 		// With no messages, the separator is hidden and the empty-state text is shown. The list
@@ -130,7 +130,7 @@ class MessagesPagerAdapter extends PagerAdapter {
 		int[] to = new int[] { R.id.message_title, R.id.message_date, R.id.message_time,
 				R.id.message_image };
 
-		Cursor cursor = queryMessages(activity.messagesDatabase, activity.pager.getCurrentItem());
+		Cursor cursor = queryMessages(activity.database, activity.pager.getCurrentItem());
 		
 		// Flag 2 is CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER, so the adapter watches the
 		// cursor for content changes. This field is replaced on every page build.

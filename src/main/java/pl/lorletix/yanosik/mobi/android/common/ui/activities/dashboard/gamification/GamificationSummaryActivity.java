@@ -27,7 +27,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresen
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.ProgressCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.presenters.GamificationPointsPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.presenters.ScoreUpdateListener;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.DiscountBarPresenter;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.PartnerWidgetBarPresenter;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -81,7 +81,7 @@ public class GamificationSummaryActivity extends AppActivity implements View.OnC
         presenter = new GamificationPointsPresenter(this);
         presenter.update();
 
-        alertPresenter = new DiscountBarPresenter(this);
+        alertPresenter = new PartnerWidgetBarPresenter(this);
         // Passes null as the model.
         alertPresenter.bindModel(null);
 

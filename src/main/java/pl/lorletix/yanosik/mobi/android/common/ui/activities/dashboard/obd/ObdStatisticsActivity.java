@@ -136,11 +136,11 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
             rawSeries = new ObdDataStore(this, data.size());
 
             for (TrackData trackData : data) {
-                rawSeries.add(trackData.getEngineCoolantTemp(), DashboardDataType.COOLANT_TEMP);
-                rawSeries.add(trackData.getEngineLoad(), DashboardDataType.ENGINE_LOAD);
-                rawSeries.add(trackData.getEngineRpms(), DashboardDataType.ENGINE_RPM);
-                rawSeries.add(trackData.getSpeed(), DashboardDataType.SPEED);
-                rawSeries.add(trackData.getOffset(), DashboardDataType.OFFSET);
+                rawSeries.addValue(trackData.getEngineCoolantTemp(), DashboardDataType.COOLANT_TEMP);
+                rawSeries.addValue(trackData.getEngineLoad(), DashboardDataType.ENGINE_LOAD);
+                rawSeries.addValue(trackData.getEngineRpms(), DashboardDataType.ENGINE_RPM);
+                rawSeries.addValue(trackData.getSpeed(), DashboardDataType.SPEED);
+                rawSeries.addValue(trackData.getOffset(), DashboardDataType.OFFSET);
             }
 
             if (percentSeries != null) {
@@ -153,14 +153,14 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
 
             // Only the four charted series are scaled; OFFSET stays raw in rawSeries.
             percentSeries = new ObdDataStore(this, rawSeries.size());
-            percentSeries.addAll(
+            percentSeries.setValues(
                     toPercentages(rawSeries.getValues(DashboardDataType.COOLANT_TEMP)),
                     DashboardDataType.COOLANT_TEMP);
-            percentSeries.addAll(toPercentages(rawSeries.getValues(DashboardDataType.ENGINE_LOAD)),
+            percentSeries.setValues(toPercentages(rawSeries.getValues(DashboardDataType.ENGINE_LOAD)),
                     DashboardDataType.ENGINE_LOAD);
-            percentSeries.addAll(toPercentages(rawSeries.getValues(DashboardDataType.ENGINE_RPM)),
+            percentSeries.setValues(toPercentages(rawSeries.getValues(DashboardDataType.ENGINE_RPM)),
                     DashboardDataType.ENGINE_RPM);
-            percentSeries.addAll(toPercentages(rawSeries.getValues(DashboardDataType.SPEED)),
+            percentSeries.setValues(toPercentages(rawSeries.getValues(DashboardDataType.SPEED)),
                     DashboardDataType.SPEED);
         }
         // Posted after the lock is released; renderChart takes the lock again on the main thread.

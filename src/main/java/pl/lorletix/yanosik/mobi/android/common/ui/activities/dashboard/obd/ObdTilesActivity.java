@@ -54,7 +54,7 @@ public class ObdTilesActivity extends BaseActivity implements DashboardView {
         int obdIndex = 0;
 
         for (DashboardDataType type : data) {
-            if (ObdParamSets.isExtended(type)) {
+            if (ObdParamSets.isExtendedParam(type)) {
                 // When the third, fifth, and later tiles arrive, the full previous row is attached
                 // and a new row is started.
                 if (obdIndex != 0 && obdIndex % 2 == 0) {
@@ -91,7 +91,7 @@ public class ObdTilesActivity extends BaseActivity implements DashboardView {
                     DashboardItem itemByTag = tile.getObdTileModel();
 
                     if (itemByTag.getType() == model.getType()) {
-                        itemByTag.updateFrom(model);
+                        itemByTag.copyFrom(model);
                         tile.update();
                         return;
                     }

@@ -20,6 +20,6 @@ class StepTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.whatIsGoingOnText.setText(Html.fromHtml(stepEvent.getProgress().getHtml()));
+        fragment.whatIsGoingOnText.setText(Html.fromHtml(stepEvent.getProgress().getDisplayLabel()));
     }
 }

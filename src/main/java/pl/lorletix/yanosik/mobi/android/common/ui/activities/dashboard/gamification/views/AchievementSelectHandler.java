@@ -16,7 +16,7 @@ class AchievementSelectHandler implements RankingItemClickListener {
    * open. The item must be a UserAchievement.
    */
   @Override
-  public void onSelect(RankingItem item) {
+  public void onItemClick(RankingItem item) {
     dialog.selectedType = ((UserAchievement) item).getAchievementType();
     GamificationTracker.track("GroupAchievementDialog", "Osiagniecie", dialog.selectedType.getTitle());
     dialog.showDetails(item);

@@ -7,6 +7,6 @@ public interface VisibilityListener {
 
   void onCountChanged(int toShow);
 
-  void onEnabledChanged(boolean enable);
+  void setEnabled2(boolean enable);
 
 }

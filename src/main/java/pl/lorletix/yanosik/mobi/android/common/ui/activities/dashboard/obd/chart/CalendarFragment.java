@@ -18,8 +18,8 @@ import java.util.Locale;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.obd.ObdSamplesDbHelper;
-import pl.lorletix.yanosik.mobi.android.common.ui.presenters.CalendarContract;
-import pl.lorletix.yanosik.mobi.android.common.ui.presenters.CalendarPresenter;
+import pl.lorletix.yanosik.mobi.android.common.ui.presenters.TrackCalendarListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.presenters.TrackCalendarPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SelectionListener;
 import pl.lorletix.yanosik.mobi.android.resources.ColorIds;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -30,7 +30,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
  */
 public class CalendarFragment extends Fragment implements f, g, SelectionListener {
 
-    private CalendarContract presenter;
+    private TrackCalendarListener presenter;
 
     private List<Integer> highlightedDays;
     private CalendarView calendarView;
@@ -40,7 +40,7 @@ public class CalendarFragment extends Fragment implements f, g, SelectionListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter reads tracking data and OBD samples through the shared database helper.
-        presenter = new CalendarPresenter(this, MainApplication.getTracker(), ObdSamplesDbHelper.getInstance(MainApplication.getContext()));
+        presenter = new TrackCalendarPresenter(this, MainApplication.getTracker(), ObdSamplesDbHelper.getInstance(MainApplication.getContext()));
         // This list is kept as one instance for the fragment's whole life; onSelected clears and
         // refills it rather than replacing it.
         highlightedDays = new ArrayList<>();
