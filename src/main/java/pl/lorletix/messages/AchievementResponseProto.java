@@ -2,8 +2,9 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.proto.messages.RankingAchievementMessage;
 import java.util.*;
+
+import pl.lorletix.proto.messages.RankingAchievementMessage;
 
 public final class AchievementResponseProto extends GeneratedMessage {
     private static final AchievementResponseProto defaultInstance = new AchievementResponseProto();

@@ -2,9 +2,10 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.proto.messages.RankingAchievementMessage;
 import pl.lorletix.proto.messages.RankingAchievementMessageBuilder;
-import java.util.*;
 
 public final class AchievementResponseProtoBuilder extends GeneratedMessage.Builder<AchievementResponseProtoBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.proto.messages.CustomerProto;
 import java.util.*;
+
+import pl.lorletix.proto.messages.CustomerProto;
 
 public final class CustomersResponseProto extends GeneratedMessage {
     private static final CustomersResponseProto defaultInstance = new CustomersResponseProto();

@@ -2,9 +2,10 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.proto.messages.CustomerProto;
 import pl.lorletix.proto.messages.CustomerProtoBuilder;
-import java.util.*;
 
 public final class CustomersResponseProtoBuilder extends GeneratedMessage.Builder<CustomersResponseProtoBuilder> {
     int bits;

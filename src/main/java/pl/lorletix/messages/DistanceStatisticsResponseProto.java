@@ -2,8 +2,9 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.proto.messages.DayDistanceProto;
 import java.util.*;
+
+import pl.lorletix.proto.messages.DayDistanceProto;
 
 public final class DistanceStatisticsResponseProto extends GeneratedMessage {
     private static final DistanceStatisticsResponseProto defaultInstance = new DistanceStatisticsResponseProto();

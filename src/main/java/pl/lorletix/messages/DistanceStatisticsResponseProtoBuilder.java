@@ -2,9 +2,10 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.proto.messages.DayDistanceProto;
 import pl.lorletix.proto.messages.DayDistanceProtoBuilder;
-import java.util.*;
 
 public final class DistanceStatisticsResponseProtoBuilder extends GeneratedMessage.Builder<DistanceStatisticsResponseProtoBuilder> {
     int bits;

@@ -2,6 +2,7 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+
 import pl.lorletix.proto.messages.CoordinatesProto;
 
 public final class GeocodeRequestProto extends GeneratedMessage {

@@ -2,8 +2,9 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.proto.messages.CoordinatesProto;
 import java.util.*;
+
+import pl.lorletix.proto.messages.CoordinatesProto;
 
 public final class PolygonData extends GeneratedMessage {
     private static final PolygonData defaultInstance = new PolygonData();

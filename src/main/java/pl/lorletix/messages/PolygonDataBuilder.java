@@ -2,9 +2,10 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.proto.messages.CoordinatesProtoBuilder;
-import java.util.*;
 
 public final class PolygonDataBuilder extends GeneratedMessage.Builder<PolygonDataBuilder> {
     int bits;

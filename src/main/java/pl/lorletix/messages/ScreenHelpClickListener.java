@@ -2,6 +2,7 @@ package pl.lorletix.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+
 import pl.lorletix.proto.messages.ObdHeaderProto;
 import pl.lorletix.proto.messages.ObdHeaderProtoBuilder;
 

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.AdvertisingProto;
 import java.util.*;
+
+import pl.lorletix.messages.AdvertisingProto;
 
 public final class AdvertisingResponseProto extends GeneratedMessage {
     private static final AdvertisingResponseProto defaultInstance = new AdvertisingResponseProto();

@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.AdvertisingProto;
 import pl.lorletix.messages.AdvertisingProtoBuilder;
-import java.util.*;
 
 public final class AdvertisingResponseProtoBuilder extends GeneratedMessage.Builder<AdvertisingResponseProtoBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.AutostopMessageProto;
 import java.util.*;
+
+import pl.lorletix.messages.AutostopMessageProto;
 
 public final class AutostopGetMessagesResponseProto extends GeneratedMessage {
     private static final AutostopGetMessagesResponseProto defaultInstance = new AutostopGetMessagesResponseProto();

@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.AutostopMessageBuilder;
 import pl.lorletix.messages.AutostopMessageProto;
-import java.util.*;
 
 public final class AutostopGetMessagesResponseProtoBuilder extends GeneratedMessage.Builder<AutostopGetMessagesResponseProtoBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.AutostopRouteProto;
 import java.util.*;
+
+import pl.lorletix.messages.AutostopRouteProto;
 
 public final class AutostopMyTracksResponseProto extends GeneratedMessage {
     private static final AutostopMyTracksResponseProto defaultInstance = new AutostopMyTracksResponseProto();

@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.AutostopRouteBuilder;
 import pl.lorletix.messages.AutostopRouteProto;
-import java.util.*;
 
 public final class AutostopSearchUserTracksResponseProtoBuilder extends GeneratedMessage.Builder<AutostopSearchUserTracksResponseProtoBuilder> {
     int bits;

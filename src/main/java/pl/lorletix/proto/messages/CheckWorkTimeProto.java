@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.UserClickStatisticsProto;
 import java.util.*;
+
+import pl.lorletix.messages.UserClickStatisticsProto;
 
 public final class CheckWorkTimeProto extends GeneratedMessage {
     private static final CheckWorkTimeProto defaultInstance = new CheckWorkTimeProto();

@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.UserClickStatisticsProto;
 import pl.lorletix.messages.UserClickStatisticsProtoBuilder;
-import java.util.*;
 
 public final class CheckWorkTimeProtoBuilder extends GeneratedMessage.Builder<CheckWorkTimeProtoBuilder> {
     int bits;

@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.NaviInfoMessage;
 import pl.lorletix.messages.TurnLanesProto;
-import java.util.*;
 
 public final class CheckpointProto extends GeneratedMessage {
     private static final CheckpointProto defaultInstance = new CheckpointProto();

@@ -2,11 +2,12 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.NaviInfoMessage;
 import pl.lorletix.messages.NaviInfoMessageBuilder;
 import pl.lorletix.messages.TurnLanesProto;
 import pl.lorletix.messages.TurnLanesProtoBuilder;
-import java.util.*;
 
 public final class CheckpointProtoBuilder extends GeneratedMessage.Builder<CheckpointProtoBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.Coordinate;
 import java.util.*;
+
+import pl.lorletix.messages.Coordinate;
 
 public final class DriveReport extends GeneratedMessage {
     private static final DriveReport defaultInstance = new DriveReport();

@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.Coordinate;
 import pl.lorletix.messages.CoordinateBuilder;
-import java.util.*;
 
 public final class DriveReportBuilder extends GeneratedMessage.Builder<DriveReportBuilder> {
     long bits;

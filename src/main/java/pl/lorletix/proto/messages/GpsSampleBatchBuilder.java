@@ -2,11 +2,12 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.AppInfo;
 import pl.lorletix.messages.AppInfoBuilder;
 import pl.lorletix.messages.GpsSample;
 import pl.lorletix.messages.GpsSampleBuilder;
-import java.util.*;
 
 public final class GpsSampleBatchBuilder extends GeneratedMessage.Builder<GpsSampleBatchBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.CukHeaderProto;
 import java.util.*;
+
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class IdListRequestProto extends GeneratedMessage {
     private static final IdListRequestProto defaultInstance = new IdListRequestProto();

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.PoiMessage;
 import java.util.*;
+
+import pl.lorletix.messages.PoiMessage;
 
 public final class PoiListResponseProto extends GeneratedMessage {
     private static final PoiListResponseProto defaultInstance = new PoiListResponseProto();

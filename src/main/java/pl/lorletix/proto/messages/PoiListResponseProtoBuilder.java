@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.PoiMessage;
 import pl.lorletix.messages.PoiMessageBuilder;
-import java.util.*;
 
 public final class PoiListResponseProtoBuilder extends GeneratedMessage.Builder<PoiListResponseProtoBuilder> {
     int bits;

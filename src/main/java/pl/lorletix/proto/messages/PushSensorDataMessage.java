@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.AppInfo;
 import java.util.*;
+
+import pl.lorletix.messages.AppInfo;
 
 public final class PushSensorDataMessage extends GeneratedMessage {
     private static final PushSensorDataMessage defaultInstance = new PushSensorDataMessage();

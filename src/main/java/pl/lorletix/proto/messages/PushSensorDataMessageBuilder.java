@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.AppInfo;
 import pl.lorletix.messages.AppInfoBuilder;
-import java.util.*;
 
 public final class PushSensorDataMessageBuilder extends GeneratedMessage.Builder<PushSensorDataMessageBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.UndercoverProto;
 import java.util.*;
+
+import pl.lorletix.messages.UndercoverProto;
 
 public final class UndercoverListResponseProto extends GeneratedMessage {
     private static final UndercoverListResponseProto defaultInstance = new UndercoverListResponseProto();

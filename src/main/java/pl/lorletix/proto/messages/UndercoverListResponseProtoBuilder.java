@@ -2,9 +2,10 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.UndercoverProto;
 import pl.lorletix.messages.UndercoverProtoBuilder;
-import java.util.*;
 
 public final class UndercoverListResponseProtoBuilder extends GeneratedMessage.Builder<UndercoverListResponseProtoBuilder> {
     int bits;

@@ -2,6 +2,7 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+
 import pl.lorletix.messages.CukHeaderProto;
 
 public final class UnregisteredRegisterRequestProto extends GeneratedMessage {

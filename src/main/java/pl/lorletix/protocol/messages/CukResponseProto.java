@@ -2,6 +2,7 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+
 import pl.lorletix.proto.messages.CukCarData;
 import pl.lorletix.proto.messages.CukOfferData;
 

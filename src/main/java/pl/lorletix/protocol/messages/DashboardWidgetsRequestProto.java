@@ -2,8 +2,9 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.messages.CukHeaderProto;
 import java.util.*;
+
+import pl.lorletix.messages.CukHeaderProto;
 
 public final class DashboardWidgetsRequestProto extends GeneratedMessage {
     private static final DashboardWidgetsRequestProto defaultInstance = new DashboardWidgetsRequestProto();

@@ -2,9 +2,10 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.messages.CukHeaderProto;
 import pl.lorletix.messages.CukHeaderProtoBuilder;
-import java.util.*;
 
 public final class DashboardWidgetsRequestProtoBuilder extends GeneratedMessage.Builder<DashboardWidgetsRequestProtoBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.proto.messages.TicketCityPoolMessage;
 import java.util.*;
+
+import pl.lorletix.proto.messages.TicketCityPoolMessage;
 
 public final class OneTimeActionTicketsProto extends GeneratedMessage {
     private static final OneTimeActionTicketsProto defaultInstance = new OneTimeActionTicketsProto();

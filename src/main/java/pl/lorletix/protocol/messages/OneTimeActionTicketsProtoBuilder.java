@@ -2,9 +2,10 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.proto.messages.TicketCityPoolMessage;
 import pl.lorletix.proto.messages.TicketCityPoolMessageBuilder;
-import java.util.*;
 
 public final class OneTimeActionTicketsProtoBuilder extends GeneratedMessage.Builder<OneTimeActionTicketsProtoBuilder> {
     int bits;

@@ -2,8 +2,9 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
-import pl.lorletix.proto.messages.StatisticsData;
 import java.util.*;
+
+import pl.lorletix.proto.messages.StatisticsData;
 
 public final class StatisticsWidgetProto extends GeneratedMessage {
     private static final StatisticsWidgetProto defaultInstance = new StatisticsWidgetProto();

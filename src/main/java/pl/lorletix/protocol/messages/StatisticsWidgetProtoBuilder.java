@@ -2,9 +2,10 @@ package pl.lorletix.protocol.messages;
 
 import com.google.protobuf.*;
 import java.io.IOException;
+import java.util.*;
+
 import pl.lorletix.proto.messages.StatisticsData;
 import pl.lorletix.proto.messages.StatisticsDataBuilder;
-import java.util.*;
 
 public final class StatisticsWidgetProtoBuilder extends GeneratedMessage.Builder<StatisticsWidgetProtoBuilder> {
     int bits;

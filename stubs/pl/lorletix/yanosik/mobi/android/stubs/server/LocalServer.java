@@ -217,8 +217,11 @@ public class LocalServer implements Closeable {
             for (Frame frame : ready) {
                 frames.write(frame.encode());
             }
-            new DataOutputStream(out).writeInt(4 + frames.size());
-            frames.writeTo(out);
+            // one write, so the client's single reads see whole headers
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            new DataOutputStream(reply).writeInt(4 + frames.size());
+            frames.writeTo(reply);
+            reply.writeTo(out);
         } else if (path == Path.SOCKET_KAFKA) {
             // Accepted: 0 seconds to wait before polling. 0xFF: refused.
             int status = 0;
@@ -232,9 +235,7 @@ public class LocalServer implements Closeable {
             } catch (IOException | RuntimeException e) {
                 status = 0xFF;
             }
-            DataOutputStream data = new DataOutputStream(out);
-            data.writeInt(5);
-            data.writeByte(status);
+            out.write(new byte[] {0, 0, 0, 5, (byte) status});
         } else {
             Frame reply;
             try {

@@ -27,12 +27,17 @@ import pl.lorletix.messages.PoiMessage;
 import pl.lorletix.messages.UndercoverProto;
 import pl.lorletix.proto.messages.ActivationProto;
 import pl.lorletix.proto.messages.ActivationResponseProto;
+import pl.lorletix.proto.messages.CheckpointProto;
+import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.proto.messages.CustomerProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
+import pl.lorletix.proto.messages.NavigationProto;
 import pl.lorletix.proto.messages.PoiListResponseProto;
 import pl.lorletix.proto.messages.PoiReportRequestProto;
 import pl.lorletix.proto.messages.RecordPositionRequestProto;
 import pl.lorletix.proto.messages.ResultResponseProto;
+import pl.lorletix.proto.messages.RouteRequestProto;
+import pl.lorletix.proto.messages.RouteResponseProto;
 import pl.lorletix.proto.messages.TextMessageData;
 import pl.lorletix.proto.messages.TextMessagesResponseProto;
 import pl.lorletix.proto.messages.TextMessagesResponseProtoBuilder;
@@ -53,6 +58,7 @@ public class YanosikServer extends LocalServer {
     public final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
     private volatile boolean serviceActive;
     private volatile long customersUpdateTime;
+    private int routes;
 
     public YanosikServer() throws IOException {
         on(0x01, new Handler() {
@@ -125,6 +131,43 @@ public class YanosikServer extends LocalServer {
                         .addAllPois(new ArrayList<>(pois)).build().toByteArray());
             }
         });
+        on(0x05, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // StatisticsResponse: 1 online, 2 accident, 3 frequently, 4 inspection, 5 mobile,
+                // 6 stationary, counted from the activations and the stored POIs
+                int[] counts = {0, activations.size(), 0, 0, 0, 0, 0};
+                for (PoiMessage poi : pois) {
+                    int type = poi.getPoiType();
+                    counts[type == 16 ? 2 : type == 11 ? 3 : type == 5 ? 4 : 0]++;
+                    if (type == 1 || type == 2) {
+                        counts[poi.getStationary() ? 6 : 5]++;
+                    }
+                }
+                java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+                com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(body);
+                for (int field = 1; field < counts.length; field++) {
+                    out.writeInt32(field, counts[field]);
+                }
+                out.flush();
+                return new Frame(0x06, body.toByteArray());
+            }
+        });
+        on(0x12, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                NavigationProto navigation = NavigationProto.parseFrom(request.body);
+                return route(navigation.getStart(), navigation.getEnd(), navigation.getRouteType());
+            }
+        });
+        on(0x14, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                RouteRequestProto route = RouteRequestProto.parseFrom(request.body);
+                return route(route.getStartCheckpoint().getCoordinates(),
+                        route.getEndCheckpoint().getCoordinates(), route.getRouteType());
+            }
+        });
         on(0x1e, new Handler() {
             @Override
             public Frame handle(Frame request) {
@@ -180,6 +223,23 @@ public class YanosikServer extends LocalServer {
                 return String.valueOf(posts.size()).getBytes(StandardCharsets.UTF_8);
             }
         });
+    }
+
+    /**
+     * A routing engine can't be had: the route is the straight line from start to end, with the
+     * great-circle distance (m) and the time (s) at 50 km/h.
+     */
+    private synchronized Frame route(CoordinatesProto start, CoordinatesProto end, int routeType) {
+        double lat1 = Math.toRadians(start.getLatitude());
+        double lat2 = Math.toRadians(end.getLatitude());
+        double dLon = Math.toRadians(end.getLongitude() - start.getLongitude());
+        int distance = (int) (6371000 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon))));
+        return new Frame(0x13, RouteResponseProto.newBuilder().setRouteId(++routes).setRouteType(routeType)
+                .addCheckpoints(CheckpointProto.newBuilder().setCheckpointId(0).setCoordinates(start).build())
+                .addCheckpoints(CheckpointProto.newBuilder().setCheckpointId(1).setCoordinates(end)
+                        .setDistance(distance).setTime(distance * 36 / 500).build())
+                .build().toByteArray());
     }
 
     /** The account's subscription; only a test's own call turns it on. */

@@ -35,7 +35,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.ExtraKeys;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.MessagesActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.MenuItem;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Main screen. The receivers are registered in onStarted and unregistered in onStopped, so they
@@ -172,7 +172,7 @@ public class YanosikBiznesActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        bannerLayout = (LinearLayout) findViewById(R.id.main_banner);
+        bannerLayout = (LinearLayout) findViewById(ResourceIds.main_banner);
         mainView = new MainView(this);
         mainView.setTrackStatisticsEnabled(AppPreferences.getBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED));
         LinearLayout.LayoutParams paramsbanner = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -25,6 +25,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.logging.AppLogger;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Map screen for this app. It adds a statistics panel to the banner, keeps the menu's unread count
@@ -100,9 +101,9 @@ public class YanosikBiznesMapActivity extends MapActivity {
      * Some layouts have no map_banner, so sysInfo_banner is used instead.
      */
     private void initBanner() {
-        banner = (LinearLayout)findViewById(R.id.map_banner);
+        banner = (LinearLayout)findViewById(ResourceIds.map_banner);
         if (banner == null) {
-            banner = (LinearLayout) findViewById(R.id.sysInfo_banner);
+            banner = (LinearLayout) findViewById(ResourceIds.sysInfo_banner);
         }
         statsView = new StatsView(this);
         statsView.setStatisticsEnabled(AppPreferences.getBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED));
@@ -161,12 +162,12 @@ public class YanosikBiznesMapActivity extends MapActivity {
             phoneView = null;
         }
         if (sampleView == null) {
-            findViewById(R.id.extra_layout).setVisibility(View.VISIBLE);
+            findViewById(ResourceIds.extra_layout).setVisibility(View.VISIBLE);
             sampleView = new SampleNumberView(this, sampleNumber);
         } else if (!sampleView.isShown()) {
                 sampleView.show(sampleNumber);
-        } else if (findViewById(R.id.extra_layout).getVisibility() == View.GONE) {
-            findViewById(R.id.extra_layout).setVisibility(View.VISIBLE);
+        } else if (findViewById(ResourceIds.extra_layout).getVisibility() == View.GONE) {
+            findViewById(ResourceIds.extra_layout).setVisibility(View.VISIBLE);
             sampleView.show(sampleNumber);
         } else {
             sampleView.hide();
@@ -183,12 +184,12 @@ public class YanosikBiznesMapActivity extends MapActivity {
             sampleView = null;
         }
         if (phoneView == null) {
-            findViewById(R.id.extra_layout).setVisibility(View.VISIBLE);
+            findViewById(ResourceIds.extra_layout).setVisibility(View.VISIBLE);
             phoneView = new ControlPhoneView(this);
         } else if (!phoneView.isShown()) {
             phoneView.show();
-        } else if (findViewById(R.id.extra_layout).getVisibility() == View.GONE) {
-            findViewById(R.id.extra_layout).setVisibility(View.VISIBLE);
+        } else if (findViewById(ResourceIds.extra_layout).getVisibility() == View.GONE) {
+            findViewById(ResourceIds.extra_layout).setVisibility(View.VISIBLE);
             phoneView.show();
         } else {
             phoneView.dismiss();

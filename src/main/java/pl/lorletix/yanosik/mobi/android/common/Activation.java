@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ActivationResponseMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.messages.DeviceActivationResponseMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.messages.FlotisActivationResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
@@ -134,7 +134,7 @@ public class Activation {
     /**
      * The nickname is stored under the "login" key, not "nick", so it is what isActivated checks.
      */
-    public void saveActivation(DeviceActivationResponseMessage msg) {
+    public void saveActivation(FlotisActivationResponseMessage msg) {
         try {
             SharedPreferences.Editor editor = PreferenceStore.getInstance(context).getPreferences().edit();
             editor.putLong("activation_id", msg.getActivationId());

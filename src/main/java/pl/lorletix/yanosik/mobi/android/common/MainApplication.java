@@ -1,8 +1,12 @@
 package pl.lorletix.yanosik.mobi.android.common;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
@@ -78,6 +82,12 @@ public class MainApplication extends Application {
         context = this;
         tracker = new Bus(ThreadEnforcer.ANY);
         initializeConfig(new AppConfigSetter());
+        IntentFilter shutdown = new IntentFilter("APP_SHUTDOWN_ACTION");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(new ShutdownReceiver(), shutdown, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new ShutdownReceiver(), shutdown);
+        }
     }
 
     /**
@@ -150,6 +160,18 @@ public class MainApplication extends Application {
         LocationController.stopLocationService();
         SntpClock.stop();
         GearServiceController.stop();
+    }
+
+    /**
+     * The persistent notification's close action and the autorun countdown send APP_SHUTDOWN_ACTION:
+     * the open screens close themselves and the background work stops.
+     */
+    private static class ShutdownReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("CLOSE_APP"));
+            ((MainApplication) context.getApplicationContext()).uninitialize();
+        }
     }
 
     private static class CrashHandler implements Thread.UncaughtExceptionHandler {

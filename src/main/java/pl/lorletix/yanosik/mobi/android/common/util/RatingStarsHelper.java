@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 public class RatingStarsHelper {
 	
@@ -43,17 +44,17 @@ public class RatingStarsHelper {
 	 */
 	@SuppressWarnings("deprecation")
 	public static void showRating(Context cnt, View root, int rating, boolean hasHalf) {
-		final ImageView star1 = (ImageView)root.findViewById(R.id.poiAlert_ratingStar1);
-		final ImageView star2 = (ImageView)root.findViewById(R.id.poiAlert_ratingStar2);
-		final ImageView star3 = (ImageView)root.findViewById(R.id.poiAlert_ratingStar3);
-		final ImageView star4 = (ImageView)root.findViewById(R.id.poiAlert_ratingStar4);
-		final ImageView star5 = (ImageView)root.findViewById(R.id.poiAlert_ratingStar5);
+		final ImageView star1 = (ImageView)root.findViewById(ResourceIds.poiAlert_ratingStar1);
+		final ImageView star2 = (ImageView)root.findViewById(ResourceIds.poiAlert_ratingStar2);
+		final ImageView star3 = (ImageView)root.findViewById(ResourceIds.poiAlert_ratingStar3);
+		final ImageView star4 = (ImageView)root.findViewById(ResourceIds.poiAlert_ratingStar4);
+		final ImageView star5 = (ImageView)root.findViewById(ResourceIds.poiAlert_ratingStar5);
 		
 		// Drawables are loaded on every call. getDrawable(int) is deprecated, hence the
 		// suppression.
-		Drawable emptyStar = cnt.getResources().getDrawable(R.drawable.ic_user_rating_gold_empty);
-		Drawable fullStar = cnt.getResources().getDrawable(R.drawable.ic_user_rating_gold_full);
-		Drawable halfStar = cnt.getResources().getDrawable(R.drawable.ic_user_rating_gold_half);
+		Drawable emptyStar = cnt.getResources().getDrawable(DrawableRes.ic_user_rating_gold_empty);
+		Drawable fullStar = cnt.getResources().getDrawable(DrawableRes.ic_user_rating_gold_full);
+		Drawable halfStar = cnt.getResources().getDrawable(DrawableRes.ic_user_rating_gold_half);
 		
 		switch(rating) {
 		case 0:

@@ -17,7 +17,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ActivationMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.DeviceInfoRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Activates the account through NetworkService. Requests are sent only after the binding
@@ -102,7 +102,7 @@ public class AccountService extends Service {
     void notifyListenersError(String reason) {
         // A null or empty reason is replaced with the generic account error text.
         if (reason == null || reason.equals("")) {
-            reason = getString(R.string.account_error);
+            reason = getString(StringRes.account_error);
         }
         for (AccountListener l : listeners) {
             l.onActivationError(reason);

@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.biznes.services.functions;
 import android.content.Context;
 
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * getTitle returns an empty string for UNKNOWN.
@@ -19,6 +20,6 @@ public enum FunctionType {
     }
 
     public String getTitle(Context context){
-        return this == CRM_FUNCTION ? context.getResources().getString(R.string.main_function_crm) : this == YANOSIK_FUNCTION ? context.getResources().getString(R.string.notify) : "";
+        return this == CRM_FUNCTION ? context.getResources().getString(R.string.main_function_crm) : this == YANOSIK_FUNCTION ? context.getResources().getString(StringRes.notify) : "";
     }
 }

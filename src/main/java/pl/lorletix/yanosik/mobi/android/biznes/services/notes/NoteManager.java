@@ -13,6 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinate
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 public class NoteManager {
     private Context context;
@@ -191,13 +192,13 @@ public class NoteManager {
                 searching = true;
                 if(coarseLocation == null) {
                     for(NoteListener listener : listeners) {
-                        listener.onStatusChanged(true, context.getString(R.string.searching_for_gps), false);
+                        listener.onStatusChanged(true, context.getString(StringRes.searching_for_gps), false);
                     }
                 }
             } else if (coarseLocation != null && gpsLocation == null){
                 searching = true;
                 for(NoteListener listener : listeners) {
-                    listener.onStatusChanged(true, context.getString(R.string.searching_for_gps), true);
+                    listener.onStatusChanged(true, context.getString(StringRes.searching_for_gps), true);
                 }
             } else {
                 for(NoteListener listener : listeners) {
@@ -394,7 +395,7 @@ public class NoteManager {
             coarseLocation = location;
             if(searching) {
                 for(NoteListener listener : listeners) {
-                    listener.onStatusChanged(true, context.getString(R.string.searching_for_gps), true);
+                    listener.onStatusChanged(true, context.getString(StringRes.searching_for_gps), true);
                 }
             }
             DebugLog.debug("NotesService - CoarseLocationChanged accuracy" + location.getAccuracy() + " location " + location.toString());

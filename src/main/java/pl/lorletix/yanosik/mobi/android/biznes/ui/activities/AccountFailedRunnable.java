@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.biznes.ui.activities;
 
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.MessageDialog;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Failure path: always dismisses progress, and shows the message only when one is given.
@@ -26,7 +26,7 @@ class AccountFailedRunnable implements Runnable {
 			new MessageDialog(
 				callback.activity, 
 				message,
-				callback.activity.getString(R.string.app_name)
+				callback.activity.getString(StringRes.app_name)
 			).show(2, 15);
 		}
 	}

@@ -7,6 +7,7 @@ import pl.lorletix.yanosik.mobi.android.biznes.services.account.AccountServiceCo
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBaseActivity;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 public class AccountInfoActivity extends SettingsBaseActivity {
 	/**
@@ -17,7 +18,7 @@ public class AccountInfoActivity extends SettingsBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_info);
 
-		setTitle(R.string.menu_login_info);
+		setTitle(StringRes.menu_login_info);
 
 		// Both values are read from static fields once, in onCreate; later changes show only after
 		// the activity is created again.

@@ -17,6 +17,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.ProgressDialogHelpe
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.MessageDialog;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 public class AccountStartActivity extends AppActivity {
 	/**
@@ -102,7 +103,7 @@ public class AccountStartActivity extends AppActivity {
 				progressHelper.hideProgress();
 				
 				String message = getString(R.string.account_start_enter_code);
-				String title = getString(R.string.app_name);
+				String title = getString(StringRes.app_name);
 				
 				MessageDialog md = new MessageDialog(this, message, title);
 				md.show(2, 15);

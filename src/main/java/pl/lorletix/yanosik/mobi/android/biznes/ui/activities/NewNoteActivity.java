@@ -41,6 +41,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.StorageUtils;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 import us.feras.ecogallery.EcoGallery;
 
@@ -135,9 +136,9 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
     private void deleteToday() {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
         dialogBuilder.setMessage(getString(R.string.note_save_changes));
-        dialogBuilder.setPositiveButton(getString(R.string.yes), new NewNoteDiscardListener(this, dialogBuilder));
-        dialogBuilder.setNegativeButton(getString(R.string.no), new SaveChangesNoListener(this, dialogBuilder));
-        dialogBuilder.setNeutralButton(getString(R.string.cancel), new SaveChangesCancelListener(this, dialogBuilder));
+        dialogBuilder.setPositiveButton(getString(StringRes.yes), new NewNoteDiscardListener(this, dialogBuilder));
+        dialogBuilder.setNegativeButton(getString(StringRes.no), new SaveChangesNoListener(this, dialogBuilder));
+        dialogBuilder.setNeutralButton(getString(StringRes.cancel), new SaveChangesCancelListener(this, dialogBuilder));
         dialogBuilder.show();
     }
 
@@ -147,10 +148,10 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
             dialogBuilder.setMessage(getString(R.string.note_save));
             // When saving is disabled the dialog offers only "no" and "cancel".
             if (!notesService.getLocationManager().isSearching()) {
-                dialogBuilder.setPositiveButton(getString(R.string.yes), new SaveYesListener(this, dialogBuilder));
+                dialogBuilder.setPositiveButton(getString(StringRes.yes), new SaveYesListener(this, dialogBuilder));
             }
-            dialogBuilder.setNegativeButton(getString(R.string.no), new SaveNoListener(this, dialogBuilder));
-            dialogBuilder.setNeutralButton(getString(R.string.cancel), new SaveCancelListener(this, dialogBuilder));
+            dialogBuilder.setNegativeButton(getString(StringRes.no), new SaveNoListener(this, dialogBuilder));
+            dialogBuilder.setNeutralButton(getString(StringRes.cancel), new SaveCancelListener(this, dialogBuilder));
             dialogBuilder.show();
         }
     }
@@ -158,8 +159,8 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
     private void showGpsAcceptDialog() {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
         dialogBuilder.setMessage(getString(R.string.note_new_note_gps_accept));
-        dialogBuilder.setPositiveButton(getString(R.string.yes), new GpsAcceptYesListener(this, dialogBuilder));
-        dialogBuilder.setNegativeButton(getString(R.string.no), new GpsAcceptNoListener(this, dialogBuilder));
+        dialogBuilder.setPositiveButton(getString(StringRes.yes), new GpsAcceptYesListener(this, dialogBuilder));
+        dialogBuilder.setNegativeButton(getString(StringRes.no), new GpsAcceptNoListener(this, dialogBuilder));
         dialogBuilder.setPositiveButton(getString(R.string.note_do_not_warn), new GpsAcceptDoNotWarnListener(this));
         dialogBuilder.show();
     }
@@ -391,7 +392,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
                         openNotePoints();
                     }
                 } else if (notesService.getLocationManager().getCurrentLocation() == null) {
-                    Toast.makeText(this, R.string.no_gps_signal, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, StringRes.no_gps_signal, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -33,6 +33,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBa
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeechEditText;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Lists customers sorted by distance or filtered by name, and lets the user pick one for the
@@ -99,7 +100,7 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
             Collections.sort(allCustomers, new DistanceComparator(this));
             showCustomers(allCustomers);
         } else
-            Toast.makeText(this, R.string.no_gps_signal, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringRes.no_gps_signal, Toast.LENGTH_SHORT).show();
 
         // On the first resume the service is usually not bound yet. The connection callback makes
         // the same selection once it is.

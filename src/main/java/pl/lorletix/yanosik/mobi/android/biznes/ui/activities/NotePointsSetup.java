@@ -6,6 +6,7 @@ import pl.lorletix.yanosik.mobi.android.biznes.services.notes.CustomerAdapter;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.format.SectionedAdapter;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Builds the customer list adapters and attaches them to the activity's list view. Run it where
@@ -37,7 +38,7 @@ class NotePointsSetup implements Runnable {
 			activity.context,
 			activity.notesUpdater,
 			R.layout.section_header,
-			R.id.title,
+			ResourceIds.title,
 			titleProvider
 		);
 		

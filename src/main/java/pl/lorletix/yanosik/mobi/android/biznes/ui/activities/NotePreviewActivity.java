@@ -16,6 +16,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBa
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MiniMap;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 import us.feras.ecogallery.EcoGallery;
 
@@ -124,8 +125,8 @@ public class NotePreviewActivity extends SettingsBaseActivity {
     private void showDeleteConfirmation() {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setMessage(getString(R.string.note_previev_delete_confirm));
-        builder.setPositiveButton(getString(R.string.yes), new NotePreviewCloseListener(this));
-        builder.setNegativeButton(getString(R.string.cancel), new DialogCancelListener(this, builder));
+        builder.setPositiveButton(getString(StringRes.yes), new NotePreviewCloseListener(this));
+        builder.setNegativeButton(getString(StringRes.cancel), new DialogCancelListener(this, builder));
         builder.show();
     }
 

@@ -28,6 +28,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBaseActivity;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Shows notes in three expandable groups by state. Each group's expanded flag is kept in default
@@ -50,7 +51,7 @@ public class NotesActivityNew extends SettingsBaseActivity implements DeleteNote
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes_new);
         setTitle(R.string.menu_notes);
-        notesList = (ExpandableListView) findViewById(R.id.notes_listView);
+        notesList = (ExpandableListView) findViewById(ResourceIds.notes_listView);
         noteStore = NotesDatabase.getInstance(this);
 
         // The empty placeholder is only switched on here. Later refreshes only switch to the

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StyleResources;
 
 /**
  * Lets the user choose which notes to delete: last week, today or all; the choice goes to
@@ -20,7 +21,7 @@ public class DeleteNotesDialog extends Dialog {
     DeleteNotesCallback listener;
 
     public DeleteNotesDialog(Context context) {
-        super(context, R.style.Dialog_NoMinHeight);
+        super(context, StyleResources.Dialog_NoMinHeight);
         initViews();
     }
 

@@ -12,6 +12,7 @@ import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.util.SpeedUtils;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Okienko statystyk podrozy
@@ -28,10 +29,10 @@ public class TrackStatsDialog extends Dialog {
 		super(activity, R.style.DialogTrackStats);
 		setContentView(R.layout.dialog_track_statistics);
 
-		distanceView = (TextView) findViewById(R.id.stats_distance);
-		timeView = (TextView) findViewById(R.id.stats_time);
-		avgSpeedView = (TextView) findViewById(R.id.stats_avg_speed);
-		closeButton = (Button) findViewById(R.id.stats_closeBtn);
+		distanceView = (TextView) findViewById(ResourceIds.stats_distance);
+		timeView = (TextView) findViewById(ResourceIds.stats_time);
+		avgSpeedView = (TextView) findViewById(ResourceIds.stats_avg_speed);
+		closeButton = (Button) findViewById(ResourceIds.stats_closeBtn);
 
 		this.activity = activity;
 	}

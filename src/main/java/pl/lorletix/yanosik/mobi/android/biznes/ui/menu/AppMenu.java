@@ -14,6 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.AboutActiv
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.PreferencesActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.drawer.DrawerSettingsController;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Drawer menu with a favourites group and an application group.
@@ -32,18 +33,18 @@ public class AppMenu extends DrawerSettingsController {
 	protected void initViews() {
 		// addGroup returns the id that addActivityItem expects; the favourites id is kept for
 		// getFavouritesGroupId.
-		favouritesGroupId = addGroup(0, R.drawable.ic_menu_favourites, R.string.menu_favourites);
-		int appGroup = addGroup(1, R.drawable.ic_menu_app, R.string.menu_application);
+		favouritesGroupId = addGroup(0, R.drawable.ic_menu_favourites, StringRes.menu_favourites);
+		int appGroup = addGroup(1, R.drawable.ic_menu_app, StringRes.menu_application);
 
 		// Favourites
 		addActivityItem(favouritesGroupId, NotesActivityNew.class, R.string.menu_notes, R.drawable.ic_menu_note);
-		addActivityItem(favouritesGroupId, NewPoiActivity.class, R.string.menu_add_poi, R.drawable.ic_menu_restaurant);
+		addActivityItem(favouritesGroupId, NewPoiActivity.class, StringRes.menu_add_poi, R.drawable.ic_menu_restaurant);
 
 		// Application
-		addActivityItem(appGroup, PreferencesActivity.class, R.string.menu_settings, R.drawable.ic_menu_preferences);
-		addActivityItem(appGroup, AccountInfoActivity.class, R.string.menu_login_info, R.drawable.ic_menu_user);
+		addActivityItem(appGroup, PreferencesActivity.class, StringRes.menu_settings, R.drawable.ic_menu_preferences);
+		addActivityItem(appGroup, AccountInfoActivity.class, StringRes.menu_login_info, R.drawable.ic_menu_user);
 
-		addActivityItem(appGroup, AboutActivity.class, R.string.menu_about, R.drawable.ic_menu_about);
+		addActivityItem(appGroup, AboutActivity.class, StringRes.menu_about, R.drawable.ic_menu_about);
 		// Groups and items are pushed to the list before the group count is checked below.
 		refresh();
 
@@ -57,7 +58,7 @@ public class AppMenu extends DrawerSettingsController {
 		}
 
 		if (AppConfig.supportTrafficStats) {
-			addActivityItem(appGroup, TrafficStatisticsActivity.class, R.string.menu_traffic_stats, R.drawable.ic_menu_traffic);
+			addActivityItem(appGroup, TrafficStatisticsActivity.class, StringRes.menu_traffic_stats, R.drawable.ic_menu_traffic);
 		}
 	}
 

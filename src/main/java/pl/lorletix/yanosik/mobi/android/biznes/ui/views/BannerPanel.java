@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * A line of information opened from the banner: a popup under the main banner, or on the map
@@ -26,7 +27,7 @@ abstract class BannerPanel {
     BannerPanel(Activity activity) {
         anchor = null;
         popup = null;
-        ViewGroup container = (ViewGroup) activity.findViewById(R.id.extra_layout);
+        ViewGroup container = (ViewGroup) activity.findViewById(ResourceIds.extra_layout);
         container.removeAllViews();
         textView = (TextView) activity.getLayoutInflater().inflate(R.layout.view_banner_panel, container, false);
         container.addView(textView);

@@ -19,11 +19,11 @@ class PoiServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName comp, IBinder binder) {
         // Take the POI analyzer from the binder and register the listeners
         service.poiAnalyzer = ((PoiAnalyzerBinder) binder).getService();
-        // The listener and callback are both registered before start(), so nothing the analyzer
+        // The listener and callback are both registered before refreshLocation(), so nothing the analyzer
         // produces at start is missed.
-        service.poiAnalyzer.addPoiListener(service.poiListener);
-        service.poiAnalyzer.addPoiCallback(service.poiCallback);
-        service.poiAnalyzer.start();
+        service.poiAnalyzer.addNearestListener(service.poiListener);
+        service.poiAnalyzer.addStateListener(service.poiCallback);
+        service.poiAnalyzer.refreshLocation();
     }
 
     public void onServiceDisconnected(ComponentName impl) {

@@ -39,7 +39,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.messages.Dashboa
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.DashboardResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.DashboardWidgetsRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.RecommendationWidgetResponseMessage;
-import pl.lorletix.yanosik.mobi.android.common.services.network.messages.RegisterCardRequestMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.messages.OrlenVitayRegisterCardRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.StringFieldsRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidget;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardWidgetData;
@@ -284,7 +284,7 @@ public class DashboardService extends Service {
     public static void sendRegisterCard(String id) {
         DebugLog.debug("DashboardService -> send(RegisterVitayCardRequestMessage: " + id + ")");
 
-        RegisterCardRequestMessage message = new RegisterCardRequestMessage();
+        OrlenVitayRegisterCardRequestMessage message = new OrlenVitayRegisterCardRequestMessage();
         message.setNick(Activation.currentNick);
         message.setCardNumber(id);
 

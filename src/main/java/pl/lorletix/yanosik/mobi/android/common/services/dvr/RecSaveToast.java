@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class RecSaveToast implements Runnable {
     final DvrRecordService service;
@@ -14,6 +14,6 @@ class RecSaveToast implements Runnable {
     @Override
     public void run() {
         // Duration 0 is the short display length, unlike the error toasts.
-        Toast.makeText(service.context, R.string.dvr_rec_save, 0).show();
+        Toast.makeText(service.context, StringRes.dvr_rec_save, 0).show();
     }
 }

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class ResolutionErrorRetryToast implements Runnable {
     final DvrRecordService service;
@@ -15,6 +15,6 @@ class ResolutionErrorRetryToast implements Runnable {
     public void run() {
         // Shows the same resolution message as ResolutionErrorToast, also for the long display
         // length.
-        Toast.makeText(service.context, R.string.dvr_error_resolution, 1).show();
+        Toast.makeText(service.context, StringRes.dvr_error_resolution, 1).show();
     }
 }

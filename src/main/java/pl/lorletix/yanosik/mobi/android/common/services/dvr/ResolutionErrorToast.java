@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class ResolutionErrorToast implements Runnable {
     final DvrRecordService service;
@@ -14,6 +14,6 @@ class ResolutionErrorToast implements Runnable {
     @Override
     public void run() {
         // Uses the long display length (duration 1) for the resolution error.
-        Toast.makeText(service.context, R.string.dvr_error_resolution, 1).show();
+        Toast.makeText(service.context, StringRes.dvr_error_resolution, 1).show();
     }
 }

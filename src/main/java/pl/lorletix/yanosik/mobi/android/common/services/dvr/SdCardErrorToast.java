@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class SdCardErrorToast implements Runnable {
     final DvrRecordService service;
@@ -14,6 +14,6 @@ class SdCardErrorToast implements Runnable {
     @Override
     public void run() {
         // Toast duration 1 is the long display length.
-        Toast.makeText(service.context, R.string.dvr_sdcard_error, 1).show();
+        Toast.makeText(service.context, StringRes.dvr_sdcard_error, 1).show();
     }
 }

@@ -81,10 +81,10 @@ public class GearProviderService extends Service {
             JSONObject jsonObject = new JSONObject(message);
             DebugLog.debug("GearProviderService - onReceive: " + jsonObject.toString());
             if (jsonObject.optString("message_type").equals("CONFIRM")) {
-                PoiManager.sendPoiTypeStart(pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType.NORMAL_POI);
+                PoiManager.sendPoiTypeStart(pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType.NORMAL_POI);
             }
             if (jsonObject.optString("message_type").equals("CANCEL")) {
-                PoiManager.sendPoiTypeStop(pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType.NORMAL_POI);
+                PoiManager.sendPoiTypeStop(pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType.NORMAL_POI);
             }
             if (jsonObject.optString("message_type").equals("EXIT")) {
                 LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(new Intent("CLOSE_APP"));

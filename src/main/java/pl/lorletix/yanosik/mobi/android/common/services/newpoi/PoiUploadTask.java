@@ -22,6 +22,11 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  */
 class PoiUploadTask implements Runnable {
 
+    /**
+     * Where new POIs are posted; runs and tests point it at a server on this machine.
+     */
+    static String url = "https://poimap.example/pois/RESTAURANT/other/import/";
+
     final NewPoiService service;
 
     PoiUploadTask(NewPoiService service) {
@@ -31,7 +36,7 @@ class PoiUploadTask implements Runnable {
     @Override
     public void run() {
         final HttpClient httpClient = new DefaultHttpClient();
-        final HttpPost httpPost = new HttpPost("https://poimap.example/pois/RESTAURANT/other/import/");
+        final HttpPost httpPost = new HttpPost(url);
         // This runs outside the try, so an exception here reaches the thread rather than
         // showError.
         String file = ImageEncoder.encode(service.image);

@@ -533,7 +533,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
 
                 // The end position is refreshed only at flush time, so rows buffered together
                 // share the same end coordinates.
-                Coordinates coordinates = new GpsPosition(LocationController.lastKnownLocation).getCoordinates();
+                Coordinates coordinates = new GpsPosition(LocationController.gpsLocation).getCoordinates();
                 AppPreferences.putString(PreferenceKey.OBD_CURRENT_PLACE_COORD_LAT, Double.toString(coordinates.getLatitude()));
                 AppPreferences.putString(PreferenceKey.OBD_CURRENT_PLACE_COORD_LON, Double.toString(coordinates.getLongitude()));
 
@@ -957,7 +957,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
 
         final long actDate = (SntpClock.now()) / 1000;
         final long diff = (actDate - AppPreferences.getLong(PreferenceKey.OBD_LAST_SAMPLE_DATE_IN_SECONDS));
-        Coordinates coordinates = new GpsPosition(LocationController.lastKnownLocation)
+        Coordinates coordinates = new GpsPosition(LocationController.gpsLocation)
                 .getCoordinates();
 
         // An hour is 3,600 s. For example, a last sample at 10,000 s with the current time at

@@ -251,7 +251,7 @@ public class PoiAnalyzerService extends Service implements ImageCacheListener,
      *
      * @param poiType Typ punktu POIs
      * @return Zestaw metod obsługi dla danego typu (np.
-     * {@link pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiType})
+     * {@link pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType})
      */
     public PoiAnalyzer findHandler(PoiListType poiType) {
         // The first handler whose filter type matches wins, and null is returned when none does.

@@ -20,7 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route.RouteBounds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.HttpNetworkService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener;
@@ -58,14 +59,14 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_simulator_track);
+        setContentView(LayoutIds.activity_simulator_track);
         setTitle("Simulator Track");
 
         mapView = new MinimapController(this);
         mapView.setColorScheme(ColorScheme.GRAY.create());
         mapView.setZoomButtonsEnabled(false);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(ResourceIds.swipe_container);
         swipeRefresh.setOnRefreshListener(new TrackListRefreshListener(this));
         swipeRefresh.setColorScheme(android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -73,22 +74,22 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
         // parse.
         swipeRefresh.setRefreshing(true);
 
-        slidingPane = (SlidingPaneLayout) findViewById(R.id.pane);
+        slidingPane = (SlidingPaneLayout) findViewById(ResourceIds.pane);
         slidingPane.openPane();
 
-        reverseButton = (Button) findViewById(R.id.simulator_reverseOrder);
+        reverseButton = (Button) findViewById(ResourceIds.simulator_reverseOrder);
         reverseButton.setOnClickListener(new SortClickListener(this));
 
-        trackList = (ListView) findViewById(R.id.simulator_trackList);
+        trackList = (ListView) findViewById(ResourceIds.simulator_trackList);
         trackList.setOnItemClickListener(new TrackItemClickListener(this));
 
         // The bind result is stored so onDestroy unbinds only a connection that was actually
         // bound. Unbinding an unbound connection throws.
         serviceBound = bindService(new Intent(this, HttpNetworkService.class), networkConnection, Context.BIND_AUTO_CREATE);
 
-        Button refreshBtn = (Button) findViewById(R.id.simulator_refreshBtn);
+        Button refreshBtn = (Button) findViewById(ResourceIds.simulator_refreshBtn);
         refreshBtn.setOnClickListener(new RefreshTrackClickListener(this));
-        Button launchBtn = (Button) findViewById(R.id.simulator_launchBtn);
+        Button launchBtn = (Button) findViewById(ResourceIds.simulator_launchBtn);
         launchBtn.setOnClickListener(new StartSimulationClickListener(this));
     }
 
@@ -141,10 +142,10 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
             mapView.setVisibleRegion(bounds.getStart(), bounds.getEnd());
             mapView.setCheckpoints(checkpoints);
 
-            findViewById(R.id.simulator_info).setVisibility(View.VISIBLE);
-            findViewById(R.id.simulator_buttons).setVisibility(View.VISIBLE);
-            findViewById(R.id.simulator_progress).setVisibility(View.GONE);
-            findViewById(R.id.simulator_refreshBtn).setVisibility(View.VISIBLE);
+            findViewById(ResourceIds.simulator_info).setVisibility(View.VISIBLE);
+            findViewById(ResourceIds.simulator_buttons).setVisibility(View.VISIBLE);
+            findViewById(ResourceIds.simulator_progress).setVisibility(View.GONE);
+            findViewById(ResourceIds.simulator_refreshBtn).setVisibility(View.VISIBLE);
 
         } catch (JSONException e) {
             DebugLog.error(e);

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.AnimResources;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
 import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo;
 import pl.lorletix.yanosik.mobi.android.common.util.DimLevel;
@@ -79,7 +79,7 @@ public class ActivityHelper {
         // The new screen slides in from the right and the old one leaves to the left.
         // overridePendingTransition takes effect only when called right after startActivity or
         // finish.
-        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        activity.overridePendingTransition(AnimResources.slide_in_right, AnimResources.slide_out_left);
     }
 
     /**
@@ -89,7 +89,7 @@ public class ActivityHelper {
      */
     public static void transitionBack(Activity activity) {
         // The mirror of transitionForward: the new screen slides in from the left.
-        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        activity.overridePendingTransition(AnimResources.slide_in_left, AnimResources.slide_out_right);
     }
 
     /**

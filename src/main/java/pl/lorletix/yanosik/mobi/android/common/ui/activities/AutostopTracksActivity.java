@@ -31,6 +31,9 @@ import java.util.List;
 import java.util.Locale;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.autostop.AutostopRouteListener;
@@ -121,20 +124,20 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_yanosik_autostop_tracks);
-		setTitle(R.string.menu_autostop);
+		setContentView(LayoutIds.activity_yanosik_autostop_tracks);
+		setTitle(StringRes.menu_autostop);
 
 		// The extra button opens the phone dialog in edit mode.
 		setExtraButtonResource(R.drawable.ic_menu_edit, new EditPhoneClickListener(this));
-		searchLayout = (ListViewAnimHeader) findViewById(R.id.autostop_searchLayout);
-		searchLayout.setHeader(R.layout.view_autostop_header);
-		infoView = (ViewGroup) findViewById(R.id.info);
-		progressView = (LinearLayout) findViewById(R.id.autostop_progressView);
+		searchLayout = (ListViewAnimHeader) findViewById(ResourceIds.autostop_searchLayout);
+		searchLayout.setHeader(LayoutIds.view_autostop_header);
+		infoView = (ViewGroup) findViewById(ResourceIds.info);
+		progressView = (LinearLayout) findViewById(ResourceIds.autostop_progressView);
 		fromAdapter = new GeocodeAdapter(this);
 		toAdapter = new GeocodeAdapter(this);
-		tripFromView = (GeocodeAutoCompleteTextView) findViewById(R.id.autostop_tripFrom);
-		tripToView = (GeocodeAutoCompleteTextView) findViewById(R.id.autostop_tripTo);
-		buttonsLayout = findViewById(R.id.autostop_buttonsLayout);
+		tripFromView = (GeocodeAutoCompleteTextView) findViewById(ResourceIds.autostop_tripFrom);
+		tripToView = (GeocodeAutoCompleteTextView) findViewById(ResourceIds.autostop_tripTo);
+		buttonsLayout = findViewById(ResourceIds.autostop_buttonsLayout);
 		// Hidden until a non-empty route list arrives.
 		buttonsLayout.setVisibility(View.GONE);
 		fromAdapter.setListener(new CityResultListener(this));
@@ -149,20 +152,20 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		tripFromView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		tripToView.setOnClickListener(new ShowDestinationDropDownClickListener(this));
 		tripToView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
-		dateEdit = (EditText) findViewById(R.id.autostop_tripDate);
+		dateEdit = (EditText) findViewById(ResourceIds.autostop_tripDate);
 		dateEdit.setOnTouchListener(new DateTouchListener(this));
-		findViewById(R.id.autostop_btn_currentLocation).setOnClickListener(new CurrentLocationClickListener(this));
+		findViewById(ResourceIds.autostop_btn_currentLocation).setOnClickListener(new CurrentLocationClickListener(this));
 		// The date field starts at today. The time field is filled in onResumeHook.
 		dateEdit.setText(formatTodayDate());
-		timeEdit = (EditText) findViewById(R.id.autostop_tripTime);
+		timeEdit = (EditText) findViewById(ResourceIds.autostop_tripTime);
 		timeEdit.setOnTouchListener(new TimeTouchListener(this));
-		findViewById(R.id.btn_search).setOnClickListener(new SearchClickListener(this));
+		findViewById(ResourceIds.btn_search).setOnClickListener(new SearchClickListener(this));
 		tripsAdapter = new AutostopTracksAdapter2(getApplicationContext(), trips);
 		tripsAdapter.setCallback(new TripActionListener(this));
-		findViewById(R.id.actionbar).bringToFront();
+		findViewById(ResourceIds.actionbar).bringToFront();
 		searchLayout.setAdapter(tripsAdapter);
 		searchLayout.setListOnItemClickListener(new TripItemClickListener(this));
-		((Button) findViewById(R.id.autostop_saveButton)).setOnClickListener(new SaveClickListener(this));
+		((Button) findViewById(ResourceIds.autostop_saveButton)).setOnClickListener(new SaveClickListener(this));
 		// The first load runs on a background thread.
 		loadRoutes();
 	}
@@ -349,8 +352,8 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	void showInviteDialog(long tripId) {
 		DebugLog.debug("YanosikAutostopTracks - show invite dialog");
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setMessage(R.string.autostop_track_dialog_invite_message).setTitle(R.string.autostop_track_dialog_invite_title);
-		builder.setPositiveButton(R.string.autostop_catch, new ConfirmTrackClickListener(this, tripId));
+		builder.setMessage(StringRes.autostop_track_dialog_invite_message).setTitle(StringRes.autostop_track_dialog_invite_title);
+		builder.setPositiveButton(StringRes.autostop_catch, new ConfirmTrackClickListener(this, tripId));
 		builder.setNegativeButton(android.R.string.cancel, new DismissDialogClickListener(this));
 		builder.setCancelable(false);
 		builder.show();
@@ -385,14 +388,14 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		trips.clear();
 
 		if(routes.size() > 0) {
-			((TextView) findViewById(R.id.btn_search)).setText(R.string.autostop_search);
+			((TextView) findViewById(ResourceIds.btn_search)).setText(StringRes.autostop_search);
 
 			buttonsLayout.setVisibility(View.VISIBLE);
 
-			trips.add(new HeaderItem(getString(R.string.autostop_header_in_other_days)));
+			trips.add(new HeaderItem(getString(StringRes.autostop_header_in_other_days)));
 		} else {
 			Activation activation = Activation.getInstance();
-			Toast.makeText(context, R.string.autostop_trip_empty_response, Toast.LENGTH_LONG).show();
+			Toast.makeText(context, StringRes.autostop_trip_empty_response, Toast.LENGTH_LONG).show();
 
 			if(!activation.hasPhoneNumber()) {
 				openDetailsAfterPhone = true;
@@ -413,7 +416,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 	@Override
 	public void onGeocodeConnectionError() {
-		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, R.string.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
+		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
 		progressView.setVisibility(View.GONE);
 	}
 
@@ -433,7 +436,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 	@Override
 	public void onConnectionError() {
-		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, R.string.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
+		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
 		progressView.setVisibility(View.GONE);
 	}
 
@@ -449,12 +452,12 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	@SuppressLint("InflateParams")
 	final void showDetailsDialog() {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(R.layout.item_autostop_details, null);
-		EditText peopleCountEdit = (EditText) view.findViewById(R.id.dialog_people_count);
-		EditText moneyAmountEdit = (EditText) view.findViewById(R.id.dialog_amount_money);
+		View view = inflater.inflate(LayoutIds.item_autostop_details, null);
+		EditText peopleCountEdit = (EditText) view.findViewById(ResourceIds.dialog_people_count);
+		EditText moneyAmountEdit = (EditText) view.findViewById(ResourceIds.dialog_amount_money);
 		peopleCountEdit.setFilters(new InputFilter[]{ new IntRangeInputFilter(0, 10) });
 		moneyAmountEdit.setFilters(new InputFilter[]{ new IntRangeInputFilter(0, 9999) });
-		detailsDialog = new AlertDialog.Builder(context).setTitle(R.string.autostop_save).setView(view).setPositiveButton(R.string.dialog_save_track, new SubmitRouteClickListener(this, moneyAmountEdit, peopleCountEdit)).setNegativeButton(R.string.cancel, new CancelDialogClickListener(this)).create();
+		detailsDialog = new AlertDialog.Builder(context).setTitle(StringRes.autostop_save).setView(view).setPositiveButton(StringRes.dialog_save_track, new SubmitRouteClickListener(this, moneyAmountEdit, peopleCountEdit)).setNegativeButton(StringRes.cancel, new CancelDialogClickListener(this)).create();
 		detailsDialog.setOnShowListener(new HintDialogShowListener(this, view));
 		lastDialogTag = DETAILS_DIALOG_TAG;
 		detailsDialog.show();
@@ -465,7 +468,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		// Does nothing without an open phone dialog. Otherwise it stores the typed number, closes
 		// the dialog, and opens details if the flag asks for it.
 		if(phoneDialog != null) {
-			EditText phoneNumberEdit = (EditText) phoneDialog.findViewById(R.id.phoneNumber);
+			EditText phoneNumberEdit = (EditText) phoneDialog.findViewById(ResourceIds.phoneNumber);
 			Activation activation = Activation.getInstance();
 			activation.savePhoneNumber(phoneNumberEdit.getText().toString());
 			phoneDialog.dismiss();
@@ -483,10 +486,10 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		if(phoneDialog != null) {
 			phoneDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
 			phoneDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setEnabled(true);
-			View text = phoneDialogView.findViewById(R.id.phoneNumber);
+			View text = phoneDialogView.findViewById(ResourceIds.phoneNumber);
 			text.setVisibility(View.VISIBLE);
-			phoneDialogView.findViewById(R.id.phoneNumberText).setVisibility(View.VISIBLE);
-			phoneDialogView.findViewById(R.id.autostop_progressView).setVisibility(View.GONE);
+			phoneDialogView.findViewById(ResourceIds.phoneNumberText).setVisibility(View.VISIBLE);
+			phoneDialogView.findViewById(ResourceIds.autostop_progressView).setVisibility(View.GONE);
 			InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT);
 		}
@@ -495,12 +498,12 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	@SuppressLint("InflateParams")
 	AlertDialog setEnabled2(boolean editMode) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		phoneDialogView = inflater.inflate(R.layout.view_phone_number, null);
+		phoneDialogView = inflater.inflate(LayoutIds.view_phone_number, null);
 		phoneEditMode = editMode;
-		EditText text = (EditText) phoneDialogView.findViewById(R.id.phoneNumber);
+		EditText text = (EditText) phoneDialogView.findViewById(ResourceIds.phoneNumber);
 		text.addTextChangedListener(new PhoneNumberTextWatcher());
 
-		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(editMode ? R.string.autostop_phone_number_title_edit : R.string.autostop_save).setView(phoneDialogView).setPositiveButton(R.string.confirm, new NoOpClickListener(this)).setNegativeButton(R.string.cancel, new ClearDialogClickListener(this)).setCancelable(true).create();
+		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(editMode ? StringRes.autostop_phone_number_title_edit : StringRes.autostop_save).setView(phoneDialogView).setPositiveButton(StringRes.confirm, new NoOpClickListener(this)).setNegativeButton(StringRes.cancel, new ClearDialogClickListener(this)).setCancelable(true).create();
 
 		dialog.setOnShowListener(new PhoneDialogShowListener(this, dialog));
 

@@ -2,6 +2,10 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import android.view.View;
 
+import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkService;
+import pl.lorletix.yanosik.mobi.android.common.services.network.status.StatusCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBaseActivity;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
@@ -10,6 +14,16 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
  * screen shows when it wants one.
  */
 public abstract class BaseActivity extends SettingsBaseActivity {
+
+    /**
+     * Network state a screen that talks to NetworkService keeps: the bound service, the screen's
+     * own listener and status callback, the last request sent and whether its answer came cached.
+     */
+    NetworkService networkService;
+    MessageListener messageListener;
+    StatusCallback statusCallback;
+    NetworkMessage lastMessage;
+    boolean cached;
 
     /**
      * Does nothing if the layout has no action bar back button.

@@ -28,7 +28,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.carparking.model.Price;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkSender;
-import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AnalyticsEventType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeatureType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ReportEventRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.FeatureClickEvent;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
@@ -146,7 +146,7 @@ public class CarParkDetailsActivity extends SettingsBaseActivity {
 			// The analytics event is sent once per creation, not on each resume.
 			CharSequence pricesDataString = buildPricesData();
 			ReportEventRequestMessage reportEventRequestMessage = new ReportEventRequestMessage();
-			reportEventRequestMessage.setFeatureClickEvent(new FeatureClickEvent(AnalyticsEventType.PARKING_PRICES_CLICK, pricesDataString.toString()));
+			reportEventRequestMessage.setFeatureClickEvent(new FeatureClickEvent(FeatureType.PARKING_PRICES_CLICK, pricesDataString.toString()));
 			NetworkSender.send(reportEventRequestMessage);
 
 		}

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class ChangeOnMapSendErrorRunnable implements Runnable {
 
@@ -18,6 +18,6 @@ class ChangeOnMapSendErrorRunnable implements Runnable {
         // used again.
         activity.progressBack.setVisibility(View.GONE);
         activity.progressFront.setVisibility(View.GONE);
-        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, R.string.new_poi_sending_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
+        de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.new_poi_sending_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
     }
 }

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 import android.content.Intent;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class ChangeOnMapSentRunnable implements Runnable {
 
@@ -15,7 +15,7 @@ class ChangeOnMapSentRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(activity, R.string.change_map_sent, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, StringRes.change_map_sent, Toast.LENGTH_LONG).show();
         // The FINISH_ACTIVITY intent is sent before this activity finishes, so it goes out while
         // the activity is still alive.
         android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("pl.lorletix.yanosik.mobi.android.FINISH_ACTIVITY"));

@@ -19,8 +19,8 @@ class CityEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             // With no suggestions, Go still consumes the event but changes nothing.
-            if (owner.fromAdapter.getResultCount() > 0) {
-                owner.startTrack = owner.fromAdapter.getFirstResult();
+            if (owner.fromAdapter.countPendingItems() > 0) {
+                owner.startTrack = owner.fromAdapter.getFirstPendingItem();
                 owner.tripFromView.setText(owner.startTrack.getCityName());
                 owner.tripFromView.setSelection(owner.startTrack.getCityName().length());
                 owner.tripFromView.dismissDropDown();

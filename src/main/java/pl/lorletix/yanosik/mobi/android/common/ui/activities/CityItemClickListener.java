@@ -15,11 +15,11 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        GeocodeDescription description = owner.fromAdapter.getResult(position);
+        GeocodeDescription description = owner.fromAdapter.getDescription(position);
         // Extra state 1 expands the list; rows with extra state 2 or 3 cannot be selected.
         if (description.getExtraState() == 1) {
             // The same text is set again so the adapter filters once more with the new limit.
-            owner.fromAdapter.setResultLimit(0);
+            owner.fromAdapter.removeDescription(0);
             owner.tripFromView.setText(owner.tripFromView.getText());
             owner.tripFromView.setSelection(owner.tripFromView.getText().length());
             // The drop-down is posted to reopen after the current click handling finishes.

@@ -19,8 +19,8 @@ class DestinationEditorActionListener implements TextView.OnEditorActionListener
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             // With no suggestions, Go still consumes the event but changes nothing.
-            if (owner.toAdapter.getResultCount() > 0) {
-                owner.endTrack = owner.toAdapter.getFirstResult();
+            if (owner.toAdapter.countPendingItems() > 0) {
+                owner.endTrack = owner.toAdapter.getFirstPendingItem();
                 owner.tripToView.setText(owner.endTrack.getCityName());
                 owner.tripToView.setSelection(owner.endTrack.getCityName().length());
                 owner.tripToView.dismissDropDown();

@@ -15,11 +15,11 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        GeocodeDescription description = owner.toAdapter.getResult(position);
+        GeocodeDescription description = owner.toAdapter.getDescription(position);
         // Extra state 1 expands the list; rows with extra state 2 or 3 cannot be selected.
         if (description.getExtraState() == 1) {
             // The same text is set again so the adapter filters once more with the new limit.
-            owner.toAdapter.setResultLimit(0);
+            owner.toAdapter.removeDescription(0);
             owner.tripToView.setText(owner.tripToView.getText());
             owner.tripToView.setSelection(owner.tripToView.getText().length());
             // The drop-down is posted to reopen after the current click handling finishes.

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 import android.app.Activity;
 import android.content.Intent;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityStatsScheduler;
 import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ClickType;
 import pl.lorletix.yanosik.mobi.android.common.services.gamification.GamificationService;
@@ -20,7 +20,7 @@ public class FirstAidLauncher {
         ActivityStatsScheduler.sendClickBroadcast(ClickType.FIRST_AID_KIT);
         Intent intent = new Intent(activity, WebInfoActivity.class);
         // The title goes in as a string resource id, not as text.
-        intent.putExtra("web_info_title", R.string.menu_first_aid);
+        intent.putExtra("web_info_title", StringRes.menu_first_aid);
         intent.putExtra("http_page", "http://firstaid.example/pomoc/");
 
         activity.startActivity(intent);

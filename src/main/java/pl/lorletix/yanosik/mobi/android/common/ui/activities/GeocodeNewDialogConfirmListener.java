@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 import android.view.View;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDescription;
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.ShortcutNameDialog;
@@ -36,7 +36,7 @@ class GeocodeNewDialogConfirmListener implements View.OnClickListener {
             if (name.length() > 0) {
                 // The warning uses the application context, not the activity.
                 Toast.makeText(MainApplication.getContext(), MainApplication.getContext()
-                        .getResources().getString(R.string.shortcut_toast_warning), Toast.LENGTH_SHORT)
+                        .getResources().getString(StringRes.shortcut_toast_warning), Toast.LENGTH_SHORT)
                         .show();
             } else {
                 // an empty name falls back to the suggested one

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class GeocodeNewExportListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class GeocodeNewExportListener implements View.OnClickListener {
     public void onClick(View v) {
         // The result of exportTracks is not checked before the confirmation toast is shown.
         activity.locationHelper.exportTracks(activity.exportedTracks, activity.savedPlaces);
-        Toast.makeText(activity.activityRef, R.string.geocode_tracks_export_dialog,
+        Toast.makeText(activity.activityRef, StringRes.geocode_tracks_export_dialog,
                 Toast.LENGTH_LONG).show();
         // The dialog closes only after the export call returns.
         dialog.dismiss();

@@ -8,6 +8,8 @@ import android.widget.ExpandableListView;
 import java.util.ArrayList;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeBinder;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.GeocodeListAdapter;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.RouteGroup;
@@ -32,13 +34,13 @@ class GeocodeNewServiceConnection implements ServiceConnection {
         activity.suggestionAdapter.setGeocodeService(activity.geocodeService);
         activity.sections = new ArrayList<RouteGroup>();
         activity.recentSection = new RouteGroup();
-        activity.recentSection.setTitle(activity.getString(R.string.geocode_favourite_list));
-        activity.recentSection.setSubtitle(activity.getString(R.string.geocode_navigate));
+        activity.recentSection.setTitle(activity.getString(StringRes.geocode_favourite_list));
+        activity.recentSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
         activity.recentSection.setCount(R.drawable.ic_menu_star);
         activity.loadRecent(activity.recentSection);
         activity.favoritesSection = new RouteGroup();
-        activity.favoritesSection.setTitle(activity.getString(R.string.geocode_history_list));
-        activity.favoritesSection.setSubtitle(activity.getString(R.string.geocode_navigate));
+        activity.favoritesSection.setTitle(activity.getString(StringRes.geocode_history_list));
+        activity.favoritesSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
         activity.favoritesSection.setCount(R.drawable.ic_menu_search);
         activity.loadFavorites(activity.favoritesSection);
         // The order of these adds fixes the group positions: recentSection is group 0 and
@@ -48,7 +50,7 @@ class GeocodeNewServiceConnection implements ServiceConnection {
         // The adapter is built only after both sections are filled.
         activity.resultsAdapter = new GeocodeListAdapter(activity, activity.sections);
         activity.resultsAdapter.setActionListener(activity);
-        activity.groupList = (ExpandableListView) activity.findViewById(R.id.destination_expandableList);
+        activity.groupList = (ExpandableListView) activity.findViewById(ResourceIds.destination_expandableList);
         activity.groupList.setAdapter(activity.resultsAdapter);
         activity.groupList.setOnChildClickListener(new GeocodeNewChildClickListener(this));
         // setupGroups runs only after the adapter is attached to groupList.

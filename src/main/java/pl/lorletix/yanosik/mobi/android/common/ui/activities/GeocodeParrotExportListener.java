@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class GeocodeParrotExportListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class GeocodeParrotExportListener implements View.OnClickListener {
         // Favourites are passed first and recent second. The result is not checked before the
         // toast.
         activity.routeTracker.exportTracks(activity.favouritesList, activity.recentList);
-        Toast.makeText(activity.context, R.string.geocode_tracks_export_dialog,
+        Toast.makeText(activity.context, StringRes.geocode_tracks_export_dialog,
                 Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }

@@ -8,6 +8,8 @@ import android.widget.ExpandableListView;
 import java.util.ArrayList;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.GeocodeBinder;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.GeocodeListAdapter;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.RouteGroup;
@@ -30,13 +32,13 @@ class GeocodeParrotServiceConnection implements ServiceConnection {
         activity.geocodeService.addListener(activity);
         activity.groups = new ArrayList<RouteGroup>();
         activity.favouriteGroup = new RouteGroup();
-        activity.favouriteGroup.setTitle(activity.getString(R.string.geocode_favourite_list));
-        activity.favouriteGroup.setSubtitle(activity.getString(R.string.geocode_navigate));
+        activity.favouriteGroup.setTitle(activity.getString(StringRes.geocode_favourite_list));
+        activity.favouriteGroup.setSubtitle(activity.getString(StringRes.geocode_navigate));
         activity.favouriteGroup.setCount(R.drawable.ic_menu_star);
         activity.fillFavourites(activity.favouriteGroup);
         activity.recentGroup = new RouteGroup();
-        activity.recentGroup.setTitle(activity.getString(R.string.geocode_history_list));
-        activity.recentGroup.setSubtitle(activity.getString(R.string.geocode_navigate));
+        activity.recentGroup.setTitle(activity.getString(StringRes.geocode_history_list));
+        activity.recentGroup.setSubtitle(activity.getString(StringRes.geocode_navigate));
         activity.recentGroup.setCount(R.drawable.ic_menu_search);
         activity.fillRecent(activity.recentGroup);
         // The order of these adds fixes the group positions: favouriteGroup is group 0 and
@@ -45,7 +47,7 @@ class GeocodeParrotServiceConnection implements ServiceConnection {
         activity.groups.add(activity.recentGroup);
         activity.listAdapter = new GeocodeListAdapter(activity, activity.groups);
         activity.listAdapter.setActionListener(activity);
-        activity.resultsList = (ExpandableListView) activity.findViewById(R.id.destination_expandableList);
+        activity.resultsList = (ExpandableListView) activity.findViewById(ResourceIds.destination_expandableList);
         activity.resultsList.setAdapter(activity.listAdapter);
         // Runs only after the adapter is attached to resultsList.
         activity.updateGroupExpansion();

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
-import pl.lorletix.yanosik.mobi.android.common.services.network.MessageSendTask;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationFactory;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.GeocodeRequestMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 
@@ -38,7 +38,7 @@ class LocationGeocodeRunnable implements Runnable {
             message.setCoordinates(new Coordinates(location));
             message.setConnectionTimeout(4000);
             message.setReadTimeout(5000);
-            MessageSendTask.create(new GeocodeMessageListener(this), message, 2, 0, 2000L).run();
+            CommunicationFactory.create(new GeocodeMessageListener(this), message, 2, 0, 2000L).run();
         }
 
     }

@@ -8,7 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Reads the phone number, switches the dialog to its progress state and sends the number for
@@ -24,12 +25,12 @@ class PhoneNumberSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String number = ((EditText) parent.owner.phoneDialogView.findViewById(R.id.phoneNumber)).getText().toString();
+        String number = ((EditText) parent.owner.phoneDialogView.findViewById(ResourceIds.phoneNumber)).getText().toString();
         // An empty number only shows a toast. The field and button are left as they were.
         if (!TextUtils.isEmpty(number)) {
-            parent.owner.phoneDialogView.findViewById(R.id.autostop_progressView).setVisibility(View.VISIBLE);
-            parent.owner.phoneDialogView.findViewById(R.id.phoneNumber).setVisibility(View.GONE);
-            parent.owner.phoneDialogView.findViewById(R.id.phoneNumberText).setVisibility(View.GONE);
+            parent.owner.phoneDialogView.findViewById(ResourceIds.autostop_progressView).setVisibility(View.VISIBLE);
+            parent.owner.phoneDialogView.findViewById(ResourceIds.phoneNumber).setVisibility(View.GONE);
+            parent.owner.phoneDialogView.findViewById(ResourceIds.phoneNumberText).setVisibility(View.GONE);
             // Disabling the positive button prevents a second submit while registration runs.
             parent.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
             InputMethodManager imm = (InputMethodManager) parent.owner.context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -38,7 +39,7 @@ class PhoneNumberSubmitListener implements View.OnClickListener {
             // PhoneNumberTextWatcher.
             parent.owner.tripService.registerPhoneNumber(number);
         } else {
-            Toast.makeText(parent.owner.context, R.string.autostop_phone_number_missing, Toast.LENGTH_LONG).show();
+            Toast.makeText(parent.owner.context, StringRes.autostop_phone_number_missing, Toast.LENGTH_LONG).show();
         }
     }
 }

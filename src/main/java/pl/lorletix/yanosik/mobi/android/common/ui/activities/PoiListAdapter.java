@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
@@ -31,19 +32,19 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
      * The same list backs both the base adapter and getView, so the two must not diverge.
      */
     public PoiListAdapter(PoiListActivity activity, Context context, List objects) {
-        super(context, R.layout.list_poi_item, objects);
+        super(context, LayoutIds.list_poi_item, objects);
         this.activity = activity;
         this.poiList = objects;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.list_poi_item, parent, false);
-        ImageView img = (ImageView) view.findViewById(R.id.poiItem_image);
-        TextView nickNameText = (TextView) view.findViewById(R.id.poiItem_nick);
-        TextView timeText = (TextView) view.findViewById(R.id.poiItem_time);
-        TextView distanceText = (TextView) view.findViewById(R.id.poiItem_distance);
-        TextView poiText = (TextView) view.findViewById(R.id.poiItem_poiName);
-        Arrow arrow = (Arrow) view.findViewById(R.id.poiItem_arrow);
+        View view = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(LayoutIds.list_poi_item, parent, false);
+        ImageView img = (ImageView) view.findViewById(ResourceIds.poiItem_image);
+        TextView nickNameText = (TextView) view.findViewById(ResourceIds.poiItem_nick);
+        TextView timeText = (TextView) view.findViewById(ResourceIds.poiItem_time);
+        TextView distanceText = (TextView) view.findViewById(ResourceIds.poiItem_distance);
+        TextView poiText = (TextView) view.findViewById(ResourceIds.poiItem_poiName);
+        Arrow arrow = (Arrow) view.findViewById(ResourceIds.poiItem_arrow);
         AbstractPoi p = (AbstractPoi) this.poiList.get(position);
         img.setImageResource(p.getPoiType().getIconRes());
         if (p instanceof Poi) {
@@ -52,7 +53,7 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
             // A null or blank nick hides the user block as invisible, keeping its space, and shows
             // the type label instead.
             if (nickName == null || nickName.trim().equals("")) {
-                view.findViewById(R.id.poiItem_userView).setVisibility(4);
+                view.findViewById(ResourceIds.poiItem_userView).setVisibility(4);
                 poiText.setText(pNet.getPoiType().getLabel(getContext()));
                 poiText.setVisibility(0);
             } else {
@@ -68,10 +69,10 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
             if (p.getPoiType().equals(PoiType.AUTOSTOPPOI)) {
                 nickNameText.setText(pNet.getAutoStopUser().getName());
                 timeText.setText(pNet.getAutoStopUser().getDestination().getCityName());
-                view.findViewById(R.id.poiItem_userView).setVisibility(0);
+                view.findViewById(ResourceIds.poiItem_userView).setVisibility(0);
                 nickNameText.setVisibility(0);
                 timeText.setVisibility(0);
-                view.findViewById(R.id.poiRating).setVisibility(8);
+                view.findViewById(ResourceIds.poiRating).setVisibility(8);
             }
         }
         // The same distance drives both the formatted text and the arrow.

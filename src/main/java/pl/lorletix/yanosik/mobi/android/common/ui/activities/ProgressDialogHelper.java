@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
@@ -22,7 +22,7 @@ public class ProgressDialogHelper {
     public synchronized void showProgress(Context context) {
         if (context != null) {
             DebugLog.debug("Progress - show");
-            this.progressDialog = ProgressDialog.show(context, "", context.getString(R.string.wait));
+            this.progressDialog = ProgressDialog.show(context, "", context.getString(StringRes.wait));
             this.progressDialog.setCancelable(true);
             this.progressDialog.setOnCancelListener(new ProgressCancelListener(this));
             this.visible = true;

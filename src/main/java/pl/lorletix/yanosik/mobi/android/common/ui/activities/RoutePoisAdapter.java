@@ -14,6 +14,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.ServicePlaceType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.RoutePoi;
 import pl.lorletix.yanosik.mobi.android.common.util.RatingStarsHelper;
@@ -27,7 +30,7 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
     private LayoutInflater inflater;
 
     public RoutePoisAdapter(RoutePoisActivity activity, Context context, List objects) {
-        super(context, R.layout.list_route_poi_item, objects);
+        super(context, LayoutIds.list_route_poi_item, objects);
         this.activity = activity;
         this.inflater = LayoutInflater.from(context);
     }
@@ -41,17 +44,17 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
             RoutePoiViewHolder viewHolder;
             // Child views are looked up once per inflated row and stored in the row's tag.
             if (convertView == null) {
-                convertView = this.inflater.inflate(R.layout.list_route_poi_item, parent, false);
+                convertView = this.inflater.inflate(LayoutIds.list_route_poi_item, parent, false);
                 viewHolder = new RoutePoiViewHolder(this.activity);
-                viewHolder.icon = (ImageView) convertView.findViewById(R.id.routePoi_icon);
-                viewHolder.distanceView = (TextView) convertView.findViewById(R.id.routePoi_distance);
-                viewHolder.cityView = (TextView) convertView.findViewById(R.id.routePoi_city);
-                viewHolder.container = (LinearLayout) convertView.findViewById(R.id.routePoi_container);
-                viewHolder.typeIcon = (ImageView) convertView.findViewById(R.id.routePoi_typeIcon);
-                viewHolder.nameView = (TextView) convertView.findViewById(R.id.routePoi_name);
-                viewHolder.ratingView = convertView.findViewById(R.id.routePoi_rating);
-                viewHolder.rootLayout = (LinearLayout) convertView.findViewById(R.id.rootLayout);
-                viewHolder.discountView = (TextView) convertView.findViewById(R.id.restaurant_discount);
+                viewHolder.icon = (ImageView) convertView.findViewById(ResourceIds.routePoi_icon);
+                viewHolder.distanceView = (TextView) convertView.findViewById(ResourceIds.routePoi_distance);
+                viewHolder.cityView = (TextView) convertView.findViewById(ResourceIds.routePoi_city);
+                viewHolder.container = (LinearLayout) convertView.findViewById(ResourceIds.routePoi_container);
+                viewHolder.typeIcon = (ImageView) convertView.findViewById(ResourceIds.routePoi_typeIcon);
+                viewHolder.nameView = (TextView) convertView.findViewById(ResourceIds.routePoi_name);
+                viewHolder.ratingView = convertView.findViewById(ResourceIds.routePoi_rating);
+                viewHolder.rootLayout = (LinearLayout) convertView.findViewById(ResourceIds.rootLayout);
+                viewHolder.discountView = (TextView) convertView.findViewById(ResourceIds.restaurant_discount);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (RoutePoiViewHolder) convertView.getTag();
@@ -97,7 +100,7 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
                 // Only restaurants and petrol stations set a type icon. Only restaurants show a
                 // rating, and only when one exists.
                 if (poi.getPoiType().equals(ServicePlaceType.RESTAURANT)) {
-                    viewHolder.typeIcon.setImageResource(R.drawable.ic_restaurant);
+                    viewHolder.typeIcon.setImageResource(DrawableRes.ic_restaurant);
                     if (poi.isHasRating()) {
                         viewHolder.ratingView.setVisibility(0);
                         int rating = poi.getRating();
@@ -108,7 +111,7 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
                         viewHolder.ratingView.setVisibility(8);
                     }
                 } else if (poi.getPoiType().equals(ServicePlaceType.PETROL_STATION)) {
-                    viewHolder.typeIcon.setImageResource(R.drawable.ic_petrol_station);
+                    viewHolder.typeIcon.setImageResource(DrawableRes.ic_petrol_station);
                 }
             }
         } else {

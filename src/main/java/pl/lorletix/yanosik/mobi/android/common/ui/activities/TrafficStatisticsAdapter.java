@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 
 /**
  * List adapter that pairs each label with a byte count. The row count is always the label count.
@@ -72,7 +72,7 @@ class TrafficStatisticsAdapter extends BaseAdapter {
 
             LayoutInflater inflater = (LayoutInflater)this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater.inflate(R.layout.list_simple_item_2, parent, false);
+            convertView = inflater.inflate(LayoutIds.list_simple_item_2, parent, false);
             holder.text1 = (TextView)convertView.findViewById(android.R.id.text1);
             holder.text2 = (TextView)convertView.findViewById(android.R.id.text2);
             holder.text2.setTextColor(this.activity.getResources().getColor(android.R.color.darker_gray));

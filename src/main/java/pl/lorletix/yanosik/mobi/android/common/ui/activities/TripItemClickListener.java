@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 class TripItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,7 +19,7 @@ class TripItemClickListener implements AdapterView.OnItemClickListener {
 		// resulting exception is logged.
 		if(view != null) {
 			try {
-				view.findViewById(R.id.trip_buttons).setVisibility(View.VISIBLE);
+				view.findViewById(ResourceIds.trip_buttons).setVisibility(View.VISIBLE);
 			} catch(NullPointerException npe) {
 				DebugLog.error(npe);
 			}

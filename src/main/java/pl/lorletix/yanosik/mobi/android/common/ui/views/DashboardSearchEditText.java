@@ -8,13 +8,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
 
 public class DashboardSearchEditText extends EditText {
     private EditTextSubmitListener imeBackListener;
     ActionListener voiceInputListener;
 
     private Drawable destinationIcon = getResources().getDrawable(R.drawable.ic_destination);
-    Drawable clearIcon = getResources().getDrawable(R.drawable.ic_content_clear);
+    Drawable clearIcon = getResources().getDrawable(DrawableRes.ic_content_clear);
     private Drawable voiceIcon = getResources().getDrawable(R.drawable.ic_voice_input);
     SearchIconType inputMode = SearchIconType.VOICE_INPUT;
 

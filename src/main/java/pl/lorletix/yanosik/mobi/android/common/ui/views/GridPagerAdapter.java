@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.Button;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -42,10 +44,10 @@ class GridPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.view_map_grid, container, false);
-        LinearLayout firstRow = (LinearLayout) layout.findViewById(R.id.view_map_grid_firstRow);
-        LinearLayout secondRow = (LinearLayout) layout.findViewById(R.id.view_map_grid_secondRow);
-        LinearLayout thirdRow = (LinearLayout) layout.findViewById(R.id.view_map_grid_thirdRow);
+        LinearLayout layout = (LinearLayout) inflater.inflate(LayoutIds.view_map_grid, container, false);
+        LinearLayout firstRow = (LinearLayout) layout.findViewById(ResourceIds.view_map_grid_firstRow);
+        LinearLayout secondRow = (LinearLayout) layout.findViewById(ResourceIds.view_map_grid_secondRow);
+        LinearLayout thirdRow = (LinearLayout) layout.findViewById(ResourceIds.view_map_grid_thirdRow);
 
         // Each page shows up to six items
         int from = position * 6;

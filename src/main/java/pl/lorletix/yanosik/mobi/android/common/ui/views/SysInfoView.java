@@ -12,6 +12,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DimenIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordService;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
@@ -68,20 +71,20 @@ public class SysInfoView {
 
         // speedView is null-checked in most methods. The other views are used without checks, so
         // the layout must contain their ids.
-        container = activity.findViewById(R.id.main_sysInfo);
-        speedView = (SpeedTextView) activity.findViewById(R.id.sysInfo_speed);
-        noConnectionView = activity.findViewById(R.id.sysInfo_noConnectionView);
-        noConnectionText = (TextView) activity.findViewById(R.id.sysInfo_noConnectionTextView);
-        poiArrow = (Arrow) activity.findViewById(R.id.sysInfo_poiArrow);
-        poiImage = (ImageView) activity.findViewById(R.id.sysInfo_poiImage);
-        distanceLayout = activity.findViewById(R.id.sysInfo_distanceLayout);
-        poiDistanceText = (TextView) activity.findViewById(R.id.sysInfo_poiDistanceText);
-        poiDistanceUnit = (TextView) activity.findViewById(R.id.sysInfo_poiDistanceUnit);
-        newMessagesNumber = (TextView) activity.findViewById(R.id.new_messages_number);
-        settingsButton = (ImageButton) activity.findViewById(R.id.sysInfo_settingsButton);
+        container = activity.findViewById(ResourceIds.main_sysInfo);
+        speedView = (SpeedTextView) activity.findViewById(ResourceIds.sysInfo_speed);
+        noConnectionView = activity.findViewById(ResourceIds.sysInfo_noConnectionView);
+        noConnectionText = (TextView) activity.findViewById(ResourceIds.sysInfo_noConnectionTextView);
+        poiArrow = (Arrow) activity.findViewById(ResourceIds.sysInfo_poiArrow);
+        poiImage = (ImageView) activity.findViewById(ResourceIds.sysInfo_poiImage);
+        distanceLayout = activity.findViewById(ResourceIds.sysInfo_distanceLayout);
+        poiDistanceText = (TextView) activity.findViewById(ResourceIds.sysInfo_poiDistanceText);
+        poiDistanceUnit = (TextView) activity.findViewById(ResourceIds.sysInfo_poiDistanceUnit);
+        newMessagesNumber = (TextView) activity.findViewById(ResourceIds.new_messages_number);
+        settingsButton = (ImageButton) activity.findViewById(ResourceIds.sysInfo_settingsButton);
         settingsButton.setOnClickListener(settingsClickListener);
         noConnectionView.setOnClickListener(noConnectionClickListener);
-        dvrImage = (ImageView) activity.findViewById(R.id.sysInfo_dvr);
+        dvrImage = (ImageView) activity.findViewById(ResourceIds.sysInfo_dvr);
 
         // Shows the recording icon if recording was already running when this view was created.
         if (pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordService.running) {
@@ -95,19 +98,19 @@ public class SysInfoView {
                 || !AppConfig.getConfigItemC().isDvrAvailable()) {
             dvrImage.setVisibility(View.GONE);
 
-            RelativeLayout sysInfoButtons = (RelativeLayout) activity.findViewById(R.id.sysInfo_buttons);
-            sysInfoButtons.getLayoutParams().width = (int) activity.getResources().getDimension(R.dimen.sysinfo_height);
+            RelativeLayout sysInfoButtons = (RelativeLayout) activity.findViewById(ResourceIds.sysInfo_buttons);
+            sysInfoButtons.getLayoutParams().width = (int) activity.getResources().getDimension(DimenIds.sysinfo_height);
 
             RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) noConnectionView.getLayoutParams();
 
-            relativeLayoutParams.setMargins((int) activity.getResources().getDimension(R.dimen.sysinfo_height), 0, 0, 0);
+            relativeLayoutParams.setMargins((int) activity.getResources().getDimension(DimenIds.sysinfo_height), 0, 0, 0);
             noConnectionView.setLayoutParams(relativeLayoutParams);
         }
 
         if (AppConfig.extraFeatures) {
-            activity.findViewById(R.id.sysInfo_poiView).setOnClickListener(poiClickListener);
+            activity.findViewById(ResourceIds.sysInfo_poiView).setOnClickListener(poiClickListener);
         } else {
-            activity.findViewById(R.id.sysInfo_poiView).setOnClickListener(poiDisabledClickListener);
+            activity.findViewById(ResourceIds.sysInfo_poiView).setOnClickListener(poiDisabledClickListener);
         }
         if (AppConfig.extraFeatures) {
             speedView.setOnClickListener(new ThanksMessageClickListener(this, activity));
@@ -336,7 +339,7 @@ public class SysInfoView {
             case NO_GPS:
                 // No GPS hides the speed in every activity.
                 setSpeedVisible(false);
-                noConnectionText.setText(R.string.no_gps_signal);
+                noConnectionText.setText(StringRes.no_gps_signal);
                 settingsButton.setVisibility(View.GONE);
                 noConnectionView.setVisibility(View.VISIBLE);
                 break;
@@ -344,7 +347,7 @@ public class SysInfoView {
                 if (activity instanceof MainActivityBase) {
                     setSpeedVisible(true);
                 }
-                noConnectionText.setText(R.string.main_no_connection);
+                noConnectionText.setText(StringRes.main_no_connection);
 
                 // The settings button becomes visible only here, and only in the NAVROAD DVR mode.
                 if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE)
@@ -358,7 +361,7 @@ public class SysInfoView {
                 if (activity instanceof MainActivityBase) {
                     setSpeedVisible(true);
                 }
-                noConnectionText.setText(R.string.no_sys_connection);
+                noConnectionText.setText(StringRes.no_sys_connection);
                 settingsButton.setVisibility(View.GONE);
                 noConnectionView.setVisibility(View.VISIBLE);
                 break;

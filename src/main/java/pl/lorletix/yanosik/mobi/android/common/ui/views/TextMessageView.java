@@ -147,8 +147,8 @@ public class TextMessageView extends RelativeLayout {
 
                 // A known organisation logo takes precedence over the image URL carried in the
                 // message.
-                if(ThanksTextActivity.hasOrganizationLogo(organizationId)) {
-                    Picasso.with(getContext()).load(ThanksTextActivity.getOrganizationLogo(organizationId)).error(DrawableRes.yanosik_mono).into(headerImage);
+                if(ThanksTextActivity.isCached(organizationId)) {
+                    Picasso.with(getContext()).load(ThanksTextActivity.imageFile(organizationId)).error(DrawableRes.yanosik_mono).into(headerImage);
                 } else {
                     Picasso.with(getContext()).load(imgUrl).placeholder(DrawableRes.yanosik_mono).error(DrawableRes.yanosik_mono).into(headerImage);
                 }

@@ -52,12 +52,12 @@ class HighwayReceiver extends BroadcastReceiver {
          // Both then open the info screen.
          if(type.equals("highway_in")) {
             this.control.highwayActive = true;
-            HighwayManager.onHighway = true;
-            HighwayManager.currentHighway = highway;
+            HighwayManager.running = true;
+            HighwayManager.highway = highway;
             this.control.bottomBar.getBubbleView().showBubble(BubbleType.HIGHWAY);
          } else if(type.equals("highway_out")) {
-            HighwayManager.onHighway = false;
-            HighwayManager.currentHighway = null;
+            HighwayManager.running = false;
+            HighwayManager.highway = null;
             this.control.highwayActive = false;
             this.control.bottomBar.getBubbleView().hideBubble(BubbleType.HIGHWAY);
          } else if(type.equals("highway_jam")) {
@@ -65,8 +65,8 @@ class HighwayReceiver extends BroadcastReceiver {
          } else if(type.equals("highway_off")) {
             // "highway_off" clears the state like "highway_out" but returns without opening the
             // info screen.
-            HighwayManager.onHighway = false;
-            HighwayManager.currentHighway = null;
+            HighwayManager.running = false;
+            HighwayManager.highway = null;
             this.control.highwayActive = false;
             this.control.bottomBar.getBubbleView().hideBubble(BubbleType.HIGHWAY);
             return;

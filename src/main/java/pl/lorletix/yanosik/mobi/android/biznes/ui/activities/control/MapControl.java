@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPositio
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsData;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.MainScreenController;
-import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Map screen control. The notify button opens the POI buttons and fixes the position that the
@@ -24,7 +24,7 @@ public class MapControl extends MapControlBase {
 
    public MapControl(Activity activity) {
       super(activity);
-      activity.findViewById(R.id.map_notifyButton).setOnClickListener(new GpsStartClickListener(this));
+      activity.findViewById(ResourceIds.map_notifyButton).setOnClickListener(new GpsStartClickListener(this));
    }
 
    @Override

@@ -29,9 +29,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.RoutePoiLis
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsData;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.StatisticsManager;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.Bubble;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.BubbleType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.MainScreenController;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.MenuEntry;
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.PoiCancelDialogController;
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.PoiDangerNotifyController;
 import pl.lorletix.yanosik.mobi.android.common.ui.dialog.PoiNotifyDialogController;
@@ -44,7 +44,8 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.TextMessageView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtons;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtonsListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Base for map screen controllers. It owns the views, local broadcast receivers and service
@@ -103,7 +104,7 @@ public abstract class MapControlBase {
       this.routeButtons.setListener(this.navButtonsListener);
       // findViewById returns null when the layout lacks this id, so users of speedView must
       // null-check it.
-      this.speedView = (SpeedTextView)activity.findViewById(R.id.map_speedView);
+      this.speedView = (SpeedTextView)activity.findViewById(ResourceIds.map_speedView);
       this.infoView = new TextMessageView(activity);
       this.buttonsView = new PoiButtons(activity);
       this.buttonsView.setListener(this.buttonsListener);
@@ -153,19 +154,19 @@ public abstract class MapControlBase {
          if(placeType == ServicePlaceType.EMPTY) {
             this.bottomBar.getBubbleView().hideBubble(BubbleType.ROUTE_POI);
          } else {
-            Bubble bubble = this.bottomBar.getBubbleView().getBubble(BubbleType.ROUTE_POI);
+            MenuEntry bubble = this.bottomBar.getBubbleView().findBubble(BubbleType.ROUTE_POI);
             if(bubble != null) {
                if(placeType == ServicePlaceType.RESTAURANT) {
-                  bubble.setIcon(R.drawable.ic_restaurant);
+                  bubble.setCount(DrawableRes.ic_restaurant);
                }
 
                if(placeType == ServicePlaceType.PETROL_STATION) {
-                  bubble.setIcon(R.drawable.ic_petrol_station);
+                  bubble.setCount(DrawableRes.ic_petrol_station);
                }
 
                // A null or empty name keeps the bubble's previous text.
                if(name != null && name.length() > 0) {
-                  bubble.setText(name);
+                  bubble.setTitle(name);
                }
 
                // Example: three alert updates with count 3 show 3, then the name, then 3 again.
@@ -179,21 +180,21 @@ public abstract class MapControlBase {
                   }
 
                   if(this.poiAlertActive) {
-                     bubble.setText("");
-                     bubble.setCount(count);
+                     bubble.setTitle("");
+                     bubble.setPriority(count);
                   } else {
                      if(name != null && name.length() > 0) {
-                        bubble.setText(name);
+                        bubble.setTitle(name);
                      }
 
-                     bubble.setCount(0);
+                     bubble.setPriority(0);
                   }
 
-                  bubble.setBackground(this.activity.getResources().getDrawable(R.drawable.background_alert_circle_red));
+                  bubble.setIcon(this.activity.getResources().getDrawable(DrawableRes.background_alert_circle_red));
                } else {
                   // Leaving alert mode always clears the count.
-                  bubble.setCount(0);
-                  bubble.setBackground(this.activity.getResources().getDrawable(R.drawable.background_alert_circle_transparent));
+                  bubble.setPriority(0);
+                  bubble.setIcon(this.activity.getResources().getDrawable(DrawableRes.background_alert_circle_transparent));
                }
             }
 

@@ -21,11 +21,11 @@ class PoiListener implements InformStatusCallback {
 			activity.activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					activity.mapOverlayView.showPoiStatus(status);
+					activity.mapOverlayView.setPoiInfo(status);
 					// Buttons and the current screen are redrawn only when AppConfig enables it.
 					if (AppConfig.refreshButtonsOnPoiStatus) {
 						activity.buttonsView.refresh();
-						activity.mapOverlayView.showScreen(activity.currentScreen);
+						activity.mapOverlayView.setScreen(activity.currentScreen);
 					}
 				}
 			});

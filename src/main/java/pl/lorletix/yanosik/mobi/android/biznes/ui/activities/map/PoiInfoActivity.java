@@ -16,7 +16,8 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.PanelListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.Orientation;
 import pl.lorletix.yanosik.mobi.android.common.util.OrientationHelper;
-import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Shows a POI info page in a web view and can start navigation to the coordinates passed in the
@@ -29,7 +30,7 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_poi_info);
+		setContentView(LayoutIds.activity_poi_info);
 
 		Bundle extras = getIntent().getExtras();
 		// Without extras, or without poi_info_url, the activity finishes at once.
@@ -45,7 +46,7 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
 			if (url == null) {
 				finish();
 			} else {
-				webView = (ExWebView) findViewById(R.id.poiInfo_webview);
+				webView = (ExWebView) findViewById(ResourceIds.poiInfo_webview);
 				webView.setBackgroundColor(0);
 				webView.setListener(this);
 				// The load is posted to the view's queue, so it runs after onCreate returns and
@@ -110,7 +111,7 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
 	 * INVISIBLE keeps the bar's layout space, so the page does not shift when loading ends.
 	 */
 	private void setEnabled2(boolean enabled) {
-		ProgressBar progressBarView = (ProgressBar) findViewById(R.id.poiInfo_progressBar);
+		ProgressBar progressBarView = (ProgressBar) findViewById(ResourceIds.poiInfo_progressBar);
 		progressBarView.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
 	}
 

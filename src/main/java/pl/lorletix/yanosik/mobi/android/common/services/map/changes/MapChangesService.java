@@ -18,6 +18,11 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinate
 
 public class MapChangesService extends Service implements NetworkListener {
 
+    /**
+     * Where map change reports are posted; runs and tests point it at a server on this machine.
+     */
+    public static String reportUrl = "http://mapchanges.example/mapa-zmiany/app-notify.php";
+
     private final MapChangesBinder binder = new MapChangesBinder(this);
     private ServiceConnection connection = new MapServiceConnection(this);
     private MapChangesListener notifier;
@@ -41,7 +46,7 @@ public class MapChangesService extends Service implements NetworkListener {
     }
 
     public void sendPlaceReport(final String name, final String description, final String email) {
-        final String url = String.format("%1$s?lat=&lon=&platform=1", "http://mapchanges.example/mapa-zmiany/app-notify.php");
+        final String url = String.format("%1$s?lat=&lon=&platform=1", reportUrl);
 
         List<NameValuePair> v = new ArrayList<>(4);
         v.add(new BasicNameValuePair("send_user_notify", "app"));
@@ -55,7 +60,7 @@ public class MapChangesService extends Service implements NetworkListener {
     public void sendMapPlaceReport(final String description, final String email, final Coordinates coordinates) {
         if (coordinates != null) {
             final String url = String.format("%1$s?map_place=1&lat=%2$s&lon=%3$s&platform=1",
-                    "http://mapchanges.example/mapa-zmiany/app-notify.php",
+                    reportUrl,
                     String.valueOf(coordinates.getLatitude()),
                     String.valueOf(coordinates.getLongitude()));
 

@@ -184,7 +184,7 @@ public class MapFile {
         return state;
     }
 
-    public void setState(LoadStatus state) {
+    public void setLoadStatus(LoadStatus state) {
         this.state = state;
     }
 

@@ -12,7 +12,7 @@ public class MapNotifier {
 
     public void notifyDownloadInProgress(final MapFile mapFile) {
         final NotificationMessage message = new NotificationMessage(true);
-        message.setText(MainApplication.getContext().getString(StringRes.download_in_progress) + " (" + mapFile.getType().getName() + ")");
+        message.setText(MainApplication.getContext().getString(StringRes.download_in_progress) + " (" + mapFile.getType().getDisplayName() + ")");
         send(message);
     }
 
@@ -24,25 +24,25 @@ public class MapNotifier {
 
     public void notifyFileAnalysisStart(final MapFile mapFile) {
         final NotificationMessage message = new NotificationMessage(true);
-        message.setText(MainApplication.getContext().getString(StringRes.file_anal) + " (" + mapFile.getType().getName() + ") - 1/2");
+        message.setText(MainApplication.getContext().getString(StringRes.file_anal) + " (" + mapFile.getType().getDisplayName() + ") - 1/2");
         send(message);
     }
 
     public void notifyFileAnalysisEnd(final MapFile mapFile) {
         final NotificationMessage message = new NotificationMessage(true);
-        message.setText(MainApplication.getContext().getString(StringRes.file_anal) + " (" + mapFile.getType().getName() + ") - 2/2");
+        message.setText(MainApplication.getContext().getString(StringRes.file_anal) + " (" + mapFile.getType().getDisplayName() + ") - 2/2");
         send(message);
     }
 
     public void notifyDownloadError(final MapFile mapFile) {
         final NotificationMessage message = new NotificationMessage(false).setSeverity(Severity.WARNING);
-        message.setText(MainApplication.getContext().getString(StringRes.download_error) + " - " + mapFile.getType().getName());
+        message.setText(MainApplication.getContext().getString(StringRes.download_error) + " - " + mapFile.getType().getDisplayName());
         send(message);
     }
 
     public void notifyCrcError(final MapFile mapFile) {
         final NotificationMessage message = new NotificationMessage(false).setSeverity(Severity.WARNING);
-        message.setText(MainApplication.getContext().getString(StringRes.crc_error) + " - " + mapFile.getType().getName());
+        message.setText(MainApplication.getContext().getString(StringRes.crc_error) + " - " + mapFile.getType().getDisplayName());
         send(message);
     }
 

@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.map.data.MapFile;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.sector.MapDataType;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.blocks.BlockTile;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.cache.BlockCache;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.cache.CachedBlock;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.block.CachedBlock;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.config.BlockTypeProvider;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -49,7 +49,7 @@ public class BlockRequestManager {
     public synchronized void requestBlocks(List<BlockTile> blocks) {
         List<MapFile> files = new ArrayList<>();
 
-        BlockTypeProvider blockTypes = mapState.getCurrentZoom().getMapConfig().getBlockTypes();
+        BlockTypeProvider blockTypes = mapState.getCurrentZoom().getZoomLayer().getSettings().getBlockTypes();
 
         // Dodaj żądania danych obowiązkowych
         for (BlockTile block : blocks) {
@@ -122,7 +122,7 @@ public class BlockRequestManager {
         // Usuń numery bloków, które są w pamięci i jeszcze nie wygasły
         for (CachedBlock cached : cachedBlocks) {
             long time = System.currentTimeMillis();
-            long expire = CacheExpiry.getExpiryMillis(type);
+            long expire = CacheExpiry.getExpiryTime(type);
             if (cached.getTimestamp() > time - expire) {
                 if (type == MapDataType.NAMES_SEGMENTS)
                     type = MapDataType.NAMES;

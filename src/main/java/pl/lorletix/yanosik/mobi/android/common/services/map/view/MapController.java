@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.map.view;
 import android.location.Location;
 
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.MapFile;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.cache.CachedBlock;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.block.CachedBlock;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.settings.MapTheme;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.animation.FollowAnimation;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.animation.MapAnimation;
@@ -38,7 +38,7 @@ public class MapController implements MapListener, MapAnimationListener {
     }
 
     private void initSettings() {
-        settings = projection.getConfig().getCurrentZoom().getSettings().getTheme();
+        settings = projection.getConfig().getCurrentZoom().getZoomLayer().getSettings().getTheme();
     }
 
     /**
@@ -224,12 +224,12 @@ public class MapController implements MapListener, MapAnimationListener {
     }
 
     @Override
-    public void onMapServiceStateUpdated(MapFile mapCache, CachedBlock cacheOut) {
+    public void onMapStateUpdated(MapFile mapCache, CachedBlock cacheOut) {
 
     }
 
     @Override
-    public void onMapServiceCompleted(MapFile mapCache) {
+    public void onMapUpdated(MapFile mapCache) {
         // Redraws only if no animation is still running; otherwise onAnimationCompleted does the
         // redraw.
         DebugLog.warning("MapController - onBlockObjectsCompleted");
@@ -247,7 +247,7 @@ public class MapController implements MapListener, MapAnimationListener {
         boolean perspective = false;
         if (projection.isPerspective()) {
             perspective = true;
-            zoomFactor = projection.getConfig().getCurrentZoom().getSettings().getTheme().getZoomFactor();
+            zoomFactor = projection.getConfig().getCurrentZoom().getZoomLayer().getSettings().getTheme().getZoomFactor();
         }
         if (mapView != null) {
             if (animate) {

@@ -70,7 +70,7 @@ public class MapEventDispatcher implements BlockLoadListener, BlockUpdateListene
     }
 
     @Override
-    public void onBlockStLoaded(MapFile mapFile, GeoPosition geoPosition) {
+    public void onBlockLoaded(MapFile mapFile, GeoPosition geoPosition) {
         blockManager.addBlocks(geoPosition);
         updateTracker.track(this, mapFile, geoPosition);
     }

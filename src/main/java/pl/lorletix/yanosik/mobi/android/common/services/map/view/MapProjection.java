@@ -138,9 +138,9 @@ public class MapProjection {
     public float panHorizontal(float pX) {
         // Example: tile width 0.01, base width 720 and a 72 px drag give a move of 0.001 degrees.
         // In perspective, a zoom factor of 0.5 makes that 1.5 times larger.
-        float moveOffset = (config.getCurrentZoom().getTileMetrics().getTileWidth() * pX) / ScreenSize.getBaseWidth();
+        float moveOffset = (config.getCurrentZoom().getTileSize() * pX) / ScreenSize.getBaseWidth();
         if (perspectiveEnabled) {
-            moveOffset += (moveOffset * config.getCurrentZoom().getSettings().getTheme().getZoomFactor());
+            moveOffset += (moveOffset * config.getCurrentZoom().getZoomLayer().getSettings().getTheme().getZoomFactor());
         }
         double newLongitude = viewCenter.getLongitude() + moveOffset;
         float pixelDelta;
@@ -154,9 +154,9 @@ public class MapProjection {
     }
 
     public float panVertical(float pY) {
-        float moveOffset = (config.getCurrentZoom().getTileMetrics().getTileWidth() * pY) / ScreenSize.getBaseWidth();
+        float moveOffset = (config.getCurrentZoom().getTileSize() * pY) / ScreenSize.getBaseWidth();
         if (perspectiveEnabled) {
-            moveOffset += (moveOffset * config.getCurrentZoom().getSettings().getTheme().getZoomFactor());
+            moveOffset += (moveOffset * config.getCurrentZoom().getZoomLayer().getSettings().getTheme().getZoomFactor());
         }
         // Subtracting makes a positive pY move the centre to a lower latitude. Dividing by 1.6
         // undoes the latitude stretch used when drawing.
@@ -207,7 +207,7 @@ public class MapProjection {
      * radius blocks.
      */
     public synchronized List<BlockTile> buildOverlays() {
-        int cacheMode = config.getCurrentZoom().getSettings().getTheme().getMapStyle();
+        int cacheMode = config.getCurrentZoom().getZoomLayer().getSettings().getTheme().getMapStyle();
         BlockProvider provider;
         if (cacheMode == 1) {
             provider = new StaticBlocksProvider();

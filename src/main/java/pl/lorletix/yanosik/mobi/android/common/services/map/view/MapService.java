@@ -271,7 +271,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
         }
     }
 
-    private void handleLocation(Location location) {
+    void handleLocation(Location location) {
         if (location == null) {
             return;
         }
@@ -297,7 +297,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
         mapController.refreshView();
     }
 
-    private void onGpsStatusChanged(GpsStatus status) {
+    void onGpsStatusChanged(GpsStatus status) {
         if (!isActive) {
             return;
         }
@@ -428,7 +428,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
     private void refreshOverlays() {
         blockLayer.updateOverlays();
 
-        mapController.setLocation(lastLocation);
+        mapController.updatePosition(lastLocation);
 
         refreshMap();
 

@@ -19,7 +19,7 @@ class MapServiceConnection implements ServiceConnection {
         // The binder is cast to LocationBinder; any other binder throws ClassCastException. The
         // service's owner is the object registered as the location listener.
         service.locationService = ((LocationBinder) binder).getService();
-        service.locationService.addListener(service.owner);
+        service.locationService.addListener(service.locationCallback);
     }
 
     @Override

@@ -29,6 +29,6 @@ class MapServiceGpsListener implements LocationCallback {
 
     @Override
     public void onGpsStatusChanged(GpsStatus status) {
-        service.handleGpsStatus(status);
+        service.onGpsStatusChanged(status);
     }
 }

@@ -158,6 +158,6 @@ public class NaviPathService implements CheckpointListener {
 
     final void refreshTraffic() {
         mapCallback.loadLayer(MapDataType.TRAFFIC);
-        owner.onNaviStateChanged();
+        owner.requestRedraw();
     }
 }

@@ -140,7 +140,7 @@ public class ScreenToMapConverter {
             horizonHeight = screenHeight / screenWidth * screenHeight;
         }
 
-        scaleY = config.getCurrentZoom().getTiltScale();
+        scaleY = config.getCurrentZoom().getViewSize();
         centerX = screenWidth / 2;
         // Distances are measured from a point 68% of the way down the screen, not from its middle.
         centerY = screenHeight * 0.68f;
@@ -155,6 +155,6 @@ public class ScreenToMapConverter {
     }
 
     private MapTheme getSettings() {
-        return config.getCurrentZoom().getSettings().getTheme();
+        return config.getCurrentZoom().getZoomLayer().getSettings().getTheme();
     }
 }

@@ -21,7 +21,7 @@ public class ViewStateTracker {
      */
     public boolean isStateChanged(Coordinates position) {
 
-        String key = buildKey(position, mapState.getCurrentZoom().getMapConfig().getZoomConfig().getMaxZoom(), mapState.getCurrentZoom().getScale());
+        String key = buildKey(position, mapState.getCurrentZoom().getZoomLayer().getSettings().getZoomOffset(), mapState.getCurrentZoom().getScale());
 
         boolean changed = false;
 
@@ -46,7 +46,7 @@ public class ViewStateTracker {
             // Klucz zmienia się co pół stopnia długości i szerokości geograficznej
             key = String.valueOf((int) (position.getLongitude() * 2) + "|" + (int) (position.getLatitude() * 2) + "|" + scale);
         } else {
-            key = String.valueOf(TileMath.tileNumber(position.getCoordinatesClean()) + "|" + scale);
+            key = String.valueOf(TileMath.pointKey(position.getCoordinatesClean()) + "|" + scale);
         }
 
         return key;

@@ -133,4 +133,11 @@ public class ZoomLevels {
     public int getZoomIndex() {
         return zoomIndex;
     }
+
+    /**
+     * Generation of the map's blocks: it changes with the zoom step.
+     */
+    public int getMapGeneration() {
+        return zoomIndex;
+    }
 }

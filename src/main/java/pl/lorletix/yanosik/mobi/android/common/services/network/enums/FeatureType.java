@@ -14,6 +14,7 @@ public enum FeatureType {
     GEOCODE_SELECTION(8),
     OBD(9),
     BENEFIA(10),
+    PARKING_PRICES_CLICK(11),
     UNKNOWN(69);
 
     private final int code;

@@ -2,8 +2,8 @@ package pl.lorletix.yanosik.mobi.android.common.services.network.messages;
 
 import com.google.protobuf.Message;
 
-import pl.lorletix.proto.messages.GamificationActionRequestProto;
-import pl.lorletix.proto.messages.GamificationSectionPoiRequestProto;
+import pl.lorletix.messages.GamificationActionRequestProto;
+import pl.lorletix.messages.GamificationSectionPoiRequestProto;
 import pl.lorletix.proto.messages.StatusRequestProto;
 import pl.lorletix.proto.messages.OneTimeActionRequestBuilder;
 import pl.lorletix.proto.messages.OneTimeActionRequestProto;

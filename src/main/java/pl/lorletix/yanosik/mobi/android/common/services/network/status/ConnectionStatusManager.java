@@ -28,9 +28,13 @@ public class ConnectionStatusManager {
      */
     public static void update() {
         currentStatus = ConnectionStatus.CONNECTED;
-        pingStatus = ConnectionStatus.CONNECTED;
-        broadcast("ping_stu", pingStatus);
+        setPingStatus(ConnectionStatus.CONNECTED);
         notifyStatusChanged();
+    }
+
+    static void setPingStatus(ConnectionStatus value) {
+        pingStatus = value;
+        broadcast("ping_stu", value);
     }
 
     public static void notifyStatusChanged() {

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationCallback;
-import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationData;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteService;
 
 /**
  * Passes location service callbacks on to PrimaryControl. UI changes are posted with
@@ -28,8 +28,8 @@ class GpsLocationListener implements LocationCallback {
             outer.activity.runOnUiThread(new SpeedUpdateTask(this));
 
             // POI updates need both a loader and a route POI list.
-            if (outer.poiLoader != null && NavigationData.routePois != null) {
-                outer.poiLoader.onLocationChanged(location);
+            if (outer.poiLoader != null && RouteService.routePois != null) {
+                outer.poiLoader.analyzeLocation(location);
             }
         }
     }

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.control;
 import android.view.View;
 import android.view.ViewGroup;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DimenIds;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.SummaryMapActivity;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -25,7 +25,7 @@ class LayoutChangeListener implements View.OnLayoutChangeListener {
         if (oldTop != top) {
             ViewGroup.LayoutParams params = control.topBarContainer.getLayoutParams();
             // For example, a top of 100 px with a sysinfo height of 48 px gives a height of 148.
-            params.height = (int) (top + control.activity.getResources().getDimension(R.dimen.sysinfo_height));
+            params.height = (int) (top + control.activity.getResources().getDimension(DimenIds.sysinfo_height));
             // For SummaryMapActivity the params are not reapplied to the container.
             if (!(control.activity instanceof SummaryMapActivity)) {
                 control.topBarContainer.setLayoutParams(params);

@@ -6,7 +6,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
@@ -36,12 +38,12 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
         super.onCreate(savedInstanceState);
         MainApplication.launchCount = 1;
 
-        setContentView(R.layout.activity_main);
+        setContentView(LayoutIds.activity_main);
 
         // The DVR panel is made visible only when the stored DVR mode is NAVROAD. Otherwise it
         // keeps the visibility from the layout.
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
-            ((LinearLayout) findViewById(R.id.view_dvr_panel)).setVisibility(View.VISIBLE);
+            ((LinearLayout) findViewById(ResourceIds.view_dvr_panel)).setVisibility(View.VISIBLE);
         }
 
         ScreenSize.update(this);
@@ -56,9 +58,9 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
         }
 
         if (AppConfig.isDebugMode()) {
-            mainControl.setMenuIcon(R.drawable.ic_navigation_menu);
+            mainControl.setMenuIcon(DrawableRes.ic_navigation_menu);
         } else {
-            mainControl.setMenuIcon(R.drawable.ic_action_home);
+            mainControl.setMenuIcon(DrawableRes.ic_action_home);
         }
 
         if (getIntent() != null && getIntent().getExtras() != null) {

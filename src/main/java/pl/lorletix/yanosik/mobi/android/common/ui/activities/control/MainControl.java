@@ -9,6 +9,9 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityStatsScheduler;
 import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityType;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
@@ -71,14 +74,14 @@ public class MainControl extends PrimaryControl {
         // start() can run more than once. The guard keeps the online group from being added twice.
         // onlineGroupIndex stays 0 until addGroup assigns it.
         if (!mapController.hasGroup(onlineGroupIndex)) {
-            onlineGroupIndex = mapController.addGroup(R.drawable.ic_menu_online, R.string.menu_online);
+            onlineGroupIndex = mapController.addGroup(DrawableRes.ic_menu_online, StringRes.menu_online);
             // The order of these five items fixes child indexes 0 to 4, which onStatisticsUpdate
             // relies on. Reorder both together.
-            mapController.addItem(onlineGroupIndex, R.string.statistics_mobile_speed_camera_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, R.string.statistics_inspection_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, R.string.statistics_danger_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, R.string.statistics_stationary_speed_camera_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, R.string.statistics_frequently_notified_police_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, StringRes.statistics_mobile_speed_camera_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, StringRes.statistics_inspection_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, StringRes.statistics_danger_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, StringRes.statistics_stationary_speed_camera_count, 0, clickListener, true);
+            mapController.addItem(onlineGroupIndex, StringRes.statistics_frequently_notified_police_count, 0, clickListener, true);
 
             mapController.notifyDataSetChanged();
             mapController.getListView().setOnGroupCollapseListener(groupCollapseListener);
@@ -96,7 +99,7 @@ public class MainControl extends PrimaryControl {
 
     private void updateTitleIcon() {
         if (DeviceInfo.isNavroadDevice()) {
-            ((ImageView) activity.findViewById(R.id.menu_appTitle)).setImageResource(R.drawable.nav_road);
+            ((ImageView) activity.findViewById(ResourceIds.menu_appTitle)).setImageResource(R.drawable.nav_road);
         }
     }
 

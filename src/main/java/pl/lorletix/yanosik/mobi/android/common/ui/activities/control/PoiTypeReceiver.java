@@ -29,7 +29,7 @@ class PoiTypeReceiver extends BroadcastReceiver {
 			host.updateRoutePoi(poiType, "", false, false, 0);
 			// Loads the static RouteService.routePois list as it stands when the broadcast
 			// arrives.
-			host.poiLoader.load(RouteService.routePois);
+			host.poiLoader.setRoutePois(RouteService.routePois);
 		}
 	}
 

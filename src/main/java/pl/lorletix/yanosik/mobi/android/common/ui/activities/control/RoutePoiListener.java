@@ -17,7 +17,7 @@ class RoutePoiListener implements pl.lorletix.yanosik.mobi.android.common.servic
 
     // Without route POIs loaded yet, start loading instead of updating
     if (RouteService.routePois == null) {
-      controller.poiLoader.start();
+      controller.poiLoader.clearRoutePois();
     } else {
       // Once route POIs exist, only the one changed POI is updated, identified by place type, uuid
       // and poiId.

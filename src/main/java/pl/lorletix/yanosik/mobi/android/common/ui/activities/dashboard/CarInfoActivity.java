@@ -11,7 +11,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.CarDetailsWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CarDetailsType;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukCar;
@@ -61,25 +63,25 @@ public class CarInfoActivity extends SettingsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_car_manage);
-        setTitle(R.string.app_name);
-        modelText = (TextView) findViewById(R.id.car_details_model);
-        fuelText = (TextView) findViewById(R.id.car_details_fuel);
-        removeButton = (Button) findViewById(R.id.car_manage_button_remove);
-        progressContainer = findViewById(R.id.progressbar_container);
+        setContentView(LayoutIds.activity_car_manage);
+        setTitle(StringRes.app_name);
+        modelText = (TextView) findViewById(ResourceIds.car_details_model);
+        fuelText = (TextView) findViewById(ResourceIds.car_details_fuel);
+        removeButton = (Button) findViewById(ResourceIds.car_manage_button_remove);
+        progressContainer = findViewById(ResourceIds.progressbar_container);
         // The overlay takes clicks, so controls beneath it do nothing while a request is pending.
         progressContainer.setOnClickListener(new ProgressClickListener(this));
-        findViewById(R.id.car_details_compare_container).setVisibility(View.VISIBLE);
-        findViewById(R.id.car_details_buttons_two_pane_container).setVisibility(View.GONE);
-        findViewById(R.id.car_details_info_model_container).setVisibility(View.VISIBLE);
-        findViewById(R.id.cuk_container).setVisibility(View.GONE);
-        engineSizeProgress = (CarDetailsProgressView) findViewById(R.id.car_details_engine_size_progress);
+        findViewById(ResourceIds.car_details_compare_container).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.car_details_buttons_two_pane_container).setVisibility(View.GONE);
+        findViewById(ResourceIds.car_details_info_model_container).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.cuk_container).setVisibility(View.GONE);
+        engineSizeProgress = (CarDetailsProgressView) findViewById(ResourceIds.car_details_engine_size_progress);
         engineSizeProgress.setRankingType(CarDetailsType.ENGINE_CAPACITY);
-        enginePowerProgress = (CarDetailsProgressView) findViewById(R.id.car_details_engine_power_progress);
+        enginePowerProgress = (CarDetailsProgressView) findViewById(ResourceIds.car_details_engine_power_progress);
         enginePowerProgress.setRankingType(CarDetailsType.ENGINE_POWER);
-        powerToMassProgress = (CarDetailsProgressView) findViewById(R.id.car_details_engine_power_to_mass_progress);
+        powerToMassProgress = (CarDetailsProgressView) findViewById(ResourceIds.car_details_engine_power_to_mass_progress);
         powerToMassProgress.setRankingType(CarDetailsType.MILEAGE);
-        yearProgress = (CarDetailsProgressView) findViewById(R.id.car_details_year_progress);
+        yearProgress = (CarDetailsProgressView) findViewById(ResourceIds.car_details_year_progress);
         yearProgress.setRankingType(CarDetailsType.PRODUCTION_YEAR);
         // A previous instance retained across a configuration change passes over its service and
         // connection. This stops onStart from binding a second time.
@@ -127,7 +129,7 @@ public class CarInfoActivity extends SettingsBaseActivity {
         modelText.setText(car.getBrand() + " " + car.getModel());
         fuelText.setText(car.getFuelType());
         enginePowerProgress.setRanking(carModel.getRankings());
-        enginePowerProgress.setCurrentProgressText(getResources().getString(R.string.car_details_horse_power, car.getHorsePower()));
+        enginePowerProgress.setCurrentProgressText(getResources().getString(StringRes.car_details_horse_power, car.getHorsePower()));
         powerToMassProgress.setRanking(carModel.getRankings());
         powerToMassProgress.setCurrentProgressText(car.getPowerToMass());
         engineSizeProgress.setRanking(carModel.getRankings());
@@ -226,9 +228,9 @@ public class CarInfoActivity extends SettingsBaseActivity {
         // the first call.
         if (this.dialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage(R.string.car_details_dialog_remove_car_confirmation).setTitle(R.string.car_details_remove_car);
-            builder.setPositiveButton(R.string.yes, new RemoveCarListener(this, car));
-            builder.setNegativeButton(R.string.no, new DialogCancelListener(this));
+            builder.setMessage(StringRes.car_details_dialog_remove_car_confirmation).setTitle(StringRes.car_details_remove_car);
+            builder.setPositiveButton(StringRes.yes, new RemoveCarListener(this, car));
+            builder.setNegativeButton(StringRes.no, new DialogCancelListener(this));
             this.dialog = builder.create();
         }
         dialog.show();

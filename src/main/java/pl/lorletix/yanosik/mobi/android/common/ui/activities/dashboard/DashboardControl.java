@@ -30,6 +30,8 @@ import java.util.Collections;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
@@ -258,28 +260,28 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         refreshTimer = new CloseCountDownTimer(this, refreshInterval, DELAY);
         // setup our search text watcher
         searchTextWatcher = new SearchTextWatcher(this);
-        footerContainer = (RelativeLayout) this.activity.findViewById(R.id.footer_refresh_container);
+        footerContainer = (RelativeLayout) this.activity.findViewById(ResourceIds.footer_refresh_container);
         // get views and set listeners
-        searchEditText = (DashboardSearchEditText) activity.findViewById(R.id.et_search);
+        searchEditText = (DashboardSearchEditText) activity.findViewById(ResourceIds.et_search);
         searchEditText.addTextChangedListener(searchTextWatcher);
-        searchList = (ListView) activity.findViewById(R.id.lv_search);
+        searchList = (ListView) activity.findViewById(ResourceIds.lv_search);
         searchList.setOnScrollListener(new KeyboardHidingScrollListener(this));
         searchList.setOnItemClickListener(new SearchResultClickListener(this));
-        Button customize = (Button) activity.findViewById(R.id.customize_save_button);
+        Button customize = (Button) activity.findViewById(ResourceIds.customize_save_button);
         customize.setOnClickListener(new DashboardClickListener(this));
-        footerRefreshButton = (ImageButton) this.activity.findViewById(R.id.footer_refresh_button);
+        footerRefreshButton = (ImageButton) this.activity.findViewById(ResourceIds.footer_refresh_button);
         footerRefreshButton.setOnClickListener(new ShowPanelClickListener(this));
-        scrollView = (ScrollView) activity.findViewById(R.id.sv_container);
-        widgetContainer = (LinearLayout) activity.findViewById(R.id.widgets);
+        scrollView = (ScrollView) activity.findViewById(ResourceIds.sv_container);
+        widgetContainer = (LinearLayout) activity.findViewById(ResourceIds.widgets);
         fadeInAnimation.setDuration(200);
         fadeOutAnimation.setDuration(200);
         fadeInAnimation.setAnimationListener(new ShowAnimationListener(this));
         fadeOutAnimation.setAnimationListener(new HideAnimationListener(this));
         scrollView.setOnScrollViewListener(scrollListener);
         // get refresh button and click listener
-        refreshButton = ((ImageButton) activity.findViewById(R.id.refresh_button));
-        refreshProgress = ((ProgressBar) activity.findViewById(R.id.refresh_progress));
-        footerRefreshProgress = ((ProgressBar) activity.findViewById(R.id.footer_refresh_progress));
+        refreshButton = ((ImageButton) activity.findViewById(ResourceIds.refresh_button));
+        refreshProgress = ((ProgressBar) activity.findViewById(ResourceIds.refresh_progress));
+        footerRefreshProgress = ((ProgressBar) activity.findViewById(ResourceIds.footer_refresh_progress));
         refreshButton.setOnClickListener(new FlipClickListener(this));
         // set up layout transitions, for api level >= 16
         if (Build.VERSION.SDK_INT >= 16) {
@@ -295,7 +297,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         }
         // Restores the expanded state of the first menu group from preferences.
         if (AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_1)) {
-            mapController.getMenuList().expandGroup(0);
+            mapController.getSettingsList().expandGroup(0);
         }
         if (Activation.getInstance().isUserLoggedIn()) {
             if (!AppPreferences.getBoolean(PreferenceKey.DASHBOARD_DOWNLOADED_FOR_REGISTERED)) {
@@ -468,7 +470,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         GeocodeHistoryItem favHeader = new GeocodeHistoryItem();
         favHeader.setType(GeocodeHistoryItemType.HEADER);
         favHeader.setIconRes(R.drawable.ic_geocode_favorites);
-        favHeader.setTitleRes(R.string.geocode_favourite_list);
+        favHeader.setTitleRes(StringRes.geocode_favourite_list);
         favItems.add(favHeader);
         // Needs a connected geocodeService. The list is laid out as the favourites header, then
         // the favourites, then the history header, then the history. Both headers are added even
@@ -483,7 +485,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         GeocodeHistoryItem header = new GeocodeHistoryItem();
         header.setType(GeocodeHistoryItemType.HEADER);
         header.setIconRes(R.drawable.ic_geocode_history);
-        header.setTitleRes(R.string.geocode_history_list);
+        header.setTitleRes(StringRes.geocode_history_list);
         favItems.add(header);
         for (GeocodeDescription desc : geocodeService.getHistoryStore().getItems()) {
             GeocodeHistoryItem model = new GeocodeHistoryItem();
@@ -581,9 +583,9 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      */
     public void setSaveButtonVisible(boolean enabled) {
         if (enabled) {
-            activity.findViewById(R.id.customize_save_container).setVisibility(View.VISIBLE);
+            activity.findViewById(ResourceIds.customize_save_container).setVisibility(View.VISIBLE);
         } else {
-            activity.findViewById(R.id.customize_save_container).setVisibility(View.GONE);
+            activity.findViewById(ResourceIds.customize_save_container).setVisibility(View.GONE);
         }
     }
 
@@ -898,7 +900,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
                     if (v.getTop() == 0 && i != 0) {
                         new Handler().postDelayed(new DashboardStateUpdate(DashboardControl.this, widgetType), 100);
                     } else {
-                        View parent = activity.findViewById(R.id.dashboard_nav_container);
+                        View parent = activity.findViewById(ResourceIds.dashboard_nav_container);
                         scrollView.setPendingScroll(0, v.getTop() + parent.getHeight());
                     }
                     return;

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 class DownloadFailToastRunnable implements Runnable {
@@ -20,9 +20,9 @@ class DownloadFailToastRunnable implements Runnable {
             // With widgets already on screen the cached-data message is shown. With none, the
             // refresh button is revealed instead.
             if (this.listener.control.widgetContainer.getChildCount() > 0) {
-                toast = Toast.makeText(this.listener.control.activity, R.string.dashboard_download_fail_cached, 0);
+                toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail_cached, 0);
             } else {
-                toast = Toast.makeText(this.listener.control.activity, R.string.dashboard_download_fail, 0);
+                toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail, 0);
                 // 0 is View.VISIBLE.
                 this.listener.control.refreshButton.setVisibility(0);
             }

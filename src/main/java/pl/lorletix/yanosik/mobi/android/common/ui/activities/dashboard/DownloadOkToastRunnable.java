@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 class DownloadOkToastRunnable implements Runnable {
@@ -20,7 +20,7 @@ class DownloadOkToastRunnable implements Runnable {
     public void run() {
         try {
             this.listener.control.setFooterRefreshing(false);
-            Toast toast = Toast.makeText(this.listener.control.activity, R.string.dashboard_download_ok, 0);
+            Toast toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_ok, 0);
             TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
             if (textView != null) {
                 // 17 is Gravity.CENTER. Centring is skipped when the toast view has no message

@@ -7,7 +7,9 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBaseActivity;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -19,17 +21,17 @@ public class FvInfoActivity extends SettingsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fv_info);
-        setTitle(R.string.fv_info_title);
+        setContentView(LayoutIds.activity_fv_info);
+        setTitle(StringRes.fv_info_title);
         // The adapter wraps this same list instance, so filling it afterwards still shows the
         // items.
         adapter = new FvInfoAdapter(this, this, items);
         items.addAll(FvInfo.loadAll());
         DebugLog.debug("FVInfoActivity - items: " + items.toString());
-        ListView list = (ListView) findViewById(R.id.fvinfo_list);
+        ListView list = (ListView) findViewById(ResourceIds.fvinfo_list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new FvInfoItemClickListener(this));
-        findViewById(R.id.fvinfo_button_new).setOnClickListener(new FvInfoAddClickListener(this));
+        findViewById(ResourceIds.fvinfo_button_new).setOnClickListener(new FvInfoAddClickListener(this));
     }
 
     @Override
@@ -49,7 +51,7 @@ public class FvInfoActivity extends SettingsBaseActivity {
 
     public void confirmRemove(final FvInfo item) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(R.string.fv_remove_dialog_description).setTitle(R.string.fv_remove_dialog_title);
+        builder.setMessage(StringRes.fv_remove_dialog_description).setTitle(StringRes.fv_remove_dialog_title);
         builder.setPositiveButton(android.R.string.ok, new FvInfoRemoveConfirmListener(this, item));
         builder.setNegativeButton(android.R.string.cancel, new FvInfoRemoveCancelListener(this));
         // Back press and outside taps are ignored, so only OK or Cancel closes the dialog.

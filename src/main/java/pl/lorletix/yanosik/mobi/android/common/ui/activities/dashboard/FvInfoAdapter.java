@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 class FvInfoAdapter extends ArrayAdapter<FvInfo> {
 	final FvInfoActivity owner;
@@ -29,11 +30,11 @@ class FvInfoAdapter extends ArrayAdapter<FvInfo> {
 		// Rows are recycled, and the holder keeps the view lookups so they run once per inflated
 		// row.
 		if (view == null) {
-			view = inflater.inflate(R.layout.list_fvinfo, parent, false);
+			view = inflater.inflate(LayoutIds.list_fvinfo, parent, false);
 			holder = new VehicleRowHolder(owner);
-			holder.nameView = (TextView) view.findViewById(R.id.fvinfo_name);
-			holder.detailView = (TextView) view.findViewById(R.id.fvinfo_registration_plate);
-			holder.editButton = (ImageButton) view.findViewById(R.id.fvinfo_remove_button);
+			holder.nameView = (TextView) view.findViewById(ResourceIds.fvinfo_name);
+			holder.detailView = (TextView) view.findViewById(ResourceIds.fvinfo_registration_plate);
+			holder.editButton = (ImageButton) view.findViewById(ResourceIds.fvinfo_remove_button);
 			view.setTag(holder);
 		} else {
 			holder = (VehicleRowHolder) view.getTag();

@@ -21,6 +21,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageListener;
@@ -73,28 +76,28 @@ public class OrlenVitayActivity extends SettingsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_orlen_vitay);
+        setContentView(LayoutIds.activity_orlen_vitay);
 
-        setTitle(R.string.vitay_yanosik);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        errorContainer = (LinearLayout) findViewById(R.id.error_container);
-        retryButton  = (Button) findViewById(R.id.button_retry);
-        scrollView = (ScrollView) findViewById(R.id.scroll);
-        barcodeView = (BarcodeView) findViewById(R.id.vitay_barcode);
-        cardNumberText = (TextView) findViewById(R.id.vitay_card_number);
-        removeCardButton = (Button) findViewById(R.id.vitay_button_remove_card);
-        communityHeaderText = (TextView) findViewById(R.id.vitay_community_header);
-        communityImage = (ImageView) findViewById(R.id.vitay_community_image);
-        communityPointsText = (TextView) findViewById(R.id.vitay_community_points);
-        voteButton = (Button) findViewById(R.id.vitay_button_vote);
-        thisMonthText = (TextView) findViewById(R.id.vitay_this_month);
-        lastMonthText = (TextView) findViewById(R.id.vitay_last_month);
-        fromStartText = (TextView) findViewById(R.id.vitay_from_start);
-        giftImage = (ImageView) findViewById(R.id.vitay_gift_image);
-        thisMonthLeftText = (TextView) findViewById(R.id.vitay_this_month_left);
-        bannerImage = (ImageView) findViewById(R.id.vitay_banner_image);
+        setTitle(StringRes.vitay_yanosik);
+        progressBar = (ProgressBar) findViewById(ResourceIds.progressbar);
+        errorContainer = (LinearLayout) findViewById(ResourceIds.error_container);
+        retryButton  = (Button) findViewById(ResourceIds.button_retry);
+        scrollView = (ScrollView) findViewById(ResourceIds.scroll);
+        barcodeView = (BarcodeView) findViewById(ResourceIds.vitay_barcode);
+        cardNumberText = (TextView) findViewById(ResourceIds.vitay_card_number);
+        removeCardButton = (Button) findViewById(ResourceIds.vitay_button_remove_card);
+        communityHeaderText = (TextView) findViewById(ResourceIds.vitay_community_header);
+        communityImage = (ImageView) findViewById(ResourceIds.vitay_community_image);
+        communityPointsText = (TextView) findViewById(ResourceIds.vitay_community_points);
+        voteButton = (Button) findViewById(ResourceIds.vitay_button_vote);
+        thisMonthText = (TextView) findViewById(ResourceIds.vitay_this_month);
+        lastMonthText = (TextView) findViewById(ResourceIds.vitay_last_month);
+        fromStartText = (TextView) findViewById(ResourceIds.vitay_from_start);
+        giftImage = (ImageView) findViewById(ResourceIds.vitay_gift_image);
+        thisMonthLeftText = (TextView) findViewById(ResourceIds.vitay_this_month_left);
+        bannerImage = (ImageView) findViewById(ResourceIds.vitay_banner_image);
 
-        infoButton = (ImageButton) findViewById(R.id.actionbar_extraButton);
+        infoButton = (ImageButton) findViewById(ResourceIds.actionbar_extraButton);
         infoButton.setImageResource(R.drawable.ic_action_info_outline);
         infoButton.setVisibility(View.VISIBLE);
         infoButton.setOnClickListener(new VitayHelpClickListener(this));
@@ -178,7 +181,7 @@ public class OrlenVitayActivity extends SettingsBaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
         // The value is read as epoch milliseconds and shown as day.month.year in the device's
         // default locale.
-        communityHeaderText.setText(getResources().getString(R.string.vitay_community_collected, sdf.format(new Date(message.getTotalBeneficentPointsDate()))));
+        communityHeaderText.setText(getResources().getString(StringRes.vitay_community_collected, sdf.format(new Date(message.getTotalBeneficentPointsDate()))));
         communityImage.setImageResource(communityRes);
         communityPointsText.setText("" + message.getTotalBeneficentPoints());
 
@@ -194,16 +197,16 @@ public class OrlenVitayActivity extends SettingsBaseActivity {
         giftImage.setImageResource(giftRes);
         // Zero points left shows the all-collected text instead of a count of 0.
         if (message.getAvailableUsersPoints() != 0) {
-            thisMonthLeftText.setText(String.format(getResources().getString(R.string.vitay_this_month_left), message.getAvailableUsersPoints()));
+            thisMonthLeftText.setText(String.format(getResources().getString(StringRes.vitay_this_month_left), message.getAvailableUsersPoints()));
         } else {
-            thisMonthLeftText.setText(R.string.vitay_all_collected);
+            thisMonthLeftText.setText(StringRes.vitay_all_collected);
         }
 
         // These listeners are attached only after statistics arrive, so removing the card always
         // has a cardNumber to send.
         voteButton.setOnClickListener(new VoteClickListener(this));
 
-        findViewById(R.id.vitay_terms).setOnClickListener(new TermsClickListener(this));
+        findViewById(ResourceIds.vitay_terms).setOnClickListener(new TermsClickListener(this));
         removeCardButton.setOnClickListener(new RemoveCardClickListener(this));
 
         // A null or empty coupon URL hides the banner. Otherwise the banner is made visible before
@@ -224,8 +227,8 @@ public class OrlenVitayActivity extends SettingsBaseActivity {
      */
     final void showRemoveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(R.string.vitay_remove_card_description)
-                .setTitle(R.string.vitay_remove_card);
+        builder.setMessage(StringRes.vitay_remove_card_description)
+                .setTitle(StringRes.vitay_remove_card);
         builder.setPositiveButton(android.R.string.ok, new ConfirmRemoveListener(this));
 
         builder.setNegativeButton(android.R.string.cancel, new CancelRemoveListener(this));

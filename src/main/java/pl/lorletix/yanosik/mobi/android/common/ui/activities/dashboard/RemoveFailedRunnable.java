@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class RemoveFailedRunnable implements Runnable {
 
@@ -18,7 +18,7 @@ class RemoveFailedRunnable implements Runnable {
     public void run() {
         // Shows the removal error and hides the overlay. The screen stays open and back works
         // again.
-        Crouton.makeText(listener.activity, R.string.car_details_remove_car_error, Style.ALERT)
+        Crouton.makeText(listener.activity, StringRes.car_details_remove_car_error, Style.ALERT)
                 .show();
         listener.activity.progressContainer.setVisibility(View.GONE);
     }

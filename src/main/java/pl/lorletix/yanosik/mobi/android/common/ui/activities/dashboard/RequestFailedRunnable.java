@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class RequestFailedRunnable implements Runnable {
 
@@ -17,7 +17,7 @@ class RequestFailedRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the account error and hides the overlay, so back presses work again.
-        Crouton.makeText(listener.activity, R.string.account_error, Style.ALERT)
+        Crouton.makeText(listener.activity, StringRes.account_error, Style.ALERT)
                 .show();
         listener.activity.progressContainer.setVisibility(View.GONE);
     }

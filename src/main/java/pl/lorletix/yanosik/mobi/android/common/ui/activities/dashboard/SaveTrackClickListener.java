@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.statistics.geojson.GeoJsonTrackService;
 
 /**
@@ -27,7 +27,7 @@ class SaveTrackClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        View trackNameView = rootView.findViewById(R.id.dialog_trackName);
+        View trackNameView = rootView.findViewById(ResourceIds.dialog_trackName);
         String trackName = "";
         if(trackNameView != null) {
             trackName = ((EditText) trackNameView).getText().toString();

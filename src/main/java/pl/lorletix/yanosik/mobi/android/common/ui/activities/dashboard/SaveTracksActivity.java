@@ -10,7 +10,9 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityStatsScheduler;
 import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ClickType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBaseActivity;
@@ -31,13 +33,13 @@ public class SaveTracksActivity extends SettingsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_save_tracks);
+        setContentView(LayoutIds.activity_save_tracks);
 
         ActivityStatsScheduler.sendClickBroadcast(ClickType.YANOSIK_24);
 
         // views
-        webView = (ExWebView) findViewById(R.id.message_webView);
-        progressBar = (ProgressBar) findViewById(R.id.message_progress);
+        webView = (ExWebView) findViewById(ResourceIds.message_webView);
+        progressBar = (ProgressBar) findViewById(ResourceIds.message_progress);
 
         // webview configuration
         enableSoftwareLayer();
@@ -57,12 +59,12 @@ public class SaveTracksActivity extends SettingsBaseActivity {
             loadUrl(url);
 
             if (addAction) {
-                setTitle(R.string.statistics_save_track);
+                setTitle(StringRes.statistics_save_track);
             } else {
-                setTitle(R.string.statistics_saved_tracks);
+                setTitle(StringRes.statistics_saved_tracks);
             }
         } else {
-            setTitle(R.string.statistics_save_track);
+            setTitle(StringRes.statistics_save_track);
         }
     }
 
@@ -117,12 +119,12 @@ public class SaveTracksActivity extends SettingsBaseActivity {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
         // Inflated without a parent, because the dialog provides one through setView.
-        View dialogView = getLayoutInflater().inflate(R.layout.dialog_trackname, null, false);
+        View dialogView = getLayoutInflater().inflate(LayoutIds.dialog_trackname, null, false);
 
-        alertDialog.setTitle(getString(R.string.dialog_save_track));
+        alertDialog.setTitle(getString(StringRes.dialog_save_track));
         alertDialog.setView(dialogView);
         // The inflated view and trackId go to the save listener. The dialog has no cancel button.
-        alertDialog.setPositiveButton(getString(R.string.dialog_save_track), new SaveTrackClickListener(this, dialogView, trackId));
+        alertDialog.setPositiveButton(getString(StringRes.dialog_save_track), new SaveTrackClickListener(this, dialogView, trackId));
 
         alertDialog.show();
     }

@@ -7,7 +7,9 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessagesDatabase;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
@@ -22,8 +24,8 @@ public class ThanksActivity extends SettingsBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_thanks);
-		setTitle(R.string.thanks_title);
+		setContentView(LayoutIds.activity_thanks);
+		setTitle(StringRes.thanks_title);
 		
 		MessagesDatabase db = MessagesDatabase.getInstance(MainApplication.getContext());
 		
@@ -50,7 +52,7 @@ public class ThanksActivity extends SettingsBaseActivity {
 		// only on those copies.
 		db.close();
 		
-		((ListView)findViewById(R.id.thanks_list)).setAdapter(new ThanksListAdapter(this, this, thanks));
+		((ListView)findViewById(ResourceIds.thanks_list)).setAdapter(new ThanksListAdapter(this, this, thanks));
 	}
 
 }

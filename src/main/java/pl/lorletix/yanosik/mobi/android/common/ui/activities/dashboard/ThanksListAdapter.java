@@ -15,7 +15,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 
@@ -40,13 +41,13 @@ class ThanksListAdapter extends ArrayAdapter<TextMessage> {
 		ThanksViewHolder holder;
 		
 		if( convertView == null ) {
-			convertView = inflater.inflate(R.layout.list_widget_thanks, parent, false);
+			convertView = inflater.inflate(LayoutIds.list_widget_thanks, parent, false);
 			holder = new ThanksViewHolder(activity);
 			
-			holder.icon = (ImageView) convertView.findViewById(R.id.thanks_icon);
-			holder.user = (TextView) convertView.findViewById(R.id.thanks_user);
-			holder.date = (TextView) convertView.findViewById(R.id.thanks_date);
-			holder.time = (TextView) convertView.findViewById(R.id.thanks_time);
+			holder.icon = (ImageView) convertView.findViewById(ResourceIds.thanks_icon);
+			holder.user = (TextView) convertView.findViewById(ResourceIds.thanks_user);
+			holder.date = (TextView) convertView.findViewById(ResourceIds.thanks_date);
+			holder.time = (TextView) convertView.findViewById(ResourceIds.thanks_time);
 			
 			convertView.setTag(holder);
 		} else {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Switches between the loading indicator and the widget area, and the footer follows the widgets.
@@ -19,12 +19,12 @@ class ToggleLoadingRunnable implements Runnable {
         // loading.
         if (this.visible) {
             this.control.footerContainer.setVisibility(8);
-            this.control.activity.findViewById(R.id.loading).setVisibility(0);
-            this.control.activity.findViewById(R.id.widgets).setVisibility(8);
+            this.control.activity.findViewById(ResourceIds.loading).setVisibility(0);
+            this.control.activity.findViewById(ResourceIds.widgets).setVisibility(8);
             return;
         }
         this.control.footerContainer.setVisibility(0);
-        this.control.activity.findViewById(R.id.loading).setVisibility(8);
-        this.control.activity.findViewById(R.id.widgets).setVisibility(0);
+        this.control.activity.findViewById(ResourceIds.loading).setVisibility(8);
+        this.control.activity.findViewById(ResourceIds.widgets).setVisibility(0);
     }
 }

@@ -39,7 +39,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviI
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPosition;
-import pl.lorletix.yanosik.mobi.android.common.services.network.model.NaviInfo$NaviType;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.NaviInfo.NaviType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiNotifier;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.VoicePoiRecognizer;
 import pl.lorletix.yanosik.mobi.android.common.services.simulator.SimulatorController;
@@ -707,7 +707,7 @@ public class MapController extends PrimaryControl {
 		// made.
 		ArrayList turnLanes = bundle
 				.getParcelableArrayList("turnlanes");
-		NaviInfo$NaviType naviType = NaviInfo$NaviType.fromInt(bundle
+		NaviType naviType = NaviType.fromInt(bundle
 				.getInt("naviguide"));
 		if (turnLanes != null && naviType != null) {
 			// The fields are stored before update runs, so the listener holds the restored values.

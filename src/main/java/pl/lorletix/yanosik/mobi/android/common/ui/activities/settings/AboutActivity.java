@@ -15,7 +15,9 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import com.lormebex.aztec.AztecCaptureActivity;
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.AppVersion;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
@@ -58,20 +60,20 @@ public class AboutActivity extends SettingsBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_about);
-        setTitle(R.string.menu_about);
+        setContentView(LayoutIds.activity_about);
+        setTitle(StringRes.menu_about);
         context = this;
 
         int versionCode = AppVersion.versionCode;
         String version = AppVersion.versionName;
 
-        String title = getString(R.string.version) + " " + version;
+        String title = getString(StringRes.version) + " " + version;
         // Example: version "2.5" with code 120 gives "v.2.5.120.13 ". The trailing space separates
         // a "debug" or "beta" suffix. If both flags are set the result is "v.2.5.120.13
         // debugbeta".
         String full_version_name = String.format("v.%s.%s.%s ", version, versionCode, 13);
-        String mapDataLastActualizactionText = String.format(getString(R.string.map_data_last_actualizaction), MapVersionChecker.getLastUpdateDate());
-        TextView mapDataLastActualization = (TextView) findViewById(R.id.about_mapDataLastActualization);
+        String mapDataLastActualizactionText = String.format(getString(StringRes.map_data_last_actualizaction), MapVersionChecker.getLastUpdateDate());
+        TextView mapDataLastActualization = (TextView) findViewById(ResourceIds.about_mapDataLastActualization);
         mapDataLastActualization.setText(mapDataLastActualizactionText);
 
         if (AppConfig.debug) {
@@ -81,31 +83,31 @@ public class AboutActivity extends SettingsBaseActivity {
             full_version_name = full_version_name + "beta";
         }
 
-        versionView = (TextView) findViewById(R.id.about_version);
+        versionView = (TextView) findViewById(ResourceIds.about_version);
         versionView.setText(title);
 
-        TextView fullVersionView = (TextView) findViewById(R.id.about_versionFullName);
+        TextView fullVersionView = (TextView) findViewById(ResourceIds.about_versionFullName);
         fullVersionView.setText(full_version_name);
 
         // BlackBerry wins over beta here and in the email and changelog handlers. Otherwise the
         // address from the layout stays.
         if (AppConfig.blackberry) {
-            TextView yanosikEmailView = (TextView) findViewById(R.id.about_yanosikEmail);
-            yanosikEmailView.setText(R.string.yanosik_email_blackberry);
+            TextView yanosikEmailView = (TextView) findViewById(ResourceIds.about_yanosikEmail);
+            yanosikEmailView.setText(StringRes.yanosik_email_blackberry);
         } else if (AppConfig.beta) {
-            TextView yanosikEmailView = (TextView) findViewById(R.id.about_yanosikEmail);
-            yanosikEmailView.setText(R.string.yanosik_email_android_beta);
+            TextView yanosikEmailView = (TextView) findViewById(ResourceIds.about_yanosikEmail);
+            yanosikEmailView.setText(StringRes.yanosik_email_android_beta);
         }
 
         // The cast assumes the changelog view sits directly in a LinearLayout. The new params,
         // weight 3 with MATCH_PARENT on both axes, assume that LinearLayout's own container is
         // also a LinearLayout.
         if (AppConfig.getConfigItemC().isChangelogHidden() || AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
-            findViewById(R.id.about_changeLog).setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.about_changeLog).getParent()).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 3.0f));
+            findViewById(ResourceIds.about_changeLog).setVisibility(View.GONE);
+            ((LinearLayout) findViewById(ResourceIds.about_changeLog).getParent()).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 3.0f));
         }
 
-        findViewById(R.id.about_title).setOnLongClickListener(new AboutLongClickListener(this));
+        findViewById(ResourceIds.about_title).setOnLongClickListener(new AboutLongClickListener(this));
     }
 
     public void onChangelogClick(View view) {
@@ -119,7 +121,7 @@ public class AboutActivity extends SettingsBaseActivity {
         }
 
         Intent i = new Intent(this, WebInfoActivity.class);
-        i.putExtra("web_info_title", R.string.yanosik_change_log);
+        i.putExtra("web_info_title", StringRes.yanosik_change_log);
         i.putExtra("asset_page", asset_page);
         startActivity(i);
         navigateHome();
@@ -133,8 +135,8 @@ public class AboutActivity extends SettingsBaseActivity {
         try {
             Intent i = new Intent(this, WebInfoActivity.class);
 
-            i.putExtra("web_info_title", R.string.app_name);
-            i.putExtra("http_page", "http://" + getString(R.string.yanosik_site));
+            i.putExtra("web_info_title", StringRes.app_name);
+            i.putExtra("http_page", "http://" + getString(StringRes.yanosik_site));
             startActivity(i);
             navigateHome();
         } catch (Exception e) {
@@ -148,14 +150,14 @@ public class AboutActivity extends SettingsBaseActivity {
             String emailSubject;
 
             if (AppConfig.blackberry) {
-                emailTo = getString(R.string.yanosik_email_blackberry);
-                emailSubject = getString(R.string.email_subject_blackberry);
+                emailTo = getString(StringRes.yanosik_email_blackberry);
+                emailSubject = getString(StringRes.email_subject_blackberry);
             } else if (AppConfig.beta) {
-                emailTo = getString(R.string.yanosik_email_android_beta);
-                emailSubject = getString(R.string.email_subject_android);
+                emailTo = getString(StringRes.yanosik_email_android_beta);
+                emailSubject = getString(StringRes.email_subject_android);
             } else {
-                emailTo = getString(R.string.yanosik_email_android);
-                emailSubject = getString(R.string.email_subject_android);
+                emailTo = getString(StringRes.yanosik_email_android);
+                emailSubject = getString(StringRes.email_subject_android);
             }
 
             // Example: versionName "2.5" on a beta build gives "<subject> (2.5) Beta".
@@ -203,11 +205,11 @@ public class AboutActivity extends SettingsBaseActivity {
                     // closes in both directions.
                     if (!AppPreferences.getBoolean(PreferenceKey.DVR_DEMO_MODE)) {
                         SimulatorController.runAndWait();
-                        Toast.makeText(context, R.string.dvr_simulator_mode, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, StringRes.dvr_simulator_mode, Toast.LENGTH_SHORT).show();
                         AppPreferences.putBoolean(PreferenceKey.DVR_DEMO_MODE, true);
                         this.finish();
                     } else {
-                        Toast.makeText(context, R.string.dvr_simulator_mode_off, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, StringRes.dvr_simulator_mode_off, Toast.LENGTH_SHORT).show();
                         SimulatorController.stopSimulator();
                         AppPreferences.putBoolean(PreferenceKey.DVR_DEMO_MODE, false);
                         this.finish();
@@ -256,7 +258,7 @@ public class AboutActivity extends SettingsBaseActivity {
             // The "no data" toast appears only when both the log and the track archive are
             // missing. Either one alone is still attached.
             if (path == null && zipTrack == null) {
-                Toast.makeText(this, R.string.betatest_send_no_data, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringRes.betatest_send_no_data, Toast.LENGTH_SHORT).show();
             } else {
                 Activation a = Activation.getInstance();
                 StringBuilder b = new StringBuilder();
@@ -280,22 +282,22 @@ public class AboutActivity extends SettingsBaseActivity {
                 ArrayList<Uri> fileUris = new ArrayList<Uri>();
                 i.setType("text/xml");
                 i.putExtra(android.content.Intent.EXTRA_EMAIL,
-                        new String[]{getString(R.string.yanosik_email_android_beta)});
+                        new String[]{getString(StringRes.yanosik_email_android_beta)});
                 i.putExtra(android.content.Intent.EXTRA_TEXT, b.toString());
                 i.putExtra(
                         android.content.Intent.EXTRA_SUBJECT,
                         String.format(
-                                getString(R.string.betatest_send_report_email_title),
+                                getString(StringRes.betatest_send_report_email_title),
                                 AppVersion.versionName + (AppConfig.beta ? "b" : "")));
                 if (path != null)
                     fileUris.add(Uri.parse("file://" + path));
                 if (zipTrack != null)
                     fileUris.add(Uri.parse("file://" + zipTrack));
                 i.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
-                startActivity(Intent.createChooser(i, getString(R.string.betatest_send_report_dialog_title)));
+                startActivity(Intent.createChooser(i, getString(StringRes.betatest_send_report_dialog_title)));
             }
         } else {
-            Toast.makeText(this, R.string.account_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringRes.account_error, Toast.LENGTH_SHORT).show();
             if (AztecCaptureActivity.isRegistrationNameEmpty() || AztecCaptureActivity.isRegistrationKeyEmpty()) {
                 networkService.send(new SimpleRequestMessage(), 3, 0,
                         5000);

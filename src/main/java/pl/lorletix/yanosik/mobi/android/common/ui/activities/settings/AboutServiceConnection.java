@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkServiceBinder;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkBinder;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.SimpleRequestMessage;
 
 /**
@@ -19,10 +19,10 @@ class AboutServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        aboutActivity.networkService = ((NetworkServiceBinder) service).getService();
+        aboutActivity.networkService = ((NetworkBinder) service).getService();
         // The listener is registered before the request is sent, so it is in place before any
         // reply.
-        aboutActivity.networkService.registerListener(aboutActivity.networkListener);
+        aboutActivity.networkService.addListener(aboutActivity.networkListener);
         if (com.lormebex.aztec.AztecCaptureActivity.isRegistrationNameEmpty() || com.lormebex.aztec.AztecCaptureActivity.isRegistrationKeyEmpty()) {
             aboutActivity.networkService.send(new SimpleRequestMessage(), 3, 0, 5000L);
         }

@@ -11,7 +11,10 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ArrayResources;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
@@ -29,54 +32,54 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_preferences_app);
+        setContentView(LayoutIds.activity_preferences_app);
 
-        RadioGroup preferencesAppMapRotationRadioGroup = (RadioGroup)findViewById(R.id.preferences_app_map_rotation_radioGroup);
+        RadioGroup preferencesAppMapRotationRadioGroup = (RadioGroup)findViewById(ResourceIds.preferences_app_map_rotation_radioGroup);
         int type = AppPreferences.getInt(PreferenceKey.APP_ORIENTATION_TYPE);
 
         // If the stored value matches none of the three orientations, no radio button is checked.
         if(type == Orientation.AUTO.getValue()){
-            preferencesAppMapRotationRadioGroup.check(R.id.preferences_app_map_rotation_auto);
+            preferencesAppMapRotationRadioGroup.check(ResourceIds.preferences_app_map_rotation_auto);
         }else if(type == Orientation.PORTRAIT.getValue()){
-            preferencesAppMapRotationRadioGroup.check(R.id.preferences_app_map_rotation_portrait);
+            preferencesAppMapRotationRadioGroup.check(ResourceIds.preferences_app_map_rotation_portrait);
         }else if(type == Orientation.LANDSCAPE.getValue()){
-            preferencesAppMapRotationRadioGroup.check(R.id.preferences_app_map_rotation_landscape);
+            preferencesAppMapRotationRadioGroup.check(ResourceIds.preferences_app_map_rotation_landscape);
         }
 
         // The listener is attached after the stored value is checked, so restoring it does not
         // trigger a save.
         preferencesAppMapRotationRadioGroup.setOnCheckedChangeListener(new MapRotationChangeListener(this));
 
-        CompoundButton preferencesAppCloseWithoutCheck = (CompoundButton)findViewById(R.id.preferences_app_close_without_check);
+        CompoundButton preferencesAppCloseWithoutCheck = (CompoundButton)findViewById(ResourceIds.preferences_app_close_without_check);
         bindPreference(preferencesAppCloseWithoutCheck,PreferenceKey.APP_CLOSE_WITHOUT);
 
-        CompoundButton preferencesAppNotifyViewCheck = (CompoundButton)findViewById(R.id.preferences_app_notify_view_check);
+        CompoundButton preferencesAppNotifyViewCheck = (CompoundButton)findViewById(ResourceIds.preferences_app_notify_view_check);
         // The state is set before the listener is attached, so the initial value does not fire it.
         preferencesAppNotifyViewCheck.setChecked(AppPreferences.getBoolean(PreferenceKey.NOTIFY_VIEW));
         preferencesAppNotifyViewCheck.setOnCheckedChangeListener(new NotifyViewCheckListener(this));
 
         if( AppPreferences.getInt(PreferenceKey.APP_DVR_MODE)  == DvrMode.YANOSIK_DVR_NAVROAD.getValue()){
-            RelativeLayout notyfyLayout = (RelativeLayout)findViewById(R.id.preferences_app_notify_view_layout);
+            RelativeLayout notyfyLayout = (RelativeLayout)findViewById(ResourceIds.preferences_app_notify_view_layout);
             notyfyLayout.setVisibility(View.GONE);
-            findViewById(R.id.preferences_app_notifySeparator).setVisibility(View.GONE);
+            findViewById(ResourceIds.preferences_app_notifySeparator).setVisibility(View.GONE);
         }
 
-        CompoundButton preferencesAppSaveBatteryCheck = (CompoundButton)findViewById(R.id.preferences_app_save_battery_check);
+        CompoundButton preferencesAppSaveBatteryCheck = (CompoundButton)findViewById(ResourceIds.preferences_app_save_battery_check);
         bindPreference(preferencesAppSaveBatteryCheck,PreferenceKey.APP_SAVE_BATTERY);
 
 
-        CompoundButton preferencesAppAutorun = (CompoundButton)findViewById(R.id.preferences_app_autorun);
+        CompoundButton preferencesAppAutorun = (CompoundButton)findViewById(ResourceIds.preferences_app_autorun);
         bindPreference(preferencesAppAutorun,PreferenceKey.APP_AUTO_RUN);
 
-        CompoundButton preferencesDriveDetect = (CompoundButton)findViewById(R.id.preferences_drive_detect);
+        CompoundButton preferencesDriveDetect = (CompoundButton)findViewById(ResourceIds.preferences_drive_detect);
         bindPreference(preferencesDriveDetect,PreferenceKey.APP_DRIVE_DETECT);
 
-        View preferencesAppGPSConfigButton = findViewById(R.id.preferences_app_gps_reset_button);
+        View preferencesAppGPSConfigButton = findViewById(ResourceIds.preferences_app_gps_reset_button);
         preferencesAppGPSConfigButton.setOnClickListener(new GpsResetClickListener(this));
 
-        Spinner preferencesAppIconColorSchemeSpinner = (Spinner)findViewById(R.id.preferences_app_icon_color_scheme);
+        Spinner preferencesAppIconColorSchemeSpinner = (Spinner)findViewById(ResourceIds.preferences_app_icon_color_scheme);
 
-        String[] iconColors = getResources().getStringArray(R.array.preferences_app_icon_color_schemes);
+        String[] iconColors = getResources().getStringArray(ArrayResources.preferences_app_icon_color_schemes);
         ArrayAdapter<String> colorAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, iconColors);
         colorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -87,15 +90,15 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
         preferencesAppIconColorSchemeSpinner.setSelection(AppPreferences.getInt(PreferenceKey.APP_ICON_COLOR_SCHEME));
         preferencesAppIconColorSchemeSpinner.setOnItemSelectedListener(new AppIconColorSelectListener(this));
 
-        LinearLayout defaultScreenLayout = (LinearLayout) findViewById(R.id.layout_default_screen);
+        LinearLayout defaultScreenLayout = (LinearLayout) findViewById(ResourceIds.layout_default_screen);
         // In debug mode the row is hidden, and its spinner never gets an adapter or listener.
         if(AppConfig.isDebugMode()) {
             defaultScreenLayout.setVisibility(View.GONE);
         }
         else {
-            Spinner defaultScreenSpinner = (Spinner)findViewById(R.id.preferences_app_default_screen);
+            Spinner defaultScreenSpinner = (Spinner)findViewById(ResourceIds.preferences_app_default_screen);
 
-            String[] defaultScreenIds = getResources().getStringArray(R.array.preferences_app_default_screens);
+            String[] defaultScreenIds = getResources().getStringArray(ArrayResources.preferences_app_default_screens);
             ArrayAdapter<String> screenIdsAdapter = new ArrayAdapter<String>(this,
                     android.R.layout.simple_spinner_item, defaultScreenIds);
             screenIdsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -107,7 +110,7 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
             defaultScreenSpinner.setOnItemSelectedListener(new DefaultScreenSelectListener(this));
         }
 
-        setTitle(R.string.preferences_app);
+        setTitle(StringRes.preferences_app);
 
         // On BlackBerry builds the close, autorun and drive-detect rows keep their layout
         // visibility.
@@ -115,34 +118,34 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
             // A null close config leaves the close row as laid out.
             if (AppConfig.getConfigItemB() != null)
                 if (!AppConfig.getConfigItemB().isAlwaysVisible()) {
-                    findViewById(R.id.preferences_app_closeSeparator).setVisibility(View.GONE);
-                    findViewById(R.id.preferences_app_closeLayout).setVisibility(View.GONE);
+                    findViewById(ResourceIds.preferences_app_closeSeparator).setVisibility(View.GONE);
+                    findViewById(ResourceIds.preferences_app_closeLayout).setVisibility(View.GONE);
                 }
             if (AppConfig.getConfigItemC().isAutorunAvailable()) {
-                findViewById(R.id.preferences_app_autorunSeparator).setVisibility(View.VISIBLE);
-                findViewById(R.id.preferences_app_autorun_layout).setVisibility(View.VISIBLE);
+                findViewById(ResourceIds.preferences_app_autorunSeparator).setVisibility(View.VISIBLE);
+                findViewById(ResourceIds.preferences_app_autorun_layout).setVisibility(View.VISIBLE);
             } else {
-                findViewById(R.id.preferences_app_autorunSeparator).setVisibility(View.GONE);
-                findViewById(R.id.preferences_app_autorun_layout).setVisibility(View.GONE);
+                findViewById(ResourceIds.preferences_app_autorunSeparator).setVisibility(View.GONE);
+                findViewById(ResourceIds.preferences_app_autorun_layout).setVisibility(View.GONE);
             }
 
             if (AppConfig.getConfigItemC().isDriveDetectAvailable()) {
-                findViewById(R.id.preferences_app_drive_detec_separator).setVisibility(View.VISIBLE);
-                findViewById(R.id.preferences_app_drive_detect_layout).setVisibility(View.VISIBLE);
+                findViewById(ResourceIds.preferences_app_drive_detec_separator).setVisibility(View.VISIBLE);
+                findViewById(ResourceIds.preferences_app_drive_detect_layout).setVisibility(View.VISIBLE);
             } else {
-                findViewById(R.id.preferences_app_drive_detec_separator).setVisibility(View.GONE);
-                findViewById(R.id.preferences_app_drive_detect_layout).setVisibility(View.GONE);
+                findViewById(ResourceIds.preferences_app_drive_detec_separator).setVisibility(View.GONE);
+                findViewById(ResourceIds.preferences_app_drive_detect_layout).setVisibility(View.GONE);
             }
         }
 
         // This runs after the build-config block, so in DVR mode these rows stay hidden whatever
         // was decided above. Here the default-screen row only loses its separator.
         if(AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
-            findViewById(R.id.preferences_rotationLayout).setVisibility(View.GONE);
-            findViewById(R.id.preferences_app_closeLayout).setVisibility(View.GONE);
-            findViewById(R.id.preferences_app_gps_reset_header).setVisibility(View.GONE);
-            findViewById(R.id.preferences_app_closeSeparator).setVisibility(View.GONE);
-            findViewById(R.id.preferences_app_default_screen_separator).setVisibility(View.GONE);
+            findViewById(ResourceIds.preferences_rotationLayout).setVisibility(View.GONE);
+            findViewById(ResourceIds.preferences_app_closeLayout).setVisibility(View.GONE);
+            findViewById(ResourceIds.preferences_app_gps_reset_header).setVisibility(View.GONE);
+            findViewById(ResourceIds.preferences_app_closeSeparator).setVisibility(View.GONE);
+            findViewById(ResourceIds.preferences_app_default_screen_separator).setVisibility(View.GONE);
 
 
         }

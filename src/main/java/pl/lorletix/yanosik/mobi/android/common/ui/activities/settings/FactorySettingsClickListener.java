@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class FactorySettingsClickListener implements DialogInterface.OnClickListener {
 
@@ -34,10 +34,10 @@ class FactorySettingsClickListener implements DialogInterface.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setCancelable(true);
 		builder.setIcon(android.R.drawable.ic_dialog_info);
-		builder.setTitle(R.string.preferences_factory_settings_title);
-		builder.setMessage(R.string.preferences_factory_settings_confirm);
+		builder.setTitle(StringRes.preferences_factory_settings_title);
+		builder.setMessage(StringRes.preferences_factory_settings_confirm);
 		// OK only closes the dialog; the defaults screen is already started.
-		builder.setPositiveButton(R.string.ok, new FactorySettingsDismissListener(this));
+		builder.setPositiveButton(StringRes.ok, new FactorySettingsDismissListener(this));
 
 		builder.create().show();
 	}

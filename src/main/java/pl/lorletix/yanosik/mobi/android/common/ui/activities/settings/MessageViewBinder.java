@@ -12,6 +12,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StyleResources;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 
@@ -47,7 +49,7 @@ class MessageViewBinder implements SimpleCursorAdapter.ViewBinder {
 
 		int viewId = view.getId();
 
-		if (viewId == R.id.message_time) {
+		if (viewId == ResourceIds.message_time) {
 			// kontrolka to godzina wiadomosci
 
 			TextView item = ((TextView) view);
@@ -58,7 +60,7 @@ class MessageViewBinder implements SimpleCursorAdapter.ViewBinder {
 			// 90000.
 			item.setText(activity.timeFormat.format(new Date(date * 1000)));
 		}
-		else if (viewId == R.id.message_date) {
+		else if (viewId == ResourceIds.message_date) {
 			// kontrolka to data wiadomosci
 
 			TextView item = ((TextView) view);
@@ -67,7 +69,7 @@ class MessageViewBinder implements SimpleCursorAdapter.ViewBinder {
 
 			item.setText(activity.dateFormat.format(new Date(date * 1000)));
 		}
-		else if (viewId == R.id.message_title) {
+		else if (viewId == ResourceIds.message_title) {
 			// kontrolka to tytul wiadomosci
 
 			TextView item = ((TextView) view);
@@ -78,13 +80,13 @@ class MessageViewBinder implements SimpleCursorAdapter.ViewBinder {
 			read = cursor.getInt(cursor.getColumnIndex("read")) != 0;
 
 			if (read) {
-				item.setTextAppearance(activity, R.style.TextView_Message);
+				item.setTextAppearance(activity, StyleResources.TextView_Message);
 			}
 			else {
-				item.setTextAppearance(activity, R.style.TextView_Message_Unread);
+				item.setTextAppearance(activity, StyleResources.TextView_Message_Unread);
 			}
 		}
-		else if (viewId == R.id.message_image) {
+		else if (viewId == ResourceIds.message_image) {
 			// kontrolka to ikona wiadomosci
 
 			ImageView item = ((ImageView) view);

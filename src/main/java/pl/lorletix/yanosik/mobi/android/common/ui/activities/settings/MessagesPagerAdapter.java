@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import java.util.regex.Pattern;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessagesDatabase;
 
 /**
@@ -95,8 +97,8 @@ class MessagesPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.activity_messages_list, container, false);
-		ListView list = (ListView) layout.findViewById(R.id.messages_listView);
+		LinearLayout layout = (LinearLayout) inflater.inflate(LayoutIds.activity_messages_list, container, false);
+		ListView list = (ListView) layout.findViewById(ResourceIds.messages_listView);
 
 		int count;
 		// Page 0 counts normal messages; any other position counts thanks messages.
@@ -111,15 +113,15 @@ class MessagesPagerAdapter extends PagerAdapter {
 		// With no messages, the separator is hidden and the empty-state text is shown. The list
 		// still gets its adapter below.
 		if (count == 0) {
-			layout.findViewById(R.id.messages_separator).setVisibility(View.GONE);
+			layout.findViewById(ResourceIds.messages_separator).setVisibility(View.GONE);
 
-			TextView noMessages = (TextView) layout.findViewById(R.id.messages_noMessagesView);
+			TextView noMessages = (TextView) layout.findViewById(ResourceIds.messages_noMessagesView);
 			noMessages.setVisibility(View.VISIBLE);
 			if (position == 0) {
-				noMessages.setText(R.string.message_no_messages);
+				noMessages.setText(StringRes.message_no_messages);
 			}
 			else {
-				noMessages.setText(R.string.message_no_thanks);
+				noMessages.setText(StringRes.message_no_thanks);
 			}
 		}
 
@@ -127,14 +129,14 @@ class MessagesPagerAdapter extends PagerAdapter {
 		// view, and the binder formats each one differently.
 		String[] from = new String[] { "title", "insert_time", "insert_time", "read" };
 
-		int[] to = new int[] { R.id.message_title, R.id.message_date, R.id.message_time,
-				R.id.message_image };
+		int[] to = new int[] { ResourceIds.message_title, ResourceIds.message_date, ResourceIds.message_time,
+				ResourceIds.message_image };
 
 		Cursor cursor = queryMessages(activity.database, activity.pager.getCurrentItem());
 		
 		// Flag 2 is CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER, so the adapter watches the
 		// cursor for content changes. This field is replaced on every page build.
-		cursorAdapter = new SimpleCursorAdapter(context, R.layout.list_message_item, cursor, from, to, 2);
+		cursorAdapter = new SimpleCursorAdapter(context, LayoutIds.list_message_item, cursor, from, to, 2);
 		// The binder fills the four mapped views itself and returns false for any other view,
 		// leaving it to the adapter.
 		cursorAdapter.setViewBinder(new MessageViewBinder(activity, pattern));
@@ -163,10 +165,10 @@ class MessagesPagerAdapter extends PagerAdapter {
 	@Override
 	public CharSequence getPageTitle(int position) {
 		if (position == 0) {
-			return context.getString(R.string.menu_messages);
+			return context.getString(StringRes.menu_messages);
 		}
 		else {
-			return context.getString(R.string.message_thanks);
+			return context.getString(StringRes.message_thanks);
 		}
 	}
 

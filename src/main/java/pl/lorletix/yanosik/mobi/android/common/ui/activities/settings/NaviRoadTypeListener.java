@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
 
 import android.widget.RadioGroup;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
  * Stores the road type: 0 for quickest, 1 for recommended. Any other checked id saves nothing.
@@ -25,10 +25,10 @@ class NaviRoadTypeListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == R.id.preferences_navi_road_type_quickest) {
+		if (checkedId == ResourceIds.preferences_navi_road_type_quickest) {
 			activity.saveRoadType(0);
 		}
-		else if (checkedId == R.id.preferences_navi_road_type_recommended) {
+		else if (checkedId == ResourceIds.preferences_navi_road_type_recommended) {
 			activity.saveRoadType(1);
 		}
 	}

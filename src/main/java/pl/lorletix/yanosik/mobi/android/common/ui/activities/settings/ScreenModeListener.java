@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.settings;
 
 import android.widget.CompoundButton;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.util.DimLevel;
 
 class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
@@ -38,13 +38,13 @@ class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
 
 		// Unknown ids fall back to NORMAL.
 		DimLevel mode = DimLevel.NORMAL;
-		if (viewId == R.id.preferences_screen_mode_normal) {
+		if (viewId == ResourceIds.preferences_screen_mode_normal) {
 			mode = DimLevel.NORMAL;
 		}
-		else if (viewId == R.id.preferences_screen_mode_part_dim) {
+		else if (viewId == ResourceIds.preferences_screen_mode_part_dim) {
 			mode = DimLevel.PART_DIM;
 		}
-		else if (viewId == R.id.preferences_screen_mode_full_dim) {
+		else if (viewId == ResourceIds.preferences_screen_mode_full_dim) {
 			mode = DimLevel.FULL_DIM;
 		}
 

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiPreferences;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
@@ -64,7 +64,7 @@ public abstract class SettingsBaseActivity extends AppActivity {
 	@Override
 	public void setTitle(CharSequence title) {
 		// Layouts without actionbar_title are left untouched; the framework title is not set here.
-		TextView titleView = (TextView) findViewById(R.id.actionbar_title);
+		TextView titleView = (TextView) findViewById(ResourceIds.actionbar_title);
 		if (titleView != null) {
 			titleView.setText(title);
 		}
@@ -74,7 +74,7 @@ public abstract class SettingsBaseActivity extends AppActivity {
 	 * Does nothing if the layout has no extra button.
 	 */
 	public void setExtraButtonResource(int resId, View.OnClickListener onClickListener) {
-		ImageButton imageButton = ((ImageButton) findViewById(R.id.actionbar_extraButton));
+		ImageButton imageButton = ((ImageButton) findViewById(ResourceIds.actionbar_extraButton));
 		if (imageButton != null) {
 			imageButton.setImageResource(resId);
 			imageButton.setOnClickListener(onClickListener);
@@ -83,7 +83,7 @@ public abstract class SettingsBaseActivity extends AppActivity {
 	}
 
 	public void setExtraButtonDrawable(Drawable drawable, View.OnClickListener onClickListener) {
-		ImageButton imageButton = ((ImageButton) findViewById(R.id.actionbar_extraButton));
+		ImageButton imageButton = ((ImageButton) findViewById(ResourceIds.actionbar_extraButton));
 		if (imageButton != null) {
 			// 9 dp of padding in pixels; at density 1.5 this is 13 (13.5 truncated).
 			final int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9, getResources()

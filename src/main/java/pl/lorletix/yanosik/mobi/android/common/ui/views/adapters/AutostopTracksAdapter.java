@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.Locale;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.autostop.storage.AutostopDatabase;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AutostopMode;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.FeedbackType;
@@ -85,31 +89,31 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
         if (item != null) {
             if (item.isHeader()) {
                 HeaderItem section = (HeaderItem) item;
-                convertView = inflater.inflate(R.layout.list_autostop_my_tracks_section, parent, false);
+                convertView = inflater.inflate(LayoutIds.list_autostop_my_tracks_section, parent, false);
                 // Clears the click handlers so that header rows do not react to taps or long
                 // presses.
                 convertView.setOnClickListener(null);
                 convertView.setOnLongClickListener(null);
                 convertView.setLongClickable(false);
-                ((TextView) convertView.findViewById(R.id.autostop_title)).setText(section.getTitle());
+                ((TextView) convertView.findViewById(ResourceIds.autostop_title)).setText(section.getTitle());
             } else if (item instanceof AutostopRouteItem) {
                 AutostopRouteItem routeItem = (AutostopRouteItem) item;
-                convertView = inflater.inflate(R.layout.list_autostop_my_tracks_item, parent, false);
+                convertView = inflater.inflate(LayoutIds.list_autostop_my_tracks_item, parent, false);
                 AutostopRoute route = routeItem.route;
                 final long id = route.getTrackId();
-                TextView userAsNick = (TextView) convertView.findViewById(R.id.track_userAsNick);
-                TextView people = (TextView) convertView.findViewById(R.id.track_people);
-                LinearLayout userRatingLayout = (LinearLayout) convertView.findViewById(R.id.track_userRating);
-                TextView route_ = (TextView) convertView.findViewById(R.id.track_route);
-                TextView tripData = (TextView) convertView.findViewById(R.id.track_date);
-                TextView tripHour = (TextView) convertView.findViewById(R.id.track_hour);
-                TextView amountOfMoney = (TextView) convertView.findViewById(R.id.track_amountOfMoney);
-                LinearLayout buttonsLayout = (LinearLayout) convertView.findViewById(R.id.track_buttonsLayout);
-                LinearLayout buttonsProfileLayout = (LinearLayout) convertView.findViewById(R.id.track_buttonsProfileLayout);
-                Button callButton = (Button) convertView.findViewById(R.id.track_callButton);
-                ImageView removeButton = (ImageView) convertView.findViewById(R.id.list_trip_removeButton);
-                LinearLayout buttonsAcceptLayout = (LinearLayout) convertView.findViewById(R.id.track_buttonsAcceptLayout);
-                TextView messageCount = (TextView) convertView.findViewById(R.id.list_trip_message_count);
+                TextView userAsNick = (TextView) convertView.findViewById(ResourceIds.track_userAsNick);
+                TextView people = (TextView) convertView.findViewById(ResourceIds.track_people);
+                LinearLayout userRatingLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_userRating);
+                TextView route_ = (TextView) convertView.findViewById(ResourceIds.track_route);
+                TextView tripData = (TextView) convertView.findViewById(ResourceIds.track_date);
+                TextView tripHour = (TextView) convertView.findViewById(ResourceIds.track_hour);
+                TextView amountOfMoney = (TextView) convertView.findViewById(ResourceIds.track_amountOfMoney);
+                LinearLayout buttonsLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_buttonsLayout);
+                LinearLayout buttonsProfileLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_buttonsProfileLayout);
+                Button callButton = (Button) convertView.findViewById(ResourceIds.track_callButton);
+                ImageView removeButton = (ImageView) convertView.findViewById(ResourceIds.list_trip_removeButton);
+                LinearLayout buttonsAcceptLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_buttonsAcceptLayout);
+                TextView messageCount = (TextView) convertView.findViewById(ResourceIds.list_trip_message_count);
                 // The icon shows whether the route has unread messages, and the text shows the
                 // total message count.
                 if (autostopService.hasUnreadMessages(route)) {
@@ -137,7 +141,7 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                 if (route.getPeopleCount() > 1) {
                     int peopleCount = route.getPeopleCount();
                     String peopleForRent = getContext().getResources().getQuantityString(
-                            R.plurals.autostop_people_count_template,
+                            StringIds.autostop_people_count_template,
                             peopleCount,
                             peopleCount);
                     people.setText("(" + peopleForRent + ")");
@@ -175,27 +179,27 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                 // everything else uses the message bubble layout.
                 AutostopMessageItem routeItem = (AutostopMessageItem) item;
                 if (routeItem.isOffer) {
-                    convertView = inflater.inflate(R.layout.list_autostop_my_tracks_item, parent, false);
+                    convertView = inflater.inflate(LayoutIds.list_autostop_my_tracks_item, parent, false);
                     AutostopMessage message = routeItem.message;
                     DebugLog.info("MyTracksAdapter: " + routeItem.isOffer + " / " + message);
                     // The accept and cancel buttons both act on the track offer id of this
                     // message.
                     final long id = message.getTrackOfferId();
-                    TextView userAsNick = (TextView) convertView.findViewById(R.id.track_userAsNick);
-                    TextView people = (TextView) convertView.findViewById(R.id.track_people);
-                    LinearLayout userRating = (LinearLayout) convertView.findViewById(R.id.track_userRating);
-                    TextView route = (TextView) convertView.findViewById(R.id.track_route);
-                    TextView tripData = (TextView) convertView.findViewById(R.id.track_date);
-                    TextView tripHour = (TextView) convertView.findViewById(R.id.track_hour);
-                    TextView amountOfMoney = (TextView) convertView.findViewById(R.id.track_amountOfMoney);
-                    LinearLayout buttonsLayout = (LinearLayout) convertView.findViewById(R.id.track_buttonsLayout);
-                    LinearLayout buttonsProfileLayout = (LinearLayout) convertView.findViewById(R.id.track_buttonsProfileLayout);
-                    Button callButton = (Button) convertView.findViewById(R.id.track_callButton);
-                    ImageView removeButton = (ImageView) convertView.findViewById(R.id.list_trip_removeButton);
-                    LinearLayout buttonsAcceptLayout = (LinearLayout) convertView.findViewById(R.id.track_buttonsAcceptLayout);
-                    Button acceptButton = (Button) convertView.findViewById(R.id.list_trip_acceptButton);
-                    Button cancelButton = (Button) convertView.findViewById(R.id.list_trip_cancelButton);
-                    TextView messageCount = (TextView) convertView.findViewById(R.id.list_trip_message_count);
+                    TextView userAsNick = (TextView) convertView.findViewById(ResourceIds.track_userAsNick);
+                    TextView people = (TextView) convertView.findViewById(ResourceIds.track_people);
+                    LinearLayout userRating = (LinearLayout) convertView.findViewById(ResourceIds.track_userRating);
+                    TextView route = (TextView) convertView.findViewById(ResourceIds.track_route);
+                    TextView tripData = (TextView) convertView.findViewById(ResourceIds.track_date);
+                    TextView tripHour = (TextView) convertView.findViewById(ResourceIds.track_hour);
+                    TextView amountOfMoney = (TextView) convertView.findViewById(ResourceIds.track_amountOfMoney);
+                    LinearLayout buttonsLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_buttonsLayout);
+                    LinearLayout buttonsProfileLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_buttonsProfileLayout);
+                    Button callButton = (Button) convertView.findViewById(ResourceIds.track_callButton);
+                    ImageView removeButton = (ImageView) convertView.findViewById(ResourceIds.list_trip_removeButton);
+                    LinearLayout buttonsAcceptLayout = (LinearLayout) convertView.findViewById(ResourceIds.track_buttonsAcceptLayout);
+                    Button acceptButton = (Button) convertView.findViewById(ResourceIds.list_trip_acceptButton);
+                    Button cancelButton = (Button) convertView.findViewById(ResourceIds.list_trip_cancelButton);
+                    TextView messageCount = (TextView) convertView.findViewById(ResourceIds.list_trip_message_count);
                     messageCount.setVisibility(View.GONE);
                     String nick = message.getAutostopUser().getNick();
                     if (routeItem.isOffer) {
@@ -240,7 +244,7 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                     acceptButton.setOnClickListener(new ItemSelectClickListener(this, id));
                     cancelButton.setOnClickListener(new ItemRemoveClickListener(this, id));
                 } else {
-                    convertView = inflater.inflate(R.layout.list_autostop_message_item, parent, false);
+                    convertView = inflater.inflate(LayoutIds.list_autostop_message_item, parent, false);
                     AutostopMessage message = routeItem.message;
                     DebugLog.info("MyTracksAdapter: " + routeItem.isOffer + " / " + message);
                     FeedbackType messageType = message.getMessageType();
@@ -253,25 +257,25 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                     // A message without a yanosik user nick is aligned left, and one with a nick
                     // is aligned right.
                     if (TextUtils.isEmpty(nick)) {
-                        convertView.findViewById(R.id.list_message_container).setLayoutParams(leftParams);
+                        convertView.findViewById(ResourceIds.list_message_container).setLayoutParams(leftParams);
                     } else {
-                        convertView.findViewById(R.id.list_message_container).setLayoutParams(rightParams);
+                        convertView.findViewById(ResourceIds.list_message_container).setLayoutParams(rightParams);
                     }
                     // Only NEGATIVE and POSITIVE types get a title. Any other type keeps the title
                     // as inflated.
                     if (messageType == FeedbackType.NEGATIVE) {
-                        ((TextView) convertView.findViewById(R.id.list_message_title)).setText(Html.fromHtml(
+                        ((TextView) convertView.findViewById(ResourceIds.list_message_title)).setText(Html.fromHtml(
                                 String.format(
                                         Locale.getDefault(),
                                         getContext().getString(
-                                                R.string.autostop_message_negative_template),
+                                                StringRes.autostop_message_negative_template),
                                         message.getAutostopUser().getNick())));
                     } else if (messageType == FeedbackType.POSITIVE) {
-                        ((TextView) convertView.findViewById(R.id.list_message_title)).setText(Html.fromHtml(
+                        ((TextView) convertView.findViewById(ResourceIds.list_message_title)).setText(Html.fromHtml(
                                 String.format(
                                         Locale.getDefault(),
                                         getContext().getString(
-                                                R.string.autostop_message_positive_template),
+                                                StringRes.autostop_message_positive_template),
                                         message.getAutostopUser().getNick(),
                                         message.getEndCity(),
                                         date)));
@@ -289,8 +293,8 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
      */
     final void showCancelDialog(final long trackId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setMessage(R.string.autostop_dialog_cancel_message)
-                .setTitle(R.string.autostop_dialog_cancel_title);
+        builder.setMessage(StringRes.autostop_dialog_cancel_message)
+                .setTitle(StringRes.autostop_dialog_cancel_title);
         builder.setPositiveButton(android.R.string.ok, new AutostopConfirmListener(this, trackId));
         builder.setNegativeButton(android.R.string.cancel, new CancelDialogListener(this));
         builder.create().show();

@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PlaceType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDescription;
@@ -61,13 +62,13 @@ public class GeocodeListAdapter extends BaseExpandableListAdapter {
                 (Context.LAYOUT_INFLATER_SERVICE);
         // A fresh row is inflated on every call and convertView is never reused. The addRule calls
         // below therefore always start from the layout's own rules.
-        convertView = inflater.inflate(R.layout.list_geocode_child_item, null);
-        final ImageView imageView = (ImageView) convertView.findViewById(R.id.listGeocodeChild_image);
+        convertView = inflater.inflate(LayoutIds.list_geocode_child_item, null);
+        final ImageView imageView = (ImageView) convertView.findViewById(ResourceIds.listGeocodeChild_image);
         imageView.setImageResource(geocodeDescription.getIcon());
-        final TextView text1 = (TextView) convertView.findViewById(R.id.listGeocodeChild_text1);
-        final TextView text2 = (TextView) convertView.findViewById(R.id.listGeocodeChild_text2);
-        final TextView text3 = (TextView) convertView.findViewById(R.id.listGeocodeChild_text3);
-        final TextView text4 = (TextView) convertView.findViewById(R.id.listGeocodeChild_text4);
+        final TextView text1 = (TextView) convertView.findViewById(ResourceIds.listGeocodeChild_text1);
+        final TextView text2 = (TextView) convertView.findViewById(ResourceIds.listGeocodeChild_text2);
+        final TextView text3 = (TextView) convertView.findViewById(ResourceIds.listGeocodeChild_text3);
+        final TextView text4 = (TextView) convertView.findViewById(ResourceIds.listGeocodeChild_text4);
 
         String name = geocodeDescription.getName();
         // A non-blank name is shown alone and centred vertically. Otherwise the four address parts
@@ -92,10 +93,10 @@ public class GeocodeListAdapter extends BaseExpandableListAdapter {
             text4.setVisibility(View.VISIBLE);
         }
 
-        ImageButton button = (ImageButton) convertView.findViewById(R.id.listGeocodeChild_button);
+        ImageButton button = (ImageButton) convertView.findViewById(ResourceIds.listGeocodeChild_button);
         button.setOnClickListener(new GeocodeItemClickListener(this, geocodeDescription, groupPosition, childPosition));
 
-        View buttonEdit = convertView.findViewById(R.id.listGeocodeChild_buttonEdit);
+        View buttonEdit = convertView.findViewById(ResourceIds.listGeocodeChild_buttonEdit);
         // User places and POIs hide the edit button as INVISIBLE, not GONE, so it still takes up
         // its slot in the layout.
         if (geocodeDescription.getPlaceType() != PlaceType.USER_PLACE && geocodeDescription.getPlaceType() != PlaceType.POI) {
@@ -105,14 +106,14 @@ public class GeocodeListAdapter extends BaseExpandableListAdapter {
         }
         buttonEdit.setOnClickListener(new GeocodeEditClickListener(this, geocodeDescription, groupPosition, childPosition));
 
-        View shortcut = convertView.findViewById(R.id.listGeocodeChild_buttonShortcut);
+        View shortcut = convertView.findViewById(ResourceIds.listGeocodeChild_buttonShortcut);
         // the shortcut button is hidden in the NavRoad DVR mode
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) != DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             // Shortcut is pinned left of the edit button only while that button is visible. When
             // the button is hidden the shortcut keeps its default position.
             if (buttonEdit.getVisibility() == View.VISIBLE) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) shortcut.getLayoutParams();
-                layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.listGeocodeChild_buttonEdit);
+                layoutParams.addRule(RelativeLayout.LEFT_OF, ResourceIds.listGeocodeChild_buttonEdit);
                 shortcut.setLayoutParams(layoutParams);
             }
             shortcut.setOnClickListener(new GeocodeShortcutClickListener(this, geocodeDescription, groupPosition, childPosition));
@@ -120,21 +121,21 @@ public class GeocodeListAdapter extends BaseExpandableListAdapter {
             shortcut.setVisibility(View.GONE);
         }
 
-        convertView.findViewById(R.id.listGeocodeChild_buttonShowOnMap).setOnClickListener(new GeocodeShowOnMapClickListener(this, geocodeDescription, groupPosition, childPosition));
+        convertView.findViewById(ResourceIds.listGeocodeChild_buttonShowOnMap).setOnClickListener(new GeocodeShowOnMapClickListener(this, geocodeDescription, groupPosition, childPosition));
 
 
         // Edit mode swaps the map buttons for the rearrange and delete buttons. It only takes
         // effect for rows bound after setEditMode.
         if (editMode) {
-            convertView.findViewById(R.id.listGeocodeChild_buttonsMap).setVisibility(View.GONE);
-            convertView.findViewById(R.id.listGeocodeChild_buttonsRearrange).setVisibility(View.VISIBLE);
+            convertView.findViewById(ResourceIds.listGeocodeChild_buttonsMap).setVisibility(View.GONE);
+            convertView.findViewById(ResourceIds.listGeocodeChild_buttonsRearrange).setVisibility(View.VISIBLE);
 
-            View buttonDelete = convertView.findViewById(R.id.listGeocodeChild_buttonDelete);
+            View buttonDelete = convertView.findViewById(ResourceIds.listGeocodeChild_buttonDelete);
             buttonDelete.setVisibility(View.VISIBLE);
             buttonDelete.setOnClickListener(new GeocodeDeleteClickListener(this, groupPosition, childPosition, geocodeDescription));
 
-            View buttonUp = convertView.findViewById(R.id.listGeocodeChild_buttonUp);
-            View buttonDown = convertView.findViewById(R.id.listGeocodeChild_buttonDown);
+            View buttonUp = convertView.findViewById(ResourceIds.listGeocodeChild_buttonUp);
+            View buttonDown = convertView.findViewById(ResourceIds.listGeocodeChild_buttonDown);
 
             // indexOf matches by equals, so with duplicate entries every copy gets the index of
             // the first one. That index may differ from childPosition.
@@ -158,9 +159,9 @@ public class GeocodeListAdapter extends BaseExpandableListAdapter {
             buttonUp.setOnClickListener(new MoveUpClickListener(this, groupPosition, currentIndex, geocodeDescription, childPosition));
             buttonDown.setOnClickListener(new MoveDownClickListener(this, groupPosition, currentIndex, geocodeDescription, childPosition));
         } else {
-            convertView.findViewById(R.id.listGeocodeChild_buttonsMap).setVisibility(View.VISIBLE);
-            convertView.findViewById(R.id.listGeocodeChild_buttonsRearrange).setVisibility(View.GONE);
-            convertView.findViewById(R.id.listGeocodeChild_buttonDelete).setVisibility(View.GONE);
+            convertView.findViewById(ResourceIds.listGeocodeChild_buttonsMap).setVisibility(View.VISIBLE);
+            convertView.findViewById(ResourceIds.listGeocodeChild_buttonsRearrange).setVisibility(View.GONE);
+            convertView.findViewById(ResourceIds.listGeocodeChild_buttonDelete).setVisibility(View.GONE);
         }
         return convertView;
     }
@@ -193,13 +194,13 @@ public class GeocodeListAdapter extends BaseExpandableListAdapter {
         // Unlike child rows, group headers reuse convertView and only inflate when none is given.
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater.inflate(R.layout.list_geocode_group_item, null);
+            convertView = inflater.inflate(LayoutIds.list_geocode_group_item, null);
         }
-        ((TextView) convertView.findViewById(R.id.listGeocodeGroup_name)).setText(route.getTitle());
-        ((ImageView) convertView.findViewById(R.id.listGeocodeGroup_image)).setImageResource(route.getCount());
+        ((TextView) convertView.findViewById(ResourceIds.listGeocodeGroup_name)).setText(route.getTitle());
+        ((ImageView) convertView.findViewById(ResourceIds.listGeocodeGroup_image)).setImageResource(route.getCount());
         // The count text is only written when the group has an item list.
         if (route.getItems() != null) {
-            ((TextView) convertView.findViewById(R.id.listGeocodeGroup_count)).setText("(" + route.getItems().size() + ")");
+            ((TextView) convertView.findViewById(ResourceIds.listGeocodeGroup_count)).setText("(" + route.getItems().size() + ")");
         }
         return convertView;
     }

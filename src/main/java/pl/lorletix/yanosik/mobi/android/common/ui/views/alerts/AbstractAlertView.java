@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DimenIds;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
@@ -74,15 +77,15 @@ public abstract class AbstractAlertView extends LinearLayout {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The content layout is inflated straight into this view, so rootView is this view itself.
-        rootView = (ViewGroup) inflater.inflate(R.layout.poi_alert_view_map_content, this);
+        rootView = (ViewGroup) inflater.inflate(LayoutIds.poi_alert_view_map_content, this);
         try {
-            topBar = (LinearLayout) rootView.findViewById(R.id.poiAlert_topBar);
-            topLeftButton = (RelativeLayout) rootView.findViewById(R.id.poiAlert_buttonTopLeft);
-            topRightButton = (RelativeLayout) rootView.findViewById(R.id.poiAlert_buttonTopRight);
-            collapsedButton = (RelativeLayout) rootView.findViewById(R.id.poiAlert_buttonTopLeftCollapsed);
-            closeTimeoutIndicator = (TimeoutIndicatorBackground) rootView.findViewById(R.id.poiAlert_closeTimeoutIndicator);
-            nextCloseTimeoutIndicator = (TimeoutIndicatorBackground) rootView.findViewById(R.id.poiAlert_nextCloseTimeoutIndicator);
-            buttonsLayout = (LinearLayout) rootView.findViewById(R.id.poiAlert_buttons);
+            topBar = (LinearLayout) rootView.findViewById(ResourceIds.poiAlert_topBar);
+            topLeftButton = (RelativeLayout) rootView.findViewById(ResourceIds.poiAlert_buttonTopLeft);
+            topRightButton = (RelativeLayout) rootView.findViewById(ResourceIds.poiAlert_buttonTopRight);
+            collapsedButton = (RelativeLayout) rootView.findViewById(ResourceIds.poiAlert_buttonTopLeftCollapsed);
+            closeTimeoutIndicator = (TimeoutIndicatorBackground) rootView.findViewById(ResourceIds.poiAlert_closeTimeoutIndicator);
+            nextCloseTimeoutIndicator = (TimeoutIndicatorBackground) rootView.findViewById(ResourceIds.poiAlert_nextCloseTimeoutIndicator);
+            buttonsLayout = (LinearLayout) rootView.findViewById(ResourceIds.poiAlert_buttons);
             bindListeners();
             // This abstract hook runs inside the superclass constructor, before the subclass's own
             // field initialisers have run.
@@ -179,8 +182,8 @@ public abstract class AbstractAlertView extends LinearLayout {
             param.height = LayoutParams.WRAP_CONTENT;
         } else {
             Resources res = getResources();
-            param.width = (int) res.getDimension(R.dimen.poi_alert_map_button_width);
-            param.height = (int) res.getDimension(R.dimen.poi_alert_map_button_background_height);
+            param.width = (int) res.getDimension(DimenIds.poi_alert_map_button_width);
+            param.height = (int) res.getDimension(DimenIds.poi_alert_map_button_background_height);
         }
         rootView.setLayoutParams(param);
     }
@@ -216,18 +219,18 @@ public abstract class AbstractAlertView extends LinearLayout {
             String timeAgo;
             int minutes = (int) (timDiff / 60L);
             if (minutes == 0) {
-                timeAgo = context.getString(R.string.alert_less_that_minute);
+                timeAgo = context.getString(StringRes.alert_less_that_minute);
             } else if (minutes > 60) {
-                timeAgo = context.getString(R.string.alert_hour_ago);
+                timeAgo = context.getString(StringRes.alert_hour_ago);
             } else {
                 timeText.setText(String.valueOf(minutes));
                 timeText.setVisibility(View.VISIBLE);
-                timeAgo = context.getString(R.string.alert_minutes_ago);
+                timeAgo = context.getString(StringRes.alert_minutes_ago);
                 // In Lithuanian the minute count goes inside the formatted string, so the separate
                 // number view is hidden.
                 if (Locale.getDefault().getLanguage().equals("lt")) {
                     timeText.setVisibility(View.GONE);
-                    timeAgo = context.getString(R.string.alert_minutes_ago, minutes);
+                    timeAgo = context.getString(StringRes.alert_minutes_ago, minutes);
                 }
             }
             timeTextUnits.setText(timeAgo);

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutoStopUser;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.PoiTypeAction;
@@ -52,45 +54,45 @@ public class AutostopAlertView extends AbstractAlertView {
 
     @Override
     protected void initContent(LayoutInflater inflater, ViewGroup container) {
-        mainImage = (ImageView) container.findViewById(R.id.poiAlert_image);
-        nextImage = (ImageView) container.findViewById(R.id.poiAlert_nextImage);
-        arrow = (Arrow) container.findViewById(R.id.poiAlert_arrow);
-        distanceView = (TextView) container.findViewById(R.id.poiAlert_distance);
-        nextDistanceView = (TextView) container.findViewById(R.id.poiAlert_nextDistance);
-        unitView = (TextView) container.findViewById(R.id.poiAlert_unit);
+        mainImage = (ImageView) container.findViewById(ResourceIds.poiAlert_image);
+        nextImage = (ImageView) container.findViewById(ResourceIds.poiAlert_nextImage);
+        arrow = (Arrow) container.findViewById(ResourceIds.poiAlert_arrow);
+        distanceView = (TextView) container.findViewById(ResourceIds.poiAlert_distance);
+        nextDistanceView = (TextView) container.findViewById(ResourceIds.poiAlert_nextDistance);
+        unitView = (TextView) container.findViewById(ResourceIds.poiAlert_unit);
 
-        extraLayout = (RelativeLayout) inflater.inflate(R.layout.poi_alert_autostop_extra, container, false);
+        extraLayout = (RelativeLayout) inflater.inflate(LayoutIds.poi_alert_autostop_extra, container, false);
         // Looked up in this view, not the passed container. Inserted at index 1, so it sits after
         // the first child of center_layout.
-        ViewGroup extraPlaceholder = (ViewGroup) findViewById(R.id.center_layout);
+        ViewGroup extraPlaceholder = (ViewGroup) findViewById(ResourceIds.center_layout);
         extraPlaceholder.addView(extraLayout, 1);
         // Hidden until the alert is expanded and the user offers a nonzero amount.
         extraLayout.setVisibility(View.GONE);
 
-        autostopView = inflater.inflate(R.layout.poi_alert_autostop_view, container, false);
+        autostopView = inflater.inflate(LayoutIds.poi_alert_autostop_view, container, false);
 
         contentLayout.addView(autostopView);
 
-        usernameView = (TextView) autostopView.findViewById(R.id.autostop_username);
-        cityView = (TextView) autostopView.findViewById(R.id.autostop_city);
-        peopleCountView = (TextView) autostopView.findViewById(R.id.autostop_peopleCount);
-        amountView = (TextView) extraLayout.findViewById(R.id.autostop_amountOfMoney);
-        peopleCountContainer = (LinearLayout) autostopView.findViewById(R.id.autostop_peopleCountContainer);
+        usernameView = (TextView) autostopView.findViewById(ResourceIds.autostop_username);
+        cityView = (TextView) autostopView.findViewById(ResourceIds.autostop_city);
+        peopleCountView = (TextView) autostopView.findViewById(ResourceIds.autostop_peopleCount);
+        amountView = (TextView) extraLayout.findViewById(ResourceIds.autostop_amountOfMoney);
+        peopleCountContainer = (LinearLayout) autostopView.findViewById(ResourceIds.autostop_peopleCountContainer);
 
-        buttonsView = inflater.inflate(R.layout.poi_autostop_alert_buttons, container, false);
-        ViewGroup buttonsContainer = (ViewGroup) container.findViewById(R.id.poiAlert_buttons);
+        buttonsView = inflater.inflate(LayoutIds.poi_autostop_alert_buttons, container, false);
+        ViewGroup buttonsContainer = (ViewGroup) container.findViewById(ResourceIds.poiAlert_buttons);
         buttonsContainer.addView(buttonsView);
 
         // The same ids are looked up again below for the click listeners, so these images are also
         // the confirm and cancel buttons.
-        cancelImage = (ImageView) buttonsView.findViewById(R.id.poiAlert_cancel);
-        confirmImage = (ImageView) buttonsView.findViewById(R.id.poiAlert_confirm);
+        cancelImage = (ImageView) buttonsView.findViewById(ResourceIds.poiAlert_cancel);
+        confirmImage = (ImageView) buttonsView.findViewById(ResourceIds.poiAlert_confirm);
 
-        View closeButton = buttonsView.findViewById(R.id.poiAlert_close);
+        View closeButton = buttonsView.findViewById(ResourceIds.poiAlert_close);
         closeButton.setOnClickListener(new AutostopCloseListener(this));
-        View confirmButton = buttonsView.findViewById(R.id.poiAlert_confirm);
+        View confirmButton = buttonsView.findViewById(ResourceIds.poiAlert_confirm);
         confirmButton.setOnClickListener(new AutostopConfirmListener(this));
-        View cancelButton = buttonsView.findViewById(R.id.poiAlert_cancel);
+        View cancelButton = buttonsView.findViewById(ResourceIds.poiAlert_cancel);
         cancelButton.setOnClickListener(new AutostopCancelListener(this));
     }
 
@@ -117,9 +119,9 @@ public class AutostopAlertView extends AbstractAlertView {
 
             // Facebook icon only for a non-empty id other than "0".
             if (!"".equals(facebookId) && !facebookId.equals("0")) {
-                confirmImage.setImageResource(R.drawable.notify_facebook);
+                confirmImage.setImageResource(DrawableRes.notify_facebook);
             } else {
-                confirmImage.setImageResource(R.drawable.notify_user);
+                confirmImage.setImageResource(DrawableRes.notify_user);
             }
 
             // No destination hides the city. Otherwise the free destination text wins over the

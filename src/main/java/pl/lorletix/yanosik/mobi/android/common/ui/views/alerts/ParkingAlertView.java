@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
@@ -39,12 +40,12 @@ public class ParkingAlertView extends AbstractAlertView {
 
     @Override
     protected void initContent(LayoutInflater inflater, ViewGroup container) {
-        mainImage = (ImageView) container.findViewById(R.id.poiAlert_image);
-        nextImage = (ImageView) container.findViewById(R.id.poiAlert_nextImage);
-        arrow = (Arrow) container.findViewById(R.id.poiAlert_arrow);
-        distanceView = (TextView) container.findViewById(R.id.poiAlert_distance);
-        nextDistanceView = (TextView) container.findViewById(R.id.poiAlert_nextDistance);
-        unitView = (TextView) container.findViewById(R.id.poiAlert_unit);
+        mainImage = (ImageView) container.findViewById(ResourceIds.poiAlert_image);
+        nextImage = (ImageView) container.findViewById(ResourceIds.poiAlert_nextImage);
+        arrow = (Arrow) container.findViewById(ResourceIds.poiAlert_arrow);
+        distanceView = (TextView) container.findViewById(ResourceIds.poiAlert_distance);
+        nextDistanceView = (TextView) container.findViewById(ResourceIds.poiAlert_nextDistance);
+        unitView = (TextView) container.findViewById(ResourceIds.poiAlert_unit);
 
         // The main area can only collapse the alert, since expand() is a no-op.
         mainLayout.setOnClickListener(new ParkingToggleListener(this));

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
@@ -40,7 +42,7 @@ public class PoiAlertNextView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Content is added as children of this layout once its own XML has been inflated.
-        inflateLayout(R.layout.poi_alert_next_content);
+        inflateLayout(LayoutIds.poi_alert_next_content);
     }
 
     private void inflateLayout(final int layoutResId) {
@@ -49,10 +51,10 @@ public class PoiAlertNextView extends LinearLayout {
         try {
             LayoutInflater inflater = ((Activity) getContext()).getLayoutInflater();
             View view = inflater.inflate(layoutResId, this);
-            nextImage = (ImageView) view.findViewById(R.id.poiAlert_nextImage);
-            arrow = (Arrow) view.findViewById(R.id.poiAlert_nextArrow);
-            distanceText = (TextView) view.findViewById(R.id.poiAlert_nextDistance);
-            speedLimitView = (SpeedLimitView) view.findViewById(R.id.poiAlert_nextSpeedLimit);
+            nextImage = (ImageView) view.findViewById(ResourceIds.poiAlert_nextImage);
+            arrow = (Arrow) view.findViewById(ResourceIds.poiAlert_nextArrow);
+            distanceText = (TextView) view.findViewById(ResourceIds.poiAlert_nextDistance);
+            speedLimitView = (SpeedLimitView) view.findViewById(ResourceIds.poiAlert_nextSpeedLimit);
         } catch (Exception ex) {
             DebugLog.error(ex);
         }
@@ -61,10 +63,10 @@ public class PoiAlertNextView extends LinearLayout {
     public void applyStyle(final StartScreenType screenType, final InformStatus next) {
         if (screenType == StartScreenType.MAP) {
             int background = R.drawable.poi_map_next_inform_background;
-            findViewById(R.id.poiAlert_nextRootLayout).setBackgroundResource(background);
+            findViewById(ResourceIds.poiAlert_nextRootLayout).setBackgroundResource(background);
         } else {
             int background = R.drawable.poi_main_next_inform_background;
-            findViewById(R.id.poiAlert_nextRootLayout).setBackgroundResource(background);
+            findViewById(ResourceIds.poiAlert_nextRootLayout).setBackgroundResource(background);
         }
         int resIcon = next.getPoiType().getIcon();
         nextImage.setImageResource(resIcon);

@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views.alerts;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -47,7 +48,7 @@ class PoiAlertUpdater implements Runnable {
                 int refreshTime = poiStatus.getAlertRadius();
 
                 if (refreshTime > 0) {
-                    String closeText = alertView.getContext().getString(R.string.alert_close);
+                    String closeText = alertView.getContext().getString(StringRes.alert_close);
                     alertView.closeTimeout.setSecToFinish(refreshTime);
                     alertView.closeButton.setText(closeText);
                 } else {

@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Locale;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutoStopUser;
@@ -75,43 +79,43 @@ public class PoiAlertView extends AlertContainerView {
         // The context must be an Activity. This cast sits outside the try block, so any other
         // Context throws ClassCastException out of initLayout.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-        View v = inflater.inflate(R.layout.poi_alert_view, this);
+        View v = inflater.inflate(LayoutIds.poi_alert_view, this);
         // The first missing or mistyped view stops the remaining lookups, and the exception is
         // only logged. Fields after that point stay null.
         try {
-            rootLayout = (LinearLayout) v.findViewById(R.id.poiAlert_root);
-            image = (ImageView) v.findViewById(R.id.poiAlert_image);
-            arrow = (Arrow) v.findViewById(R.id.poiAlert_arrow);
-            distanceText = (TextView) v.findViewById(R.id.poiAlert_distance);
-            speedLimitView = (SpeedLimitView) v.findViewById(R.id.poiAlert_speedLimit);
+            rootLayout = (LinearLayout) v.findViewById(ResourceIds.poiAlert_root);
+            image = (ImageView) v.findViewById(ResourceIds.poiAlert_image);
+            arrow = (Arrow) v.findViewById(ResourceIds.poiAlert_arrow);
+            distanceText = (TextView) v.findViewById(ResourceIds.poiAlert_distance);
+            speedLimitView = (SpeedLimitView) v.findViewById(ResourceIds.poiAlert_speedLimit);
 
-            closeButton = (InformButton) v.findViewById(R.id.poiAlert_close);
-            closeButton.setText(getContext().getString(R.string.alert_close));
+            closeButton = (InformButton) v.findViewById(ResourceIds.poiAlert_close);
+            closeButton.setText(getContext().getString(StringRes.alert_close));
 
-            confirmButton = (InformButton) v.findViewById(R.id.poiAlert_confirm);
-            confirmButton.setText(getContext().getString(R.string.alert_confirm));
+            confirmButton = (InformButton) v.findViewById(ResourceIds.poiAlert_confirm);
+            confirmButton.setText(getContext().getString(StringRes.alert_confirm));
 
-            cancelButton = (InformButton) v.findViewById(R.id.poiAlert_cancel);
-            cancelButton.setText(getContext().getString(R.string.alert_cancel));
+            cancelButton = (InformButton) v.findViewById(ResourceIds.poiAlert_cancel);
+            cancelButton.setText(getContext().getString(StringRes.alert_cancel));
 
-            userLayout = (RelativeLayout) v.findViewById(R.id.poiAlert_userLayout);
+            userLayout = (RelativeLayout) v.findViewById(ResourceIds.poiAlert_userLayout);
             // INVISIBLE keeps the user row's space in the layout. The section and autostop rows
             // use GONE and take no space.
             userLayout.setVisibility(View.INVISIBLE);
 
-            sectionLayout = (RelativeLayout) v.findViewById(R.id.poiAlert_sectionLayout);
+            sectionLayout = (RelativeLayout) v.findViewById(ResourceIds.poiAlert_sectionLayout);
             sectionLayout.setVisibility(View.GONE);
-            sectionText = (TextView) v.findViewById(R.id.poiAlert_sectonText);
+            sectionText = (TextView) v.findViewById(ResourceIds.poiAlert_sectonText);
 
-            autostopLayout = (LinearLayout) v.findViewById(R.id.poiAlert_autostopLayout);
+            autostopLayout = (LinearLayout) v.findViewById(ResourceIds.poiAlert_autostopLayout);
             autostopLayout.setVisibility(View.GONE);
 
-            closeTimeout = (TimeoutIndicator) v.findViewById(R.id.poiAlert_closeTimeoutIndicator);
+            closeTimeout = (TimeoutIndicator) v.findViewById(ResourceIds.poiAlert_closeTimeoutIndicator);
             closeTimeout.setSecOnBegining(defaultTimeoutSec);
 
-            nextPoi1View = (PoiAlertNextView) v.findViewById(R.id.poiAlert_nextPoi1View);
-            nextPoi2View = (PoiAlertNextView) v.findViewById(R.id.poiAlert_nextPoi2View);
-            nextPoi3View = (PoiAlertNextView) v.findViewById(R.id.poiAlert_nextPoi3View);
+            nextPoi1View = (PoiAlertNextView) v.findViewById(ResourceIds.poiAlert_nextPoi1View);
+            nextPoi2View = (PoiAlertNextView) v.findViewById(ResourceIds.poiAlert_nextPoi2View);
+            nextPoi3View = (PoiAlertNextView) v.findViewById(ResourceIds.poiAlert_nextPoi3View);
 
             // Must run after the three next-POI views are looked up, since it dereferences them.
             setNextPoiListeners();
@@ -120,7 +124,7 @@ public class PoiAlertView extends AlertContainerView {
             // here, getWidth() and getHeight() would still be 0.
             image.post(new SpeedLimitResizer(this));
 
-            dvrPanel = (LinearLayout) v.findViewById(R.id.panel_dvr);
+            dvrPanel = (LinearLayout) v.findViewById(ResourceIds.panel_dvr);
             // The DVR panel is made visible for just this one DVR mode value. Otherwise it keeps
             // the visibility set in the layout.
             if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
@@ -149,22 +153,22 @@ public class PoiAlertView extends AlertContainerView {
                 if (getParentType() == StartScreenType.MAP) {
                     int backgroundRes = R.drawable.poi_map_inform_background;
                     rootLayout.setBackgroundResource(backgroundRes);
-                    findViewById(R.id.poiAlert_rootTop2).setBackgroundResource(backgroundRes);
+                    findViewById(ResourceIds.poiAlert_rootTop2).setBackgroundResource(backgroundRes);
                 } else {
                     int backgroundRes = R.drawable.poi_main_inform_background;
                     rootLayout.setBackgroundResource(backgroundRes);
                 }
                 if (getParentType() == StartScreenType.BACKGROUND) {
-                    findViewById(R.id.poiAlert_layoutTop2).setBackgroundColor(Color.TRANSPARENT);
+                    findViewById(ResourceIds.poiAlert_layoutTop2).setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 iconRes = currentAlert.getPoiType().getIconRes();
                 image.setImageResource(iconRes);
-                confirmButton.setText(getContext().getString(R.string.alert_confirm));
+                confirmButton.setText(getContext().getString(StringRes.alert_confirm));
                 confirmButton.setTextColor(Color.WHITE);
-                cancelButton.setText(getContext().getString(R.string.alert_cancel));
+                cancelButton.setText(getContext().getString(StringRes.alert_cancel));
                 cancelButton.setTextColor(Color.WHITE);
-                closeButton.setImageResource(R.drawable.notify_close);
+                closeButton.setImageResource(DrawableRes.notify_close);
                 confirmButton.setImageResource(R.drawable.notify_confirm);
                 cancelIcon = R.drawable.notify_cancel;
                 cancelButton.setImageResource(R.drawable.notify_cancel_gray);
@@ -182,12 +186,12 @@ public class PoiAlertView extends AlertContainerView {
                 cancelButton.setEnabled(true);
 
                 if (autostopUser != null) {
-                    TextView autostopUsername = (TextView) findViewById(R.id.autostop_username);
-                    TextView autostopPeopleCount = (TextView) findViewById(R.id.autostop_peopleCount);
-                    TextView autostopCity = (TextView) findViewById(R.id.autostop_city);
-                    TextView autostopAmountOfMoney = (TextView) findViewById(R.id.autostop_amountOfMoney);
-                    LinearLayout autostop_peopleCount_container = (LinearLayout) findViewById(R.id.autostop_peopleCountContainer);
-                    LinearLayout autostop_amountOfMoney_container = (LinearLayout) findViewById(R.id.autostop_amountOfMoneyContainer);
+                    TextView autostopUsername = (TextView) findViewById(ResourceIds.autostop_username);
+                    TextView autostopPeopleCount = (TextView) findViewById(ResourceIds.autostop_peopleCount);
+                    TextView autostopCity = (TextView) findViewById(ResourceIds.autostop_city);
+                    TextView autostopAmountOfMoney = (TextView) findViewById(ResourceIds.autostop_amountOfMoney);
+                    LinearLayout autostop_peopleCount_container = (LinearLayout) findViewById(ResourceIds.autostop_peopleCountContainer);
+                    LinearLayout autostop_amountOfMoney_container = (LinearLayout) findViewById(ResourceIds.autostop_amountOfMoneyContainer);
 
                     autostopUsername.setText(autostopUser.getName());
                     autostopPeopleCount.setText("+" + autostopUser.getPeopleCount());
@@ -211,9 +215,9 @@ public class PoiAlertView extends AlertContainerView {
                     } else {
                         autostop_amountOfMoney_container.setVisibility(View.GONE);
                     }
-                    confirmButton.setText(getContext().getString(R.string.autostop_profile));
-                    cancelButton.setText(getContext().getString(R.string.autostop_call));
-                    confirmButton.setImageResource(R.drawable.notify_facebook);
+                    confirmButton.setText(getContext().getString(StringRes.autostop_profile));
+                    cancelButton.setText(getContext().getString(StringRes.autostop_call));
+                    confirmButton.setImageResource(DrawableRes.notify_facebook);
                     cancelButton.setImageResource(R.drawable.notify_call);
 
                     // Without a phone number the call button is disabled and greyed.
@@ -230,11 +234,11 @@ public class PoiAlertView extends AlertContainerView {
                     // profile icon is used.
                     if (autostopUser.getFacebookId() == null || autostopUser.getFacebookId().equals("") ||
                             autostopUser.getFacebookId().equals("0")) {
-                        confirmButton.setImageResource(R.drawable.notify_user);
-                        confirmButton.setText(getResources().getString(R.string.autostop_profile));
+                        confirmButton.setImageResource(DrawableRes.notify_user);
+                        confirmButton.setText(getResources().getString(StringRes.autostop_profile));
                     } else {
-                        confirmButton.setImageResource(R.drawable.notify_facebook);
-                        confirmButton.setText(getResources().getString(R.string.autostop_facebook));
+                        confirmButton.setImageResource(DrawableRes.notify_facebook);
+                        confirmButton.setText(getResources().getString(StringRes.autostop_facebook));
                     }
                     // Set after the generic listeners so that these handle autostop alerts.
                     confirmButton.setOnClickListener(new AutoStopProfileClickListener(this, currentAlert));
@@ -255,8 +259,8 @@ public class PoiAlertView extends AlertContainerView {
                 if (currentUserName == null || currentUserName.trim().equals("")) {
                     //NIC
                 } else {
-                    TextView userName = (TextView) findViewById(R.id.poiAlert_userName);
-                    TextView lastNotifyText = (TextView) findViewById(R.id.poiAlert_lastNotify);
+                    TextView userName = (TextView) findViewById(ResourceIds.poiAlert_userName);
+                    TextView lastNotifyText = (TextView) findViewById(ResourceIds.poiAlert_lastNotify);
                     int rating = currentAlert.getRating();
                     int stars = RatingStarsHelper.halfInt(rating);
                     boolean half = RatingStarsHelper.hasHalfStar(rating);
@@ -287,7 +291,7 @@ public class PoiAlertView extends AlertContainerView {
                     // Only end markers set the section text. For start markers it keeps whatever
                     // the layout or an earlier call left.
                     if (currentAlert.getPoiType() == PoiType.SECTION_POI_END || currentAlert.getPoiType() == PoiType.GAMING_SECTION_POI_END) {
-                        sectionText.setText(R.string.section_text);
+                        sectionText.setText(StringRes.section_text);
                     }
 
                 } else {
@@ -339,16 +343,16 @@ public class PoiAlertView extends AlertContainerView {
         if (seconds >= 0 && seconds <= dziesiecironajwieksza_i_najmniejsza) {
             int minutes = (int) (seconds / 60);
             if (minutes == 0) {
-                text = c.getString(R.string.alert_less_that_minute);
+                text = c.getString(StringRes.alert_less_that_minute);
             } else if (minutes > 60) {
-                text = c.getString(R.string.alert_hour_ago);
+                text = c.getString(StringRes.alert_hour_ago);
             } else {
                 text = minutes + " ";
-                text += c.getString(R.string.alert_minutes_ago);
+                text += c.getString(StringRes.alert_minutes_ago);
                 // For Lithuanian, the minute count is passed into the format string instead of
                 // being prefixed.
                 if (Locale.getDefault().getLanguage().equals("lt")) {
-                    text = c.getString(R.string.alert_minutes_ago, minutes);
+                    text = c.getString(StringRes.alert_minutes_ago, minutes);
                 }
             }
         }

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DimenIds;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
@@ -55,30 +58,30 @@ public class PoiAlertView2 extends AbstractAlertView {
     @Override
     protected void initContent(LayoutInflater inflater, ViewGroup root) {
         // Góra powiadomienia
-        poiImage = (ImageView) root.findViewById(R.id.poiAlert_image);
-        nextPoiImage = (ImageView) root.findViewById(R.id.poiAlert_nextImage);
-        arrow = (Arrow) root.findViewById(R.id.poiAlert_arrow);
-        distanceText = (TextView) root.findViewById(R.id.poiAlert_distance);
-        nextDistanceText = (TextView) root.findViewById(R.id.poiAlert_nextDistance);
-        unitText = (TextView) root.findViewById(R.id.poiAlert_unit);
+        poiImage = (ImageView) root.findViewById(ResourceIds.poiAlert_image);
+        nextPoiImage = (ImageView) root.findViewById(ResourceIds.poiAlert_nextImage);
+        arrow = (Arrow) root.findViewById(ResourceIds.poiAlert_arrow);
+        distanceText = (TextView) root.findViewById(ResourceIds.poiAlert_distance);
+        nextDistanceText = (TextView) root.findViewById(ResourceIds.poiAlert_nextDistance);
+        unitText = (TextView) root.findViewById(ResourceIds.poiAlert_unit);
 
         // Built in code as a square the size of the top bar height, and hidden at first. It is
         // added to topBar below.
         speedLimitView = new SpeedLimitView(getContext());
-        speedLimitView.setId(R.id.poiAlert_speedLimit);
-        int topBarHeight = getResources().getDimensionPixelOffset(R.dimen.poi_alert_map_top_bar_height);
+        speedLimitView.setId(ResourceIds.poiAlert_speedLimit);
+        int topBarHeight = getResources().getDimensionPixelOffset(DimenIds.poi_alert_map_top_bar_height);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(topBarHeight, topBarHeight);
         speedLimitView.setLayoutParams(lp);
         speedLimitView.setGravity(Gravity.CENTER);
         speedLimitView.setVisibility(View.GONE);
 
-        nextSpeedLimitView = (SpeedLimitView) root.findViewById(R.id.poiAlert_nextSpeedLimit);
+        nextSpeedLimitView = (SpeedLimitView) root.findViewById(ResourceIds.poiAlert_nextSpeedLimit);
 
         // Dane użytkownika
-        userView = inflater.inflate(R.layout.poi_alert_user_view, root, false);
-        nickText = (TextView) userView.findViewById(R.id.poiItem_nick);
-        timeValueText = (TextView) userView.findViewById(R.id.poiItem_timeValue);
-        timeText = (TextView) userView.findViewById(R.id.poiItem_timeText);
+        userView = inflater.inflate(LayoutIds.poi_alert_user_view, root, false);
+        nickText = (TextView) userView.findViewById(ResourceIds.poiItem_nick);
+        timeValueText = (TextView) userView.findViewById(ResourceIds.poiItem_timeValue);
+        timeText = (TextView) userView.findViewById(ResourceIds.poiItem_timeText);
 
         // The speed limit view goes into topBar before the user view, and that order sets their
         // placement.
@@ -86,18 +89,18 @@ public class PoiAlertView2 extends AbstractAlertView {
         topBar.addView(userView);
 
         // Przyciski
-        buttonsView = inflater.inflate(R.layout.poi_alert_buttons, root, false);
-        cancelButton = (ImageView) buttonsView.findViewById(R.id.poiAlert_cancel);
-        ((ViewGroup) root.findViewById(R.id.poiAlert_buttons)).addView(buttonsView);
+        buttonsView = inflater.inflate(LayoutIds.poi_alert_buttons, root, false);
+        cancelButton = (ImageView) buttonsView.findViewById(ResourceIds.poiAlert_cancel);
+        ((ViewGroup) root.findViewById(ResourceIds.poiAlert_buttons)).addView(buttonsView);
 
         // Close and section close both end in onRefresh. Confirm ends in onInformChanged and
         // cancel in onDismissed.
-        buttonsView.findViewById(R.id.poiAlert_close).setOnClickListener(new PoiAlertViewCloseListener(this));
-        buttonsView.findViewById(R.id.poiAlert_confirm).setOnClickListener(new PoiAlertViewConfirmListener(this));
-        buttonsView.findViewById(R.id.poiAlert_cancel).setOnClickListener(new PoiAlertViewCancelListener(this));
+        buttonsView.findViewById(ResourceIds.poiAlert_close).setOnClickListener(new PoiAlertViewCloseListener(this));
+        buttonsView.findViewById(ResourceIds.poiAlert_confirm).setOnClickListener(new PoiAlertViewConfirmListener(this));
+        buttonsView.findViewById(ResourceIds.poiAlert_cancel).setOnClickListener(new PoiAlertViewCancelListener(this));
 
-        sectionButtons = (LinearLayout) root.findViewById(R.id.poiAlert_sectionButtons);
-        sectionCloseButton = (Button) root.findViewById(R.id.section_close);
+        sectionButtons = (LinearLayout) root.findViewById(ResourceIds.poiAlert_sectionButtons);
+        sectionCloseButton = (Button) root.findViewById(ResourceIds.section_close);
         sectionCloseButton.setOnClickListener(new PoiAlertViewSectionCloseListener(this));
     }
 

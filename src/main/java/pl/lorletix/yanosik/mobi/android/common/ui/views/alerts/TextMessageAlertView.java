@@ -14,6 +14,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DimenIds;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.TextMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
@@ -45,47 +50,47 @@ public class TextMessageAlertView extends AbstractAlertView {
     @Override
     protected void initContent(LayoutInflater inflater, ViewGroup root) {
 
-        ImageView poiImage = (ImageView) root.findViewById(R.id.poiAlert_image);
-        ImageView nextImage = (ImageView) root.findViewById(R.id.poiAlert_nextImage);
+        ImageView poiImage = (ImageView) root.findViewById(ResourceIds.poiAlert_image);
+        ImageView nextImage = (ImageView) root.findViewById(ResourceIds.poiAlert_nextImage);
 
         poiImage.setImageResource(R.drawable.ic_menu_thanks);
         nextImage.setImageResource(R.drawable.ic_menu_thanks);
 
         // The shared layout's arrow and distance widgets are hidden, because this alert never
         // fills them.
-        root.findViewById(R.id.poiAlert_arrow).setVisibility(View.GONE);
+        root.findViewById(ResourceIds.poiAlert_arrow).setVisibility(View.GONE);
 
-        root.findViewById(R.id.poiAlert_distance).setVisibility(View.GONE);
-        root.findViewById(R.id.poiAlert_nextDistance).setVisibility(View.GONE);
-        root.findViewById(R.id.poiAlert_unit).setVisibility(View.GONE);
+        root.findViewById(ResourceIds.poiAlert_distance).setVisibility(View.GONE);
+        root.findViewById(ResourceIds.poiAlert_nextDistance).setVisibility(View.GONE);
+        root.findViewById(ResourceIds.poiAlert_unit).setVisibility(View.GONE);
 
-        rightImage = (ImageView) topRightButton.findViewById(R.id.poiAlert_imageRight);
-        messageView = inflater.inflate(R.layout.poi_alert_textmessage_view, root, false);
-        messageText = (TextView) messageView.findViewById(R.id.undercover_name);
+        rightImage = (ImageView) topRightButton.findViewById(ResourceIds.poiAlert_imageRight);
+        messageView = inflater.inflate(LayoutIds.poi_alert_textmessage_view, root, false);
+        messageText = (TextView) messageView.findViewById(ResourceIds.undercover_name);
         messageText.setTextSize(14.0f);
         topBar.addView(messageView);
         // topBar height is set to the padding dimension, not the top bar height that POI alerts
         // use.
         topBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) getResources().getDimension(R.dimen.poi_alert_map_top_bar_padding)));
+                (int) getResources().getDimension(DimenIds.poi_alert_map_top_bar_padding)));
 
-        extraView = inflater.inflate(R.layout.poi_alert_textmessage_extra, root, false);
+        extraView = inflater.inflate(LayoutIds.poi_alert_textmessage_extra, root, false);
 
-        headerImage = (ImageView) extraView.findViewById(R.id.textmessage_header);
+        headerImage = (ImageView) extraView.findViewById(ResourceIds.textmessage_header);
 
         // Visibility is only switched on here. Otherwise it is whatever the inflated layout sets.
         boolean showExtraView = AppPreferences.getBoolean(PreferenceKey.USER_ORLEN);
         if (showExtraView) {
             extraView.setVisibility(View.VISIBLE);
         }
-        ViewGroup center = (ViewGroup) findViewById(R.id.center_layout);
+        ViewGroup center = (ViewGroup) findViewById(ResourceIds.center_layout);
         // Index 1 needs center_layout to already hold at least one child.
         center.addView(extraView, 1);
 
-        undercoverButtons = inflater.inflate(R.layout.poi_undercover_buttons, root, false);
-        ((ViewGroup) root.findViewById(R.id.poiAlert_buttons)).addView(undercoverButtons);
+        undercoverButtons = inflater.inflate(LayoutIds.poi_undercover_buttons, root, false);
+        ((ViewGroup) root.findViewById(ResourceIds.poiAlert_buttons)).addView(undercoverButtons);
 
-        undercoverButtons.findViewById(R.id.poiAlert_close).setOnClickListener(new TextMessageAlertCloseListener(this));
+        undercoverButtons.findViewById(ResourceIds.poiAlert_close).setOnClickListener(new TextMessageAlertCloseListener(this));
     }
 
     @Override
@@ -111,8 +116,8 @@ public class TextMessageAlertView extends AbstractAlertView {
                     // tokens[1] is the second space-separated word of the title. A one-word title
                     // throws, the error is logged, and the plain title is shown instead.
                     String[] tokens = title.split(" ");
-                    text = Html.fromHtml("<b>" + getContext().getString(R.string.thanks_text1) + "</b> "
-                            + getContext().getString(R.string.thanks_text2)
+                    text = Html.fromHtml("<b>" + getContext().getString(StringRes.thanks_text1) + "</b> "
+                            + getContext().getString(StringRes.thanks_text2)
                             + "<b><br><font color=#ffffff>" + tokens[1] + "</b></font>");
                 } catch (Exception e) {
                     DebugLog.error(e);
@@ -131,7 +136,7 @@ public class TextMessageAlertView extends AbstractAlertView {
                         try {
                             com.squareup.picasso.Picasso.with(getContext())
                                     .load(ThanksTextActivity.getHeaderImage(id))
-                                    .error(R.drawable.yanosik_mono)
+                                    .error(DrawableRes.yanosik_mono)
                                     .into(headerImage);
                         } catch (IllegalArgumentException e) {
                             DebugLog.error(e);
@@ -140,8 +145,8 @@ public class TextMessageAlertView extends AbstractAlertView {
                         try {
                             com.squareup.picasso.Picasso.with(getContext())
                                     .load(url)
-                                    .placeholder(R.drawable.yanosik_mono)
-                                    .error(R.drawable.yanosik_mono)
+                                    .placeholder(DrawableRes.yanosik_mono)
+                                    .error(DrawableRes.yanosik_mono)
                                     .into(headerImage);
                         } catch (IllegalArgumentException e) {
                             DebugLog.error(e);

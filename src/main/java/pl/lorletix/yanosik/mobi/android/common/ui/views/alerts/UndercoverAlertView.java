@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
@@ -41,27 +42,27 @@ public class UndercoverAlertView extends AbstractAlertView {
     @Override
     protected void initContent(LayoutInflater inflater, ViewGroup container)
     {
-        image = (ImageView) container.findViewById(R.id.poiAlert_image);
-        nextImage = (ImageView) container.findViewById(R.id.poiAlert_nextImage);
-        arrow = (Arrow) container.findViewById(R.id.poiAlert_arrow);
-        distanceView = (TextView) container.findViewById(R.id.poiAlert_distance);
-        nextDistanceView = (TextView) container.findViewById(R.id.poiAlert_nextDistance);
-        unitView = (TextView) container.findViewById(R.id.poiAlert_unit);
+        image = (ImageView) container.findViewById(ResourceIds.poiAlert_image);
+        nextImage = (ImageView) container.findViewById(ResourceIds.poiAlert_nextImage);
+        arrow = (Arrow) container.findViewById(ResourceIds.poiAlert_arrow);
+        distanceView = (TextView) container.findViewById(ResourceIds.poiAlert_distance);
+        nextDistanceView = (TextView) container.findViewById(ResourceIds.poiAlert_nextDistance);
+        unitView = (TextView) container.findViewById(ResourceIds.poiAlert_unit);
 
         // Inflated without attaching (attachToRoot false) so it can be added to contentLayout
         // below, not to the container.
-        undercoverView = inflater.inflate(R.layout.poi_alert_undercover_view, container, false);
-        undercoverName = (TextView) undercoverView.findViewById(R.id.undercover_name);
+        undercoverView = inflater.inflate(LayoutIds.poi_alert_undercover_view, container, false);
+        undercoverName = (TextView) undercoverView.findViewById(ResourceIds.undercover_name);
 
         contentLayout.addView(undercoverView);
 
         // Buttons are inflated detached and then added to the poiAlert_buttons slot inside the
         // container.
-        buttonsView = inflater.inflate(R.layout.poi_undercover_buttons, container, false);
-        ViewGroup buttonsContainer = (ViewGroup) container.findViewById(R.id.poiAlert_buttons);
+        buttonsView = inflater.inflate(LayoutIds.poi_undercover_buttons, container, false);
+        ViewGroup buttonsContainer = (ViewGroup) container.findViewById(ResourceIds.poiAlert_buttons);
         buttonsContainer.addView(buttonsView);
 
-        View closeButton = buttonsView.findViewById(R.id.poiAlert_close);
+        View closeButton = buttonsView.findViewById(ResourceIds.poiAlert_close);
         closeButton.setOnClickListener(new UndercoverCloseListener(this));
     }
 

@@ -47,7 +47,7 @@ public class DynamicPoiBlock extends Block {
                         if (!poi.getPoiType().equals(PoiType.ADVERTISEMENT)) {
                             if (AppConfig.getCukInfo().getListA().contains(poi.getPoiType())) {
                                 // Keep only POIs whose tile index equals this block's id.
-                                if (TileMath.tileIndex(poi.getCoordinates().getLatitude(), poi.getCoordinates().getLongitude()) == blockId) {
+                                if (TileMath.coordinateKey(poi.getCoordinates().getLatitude(), poi.getCoordinates().getLongitude()) == blockId) {
                                     poiObjects.add(new PoiObject(poi));
                                 }
                             }

@@ -39,11 +39,11 @@ public class AdditionalLoader implements Runnable {
 
                 DebugLog.info("AdditionalLoader - czas wczytywania blok\u00f3w (" + request.getType().toString() + "): " + (System.currentTimeMillis() - start) + " ms");
                 // Set only after all indices are done.
-                request.setStatus(LoadStatus.OTHER);
+                request.setLoadStatus(LoadStatus.OTHER);
             } catch (Exception e) {
                 DebugLog.error("Loader", e);
                 if (request != null) {
-                    request.setStatus(LoadStatus.ERROR_LOADING);
+                    request.setLoadStatus(LoadStatus.ERROR_LOADING);
                 }
             }
             // Called after success and after failure, but not when cancelled.

@@ -78,13 +78,13 @@ public class Downloader implements Runnable {
             is.close();
 
             DebugLog.info("Downloader: zakończono pobieranie (" + id + "): " + url.toString());
-            block.setStatus(LoadStatus.NETWORK);
+            block.setLoadStatus(LoadStatus.NETWORK);
             setState(DownloadState.COMPLETED);
 
         } catch (FileNotFoundException e) {
 
             if (block != null) {
-                block.setStatus(LoadStatus.ERROR_LOADING);
+                block.setLoadStatus(LoadStatus.ERROR_LOADING);
             }
             setState(DownloadState.CANCELED);
             deleteFile(file);
@@ -92,7 +92,7 @@ public class Downloader implements Runnable {
         } catch (Exception e) {
             DebugLog.error("Downloader -> downloadData", e);
             if (block != null) {
-                block.setStatus(LoadStatus.ERROR_LOADING);
+                block.setLoadStatus(LoadStatus.ERROR_LOADING);
             }
             setState(DownloadState.ERROR);
             deleteFile(file);

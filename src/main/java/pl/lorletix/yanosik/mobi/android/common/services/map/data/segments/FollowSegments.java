@@ -77,15 +77,15 @@ public class FollowSegments implements BlockLoadListener {
         this.speedLimit = (short) location.getBearing();
 
         // Tile coordinates at level 4. Both the index match and SegmentValidator use this pair.
-        lonTile = TileMath.tileX(position.getLongitude(), 4);
-        latTile = TileMath.tileY(position.getLatitude(), 4);
+        lonTile = TileMath.tileIndexX(position.getLongitude(), 4);
+        latTile = TileMath.tileIndexY(position.getLatitude(), 4);
 
         DebugLog.debug("Follow Segments updatae location");
         processPosition(position);
     }
 
     public void processPosition(GeoPoint currentPosition) {
-        int z14number = TileMath.tileNumber(position);
+        int z14number = TileMath.pointKey(position);
 
         // With an unchanged key and a matching or loading index, search directly; otherwise request the blocks again.
         if (!keyCache.keyChanged(currentPosition)
@@ -133,7 +133,7 @@ public class FollowSegments implements BlockLoadListener {
      */
     private void startSearch() {
         if (worker == null || !worker.isAlive()) {
-            final int tileNumber = TileMath.tileNumber(position);
+            final int tileNumber = TileMath.pointKey(position);
 
             // The tile number is passed as SpeedLimitTask's speedLimit argument and checked
             // against the values stored in the cache.

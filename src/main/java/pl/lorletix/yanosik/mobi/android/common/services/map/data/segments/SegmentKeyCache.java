@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.map.data.segments;
 
 import pl.lorletix.yanosik.mobi.android.common.roadindex.geo.GeoPoint;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.TileMath;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomType;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 
 /**
@@ -25,8 +25,8 @@ public class SegmentKeyCache {
      * inside the same cell return false.
      */
     public boolean keyChanged(GeoPoint position) {
-        String key = buildKey(position, mapView.getZoomLevel(ZoomLevel2.ZOOM_14).getTiles().getBounds().getZoom(),
-                mapView.getZoomLevel(ZoomLevel2.ZOOM_14).getScale());
+        String key = buildKey(position, mapView.getZoomFor(ZoomType.ZOOM_14).getZoomLayer().getSettings().getZoomOffset(),
+                mapView.getZoomFor(ZoomType.ZOOM_14).getScale());
         if (!currentKey.equals(key)) {
             currentKey = key;
             return true;
@@ -45,7 +45,7 @@ public class SegmentKeyCache {
             key = String.valueOf((int) (position.getLongitude() * 2)
                     + "|" + (int) (position.getLatitude() * 2) + "|" + scale);
         } else {
-            key = String.valueOf(TileMath.tileNumber(position) + "|" + scale);
+            key = String.valueOf(TileMath.pointKey(position) + "|" + scale);
         }
 
         return key;

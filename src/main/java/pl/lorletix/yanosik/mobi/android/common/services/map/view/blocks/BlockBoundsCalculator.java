@@ -29,8 +29,8 @@ public class BlockBoundsCalculator {
 
                 for (BlockTile block : blockTiles) {
                     for (int number : block.getNumbers()) {
-                        double blockLongitude = TileMath.pixelX(block.getBlockX(), number, blockType);
-                        double blockLatitude = TileMath.pixelY(block.getBlockY(), number, blockType);
+                        double blockLongitude = TileMath.positionX(block.getBlockX(), number, blockType);
+                        double blockLatitude = TileMath.positionY(block.getBlockY(), number, blockType);
 
                         // Start begins at zero, which is read as unset, so the first position
                         // always replaces it.

@@ -28,11 +28,11 @@ public class NeighbourBlocksProvider implements BlockProvider {
         List<BlockTile> ret = new ArrayList<>();
 
         // Pobierz aktualny zoom bloków z ustawień mapy
-        int blockZoom = mapState.getCurrentZoom().getMapConfig().getZoomConfig().getMaxZoom();
+        int blockZoom = mapState.getCurrentZoom().getZoomLayer().getSettings().getZoomOffset();
 
         // Wylicz indeks aktualnego bloku
-        int blockX = TileMath.tileX(position.getLongitude(), blockZoom);
-        int blockY = TileMath.tileY(position.getLatitude(), blockZoom);
+        int blockX = TileMath.tileIndexX(position.getLongitude(), blockZoom);
+        int blockY = TileMath.tileIndexY(position.getLatitude(), blockZoom);
 
         addBlock(ret, blockX, blockY);
 

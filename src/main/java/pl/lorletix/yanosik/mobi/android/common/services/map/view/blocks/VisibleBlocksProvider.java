@@ -65,14 +65,14 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
         blocks.clear();
 
         // Pobierz maksymalny zoom bloków
-        int maxZoom = mapState.getCurrentZoom().getMapConfig().getZoomConfig().getMaxZoom();
+        int maxZoom = mapState.getCurrentZoom().getZoomLayer().getSettings().getZoomOffset();
 
         // Definiuj pozycję centralnego bloku
-        centerBlockX = TileMath.tileX(position.getLongitude(), maxZoom);
-        centerBlockY = TileMath.tileY(position.getLatitude(), maxZoom);
+        centerBlockX = TileMath.tileIndexX(position.getLongitude(), maxZoom);
+        centerBlockY = TileMath.tileIndexY(position.getLatitude(), maxZoom);
         centerLongitudeFraction = TileMath.fractionX(position.getLongitude());
         centerLatitudeFraction = TileMath.fractionY(position.getLatitude());
-        centerBlockNumber = TileMath.tileNumber(position.getCoordinatesClean());
+        centerBlockNumber = TileMath.pointKey(position.getCoordinatesClean());
         DebugLog.debug("VisibleBlocksProvider - centerBlockNumber: " + centerBlockNumber);
         DebugLog.debug(" - x: " + centerBlockX);
         DebugLog.debug(" - y: " + centerBlockY);
@@ -81,7 +81,7 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
         collectBlocks();
         collectExtraBlocks();
 
-        int maxSupportedZoom = mapState.getCurrentZoom().getMapConfig().getZoomConfig().getMaxZoom();
+        int maxSupportedZoom = mapState.getCurrentZoom().getZoomLayer().getSettings().getZoomOffset();
         List<BlockTile> zoomBlocks = new ArrayList<BlockTile>();
 
         for (BlockTile block : blocks)

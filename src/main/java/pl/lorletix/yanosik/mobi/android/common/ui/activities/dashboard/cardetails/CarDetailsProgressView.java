@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CarDetailsType;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukRanking;
 
@@ -43,12 +44,12 @@ public class CarDetailsProgressView extends LinearLayout {
     }
 
     private void init() {
-        inflate(getContext(), R.layout.view_widget_car_details_progress, this);
-        minProgress = (TextView) findViewById(R.id.car_details_progress_min);
-        maxProgress = (TextView) findViewById(R.id.car_details_progress_max);
-        currentProgress = (TextView) findViewById(R.id.car_details_progress_current);
-        progressBar = (ProgressBar) findViewById(R.id.car_details_progress);
-        middleMark = (ImageView) findViewById(R.id.middle_mark);
+        inflate(getContext(), LayoutIds.view_widget_car_details_progress, this);
+        minProgress = (TextView) findViewById(ResourceIds.car_details_progress_min);
+        maxProgress = (TextView) findViewById(ResourceIds.car_details_progress_max);
+        currentProgress = (TextView) findViewById(ResourceIds.car_details_progress_current);
+        progressBar = (ProgressBar) findViewById(ResourceIds.car_details_progress);
+        middleMark = (ImageView) findViewById(ResourceIds.middle_mark);
     }
 
     public void setRankingType(CarDetailsType rankingType) {

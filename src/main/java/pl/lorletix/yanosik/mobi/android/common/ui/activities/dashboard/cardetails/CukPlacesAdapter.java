@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 
 public class CukPlacesAdapter extends ArrayAdapter<CukPlace> {
@@ -18,7 +19,7 @@ public class CukPlacesAdapter extends ArrayAdapter<CukPlace> {
     private final List<CukPlace> cukPlaces;
 
     public CukPlacesAdapter(Context context, List<CukPlace> objects) {
-        super(context, R.layout.list_cuk_places, objects);
+        super(context, LayoutIds.list_cuk_places, objects);
         this.context = context;
         this.cukPlaces = objects;
     }
@@ -28,11 +29,11 @@ public class CukPlacesAdapter extends ArrayAdapter<CukPlace> {
         // A row is inflated and given a ViewHolder only once. Recycled rows reuse the holder
         // stored in their tag.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.list_cuk_places, null);
+            convertView = LayoutInflater.from(context).inflate(LayoutIds.list_cuk_places, null);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.city = (TextView)convertView.findViewById(R.id.cukList_text_2);
-            viewHolder.street = (TextView)convertView.findViewById(R.id.cukList_text_3);
-            viewHolder.distance = (TextView)convertView.findViewById(R.id.cukList_distance);
+            viewHolder.city = (TextView)convertView.findViewById(ResourceIds.cukList_text_2);
+            viewHolder.street = (TextView)convertView.findViewById(ResourceIds.cukList_text_3);
+            viewHolder.distance = (TextView)convertView.findViewById(ResourceIds.cukList_distance);
             convertView.setTag(viewHolder);
         }
         ViewHolder holder = (ViewHolder)convertView.getTag();

@@ -29,7 +29,7 @@ class ShareClickListener implements View.OnClickListener {
                 .setDescription(MainApplication.getContext().getString(StringRes.gamification_app_description_fb))
                 .setTitle(MainApplication.getContext().getString(achievement.getTitleResId()))
                 .setMessage(controller.dialog.getMessage());
-        controller.shareManager.doShare(openGraphObject.build());
+        controller.shareManager.setData(openGraphObject.build());
         // The dialog is dismissed only after the share has been handed to the share manager.
         controller.dialog.dismiss();
     }

@@ -26,7 +26,7 @@ class ShareClickListener2 implements View.OnClickListener {
                 .setMessage(controller.shareDialogBuilder.getMessage())
                 .setImageResource(DrawableRes.section_gold);
         controller.shareHelper.setData(
-                builder.build2()
+                builder.build()
         );
     }
 }

@@ -42,7 +42,11 @@ public class PlaceFinder implements LocationCallback, PlacesListener {
                 nearest = place;
             }
         }
-        listener.onPlaceSelected(nearest);
+        if (nearest == null) {
+            listener.onPlacesUnavailable();
+        } else {
+            listener.onPlaceSelected(nearest);
+        }
     }
 
     @Override

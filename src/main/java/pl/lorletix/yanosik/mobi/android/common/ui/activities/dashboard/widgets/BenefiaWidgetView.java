@@ -13,6 +13,9 @@ import com.squareup.picasso.Picasso;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.BenefiaWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
@@ -45,19 +48,19 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
         super(context);
         // Inflated with no parent, so the layout params of the XML root are not applied here. The
         // card attaches contentView when createContent returns it.
-        contentView = (LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_widget_benefia, null);
+        contentView = (LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.view_widget_benefia, null);
 
-        bannerImage = (ImageView) contentView.findViewById(R.id.widget_benefia_image_banner);
-        discountProgressText = (TextView) contentView.findViewById(R.id.widget_benefia_discount_progress_text);
-        discountProgress = (ArcProgress) contentView.findViewById(R.id.widget_benefia_discount_progress);
+        bannerImage = (ImageView) contentView.findViewById(ResourceIds.widget_benefia_image_banner);
+        discountProgressText = (TextView) contentView.findViewById(ResourceIds.widget_benefia_discount_progress_text);
+        discountProgress = (ArcProgress) contentView.findViewById(ResourceIds.widget_benefia_discount_progress);
 
-        pollCount = (TextView) contentView.findViewById(R.id.benefia_widget_poll_count);
-        pollProgress = (ProgressBar) contentView.findViewById(R.id.benefia_widget_poll_progress);
+        pollCount = (TextView) contentView.findViewById(ResourceIds.benefia_widget_poll_count);
+        pollProgress = (ProgressBar) contentView.findViewById(ResourceIds.benefia_widget_poll_progress);
 
-        button = contentView.findViewById(R.id.benefia_widget_button);
+        button = contentView.findViewById(ResourceIds.benefia_widget_button);
         button.setOnClickListener(clickListener);
 
-        TextView defaultTextTitle = (TextView) contentView.findViewById(R.id.widget_benefia_detail_text2);
+        TextView defaultTextTitle = (TextView) contentView.findViewById(ResourceIds.widget_benefia_detail_text2);
         defaultTextTitle.setTypeface(FontLoader.getRobotoTypeface());
 
         Picasso.with(getContext()).load(R.drawable.background_widget_benefia)
@@ -94,7 +97,7 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
     public void updateProgress(int discount, int maxDiscount, boolean isWarrantyActive) {
         // A discount of zero or below has no formatted value, so a question mark is shown instead.
         if (discount > 0) {
-            discountProgressText.setText(getContext().getString(R.string.benefia_widget_discount_format, discount));
+            discountProgressText.setText(getContext().getString(StringRes.benefia_widget_discount_format, discount));
         } else {
             discountProgressText.setText("?");
         }
@@ -104,7 +107,7 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
     @Override
     public void updateTimer(int progress, long timeInSeconds) {
         pollProgress.setProgress(progress);
-        String s = String.format(MainApplication.getContext().getString(R.string.benefia_widget_poll_format), FormatUtils.formatProgressLevel(timeInSeconds / 100, false));
+        String s = String.format(MainApplication.getContext().getString(StringRes.benefia_widget_poll_format), FormatUtils.formatProgressLevel(timeInSeconds / 100, false));
         pollCount.setText(String.valueOf(s));
     }
 

@@ -18,7 +18,10 @@ import android.widget.Toast;
 import java.util.Calendar;
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
+import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.CarDetailsWidgetModel;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CarDetailsType;
@@ -79,8 +82,8 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     public CarDetailsWidgetView(Context context) {
         super(context);
-        setHeaderText(R.string.car_details_title);
-        setHeaderIconText(R.string.car_details_edit);
+        setHeaderText(StringRes.car_details_title);
+        setHeaderIconText(StringRes.car_details_edit);
         setHeaderIconTextVisible(false);
 
         valuationPresenter = new CarDatesPresenter(this, MainApplication.getTracker());
@@ -93,38 +96,38 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         cukPresenter.setNavigator(new CukActionHandler((Activity) getContext()));
 
         // Inflated without a parent. contentView is what createContent hands back to the card.
-        contentView = (LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_widget_car_details, null);
+        contentView = (LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.view_widget_car_details, null);
         phoneVerificationHelper = new PhoneVerificationHelper(this, getContext(), contentView, cukPresenter);
         cukPresenter.setView(phoneVerificationHelper);
 
-        cukContainer = (ViewGroup) contentView.findViewById(R.id.car_details_cuk_container);
-        cukResultMainContainer = (ViewGroup) contentView.findViewById(R.id.cuk_result_main_container);
-        cukResultWaitContainer = (ViewGroup) contentView.findViewById(R.id.cuk_result_wait_container);
-        addButtonContainer = contentView.findViewById(R.id.car_details_add_button_container);
-        cukButtonContainer = contentView.findViewById(R.id.car_details_cuk_button_container);
-        cukCheckButton = contentView.findViewById(R.id.cuk_check_button);
-        cukCheckButtonContainer = contentView.findViewById(R.id.cuk_check_button_container);
-        buttonsTwoPaneContainer = contentView.findViewById(R.id.car_details_buttons_two_pane_container);
-        statsUnknown = contentView.findViewById(R.id.car_details_stats_unknown);
-        compareContainer = contentView.findViewById(R.id.car_details_compare_container);
-        inspectionText = (TextView) contentView.findViewById(R.id.car_details_inspection);
-        insuranceText = (TextView) contentView.findViewById(R.id.car_details_insurance);
-        titleText = (TextView) contentView.findViewById(R.id.car_details_title);
-        inspectionProgress = (ProgressBar) contentView.findViewById(R.id.car_details_inspection_progerss);
-        insuranceProgress = (ProgressBar) contentView.findViewById(R.id.car_details_insurance_progerss);
-        engineSizeProgress = (CarDetailsProgressView) contentView.findViewById(R.id.car_details_engine_size_progress);
+        cukContainer = (ViewGroup) contentView.findViewById(ResourceIds.car_details_cuk_container);
+        cukResultMainContainer = (ViewGroup) contentView.findViewById(ResourceIds.cuk_result_main_container);
+        cukResultWaitContainer = (ViewGroup) contentView.findViewById(ResourceIds.cuk_result_wait_container);
+        addButtonContainer = contentView.findViewById(ResourceIds.car_details_add_button_container);
+        cukButtonContainer = contentView.findViewById(ResourceIds.car_details_cuk_button_container);
+        cukCheckButton = contentView.findViewById(ResourceIds.cuk_check_button);
+        cukCheckButtonContainer = contentView.findViewById(ResourceIds.cuk_check_button_container);
+        buttonsTwoPaneContainer = contentView.findViewById(ResourceIds.car_details_buttons_two_pane_container);
+        statsUnknown = contentView.findViewById(ResourceIds.car_details_stats_unknown);
+        compareContainer = contentView.findViewById(ResourceIds.car_details_compare_container);
+        inspectionText = (TextView) contentView.findViewById(ResourceIds.car_details_inspection);
+        insuranceText = (TextView) contentView.findViewById(ResourceIds.car_details_insurance);
+        titleText = (TextView) contentView.findViewById(ResourceIds.car_details_title);
+        inspectionProgress = (ProgressBar) contentView.findViewById(ResourceIds.car_details_inspection_progerss);
+        insuranceProgress = (ProgressBar) contentView.findViewById(ResourceIds.car_details_insurance_progerss);
+        engineSizeProgress = (CarDetailsProgressView) contentView.findViewById(ResourceIds.car_details_engine_size_progress);
         engineSizeProgress.setRankingType(CarDetailsType.ENGINE_CAPACITY);
-        enginePowerProgress = (CarDetailsProgressView) contentView.findViewById(R.id.car_details_engine_power_progress);
+        enginePowerProgress = (CarDetailsProgressView) contentView.findViewById(ResourceIds.car_details_engine_power_progress);
         enginePowerProgress.setRankingType(CarDetailsType.ENGINE_POWER);
-        enginePowerToMassProgress = (CarDetailsProgressView) contentView.findViewById(R.id.car_details_engine_power_to_mass_progress);
+        enginePowerToMassProgress = (CarDetailsProgressView) contentView.findViewById(ResourceIds.car_details_engine_power_to_mass_progress);
         enginePowerToMassProgress.setRankingType(CarDetailsType.MILEAGE);
-        yearProgress = (CarDetailsProgressView) contentView.findViewById(R.id.car_details_year_progress);
+        yearProgress = (CarDetailsProgressView) contentView.findViewById(ResourceIds.car_details_year_progress);
         yearProgress.setRankingType(CarDetailsType.PRODUCTION_YEAR);
-        warningContainer = contentView.findViewById(R.id.car_details_warning_container);
-        insuranceWarningContainer = contentView.findViewById(R.id.car_details_insurance_warning_container);
-        inspectionWarningContainer = contentView.findViewById(R.id.car_details_inspection_warning_container);
-        inspectionWarning = (TextView) contentView.findViewById(R.id.car_details_inspection_warning);
-        insuranceWarning = (TextView) contentView.findViewById(R.id.car_details_insurance_warning);
+        warningContainer = contentView.findViewById(ResourceIds.car_details_warning_container);
+        insuranceWarningContainer = contentView.findViewById(ResourceIds.car_details_insurance_warning_container);
+        inspectionWarningContainer = contentView.findViewById(ResourceIds.car_details_inspection_warning_container);
+        inspectionWarning = (TextView) contentView.findViewById(ResourceIds.car_details_inspection_warning);
+        insuranceWarning = (TextView) contentView.findViewById(ResourceIds.car_details_insurance_warning);
 
         addButtonContainer.setOnClickListener(this);
         cukCheckButton.setOnClickListener(this);
@@ -143,8 +146,8 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         // appears.
         warningContainer.setVisibility(View.GONE);
         setButtonContainerVisible(true);
-        setButtonText(R.string.car_details_fvat_gasoline);
-        setButtonIcon(R.drawable.ic_arrow_right);
+        setButtonText(StringRes.car_details_fvat_gasoline);
+        setButtonIcon(DrawableRes.ic_arrow_right);
         setButtonClickListener(new CarDetailsClickListener(this));
 
         LayoutTransitionUtils.disableUnneededTransitions(cukContainer);
@@ -240,7 +243,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
             enginePowerToMassProgress.setRanking(results);
             enginePowerToMassProgress.setCurrentProgressText(engineToMassRatioText);
             enginePowerProgress.setRanking(results);
-            enginePowerProgress.setCurrentProgressText(getContext().getResources().getString(R.string.car_details_horse_power, enginePowerText));
+            enginePowerProgress.setCurrentProgressText(getContext().getResources().getString(StringRes.car_details_horse_power, enginePowerText));
             yearProgress.setRanking(results);
             yearProgress.setCurrentProgressText(productionYearText);
         } else {
@@ -300,7 +303,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     @Override
     public void showLoader() {
-        Toast.makeText(getContext(), R.string.car_details_wrong_date, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), StringRes.car_details_wrong_date, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -319,7 +322,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     public void onClick(View v) {
         // The header icon is matched by id, because no field here holds it. The other views are
         // compared by reference to the fields set in the constructor.
-        if (v.getId() == R.id.widget_header_icon_text) {
+        if (v.getId() == ResourceIds.widget_header_icon_text) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("carModelParcelable", (CarDetailsWidgetModel) getInfo());
             DashboardActivity.startChildActivity(getContext(), DashboardRequestData.CAR_MANAGE, getInfo().getWidgetType(), bundle);

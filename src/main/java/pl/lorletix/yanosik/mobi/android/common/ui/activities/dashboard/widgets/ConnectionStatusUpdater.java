@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.text.Html;
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 
 class ConnectionStatusUpdater implements Runnable {
@@ -44,7 +44,7 @@ class ConnectionStatusUpdater implements Runnable {
             // NullPointerException here, so pass an empty string to get the default.
             if (message.length() == 0) {
                 widget.obdInfoText.setText(Html.fromHtml(MainApplication.getContext().getResources()
-                        .getString(R.string.obd_widget_obd_connection_in_progress)));
+                        .getString(StringRes.obd_widget_obd_connection_in_progress)));
             } else {
                 // The message is parsed as HTML, so markup in it is rendered and a literal < needs
                 // escaping.

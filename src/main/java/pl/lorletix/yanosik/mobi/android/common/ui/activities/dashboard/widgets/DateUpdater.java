@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class DateUpdater implements Runnable {
 
@@ -30,7 +30,7 @@ class DateUpdater implements Runnable {
         // An empty date shows the format resource as a placeholder. A null date throws
         // NullPointerException here.
         if (date.equals("")) {
-            widget.inspectionText.setText(R.string.car_details_date_format);
+            widget.inspectionText.setText(StringRes.car_details_date_format);
         } else {
             widget.inspectionText.setText(date);
         }

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.text.Html;
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class InspectionStatusUpdater implements Runnable {
 
@@ -43,18 +43,18 @@ class InspectionStatusUpdater implements Runnable {
             // with its previous text unchanged.
             if (daysLeft <= 14 && daysLeft > 0) {
                 widget.inspectionWarning.setText(Html.fromHtml(widget.getContext().getResources()
-                        .getString(R.string.car_details_inspection_nearly_outdated, daysLeft)));
+                        .getString(StringRes.car_details_inspection_nearly_outdated, daysLeft)));
             }
 
             if (daysLeft == 0) {
                 widget.inspectionWarning.setText(Html.fromHtml(widget.getContext().getResources()
-                        .getString(R.string.car_details_inspection_just_outdated)));
+                        .getString(StringRes.car_details_inspection_just_outdated)));
             }
 
             // Past-due days are printed as a positive number, e.g. -10 becomes 10.
             if (daysLeft < 0) {
                 widget.inspectionWarning.setText(Html.fromHtml(widget.getContext().getResources()
-                        .getString(R.string.car_details_inspection_outdated, Math.abs(daysLeft))));
+                        .getString(StringRes.car_details_inspection_outdated, Math.abs(daysLeft))));
             }
         } else {
             widget.inspectionWarningContainer.setVisibility(View.GONE);

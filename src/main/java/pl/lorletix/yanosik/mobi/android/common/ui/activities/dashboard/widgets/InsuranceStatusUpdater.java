@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.text.Html;
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class InsuranceStatusUpdater implements Runnable {
 
@@ -43,18 +43,18 @@ class InsuranceStatusUpdater implements Runnable {
             // keeps whatever text it had before.
             if (daysLeft <= 14 && daysLeft > 0) {
                 widget.insuranceWarning.setText(Html.fromHtml(widget.getContext().getResources()
-                        .getString(R.string.car_details_insurance_nearly_outdated, daysLeft)));
+                        .getString(StringRes.car_details_insurance_nearly_outdated, daysLeft)));
             }
 
             if (daysLeft == 0) {
                 widget.insuranceWarning.setText(Html.fromHtml(widget.getContext().getResources()
-                        .getString(R.string.car_details_insurance_just_outdated)));
+                        .getString(StringRes.car_details_insurance_just_outdated)));
             }
 
             // A negative count is shown as positive, e.g. -3 prints 3 in the outdated message.
             if (daysLeft < 0) {
                 widget.insuranceWarning.setText(Html.fromHtml(widget.getContext().getResources()
-                        .getString(R.string.car_details_insurance_outdated, Math.abs(daysLeft))));
+                        .getString(StringRes.car_details_insurance_outdated, Math.abs(daysLeft))));
             }
         } else {
             widget.insuranceWarningContainer.setVisibility(View.GONE);

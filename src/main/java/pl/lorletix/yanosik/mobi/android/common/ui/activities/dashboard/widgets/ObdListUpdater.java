@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class ObdListUpdater implements Runnable {
 
@@ -42,7 +42,7 @@ class ObdListUpdater implements Runnable {
             widget.obdErrorAdapter.notifyDataSetChanged();
 
             widget.obdErrorTitle.setText(Html
-                    .fromHtml(widget.getContext().getString(R.string.obd_widget_obd_error_show)));
+                    .fromHtml(widget.getContext().getString(StringRes.obd_widget_obd_error_show)));
 
             widget.obdErrorContainer.setVisibility(View.VISIBLE);
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.DistanceUnit;
 
 class ProgressUpdater implements Runnable {
@@ -41,10 +41,10 @@ class ProgressUpdater implements Runnable {
         // place, and a null unit throws NullPointerException at this switch.
         switch (unit) {
             case KILOMETERS:
-                widget.setProgressText(R.string.user_info_statistics_progress_text);
+                widget.setProgressText(StringRes.user_info_statistics_progress_text);
                 break;
             case OBD:
-                widget.setProgressText(R.string.user_info_statistics_obd_text);
+                widget.setProgressText(StringRes.user_info_statistics_obd_text);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 
 class RemoveDeviceFailRunnable implements Runnable {
@@ -24,6 +24,6 @@ class RemoveDeviceFailRunnable implements Runnable {
     @Override
     public void run() {
         // Failure shows its own toast text and, like the negative case, requests no widget update.
-        Toast.makeText(MainApplication.getContext(), R.string.obd_widget_remove_device_response_fail, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MainApplication.getContext(), StringRes.obd_widget_remove_device_response_fail, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 
 import android.widget.Toast;
 
-import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 
@@ -27,6 +27,6 @@ class RemoveDeviceOkRunnable implements Runnable {
         // Success asks only the statistics widget to update, so it can reflect the change. The
         // toast uses the application context.
         widget.getCallbacks().updateWidgets(new DashboardWidget2[] {DashboardWidget2.STATISTICS_WIDGET});
-        Toast.makeText(MainApplication.getContext(), R.string.obd_widget_remove_device_response_ok, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MainApplication.getContext(), StringRes.obd_widget_remove_device_response_ok, Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.R;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 class SetupTilesRunnable implements Runnable {
 
@@ -25,7 +26,7 @@ class SetupTilesRunnable implements Runnable {
         widget.tilesContainer.setVisibility(View.VISIBLE);
         // Tiles and advert take the same place: showing the tiles hides the advert container.
         widget.advertContainer.setVisibility(View.GONE);
-        widget.setTitle(R.string.widget_obd_tiles_title);
+        widget.setHeaderText(StringRes.widget_obd_tiles_title);
         widget.setHeaderIcon(R.drawable.ic_chmurka);
         // The header button is rebound here, replacing any earlier listener, so a click opens
         // settings.

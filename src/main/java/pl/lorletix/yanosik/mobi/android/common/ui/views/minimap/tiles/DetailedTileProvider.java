@@ -26,9 +26,9 @@ public class DetailedTileProvider extends TileProvider {
         Coordinates coordinates = viewport.getCenter();
         double blockWidth = TileMath.tileWidth(3);
 
-        tileX = TileMath.longitudeToBlockX(coordinates.getLongitude(), 3);
-        tileY = TileMath.latitudeToBlockY(coordinates.getLatitude(), 3);
-        fraction = TileMath.fractionX(coordinates.getCoordinatesClean());
+        tileX = TileMath.tileIndexX(coordinates.getLongitude(), 3);
+        tileY = TileMath.tileIndexY(coordinates.getLatitude(), 3);
+        fraction = TileMath.pointKey(coordinates.getCoordinatesClean());
 
         BlockTile center = new BlockTile(tileX, tileY);
         center.setZoom(3);
@@ -43,8 +43,8 @@ public class DetailedTileProvider extends TileProvider {
         float tileWidth = viewport.lonSpanToPixels(blockWidth / 10);
         float tileHeight = viewport.latSpanToPixels(blockWidth / 10);
 
-        float left = viewport.lonToX(TileMath.blockLongitude(tileX, fraction, 3));
-        float top = viewport.latToY(TileMath.blockLatitude(tileY, fraction, 3));
+        float left = viewport.lonToX(TileMath.positionX(tileX, fraction, 3));
+        float top = viewport.latToY(TileMath.positionY(tileY, fraction, 3));
 
         int c = (int) Math.ceil(left / tileWidth);
         int nc = (int) Math.ceil((viewport.getWidth() - (left + tileWidth)) / tileWidth);

@@ -26,8 +26,8 @@ public class SimpleTileProvider extends TileProvider {
         Coordinates coordinates = viewport.getCenter();
         double tileSize = TileMath.tileWidth(2);
 
-        int blockX = TileMath.longitudeToBlockX(coordinates.getLongitude(), 2);
-        int blockY = TileMath.latitudeToBlockY(coordinates.getLatitude(), 2);
+        int blockX = TileMath.tileIndexX(coordinates.getLongitude(), 2);
+        int blockY = TileMath.tileIndexY(coordinates.getLatitude(), 2);
         addTile(blockX, blockY);
 
         float width = viewport.lonSpanToPixels(tileSize);
