@@ -16,6 +16,7 @@ public final class AutostopUserProto extends GeneratedMessage {
     String phone_ = "";
     String phoneNumber_ = "";
     int peopleCount_;
+    boolean sex_;
     private int size = -1;
 
     private AutostopUserProto() {
@@ -38,6 +39,7 @@ public final class AutostopUserProto extends GeneratedMessage {
     public boolean hasPhoneNumber() { return (bits & 0x100) != 0; }
     public String getPhoneNumber() { return phoneNumber_; }
     public int getPeopleCount() { return peopleCount_; }
+    public boolean getSex() { return sex_; }
     @Override
     public final boolean isInitialized() { return true; }
 
@@ -53,6 +55,7 @@ public final class AutostopUserProto extends GeneratedMessage {
         if ((bits & 0x80) != 0) output.writeString(8, phone_);
         if ((bits & 0x100) != 0) output.writeString(9, phoneNumber_);
         if ((bits & 0x200) != 0) output.writeInt32(10, peopleCount_);
+        if ((bits & 0x400) != 0) output.writeBool(11, sex_);
         getUnknownFields().writeTo(output);
     }
 
@@ -70,6 +73,7 @@ public final class AutostopUserProto extends GeneratedMessage {
         if ((bits & 0x80) != 0) n += CodedOutputStream.computeStringSize(8, phone_);
         if ((bits & 0x100) != 0) n += CodedOutputStream.computeStringSize(9, phoneNumber_);
         if ((bits & 0x200) != 0) n += CodedOutputStream.computeInt32Size(10, peopleCount_);
+        if ((bits & 0x400) != 0) n += CodedOutputStream.computeBoolSize(11, sex_);
         return size = n + getUnknownFields().getSerializedSize();
     }
 

@@ -15,6 +15,7 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
     String phone_ = "";
     String phoneNumber_ = "";
     int peopleCount_;
+    boolean sex_;
 
     AutostopUserProtoBuilder() {
     }
@@ -42,6 +43,7 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
         result.phone_ = phone_;
         result.phoneNumber_ = phoneNumber_;
         result.peopleCount_ = peopleCount_;
+        result.sex_ = sex_;
         onBuilt();
         return result;
     }
@@ -57,6 +59,7 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
         if ((other.bits & 0x80) != 0) phone_ = other.phone_;
         if ((other.bits & 0x100) != 0) phoneNumber_ = other.phoneNumber_;
         if ((other.bits & 0x200) != 0) peopleCount_ = other.peopleCount_;
+        if ((other.bits & 0x400) != 0) sex_ = other.sex_;
         bits |= other.bits;
         onChanged();
         return mergeUnknownFields(other.getUnknownFields());
@@ -79,6 +82,7 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
                 case 66: phone_ = input.readString(); bits |= 0x80; break;
                 case 74: phoneNumber_ = input.readString(); bits |= 0x100; break;
                 case 80: peopleCount_ = input.readInt32(); bits |= 0x200; break;
+                case 88: sex_ = input.readBool(); bits |= 0x400; break;
                 default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
         }
@@ -123,4 +127,5 @@ public final class AutostopUserProtoBuilder extends GeneratedMessage.Builder<Aut
     }
 
     public AutostopUserProtoBuilder setPeopleCount(int value) { peopleCount_ = value; bits |= 0x200; onChanged(); return this; }
+    public AutostopUserProtoBuilder setSex(boolean value) { sex_ = value; bits |= 0x400; onChanged(); return this; }
 }

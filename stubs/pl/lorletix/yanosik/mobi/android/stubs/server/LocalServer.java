@@ -299,7 +299,9 @@ public class LocalServer implements Closeable {
         if (body == null) {
             body = new byte[0];
         }
-        String type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "text/plain";
+        boolean png = body.length > 3 && body[0] == (byte) 0x89 && body[1] == 'P' && body[2] == 'N' && body[3] == 'G';
+        boolean jpeg = body.length > 1 && body[0] == (byte) 0xFF && body[1] == (byte) 0xD8;
+        String type = png ? "image/png" : jpeg ? "image/jpeg" : "text/plain";
         out.write(("HTTP/1.0 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: "
                 + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
         out.write(body);

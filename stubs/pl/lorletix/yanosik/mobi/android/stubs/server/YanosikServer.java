@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers, which can't be had: the exchanges, built on the app's own
  * protobuf message classes over LocalServer's framing. It keeps what it is sent (activations,
- * devices and their codes, customers with tags, notes, positions) and answers from that state.
+ * devices and their codes, customers with tags, notes, positions, events) and answers from that state.
  * Licence and subscription stay closed: every activation code is refused, and the account's
  * service is inactive unless a test's own call sets it active (setServiceActive).
  */
@@ -35,6 +35,7 @@ import pl.lorletix.proto.messages.NavigationProto;
 import pl.lorletix.proto.messages.PoiListResponseProto;
 import pl.lorletix.proto.messages.PoiReportRequestProto;
 import pl.lorletix.proto.messages.RecordPositionRequestProto;
+import pl.lorletix.proto.messages.ReportEventRequestProto;
 import pl.lorletix.proto.messages.ResultResponseProto;
 import pl.lorletix.proto.messages.RouteRequestProto;
 import pl.lorletix.proto.messages.RouteResponseProto;
@@ -50,6 +51,7 @@ public class YanosikServer extends LocalServer {
     public final Map<Long, CustomerProto> customers = new ConcurrentHashMap<>();
     public final List<PoiReportRequestProto> notes = new CopyOnWriteArrayList<>();
     public final List<GpsPositionProto> positions = new CopyOnWriteArrayList<>();
+    public final List<ReportEventRequestProto> events = new CopyOnWriteArrayList<>();
     public final List<TextMessageData> textMessages = new CopyOnWriteArrayList<>();
     public final List<PoiMessage> pois = new CopyOnWriteArrayList<>();
     public final List<UndercoverProto> undercovers = new CopyOnWriteArrayList<>();
@@ -112,6 +114,13 @@ public class YanosikServer extends LocalServer {
             @Override
             public Frame handle(Frame request) throws IOException {
                 positions.addAll(RecordPositionRequestProto.parseFrom(request.body).getPositionList());
+                return null;
+            }
+        });
+        on(0x11, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                events.add(ReportEventRequestProto.parseFrom(request.body));
                 return null;
             }
         });
@@ -195,16 +204,6 @@ public class YanosikServer extends LocalServer {
                 throw new IOException("licence refused");
             }
         });
-        HttpHandler stored = new HttpHandler() {
-            @Override
-            public byte[] handle(String path, Map<String, String> fields) {
-                return files.get(path);
-            }
-        };
-        onHttp(".dat", stored);
-        onHttp("/data-version", stored);
-        onHttp("/update-time", stored);
-        onHttp(".png", stored);
         onHttp("/api.php", new HttpHandler() {
             @Override
             public byte[] handle(String path, Map<String, String> fields) {
@@ -213,6 +212,7 @@ public class YanosikServer extends LocalServer {
                 return files.get(fields.get("method") + (id == null ? "" : ":" + id));
             }
         });
+        // stored files (map data, data-version, update-time, images) by path; form posts are kept
         onHttp("", new HttpHandler() {
             @Override
             public byte[] handle(String path, Map<String, String> fields) {

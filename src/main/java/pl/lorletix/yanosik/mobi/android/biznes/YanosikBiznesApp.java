@@ -39,6 +39,7 @@ public class YanosikBiznesApp extends MainApplication {
         PersistentNotification.activityClass = YanosikBiznesActivity.class;
         configSetter.initAppVersion();
         configSetter.setMainActivityClass(YanosikBiznesMapActivity.class);
+        configSetter.setMapActivityClass(YanosikBiznesMapActivity.class);
         configSetter.setConfigItemD(new GpsCondition());
         configSetter.setSecondActivityClass(YanosikBiznesActivity.class);
         configSetter.setSettings(new ServerConfig());

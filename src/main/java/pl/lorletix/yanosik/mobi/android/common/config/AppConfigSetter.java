@@ -30,6 +30,10 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.secondActivityClass = secondActivityClass;
     }
 
+    public void setMapActivityClass(Class<?> mapActivityClass) {
+        AppConfig.mapActivityClass = mapActivityClass;
+    }
+
     public void setMapController(ZoomLevels controller) {
         AppConfig.mapController = controller;
     }

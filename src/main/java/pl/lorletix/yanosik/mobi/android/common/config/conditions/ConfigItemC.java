@@ -1,7 +1,8 @@
 package pl.lorletix.yanosik.mobi.android.common.config.conditions;
 
 /**
- * Feature switches of a build. Each answers false unless the build's configuration overrides it.
+ * Feature switches of a build. Each answers false (and the advert range is unlimited) unless the
+ * build's configuration overrides it.
  */
 public class ConfigItemC {
     public boolean isAutorunAvailable() {
@@ -73,5 +74,12 @@ public class ConfigItemC {
 
     public boolean isRemindBlocked() {
         return false;
+    }
+
+    /**
+     * How far away, in metres, adverts are shown; by default there is no limit.
+     */
+    public int getMaxDistance() {
+        return Integer.MAX_VALUE;
     }
 }

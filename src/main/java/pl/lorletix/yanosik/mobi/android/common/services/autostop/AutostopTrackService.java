@@ -377,7 +377,7 @@ public class AutostopTrackService extends Service {
     public void sendEditTrack(SyncAction action, AutostopRoute route) {
         DebugLog.debug("AutostopTrackService -> sendEditTrack(" + action + ", " + route + ")");
         AutostopTrackEditRequest mTrackEditRequest = new AutostopTrackEditRequest();
-        mTrackEditRequest.setAction(action);
+        mTrackEditRequest.setEditType(action);
         mTrackEditRequest.setTrack(route);
         sendRequest(mTrackEditRequest);
     }

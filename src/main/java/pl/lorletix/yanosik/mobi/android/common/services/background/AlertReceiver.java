@@ -59,7 +59,7 @@ class AlertReceiver extends BroadcastReceiver {
                             // background view.
                             service.alertView.setVisibility(View.GONE);
                             service.backgroundView.setVisibility(View.VISIBLE);
-                            service.backgroundView.showUndercover(status);
+                            service.backgroundView.addUndercoverAlert(status);
                         }
                     }
                 }

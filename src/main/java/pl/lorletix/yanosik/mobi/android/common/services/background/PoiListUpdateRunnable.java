@@ -33,13 +33,13 @@ class PoiListUpdateRunnable implements Runnable {
                             owner.service.alertView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        owner.service.backgroundView.showPois(pois);
+                        owner.service.backgroundView.updateNormalPois(pois);
                     }
                 } else if (poiType.equals(PoiListType.NORMAL_POI)) {
                     if (pois.size() > 0) {
                         owner.service.alertView.setVisibility(View.GONE);
                         owner.service.backgroundView.setVisibility(View.VISIBLE);
-                        owner.service.backgroundView.showPois(pois);
+                        owner.service.backgroundView.updateNormalPois(pois);
                     }
                 }
             }

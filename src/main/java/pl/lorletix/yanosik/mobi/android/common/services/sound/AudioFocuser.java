@@ -22,12 +22,12 @@ public final class AudioFocuser implements AudioManager.OnAudioFocusChangeListen
 	 * 
 	 * @return true if focus gained
 	 */
-	public final boolean requestFocus2() {
+	public final boolean requestFocus() {
 		// Focus is requested on the stream type stored in preferences, so it follows the user's
 		// channel setting.
 		int streamType = AppPreferences.getInt(PreferenceKey.SOUND_STREAM_AUDIO_CHANNEL);
 		// GAIN_TRANSIENT tells other apps the loss is temporary, so they may resume after
-		// abandonFocus2.
+		// abandonFocus.
 		boolean result = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(this, streamType, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 		DebugLog.debug("AudioFocuser - requestFocus(" + result + ")");
 		return result;
@@ -38,8 +38,8 @@ public final class AudioFocuser implements AudioManager.OnAudioFocusChangeListen
 	 * 
 	 * @return true if focus abandoned
 	 */
-	public final boolean abandonFocus2() {
-		// The system matches this to the listener passed in requestFocus2, so the same instance
+	public final boolean abandonFocus() {
+		// The system matches this to the listener passed in requestFocus, so the same instance
 		// must be used.
 		boolean result = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.abandonAudioFocus(this);
 		DebugLog.debug("AudioFocuser - abandonFocus(" + result + ")");

@@ -14,7 +14,7 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutoStopUser;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -51,7 +51,7 @@ class AutoStopPoiAdapter extends ArrayAdapter<AbstractPoi> {
         // A new row is inflated on every call, and convertView is not used.
         View v = inflater.inflate(LayoutIds.list_autostop_poi_item, parent, false);
         TextView distanceView = (TextView) v.findViewById(ResourceIds.poiItem_distance);
-        Arrow arrow = (Arrow) v.findViewById(ResourceIds.poiItem_arrow);
+        BackgroundArrow arrow = (BackgroundArrow) v.findViewById(ResourceIds.poiItem_arrow);
         TextView nameView = (TextView) v.findViewById(ResourceIds.poiItem_name);
         LinearLayout peopleCountContainer =
                 (LinearLayout) v.findViewById(ResourceIds.poiItem_peopleCountContainer);

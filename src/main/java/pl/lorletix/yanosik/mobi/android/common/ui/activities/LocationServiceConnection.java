@@ -19,7 +19,7 @@ class LocationServiceConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName className, IBinder service) {
         ((BaseActivity) this.owner).networkService = ((NetworkBinder) service).getService();
-        ((BaseActivity) this.owner).networkService.addMessageListener(((BaseActivity) this.owner).messageListener);
+        ((BaseActivity) this.owner).networkService.addListener(((BaseActivity) this.owner).messageListener);
         if (((BaseActivity) this.owner).statusCallback != null) {
             ((BaseActivity) this.owner).networkService.startStatusUpdates(((BaseActivity) this.owner).statusCallback, 3, 0, 3000L);
         }

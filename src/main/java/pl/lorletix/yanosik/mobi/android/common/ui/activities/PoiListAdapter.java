@@ -15,7 +15,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.PoiAlertView;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.util.RatingStarsHelper;
@@ -44,7 +44,7 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
         TextView timeText = (TextView) view.findViewById(ResourceIds.poiItem_time);
         TextView distanceText = (TextView) view.findViewById(ResourceIds.poiItem_distance);
         TextView poiText = (TextView) view.findViewById(ResourceIds.poiItem_poiName);
-        Arrow arrow = (Arrow) view.findViewById(ResourceIds.poiItem_arrow);
+        BackgroundArrow arrow = (BackgroundArrow) view.findViewById(ResourceIds.poiItem_arrow);
         AbstractPoi p = (AbstractPoi) this.poiList.get(position);
         img.setImageResource(p.getPoiType().getIconRes());
         if (p instanceof Poi) {

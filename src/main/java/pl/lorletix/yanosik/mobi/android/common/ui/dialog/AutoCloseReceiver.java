@@ -31,7 +31,7 @@ class AutoCloseReceiver extends BroadcastReceiver {
 
                 case HEADSET_OFF:
 
-                    AutorunController.showAutorunDialog(dialog, false);
+                    dialog.showAutorunDialog(false);
                     break;
 
                 // The countdown and dialog are stopped first, then the same shutdown broadcast as

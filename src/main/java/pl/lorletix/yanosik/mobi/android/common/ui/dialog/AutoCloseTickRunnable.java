@@ -18,7 +18,7 @@ class AutoCloseTickRunnable implements Runnable {
         if (timer.dialog.dialog != null) {
             // Shows whole seconds, truncated: 4999 ms displays as 4. The warning string must take
             // one integer format argument.
-            timer.dialog.dialog.setMessage(String.format(MainApplication.getContext().getResources().getString(StringRes.bluetooth_autoclose_warning), timer.dialog.remainingMillis / 1000));
+            timer.dialog.dialog.setDescriptionText(String.format(MainApplication.getContext().getResources().getString(StringRes.bluetooth_autoclose_warning), timer.dialog.remainingMillis / 1000));
         }
     }
 }

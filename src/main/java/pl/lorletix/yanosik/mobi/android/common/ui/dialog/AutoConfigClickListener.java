@@ -19,9 +19,9 @@ class AutoConfigClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == ResourceIds.dialog_autoconfigure_yes) {
-            dialog.listener.start();
+            dialog.listener.accept();
         } else if (v.getId() == ResourceIds.dialog_autoconfigure_no) {
-            dialog.listener.stop();
+            dialog.listener.reject();
         } else if (v.getId() == ResourceIds.dialog_autoconfigure_close) {
             dialog.dismiss();
         }

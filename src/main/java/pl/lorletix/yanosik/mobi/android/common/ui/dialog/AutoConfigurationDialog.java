@@ -109,7 +109,7 @@ public class AutoConfigurationDialog extends Dialog implements View.OnClickListe
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         if (savedInstanceState.getBoolean(VISIBILITY_KEY)) {
-            listener.reload();
+            listener.showNext();
         }
     }
 

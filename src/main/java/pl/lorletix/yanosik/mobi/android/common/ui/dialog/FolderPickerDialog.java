@@ -22,7 +22,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
- * Directory picker built on AlertDialog. It starts at the parent of DvrStorage.storagePath and
+ * Directory picker built on AlertDialog. It starts at the parent of DvrStorage.recordDir and
  * reports the chosen path through PathSelectionListener.
  */
 public class FolderPickerDialog {
@@ -41,14 +41,14 @@ public class FolderPickerDialog {
 
     public FolderPickerDialog(Activity activity, PathSelectionListener listener) {
         this.activity = activity;
-        File file = new File(DvrStorage.storagePath);
+        File file = new File(DvrStorage.recordDir);
         currentPath = file.getParent();
         this.listener = listener;
         entries = new ArrayList<String>();
     }
 
     public void show() {
-        File file = new File(DvrStorage.storagePath);
+        File file = new File(DvrStorage.recordDir);
         loadFolder(file.getParent());
         // The OK listener reads currentPath, so the folder being shown is reported, not a tapped
         // item.

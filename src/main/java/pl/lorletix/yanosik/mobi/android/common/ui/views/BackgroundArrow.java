@@ -127,6 +127,14 @@ public class BackgroundArrow extends View {
         invalidate();
     }
 
+    /**
+     * Hides the arrow until the next direction or distance.
+     */
+    public void reset() {
+        drawEnabled = false;
+        invalidate();
+    }
+
     public void setAlpha(int alpha) {
         fillPaint.setAlpha(alpha);
         invalidate();

@@ -77,7 +77,7 @@ public class FloatingPoiView extends RelativeLayout implements PositionListener 
     BackgroundCallbacks refreshListener;
     private PoiType poiType;
     private UndercoverCarModel poiSubtype;
-    TimeoutIndicatorBackground closeIndicator;
+    TimeoutIndicator closeIndicator;
     TimedRepeater timer;
 
     public FloatingPoiView(Context context) {
@@ -109,7 +109,7 @@ public class FloatingPoiView extends RelativeLayout implements PositionListener 
         this.button2Layout = (LinearLayout) root.findViewById(ResourceIds.background_layout_button2);
         this.cancelLayout = (LinearLayout) root.findViewById(ResourceIds.poiAlert_cancel);
         this.poiList = (ListView) root.findViewById(ResourceIds.poiAlert_layout_scroll);
-        this.closeIndicator = (TimeoutIndicatorBackground) root.findViewById(ResourceIds.poiAlert_closeTimeutIndicator);
+        this.closeIndicator = (TimeoutIndicator) root.findViewById(ResourceIds.poiAlert_closeTimeutIndicator);
         // Keep this equal to the timer duration created at the end of initViews.
         this.closeIndicator.setSecOnBegining(5.0F);
         this.notifyText = (TextView) root.findViewById(ResourceIds.poiAlert_notify_text);

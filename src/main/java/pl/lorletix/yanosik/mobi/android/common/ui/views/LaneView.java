@@ -29,7 +29,7 @@ public class LaneView extends View {
     private RectF bounds;
     private RectF fillRect;
     private int radius;
-    private RoundBorderSide roundBorder;
+    private Side roundBorder;
     private boolean enabled;
     private int minSize;
 
@@ -48,7 +48,7 @@ public class LaneView extends View {
         drawable = a.getDrawable(ResourceStyleables.LaneView_android_src);
         // The default radius is 7dp, converted to pixels for the current display density.
         radius = a.getDimensionPixelSize(ResourceStyleables.LaneView_android_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.f, getResources().getDisplayMetrics()));
-        roundBorder = RoundBorderSide.fromCode(a.getInt(ResourceStyleables.LaneView_roundBorder, 0));
+        roundBorder = Side.fromCode(a.getInt(ResourceStyleables.LaneView_roundBorder, 0));
         backgroundColor = a.getColorStateList(ResourceStyleables.LaneView_backgroundColor);
         a.recycle();
 
@@ -125,7 +125,7 @@ public class LaneView extends View {
         return minSize;
     }
 
-    public void setRoundBorder(RoundBorderSide border) {
+    public void setRoundBorder(Side border) {
 
         // Before the first layout, getWidth() and getHeight() are 0. onSizeChanged rebuilds
         // fillRect with the real size.
@@ -145,16 +145,16 @@ public class LaneView extends View {
     private void updateClipRect(final int w, final int h) {
         // Example: w=100 and radius=14. RIGHT fills 0..86, leaving only the right 14px rounded.
         // Any value other than LEFT or RIGHT covers every corner.
-        if (roundBorder == RoundBorderSide.RIGHT) {
+        if (roundBorder == Side.RIGHT) {
             fillRect.set(0.f, 0.f, w - radius, h);
-        } else if (roundBorder == RoundBorderSide.LEFT) {
+        } else if (roundBorder == Side.LEFT) {
             fillRect.set(radius, 0.f, w, h);
         } else {
             fillRect.set(0.f, 0.f, w, h);
         }
     }
 
-    public RoundBorderSide getRoundBorder() {
+    public Side getRoundBorder() {
         return roundBorder;
     }
 

@@ -53,7 +53,7 @@ public final class MapMenuPager {
         } else {
             adapter.insertItem(position, new GridItem(this, klass, textId, iconId, activityAction));
         }
-        updateVisibility(adapter.getItemCount() <= 1);
+        updateVisibility(adapter.getCount() <= 1);
     }
 
 }

@@ -44,7 +44,7 @@ public class SysInfoView {
     private SpeedTextView speedView;
     private TextView noConnectionText;
     private View noConnectionView;
-    private Arrow poiArrow;
+    private BackgroundArrow poiArrow;
     private ImageView poiImage;
     private View distanceLayout;
     private TextView poiDistanceText;
@@ -75,7 +75,7 @@ public class SysInfoView {
         speedView = (SpeedTextView) activity.findViewById(ResourceIds.sysInfo_speed);
         noConnectionView = activity.findViewById(ResourceIds.sysInfo_noConnectionView);
         noConnectionText = (TextView) activity.findViewById(ResourceIds.sysInfo_noConnectionTextView);
-        poiArrow = (Arrow) activity.findViewById(ResourceIds.sysInfo_poiArrow);
+        poiArrow = (BackgroundArrow) activity.findViewById(ResourceIds.sysInfo_poiArrow);
         poiImage = (ImageView) activity.findViewById(ResourceIds.sysInfo_poiImage);
         distanceLayout = activity.findViewById(ResourceIds.sysInfo_distanceLayout);
         poiDistanceText = (TextView) activity.findViewById(ResourceIds.sysInfo_poiDistanceText);
@@ -137,7 +137,7 @@ public class SysInfoView {
     /**
      * Acts only on a change. INVISIBLE keeps the layout space, and hiding also resets the arrow.
      */
-    private void setPoiVisible(boolean visible) {
+    public void setPoiVisible(boolean visible) {
         if (this.visible != visible) {
             this.visible = visible;
 
@@ -243,8 +243,14 @@ public class SysInfoView {
         speedView.updatePoiLimit(poiCategory, speedPoiList);
     }
 
-    @Deprecated
+    /**
+     * The limit of the road, or a negative value (-666) when none is known, which turns the limit
+     * checks off.
+     */
     public void setSpeedLimit(int value) {
+        if (speedView != null) {
+            speedView.setSpeedLimit(Math.max(value, 0));
+        }
     }
 
     private void updatePoiImage(InformStatus informStatus) {

@@ -110,8 +110,8 @@ public class TimeoutIndicator extends View {
         }
     }
 
-    public void setSecToFinish(int sec) {
-        this.secToFinish = (float) sec;
+    public void setSecToFinish(float sec) {
+        this.secToFinish = sec;
         // Zero or negative time, or a hidden indicator, makes the ring transparent and returns
         // without invalidating.
         if (sec <= 0 || !isIndicatorVisible()) {
@@ -121,6 +121,11 @@ public class TimeoutIndicator extends View {
         }
         this.trackPaint.setAlpha(185);
         this.progressPaint.setAlpha(185);
+        invalidate();
+    }
+
+    public void setArcColor(int color) {
+        this.progressPaint.setColor(color);
         invalidate();
     }
 

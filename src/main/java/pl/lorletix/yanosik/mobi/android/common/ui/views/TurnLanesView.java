@@ -87,7 +87,7 @@ public class TurnLanesView extends LinearLayout {
 
         // hide everything in this layout
         for (LaneView laneView : laneViews) {
-            laneView.setRoundBorder(RoundBorderSide.NONE);
+            laneView.setRoundBorder(Side.NONE);
             laneView.setEnabled(false);
             laneView.setVisibility(GONE);
         }
@@ -101,7 +101,7 @@ public class TurnLanesView extends LinearLayout {
         }
 
         // The first lane gets the left rounded border and the last listed lane the right one.
-        laneViews.get(0).setRoundBorder(RoundBorderSide.LEFT);
+        laneViews.get(0).setRoundBorder(Side.LEFT);
         int markAsDisableCount = 0;
         int currentLineView = 0;
         for (TurnLanes turnLaneType : turnLanes) {
@@ -126,7 +126,7 @@ public class TurnLanesView extends LinearLayout {
                 separatorViews.get(currentLineView).setVisibility(View.VISIBLE);
             }
             if (currentLineView == turnLanes.size() - 1) {
-                laneViews.get(currentLineView).setRoundBorder(RoundBorderSide.RIGHT);
+                laneViews.get(currentLineView).setRoundBorder(Side.RIGHT);
             }
             currentLineView++;
         }

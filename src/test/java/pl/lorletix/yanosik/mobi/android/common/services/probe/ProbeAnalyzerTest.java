@@ -23,6 +23,7 @@ public class ProbeAnalyzerTest {
         }
 
         Report report = ProbeAnalyzer.buildStats(probes, 8);
+        probes.close();
 
         assertEquals(201f, report.getProbeCount(), 0f);
         assertEquals(100f, report.getMax(), 0f);

@@ -39,7 +39,7 @@ public class GeocodeBackupProvider implements BackupProvider {
      */
     @Override
     public BackupData generateData() {
-        List<GeocodeDescription> geocodeDescriptionList = geocodeManager.getDescriptions(GeocodeType.FAVOURITE, GeocodeSort.DESC);
+        List<GeocodeDescription> geocodeDescriptionList = geocodeManager.loadGeocodes(GeocodeType.FAVOURITE, GeocodeSort.DESC);
         int size = 0;
         JSONObject main = new JSONObject();
         JSONArray geocodeFavourites = new JSONArray();
@@ -80,7 +80,7 @@ public class GeocodeBackupProvider implements BackupProvider {
             for (int i = 0; geocodeFavourites.length() > i; i++) {
                 String item = geocodeFavourites.get(i).toString();
                 GeocodeDescription descriptionEntity = gson.create().fromJson(item, GeocodeDescription.class);
-                geocodeManager.addDescription(GeocodeType.FAVOURITE, descriptionEntity, 0);
+                geocodeManager.addGeocode(GeocodeType.FAVOURITE, descriptionEntity, 0);
                 size++;
             }
         } catch (JSONException e) {

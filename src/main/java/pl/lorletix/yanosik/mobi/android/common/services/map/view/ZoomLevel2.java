@@ -12,7 +12,7 @@ public enum ZoomLevel2 {
         return 1f / (1 << ordinal());
     }
 
-    public double getLongitudeSpan() {
-        return 40.96 * getFactor();
+    public float getLongitudeSpan() {
+        return 40.96f * getFactor();
     }
 }

@@ -19,7 +19,7 @@ final class AddVitayAction implements GamificationAction {
         if (Activation.getInstance().isUserLoggedIn()) {
             Bundle extra = new Bundle();
             extra.putSerializable("extraWidgetType", DashboardWidget2.ORLEN_VITAY);
-            DashboardActivity.startWithBundle(activity, DashboardActionType.SCROLL_TO_WIDGET, extra);
+            DashboardActivity.start(activity, DashboardActionType.SCROLL_TO_WIDGET, extra);
         } else {
             Toast.makeText(activity, StringRes.gamification_no_account, Toast.LENGTH_SHORT).show();
         }

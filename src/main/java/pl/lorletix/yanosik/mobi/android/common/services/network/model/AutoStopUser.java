@@ -16,6 +16,7 @@ public class AutoStopUser implements Serializable {
     private final String facebookId;
     private final int peopleCount;
     private final int amountOfMoney;
+    private final boolean sex;
     private final String destinationText;
     private final GeocodeDescription destination;
 
@@ -25,6 +26,7 @@ public class AutoStopUser implements Serializable {
         facebookId = user.getFacebookId();
         peopleCount = user.getPeopleCount();
         amountOfMoney = user.getAmountOfMoney();
+        sex = user.getSex();
         destinationText = user.getDestinationText();
         destination = user.hasDestination() ? new GeocodeDescription(user.getDestination()) : null;
     }
@@ -47,6 +49,13 @@ public class AutoStopUser implements Serializable {
 
     public int getAmountOfMoney() {
         return amountOfMoney;
+    }
+
+    /**
+     * true for a man (the male voice announces him), false for a woman.
+     */
+    public boolean isSex() {
+        return sex;
     }
 
     public String getDestinationText() {

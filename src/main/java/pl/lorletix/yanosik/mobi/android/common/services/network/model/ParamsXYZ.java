@@ -40,4 +40,8 @@ public class ParamsXYZ extends ProtobufModel {
     public float getZ() {
         return z;
     }
+
+    public int getType() {
+        return type;
+    }
 }

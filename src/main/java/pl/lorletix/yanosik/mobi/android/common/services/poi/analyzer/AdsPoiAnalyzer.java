@@ -39,7 +39,7 @@ public class AdsPoiAnalyzer extends PoiAnalyzer2 {
     @Override
     protected void configure(PoiFilter filter) {
         filter.setType(PoiListType.ADVERTISEMENT_POI);
-        filter.setMaxDistance(AppConfig.getAdvertConfig().getMaxDistance());
+        filter.setMaxDistance(AppConfig.getConfigItemC().getMaxDistance());
     }
 
 

@@ -6,10 +6,9 @@ import android.os.SystemClock;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessageScheduler;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.OnPoiButtonsClickListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
-class PoiButtonsListener implements OnPoiButtonsClickListener {
+class PoiButtonsListener implements pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtonsListener {
 
     final PrimaryControl outer;
 

@@ -72,7 +72,6 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedTextView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SysInfoView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.TextMessageView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.TopBarInfoController;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.OnPoiButtonClickListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtons;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
@@ -104,7 +103,7 @@ public abstract class PrimaryControl {
 
     boolean gpsAlertSuppressed = false;
 
-    private OnPoiButtonClickListener buttonListener = new PoiButtonsListener(this);
+    private pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtonsListener buttonListener = new PoiButtonsListener(this);
 
     ConnectionStatus networkStatus;
 
@@ -140,7 +139,7 @@ public abstract class PrimaryControl {
 
     public PoiButtons menuButtons;
 
-    public MainViewsManager overlayManager;
+    public MainScreenController overlayManager;
 
     LocationService gpsService;
 
@@ -154,9 +153,9 @@ public abstract class PrimaryControl {
         // ignores the update, including EMPTY.
         if (getScreen() == StartScreenType.MAP || getScreen() == StartScreenType.SUMMARY_MAP) {
             if (poi == ServicePlaceType.EMPTY) {
-                overlayManager.getBubbleView().hide(BubbleType.ROUTE_POI);
+                overlayManager.getBubbleView().hideBubble(BubbleType.ROUTE_POI);
             } else {
-                MenuEntry entry = overlayManager.getBubbleView().getEntry(BubbleType.ROUTE_POI);
+                MenuEntry entry = overlayManager.getBubbleView().findBubble(BubbleType.ROUTE_POI);
                 if (entry != null) {
                     if (poi == ServicePlaceType.RESTAURANT) {
                         entry.setCount(DrawableRes.ic_restaurant);
@@ -193,7 +192,7 @@ public abstract class PrimaryControl {
                         entry.setIcon(activity.getResources().getDrawable(DrawableRes.background_alert_circle_transparent));
                     }
                 }
-                overlayManager.getBubbleView().show(BubbleType.ROUTE_POI);
+                overlayManager.getBubbleView().showBubble(BubbleType.ROUTE_POI);
             }
         }
     }
@@ -290,7 +289,7 @@ public abstract class PrimaryControl {
 
     protected abstract void onPrepare();
 
-    protected abstract void onOverlayReady(MainViewsManager overlayManager);
+    protected abstract void onOverlayReady(MainScreenController overlayManager);
 
     // location updates
 
@@ -338,7 +337,7 @@ public abstract class PrimaryControl {
             statusBar = new TextMessageView(context);
             menuButtons.setListener(buttonListener);
             speedView = (SpeedTextView) activity.findViewById(ResourceIds.map_speedView);
-            overlayManager = new MainViewsManager(context);
+            overlayManager = new MainScreenController(context);
             onOverlayReady(overlayManager);
             poiLoader = new RoutePoiAnalyzer(poiRequestListener);
             if (RouteService.routePois != null) {
@@ -455,7 +454,7 @@ public abstract class PrimaryControl {
             // after it stops. The controller itself is only released in destroy().
             if (dvrService != null) {
                 dvrService.isRecording();
-                dvrService.setListener(null);
+                dvrService.setRecordListener(null);
             }
             menuButtons.reset();
             MessageInfoView.dismiss();
@@ -593,16 +592,16 @@ public abstract class PrimaryControl {
             if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
                     .getValue() && AppConfig.getConfigItemC().isDvrAvailable()) {
                 dvrService = new DvrController(activity);
-                dvrService.setListener(dvrListener);
-                dvrService.start();
+                dvrService.setRecordListener(dvrListener);
+                dvrService.bindRecordService();
             }
             if (dvrService == null) {
                 return;
             }
         } else {
-            dvrService.attach(activity);
-            dvrService.setListener(dvrListener);
-            dvrService.start();
+            dvrService.setActivity(activity);
+            dvrService.setRecordListener(dvrListener);
+            dvrService.bindRecordService();
         }
         Activation.getInstance().loadPreferences();
         // The panel is shown in both branches. Without a logged-in user or an unexpired Facebook
@@ -611,13 +610,20 @@ public abstract class PrimaryControl {
                 || (AccessToken.getCurrentAccessToken() != null && !AccessToken
                 .getCurrentAccessToken().isExpired())) {
             DebugLog.debug("DvrPanel facebook session open/user is registered");
-            dvrService.showPanel();
+            dvrService.showRecordPanelIfHidden();
         } else {
             DebugLog.debug("DvrPanel facebook session close");
             activity.startActivity(new Intent(activity, FacebookLoginActivity.class));
             ActivityHelper.transitionForward(activity);
-            dvrService.showPanel();
+            dvrService.showRecordPanelIfHidden();
         }
+    }
+
+    /**
+     * Hides a shown DVR panel; true when one was hidden.
+     */
+    public boolean stopDvr() {
+        return dvrService != null && dvrService.hideShownPanel();
     }
 
     public boolean isDvrActive() {
@@ -627,9 +633,9 @@ public abstract class PrimaryControl {
 
     protected void updateHighwayMode() {
         if (HighwayManager.running) {
-            overlayManager.getBubbleView().show(BubbleType.HIGHWAY);
+            overlayManager.getBubbleView().showBubble(BubbleType.HIGHWAY);
         } else {
-            overlayManager.getBubbleView().hide(BubbleType.HIGHWAY);
+            overlayManager.getBubbleView().hideBubble(BubbleType.HIGHWAY);
         }
     }
 
@@ -662,7 +668,7 @@ public abstract class PrimaryControl {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (dvrService != null) {
-            dvrService.forwardActivityResult(requestCode, resultCode, data);
+            dvrService.onActivityResult(requestCode, resultCode, data);
         }
         // Only this request code closes the GPS dialog and clears the suppression. Any result is
         // first forwarded to the DVR controller.
@@ -734,7 +740,7 @@ public abstract class PrimaryControl {
         unregisterReceiver2(backgroundReceiver);
         dialogController.dismiss();
         if (dvrService != null) {
-            dvrService.release();
+            dvrService.unregisterStateReceiver();
         }
     }
 

@@ -15,9 +15,9 @@ class DvrTouchListener implements View.OnTouchListener {
         // In YANOSIK_WITH_DVR mode a touch starts the DVR. In every other mode it closes the side
         // menu.
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue())
-            listener.startDvr();
+            listener.startDvrPanel();
         else
-            listener.sideMenu.close();
+            listener.sideMenu.hideMenu();
 
         // Returning false leaves the touch unconsumed, so the view's own handling still runs.
         return false;

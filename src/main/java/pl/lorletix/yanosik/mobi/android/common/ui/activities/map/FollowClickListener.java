@@ -14,6 +14,6 @@ class FollowClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		screen.mapView.setFollowing(true);
 		// Turning following on is also reported to the tracking controller as an interaction.
-		screen.trackingController.notifyInteraction();
+		screen.trackingController.restartHideTimer();
 	}
 }

@@ -18,7 +18,7 @@ class GpsActionClickListener implements View.OnClickListener {
 		if (AppConfig.debug) {
 			screen.showDebugMenu();
 		} else {
-			screen.sideMenu.show();
+			screen.sideMenu.showMenu();
 		}
 	}
 }

@@ -10,7 +10,7 @@ class HideProgressRunnable implements Runnable {
         // Turns following off and clears the tracking layer. It also hides the overlay panel and
         // the extra layout.
         listener.listener.followUser = false;
-        listener.listener.trackingLayer.clear();
+        listener.listener.trackingLayer.cancelAutoCenter();
         listener.listener.overlayPanel.hide();
         listener.listener.extraLayout.setVisibility(View.GONE);
     }

@@ -14,9 +14,9 @@ class LocateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            // Requests a new fix. lastPosition is then taken from LocationController.gpsLocation
-            // at click time, without waiting for that fix.
-            listener.locationRequester.requestLocation(true, 10000);
+            // Shows the POI report buttons for 10 s. lastPosition, where a report is placed, is
+            // taken from LocationController.gpsLocation at click time.
+            listener.menuButtons.show(true, 10000);
             listener.lastPosition = new GpsPosition(LocationController.gpsLocation);
     }
 }

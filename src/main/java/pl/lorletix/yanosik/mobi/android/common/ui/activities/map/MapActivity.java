@@ -132,7 +132,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
 
         DebugLog.debug("MapActivity - pause");
 
-        mapHelper.pause();
+        mapHelper.pauseMap();
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
 
     public void onMenuClick(View v) {
         if (AppConfig.isDebugMode()) {
-            mapHelper.showMenu();
+            mapHelper.sendDvrClickEvent();
         } else {
             // With APP_DEFAULT_SCREEN 0 or 1 this activity finishes, opening the main screen first
             // only when launched with fromMainFlagKey; otherwise the main screen opens and this
@@ -207,7 +207,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
 
         // The menu key opens the map menu and is consumed in every mode.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            mapHelper.showMenu();
+            mapHelper.sendDvrClickEvent();
             result = true;
         } else {
             result = super.onKeyUp(keyCode, event);
@@ -289,7 +289,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         NavigationController.reset();
         // turnLaneState may be null; the navigation reset runs either way.
         if (mapHelper.turnLaneState != null) {
-            mapHelper.turnLaneState.clear();
+            mapHelper.turnLaneState.reset();
         }
     }
 
@@ -302,5 +302,9 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
     protected void onDestroy() {
         super.onDestroy();
         mapHelper.destroy();
+    }
+
+    public MapController getMapController() {
+        return mapHelper;
     }
 }

@@ -205,7 +205,7 @@ public class MapController extends PrimaryControl {
 		locationView = new NaviStatsView(activity);
 		navStateView = new NaviGuideView(activity);
 		menuButtons.hide(false);
-		menuButtons.setEnabled(true);
+		menuButtons.setClickEnabled(true);
 		prefs = PreferenceStore.getInstance(activity).getPreferences();
 		defaultPrefs = PreferenceManager
 				.getDefaultSharedPreferences(MainApplication.getContext());
@@ -254,7 +254,7 @@ public class MapController extends PrimaryControl {
 		activity.findViewById(ResourceIds.map_shortcutButton).setOnClickListener(
 				shortcutListener);
 
-		getSysInfoBar().setVisible(false);
+		getSysInfoBar().setPoiVisible(false);
 
 		poiManager = new VoicePoiRecognizer(activity);
 		trackingController = new MapButtonsController(activity);
@@ -306,37 +306,37 @@ public class MapController extends PrimaryControl {
 		if (mapController != null) {
 			// The check keeps a restart from adding the statistics group a second time.
 			if (!mapController.hasGroup(this.statsGroupId)) {
-				this.statsGroupId = mapController.addGroup(
+				this.statsGroupId = mapController.addGroupAtEnd(
 						DrawableRes.ic_menu_online,
 						StringRes.menu_online);
 				// Items are added in this order (mobile, inspection, danger, stationary,
 				// frequently notified). onStatisticsUpdate writes its counts by these positions.
-				mapController.addItem(this.statsGroupId,
+				mapController.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_mobile_speed_camera_count, 0,
 						statsListener, true);
-				mapController.addItem(this.statsGroupId,
+				mapController.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_inspection_count, 0,
 						statsListener, true);
-				mapController.addItem(this.statsGroupId,
+				mapController.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_danger_count, 0,
 						statsListener, true);
-				mapController.addItem(this.statsGroupId,
+				mapController.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_stationary_speed_camera_count,
 						0, statsListener, true);
 				mapController
-						.addItem(this.statsGroupId,
+						.addChildWithoutActivity(this.statsGroupId,
 								StringRes.statistics_frequently_notified_police_count,
 								0, statsListener, true);
-				mapController.notifyDataSetChanged();
-				mapController.getListView().setOnGroupCollapseListener(
+				mapController.refresh();
+				mapController.getSettingsList().setOnGroupCollapseListener(
 						groupCollapseListener);
-				mapController.getListView().setOnGroupExpandListener(
+				mapController.getSettingsList().setOnGroupExpandListener(
 						groupExpandListener);
 			}
 			// The menu's group 0 is expanded when MENU_GROUP_1 is set.
 			if (AppPreferences
 					.getBoolean(PreferenceKey.MENU_GROUP_1))
-				mapController.getListView().expandGroup(0);
+				mapController.getSettingsList().expandGroup(0);
 		}
 
 	}
@@ -364,7 +364,7 @@ public class MapController extends PrimaryControl {
 					.setStat(statusActive.getStationaryCount());
 			((MenuItem) this.mapController.getGroupItems(this.statsGroupId).get(4))
 					.setStat(statusActive.getFrequentlyCount());
-			this.mapController.notifyDataSetChanged();
+			this.mapController.refresh();
 		} catch (IndexOutOfBoundsException e) {
 			DebugLog.error(e);
 		} catch (NullPointerException e) {
@@ -398,7 +398,7 @@ public class MapController extends PrimaryControl {
 	protected void onStarted() {
 		mapView.startMapService();
 		if (mapController != null) {
-			mapController.onStart();
+			mapController.refresh();
 		}
 		if (NavigationController.getState() == NavigationState.INACTIVE) {
 			DebugLog.warning("MapControl is not in navigating mode");
@@ -442,7 +442,7 @@ public class MapController extends PrimaryControl {
 		super.onStopped();
 		mapView.stopMapService();
 		if (mapController != null) {
-			mapController.onStop();
+			mapController.closeDrawer();
 		}
 		unregisterReceiver2(ivReceiver);
 		unregisterReceiver2(notifyReceiver);
@@ -599,7 +599,7 @@ public class MapController extends PrimaryControl {
 	}
 
 	@Override
-	protected void onPrepare() {
+	public void onPrepare() {
 		menuButtons.hide(true);
 	}
 
@@ -635,7 +635,7 @@ public class MapController extends PrimaryControl {
 	public boolean handleBackPressed() {
 		boolean consumed = false;
 
-		if (menuButtons.isShowing()) {
+		if (menuButtons.isVisible()) {
 			menuButtons.hide(true);
 		} else if (sideMenu.isMenuVisible()) {
 			sideMenu.hideMenu();

@@ -11,7 +11,7 @@ class MapLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        listener.poiManager.showMenu();
+        listener.poiManager.startVoiceRecognition();
 
         // Returning true consumes the long press, so no plain click follows it.
         return true;

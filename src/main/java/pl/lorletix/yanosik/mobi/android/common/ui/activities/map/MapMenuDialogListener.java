@@ -62,7 +62,7 @@ class MapMenuDialogListener implements DialogInterface.OnClickListener {
 				MessageScheduler.broadcastThanksMessages();
 				break;
 			case 5:
-				screen.sideMenu.show();
+				screen.sideMenu.showMenu();
 				break;
 			case 6:
 				SoundPlayer.play(SoundIds.in,

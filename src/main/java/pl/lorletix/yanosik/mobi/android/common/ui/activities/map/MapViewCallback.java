@@ -13,8 +13,8 @@ class MapViewCallback implements MapEventListener {
     @Override
     public void onPanelOpen() {
         // Opening always leaves the tracking controller shown.
-        if (!listener.trackingController.isShown())
-            listener.trackingController.show();
+        if (!listener.trackingController.isButtonsVisible())
+            listener.trackingController.showButtons();
         // The other view changes are posted through runOnUiThread.
         listener.activity2.runOnUiThread(new HideProgressRunnable(this));
     }
@@ -29,11 +29,11 @@ class MapViewCallback implements MapEventListener {
         listener.overlayPanel.hide();
         listener.extraLayout.setVisibility(View.GONE);
         // Closing toggles the tracking controller rather than always showing it.
-        if(!listener.trackingController.isShown()) {
-            listener.trackingController.show();
+        if(!listener.trackingController.isButtonsVisible()) {
+            listener.trackingController.showButtons();
         }
         else
-            listener.trackingController.hide();
+            listener.trackingController.hideButtons();
     }
     @Override
     public void onPanelRefresh() {

@@ -10,8 +10,8 @@ class PanelActionListener implements SettingsItemAction {
 
     @Override
     public void onItemClick(Activity activity2, View view) {
-        // The activity argument is ignored. The controller's own debugMenu is shown.
-        listener.debugMenu.show();
+        // The activity argument is ignored. The controller's own debug menu is shown.
+        listener.showDebugMenu();
     }
 
     PanelActionListener(MapController listener) {

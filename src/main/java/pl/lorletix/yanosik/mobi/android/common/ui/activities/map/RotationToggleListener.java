@@ -24,7 +24,7 @@ class RotationToggleListener implements ActivityAction {
 		// updated before the menu redraws.
 		AppPreferences.putBoolean(PreferenceKey.MAP_ROTATING,
 				screen.mapView.isRotating());
-		screen.trackingLayer.update();
+		screen.trackingLayer.startAutoCenter();
 		screen.updateRotationMenu();
 	}
 }

@@ -16,7 +16,7 @@ class RouteListUpdateRunnable implements Runnable {
 	public void run() {
 		// Draws the list given at construction, unlike RouteUpdateRunnable, which reads
 		// checkpoints when run.
-		activity.minimap.clear();
+		activity.minimap.clearCheckpoints();
 		activity.drawRoute(routes);
 	}
 }

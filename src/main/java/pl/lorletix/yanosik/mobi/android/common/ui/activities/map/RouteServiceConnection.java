@@ -32,7 +32,7 @@ class RouteServiceConnection implements ServiceConnection {
 				// While WAITING the map is only cleared; checkpoints and routeDrawn stay
 				// unchanged.
 				if (activity.naviService.getState() == NavigationState.WAITING) {
-					activity.minimap.clear();
+					activity.minimap.clearCheckpoints();
 				} else {
 					// routeDrawn is cleared before the new list is posted for drawing.
 					activity.routeDrawn = false;

@@ -11,7 +11,7 @@ class RouteUpdateRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Reads checkpoints when it runs, not when it was posted.
-		connection.activity.minimap.clear();
+		connection.activity.minimap.clearCheckpoints();
 		connection.activity.drawRoute(connection.activity.checkpoints);
 	}
 }

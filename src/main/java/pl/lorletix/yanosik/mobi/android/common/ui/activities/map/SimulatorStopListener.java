@@ -16,6 +16,6 @@ class SimulatorStopListener implements View.OnClickListener {
 	public void onClick(View view) {
 		SimulatorService.slowDown();
 		// Tracking is refreshed only after the simulator has been slowed down.
-		screen.trackingController.refresh();
+		screen.trackingController.showButtons();
 	}
 }

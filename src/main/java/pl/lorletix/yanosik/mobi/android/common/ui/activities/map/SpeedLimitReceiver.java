@@ -24,8 +24,8 @@ class SpeedLimitReceiver extends BroadcastReceiver {
 			int speedLimit = intent.getIntExtra("ex_sp_lmt", -1);
 			controller.trackingController.setSpeedLimit(speedLimit);
 
-			// Unlike trackingController, buttonsController may still be null here.
-			if (controller.buttonsController != null) controller.buttonsController.setSpeedLimit(speedLimit);
+			// Unlike trackingController, the status bar may still be null here.
+			if (controller.getSysInfoBar() != null) controller.getSysInfoBar().setSpeedLimit(speedLimit);
 		}
 	}
 

@@ -27,7 +27,7 @@ class TurnLanesListener extends LaneGuidance {
 
 	@Override
 	public void reset() {
-		controller.navStateView.clearTurnLanes();
+		controller.navStateView.hideTurnLanes();
 		turnLanes = null;
 		naviType = null;
 	}

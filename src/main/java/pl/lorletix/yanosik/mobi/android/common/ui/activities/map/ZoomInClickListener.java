@@ -14,6 +14,6 @@ class ZoomInClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		screen.mapView.zoomIn();
 		// Every zoom is reported to the tracking controller as a user interaction.
-		screen.trackingController.notifyInteraction();
+		screen.trackingController.restartHideTimer();
 	}
 }

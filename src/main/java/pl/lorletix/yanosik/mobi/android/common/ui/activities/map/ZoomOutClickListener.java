@@ -13,6 +13,6 @@ class ZoomOutClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		screen.mapView.zoomOut();
-		screen.trackingController.notifyInteraction();
+		screen.trackingController.restartHideTimer();
 	}
 }

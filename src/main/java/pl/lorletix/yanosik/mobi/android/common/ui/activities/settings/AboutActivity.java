@@ -254,7 +254,7 @@ public class AboutActivity extends SettingsBaseActivity {
         if (!AztecCaptureActivity.isRegistrationKeyEmpty()) {
             TrackDatabase db = TrackDatabase.getInstance(getApplicationContext());
             String path = AppLogger.saveEncryptedLog(AztecCaptureActivity.getRegistrationKey());
-            String zipTrack = db.createTrackArchive(AztecCaptureActivity.getRegistrationKey());
+            String zipTrack = db.exportCsv(AztecCaptureActivity.getRegistrationKey());
             // The "no data" toast appears only when both the log and the track archive are
             // missing. Either one alone is still attached.
             if (path == null && zipTrack == null) {

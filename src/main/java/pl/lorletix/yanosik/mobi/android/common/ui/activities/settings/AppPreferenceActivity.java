@@ -161,7 +161,7 @@ public class AppPreferenceActivity extends SettingsBaseActivity{
      * The value is stored before applyOrientation runs, so the new setting is in place when it is
      * applied.
      */
-    private void saveOrientationType(final Orientation type){
+    void saveOrientationType(final Orientation type){
         AppPreferences.putInt(PreferenceKey.APP_ORIENTATION_TYPE,type.getValue());
 
         ActivityHelper.applyOrientation(this);

@@ -130,7 +130,7 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
                 userSettingsCheck.setChecked(AppPreferences.getBoolean(PreferenceKey.DVR_USER_SETTINGS));
                 profilesCheck.setChecked(!AppPreferences.getBoolean(PreferenceKey.DVR_USER_SETTINGS));
                 userSettingsCheck.setOnCheckedChangeListener(new UserSettingsCheckListener(this));
-                profilesCheck.setOnCheckedChangeListener(new ProfilesCheckListener(this));
+                profilesCheck.setOnCheckedChangeListener(new DvrSwitchListener(this));
 
                 // qualityLevels is filled here, and DVR_PROFILE is a position in that list.
                 CameraUtils.loadQualities();
@@ -170,7 +170,7 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
             sdCardCheck.setOnCheckedChangeListener(new SdCardCheckListener(this));
             // With no SD card present, the box is disabled only while saving to the SD card is
             // off. If it is on, the box stays enabled so the user can switch it off.
-            if (!DvrStorage.isSdCardPresent()) {
+            if (!DvrStorage.isSdCardWritable()) {
                 if (!AppPreferences.getBoolean(PreferenceKey.DVR_SDCARD_SAVE))
                     sdCardCheck.setEnabled(false);
             }
@@ -182,7 +182,7 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
      * Called after the storage choice changes. The seek bar maximums follow the new free space.
      */
     final void refreshSdCard() {
-        DvrStorage.refreshStorage();
+        DvrStorage.initPaths();
         storageManager.ensureDirectories();
         updateSpaceLimits();
     }

@@ -22,9 +22,9 @@ class DvrSwitchListener implements CompoundButton.OnCheckedChangeListener
         // The stored flag is true when user settings are active, which is the opposite of this
         // switch's state.
         AppPreferences.putBoolean(PreferenceKey.DVR_USER_SETTINGS, !profileView);
-        this.activity.userSettingsSwitch.setChecked(!profileView);
+        this.activity.userSettingsCheck.setChecked(!profileView);
         // Exactly one of the two layouts has its children shown at any time.
-        this.activity.setLayoutChildrenVisible(this.activity.profileLayout, profileView);
+        this.activity.setLayoutChildrenVisible(this.activity.profilesLayout, profileView);
         this.activity.setLayoutChildrenVisible(this.activity.userSettingsLayout, !profileView);
     }
 }

@@ -13,9 +13,9 @@ class FolderPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click replaces owner.folderPickerDialog with a new dialog. The callback saves the
+        // Each click replaces owner.dvrController with a new dialog. The callback saves the
         // chosen path.
-        owner.folderPickerDialog = new FolderPickerDialog(owner, new FolderPickedCallback(this));
-        owner.folderPickerDialog.show();
+        owner.dvrController = new FolderPickerDialog(owner, new FolderPickedCallback(this));
+        owner.dvrController.show();
     }
 }

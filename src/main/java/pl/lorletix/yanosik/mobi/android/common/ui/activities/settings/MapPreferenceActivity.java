@@ -29,7 +29,7 @@ public class MapPreferenceActivity extends SettingsBaseActivity {
     Activity activity;
     ProgressDialog pd2 = null;
 
-    private BroadcastReceiver receiver = new CleanBroadcastReceiver(this);
+    private BroadcastReceiver receiver = new CleanReceiver(this);
 
     private LocalBroadcastManager localBroadcastManager;
 

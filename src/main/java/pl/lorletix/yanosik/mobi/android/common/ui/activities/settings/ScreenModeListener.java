@@ -28,7 +28,7 @@ class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
 		// Calling setChecked on a button that has this listener attached calls onCheckedChanged
 		// again. The three buttons are cleared and the clicked one rechecked, so they behave as
 		// one choice.
-		activity.setCurrentMode(null);
+		ScreenPreferenceActivity.access$2000(activity, null);
 
 		activity.normalButton.setChecked(false);
 		activity.partDimButton.setChecked(false);
@@ -48,10 +48,10 @@ class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
 			mode = DimLevel.FULL_DIM;
 		}
 
-		activity.saveMode(mode);
+		ScreenPreferenceActivity.access$2300(activity, mode);
 
-		// Runs after saveMode, so the activity's currentButton is re-applied once the new mode is
+		// Runs after saveMode, so the activity's screenModeListener is re-applied once the new mode is
 		// stored.
-		activity.setCurrentMode(activity.currentButton);
+		ScreenPreferenceActivity.access$2000(activity, activity.screenModeListener);
 	}
 }

@@ -23,7 +23,7 @@ class SdCardCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.refreshSdCard();
             // The stored flag was just set to false, so with no SD card present the box is always
             // disabled here.
-            if (!DvrStorage.isSdCardPresent()) {
+            if (!DvrStorage.isSdCardWritable()) {
                 if (!AppPreferences.getBoolean(PreferenceKey.DVR_SDCARD_SAVE))
                     buttonView.setEnabled(false);
             }

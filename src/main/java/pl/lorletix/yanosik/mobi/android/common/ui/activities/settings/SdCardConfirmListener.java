@@ -18,7 +18,7 @@ class SdCardConfirmListener implements DialogInterface.OnClickListener {
         // The flag is stored first. Then storage is refreshed, directories are ensured and the
         // limits are recomputed, the same steps as refreshSdCard.
         AppPreferences.putBoolean(PreferenceKey.DVR_SDCARD_SAVE, true);
-        DvrStorage.refreshStorage();
+        DvrStorage.initPaths();
         activity.storageManager.ensureDirectories();
         activity.updateSpaceLimits();
         dialog.dismiss();

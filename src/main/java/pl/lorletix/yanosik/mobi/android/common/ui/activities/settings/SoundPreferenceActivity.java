@@ -103,7 +103,7 @@ public class SoundPreferenceActivity extends SettingsBaseActivity {
      */
     final Boolean isGoogleTtsDefault() {
         try {
-            return SoundPlayer.tts.getDefaultEngine().equals(GOOGLE_TTS);
+            return SoundPlayer.tts.tts.getDefaultEngine().equals(GOOGLE_TTS);
         } catch (NullPointerException e) {
             return false;
         }
@@ -114,7 +114,7 @@ public class SoundPreferenceActivity extends SettingsBaseActivity {
      */
     final Boolean isGoogleTtsInstalled() {
         try {
-            List<TextToSpeech.EngineInfo> engines = SoundPlayer.tts.getEngines();
+            List<TextToSpeech.EngineInfo> engines = SoundPlayer.tts.tts.getEngines();
             for (TextToSpeech.EngineInfo engine : engines) {
                 if (engine.name.equals(GOOGLE_TTS)) {
                     return true;
@@ -187,7 +187,7 @@ public class SoundPreferenceActivity extends SettingsBaseActivity {
     /**
      * Pokazuje błąd TTS
      */
-    private void showTtsErrorDialog(View view) {
+    final void showTtsErrorDialog(View view) {
         // Built from the view's context, so it does not use the StyleResources.AlertDialog theme
         // of the tolerance dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
@@ -207,7 +207,7 @@ public class SoundPreferenceActivity extends SettingsBaseActivity {
         builder.create().show();
     }
 
-    private void showLanguageDataDialog(View view) {
+    final void showLanguageDataDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle("Czy chcesz zainstalowa\u0107 dane j\u0119zyka?").setPositiveButton("Instaluj", new InstallLanguageDataClickListener(this)).setNegativeButton("Anuluj", new SoundDialogCancelListener(this)).setCancelable(true);
         builder.create().show();

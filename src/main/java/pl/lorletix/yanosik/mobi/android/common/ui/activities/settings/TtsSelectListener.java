@@ -35,10 +35,10 @@ class TtsSelectListener implements android.widget.AdapterView.OnItemSelectedList
 			AppPreferences.putBoolean(PreferenceKey.SOUND_TTS_ENABLED, false);
 		}
 		else {
-			if (activity.deleteToday()) {
+			if (activity.isGoogleTtsDefault()) {
 				// gdy jezyk polski jest niedostepny, otwieram dialog z info o ttsie
-				if (SoundPlayer.instance.tts.setLanguage(new Locale("pl")) < 0) {
-					activity.showTtsUnavailableDialog(view);
+				if (SoundPlayer.tts.tts.setLanguage(new Locale("pl")) < 0) {
+					activity.showLanguageDataDialog(view);
 				}
 
 				AppPreferences.putBoolean(PreferenceKey.SOUND_TTS_ENABLED, false);
@@ -50,7 +50,7 @@ class TtsSelectListener implements android.widget.AdapterView.OnItemSelectedList
 					// listener again with position 0, which stores TTS as disabled.
 					view.setSelected(false);
 					parent.setSelection(0);
-					activity.showTtsChangeDialog(view);
+					activity.showTtsErrorDialog(view);
 				}
 				else {
 					view.setSelected(false);

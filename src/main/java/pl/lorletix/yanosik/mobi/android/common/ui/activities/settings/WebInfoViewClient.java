@@ -32,6 +32,6 @@ class WebInfoViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         // Link handling is left to the activity's web view. Returning true stops the WebView from
         // loading the URL itself.
-        return activity.webView.handleUrlLoading(view, url);
+        return activity.webView.handleUrl(view, url);
     }
 }

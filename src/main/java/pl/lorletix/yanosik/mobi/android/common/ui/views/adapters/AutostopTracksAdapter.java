@@ -33,7 +33,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.Auto
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.AutostopRouteItem;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.HeaderItem;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.TrackListItem;
-import pl.lorletix.yanosik.mobi.android.common.utils.DateFormatUtils;
+import pl.lorletix.yanosik.mobi.android.common.util.FormatUtils;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
@@ -151,8 +151,8 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                 }
                 userRatingLayout.setVisibility(View.GONE);
                 route_.setText(route.getStartCity() + " \u2192 " + route.getEndCity());
-                tripData.setText(DateFormatUtils.formatDate(route.getTrackDate()));
-                tripHour.setText(DateFormatUtils.formatTime(route.getTrackDate()));
+                tripData.setText(FormatUtils.formatDate(route.getTrackDate()));
+                tripHour.setText(FormatUtils.formatTime(route.getTrackDate()));
                 // An amount of 0 hides the field. Otherwise the field shows the number with the
                 // zloty suffix, for example 25 gives "25 zł".
                 if (route.getAmountOfMoney() != 0) {
@@ -229,8 +229,8 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
 
                     route.setText(message.getStartCity() + " \u2192 " + message.getEndCity());
 
-                    tripData.setText(DateFormatUtils.formatDate(message.getTrackDate()));
-                    tripHour.setText(DateFormatUtils.formatTime(message.getTrackDate()));
+                    tripData.setText(FormatUtils.formatDate(message.getTrackDate()));
+                    tripHour.setText(FormatUtils.formatTime(message.getTrackDate()));
                     if (message.getAmountOfMoney() != 0) {
                         amountOfMoney.setText(message.getAmountOfMoney() + " z\u0142");
                     } else {
@@ -248,7 +248,7 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                     AutostopMessage message = routeItem.message;
                     DebugLog.info("MyTracksAdapter: " + routeItem.isOffer + " / " + message);
                     FeedbackType messageType = message.getMessageType();
-                    String date = DateFormatUtils.formatDate(message.getTrackDate());
+                    String date = FormatUtils.formatDate(message.getTrackDate());
                     String nick = routeItem.message.getYanosikUser().getNick();
                     // Binding the row marks the message as read in the database. Whenever a
                     // message row is shown, its read state changes and the unread icon on the

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDescription;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
@@ -117,7 +117,7 @@ public class GeocodeViewFactory
 		
 		// Only layouts with an arrow get a direction, distance, color and icon. The distance is
 		// truncated, e.g. 1234.9 becomes 1234 and is shown as "~ " plus the formatted value.
-		Arrow arrow = (Arrow) result.findViewById(ResourceIds.geocodeList_arrow);
+		BackgroundArrow arrow = (BackgroundArrow) result.findViewById(ResourceIds.geocodeList_arrow);
 		if (arrow != null)
 		{
 			arrow.setDirection(geocodeDescription.getCourse());

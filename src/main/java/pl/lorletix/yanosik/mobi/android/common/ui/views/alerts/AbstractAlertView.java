@@ -22,7 +22,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.TimeoutIndicatorBackground;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.TimeoutIndicator;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
@@ -43,9 +43,10 @@ public abstract class AbstractAlertView extends LinearLayout {
     protected LinearLayout buttonsLayout;
     protected LinearLayout topBar;
     protected RelativeLayout collapsedButton;
+    protected ViewGroup contentLayout;
     protected float timeoutSeconds = 30F;
-    protected TimeoutIndicatorBackground closeTimeoutIndicator;
-    protected TimeoutIndicatorBackground nextCloseTimeoutIndicator;
+    protected TimeoutIndicator closeTimeoutIndicator;
+    protected TimeoutIndicator nextCloseTimeoutIndicator;
 
     private ViewGroup rootView;
     private WindowManager windowManager;
@@ -83,9 +84,10 @@ public abstract class AbstractAlertView extends LinearLayout {
             topLeftButton = (RelativeLayout) rootView.findViewById(ResourceIds.poiAlert_buttonTopLeft);
             topRightButton = (RelativeLayout) rootView.findViewById(ResourceIds.poiAlert_buttonTopRight);
             collapsedButton = (RelativeLayout) rootView.findViewById(ResourceIds.poiAlert_buttonTopLeftCollapsed);
-            closeTimeoutIndicator = (TimeoutIndicatorBackground) rootView.findViewById(ResourceIds.poiAlert_closeTimeoutIndicator);
-            nextCloseTimeoutIndicator = (TimeoutIndicatorBackground) rootView.findViewById(ResourceIds.poiAlert_nextCloseTimeoutIndicator);
+            closeTimeoutIndicator = (TimeoutIndicator) rootView.findViewById(ResourceIds.poiAlert_closeTimeoutIndicator);
+            nextCloseTimeoutIndicator = (TimeoutIndicator) rootView.findViewById(ResourceIds.poiAlert_nextCloseTimeoutIndicator);
             buttonsLayout = (LinearLayout) rootView.findViewById(ResourceIds.poiAlert_buttons);
+            contentLayout = (ViewGroup) rootView.findViewById(ResourceIds.poiAlert_contentRoot);
             bindListeners();
             // This abstract hook runs inside the superclass constructor, before the subclass's own
             // field initialisers have run.

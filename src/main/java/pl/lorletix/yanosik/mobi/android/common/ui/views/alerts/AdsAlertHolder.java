@@ -26,7 +26,6 @@ public class AdsAlertHolder extends AlertViewBase {
         super(activity, context);
     }
 
-    @Override
     public void onPoiListChanged(PoiListType poiType, List<InformStatus> list, boolean hasListChanged) {
         // Only advertisement lists are handled. The first non-empty list creates the view and an
         // empty list removes it. Otherwise the image is reloaded only when the list changed, while
@@ -84,7 +83,6 @@ public class AdsAlertHolder extends AlertViewBase {
         setViewsVisibility(View.VISIBLE);
     }
 
-    @Override
     public void release() {
         // The ad is detached and visibility restored before the view list is cleared. After
         // release, views is null.

@@ -72,6 +72,6 @@ class AlertStateHandler implements AlertCallback {
         // The listener is told only when the last alert closed was undercover or a text message.
         // Closing any other type leaves it unnotified, even if the list is now empty.
         if((alertView.getInformStatus().getPoiType().equals(PoiType.UNDERCOVER) || alertView.getInformStatus().getTextMessage() != null) && this.container.alertViews.size() == 0)
-            this.container.refreshListener.onAlertsClosed();
+            this.container.refreshListener.hide();
     }
 }

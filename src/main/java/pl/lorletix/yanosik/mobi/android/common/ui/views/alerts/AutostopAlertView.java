@@ -21,7 +21,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
@@ -33,7 +33,7 @@ public class AutostopAlertView extends AbstractAlertView {
     protected String facebookId;
     protected ImageView mainImage;
     protected ImageView nextImage;
-    protected Arrow arrow;
+    protected BackgroundArrow arrow;
     protected TextView distanceView;
     protected TextView nextDistanceView;
     protected TextView unitView;
@@ -56,7 +56,7 @@ public class AutostopAlertView extends AbstractAlertView {
     protected void initContent(LayoutInflater inflater, ViewGroup container) {
         mainImage = (ImageView) container.findViewById(ResourceIds.poiAlert_image);
         nextImage = (ImageView) container.findViewById(ResourceIds.poiAlert_nextImage);
-        arrow = (Arrow) container.findViewById(ResourceIds.poiAlert_arrow);
+        arrow = (BackgroundArrow) container.findViewById(ResourceIds.poiAlert_arrow);
         distanceView = (TextView) container.findViewById(ResourceIds.poiAlert_distance);
         nextDistanceView = (TextView) container.findViewById(ResourceIds.poiAlert_nextDistance);
         unitView = (TextView) container.findViewById(ResourceIds.poiAlert_unit);
@@ -101,7 +101,7 @@ public class AutostopAlertView extends AbstractAlertView {
         // Auto-close timeout in seconds, used when the status carries no positive alert radius.
         this.timeoutSeconds = 10.0F;
 
-        int iconId = informStatus.getPoiType().getIcon();
+        int iconId = informStatus.getPoiType().getIconRes();
         mainImage.setImageResource(iconId);
         nextImage.setImageResource(iconId);
 
@@ -206,7 +206,7 @@ public class AutostopAlertView extends AbstractAlertView {
         // the UNKNOWN action.
         intent.putExtra("url",
                 AppConfig.getSettings().getDynamicPoiUrl(
-                        (int) getInformStatus().getPoiId(), getInformStatus().getPoiType().getId(), PoiTypeAction.UNKNOWN.value()));
+                        (int) getInformStatus().getPoiId(), getInformStatus().getPoiType().getCode(), PoiTypeAction.UNKNOWN.value()));
 
         // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity outside an Activity task.
         // setFlags replaces any other flags.

@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.ImageSize;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.PoiImageCache;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
@@ -32,7 +32,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType
 public class MainAdAlertView extends AlertContainerView {
     View arrowLayout;
     private ImageView adImage;
-    private Arrow arrow;
+    private BackgroundArrow arrow;
     private TextView distanceText;
     private LinearLayout dvrPanel;
 
@@ -51,7 +51,7 @@ public class MainAdAlertView extends AlertContainerView {
         arrowLayout = findViewById(ResourceIds.ads_alert_arrow_layout);
         adImage = (ImageView) findViewById(ResourceIds.ads_alert_image);
         distanceText = (TextView) findViewById(ResourceIds.ads_alert_distance);
-        arrow = (Arrow) findViewById(ResourceIds.ads_alert_arrow);
+        arrow = (BackgroundArrow) findViewById(ResourceIds.ads_alert_arrow);
         // Only the image takes clicks, not the whole view.
         adImage.setOnClickListener(new MainAdClickListener(this, context));
 

@@ -17,7 +17,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.ImageSize;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.cache.PoiImageCache;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
@@ -31,7 +31,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType
 public class MapAdAlertView extends AlertContainerView {
     View arrowLayout;
     AdsBanner banner;
-    private Arrow arrow;
+    private BackgroundArrow arrow;
     private TextView distanceText;
     private LinearLayout rootLayout;
 
@@ -51,7 +51,7 @@ public class MapAdAlertView extends AlertContainerView {
         banner = (AdsBanner) findViewById(ResourceIds.ads_alert_banner);
         arrowLayout = findViewById(ResourceIds.ads_alert_arrow_layout);
         distanceText = (TextView) findViewById(ResourceIds.ads_alert_distance);
-        arrow = (Arrow) findViewById(ResourceIds.ads_alert_arrow);
+        arrow = (BackgroundArrow) findViewById(ResourceIds.ads_alert_arrow);
 
         // Here the whole arrow layout takes clicks, unlike the main view where only the image
         // does.

@@ -34,7 +34,7 @@ class MapAlertListener implements AlertCallback {
         container.rootLayout.setClickable(true);
         // The activity must be a MapActivity set through setActivity before any alert is shown.
         MapActivity mapActivity = (MapActivity) container.activity;
-        mapActivity.getMapController().onPoiAlertShown();
+        mapActivity.getMapController().onPrepare();
         DebugLog.debug("PoiAlertMapViewContainer - " + "onShow()");
     }
 

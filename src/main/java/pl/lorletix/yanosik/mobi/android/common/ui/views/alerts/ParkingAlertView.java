@@ -20,7 +20,7 @@ import pl.lorletix.yanosik.mobi.android.R;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 
 /**
  * Parking zone alert. It never expands, shows no distance, and its details area opens the car park
@@ -29,7 +29,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
 public class ParkingAlertView extends AbstractAlertView {
     protected ImageView mainImage;
     protected ImageView nextImage;
-    protected Arrow arrow;
+    protected BackgroundArrow arrow;
     protected TextView distanceView;
     protected TextView nextDistanceView;
     protected TextView unitView;
@@ -42,14 +42,14 @@ public class ParkingAlertView extends AbstractAlertView {
     protected void initContent(LayoutInflater inflater, ViewGroup container) {
         mainImage = (ImageView) container.findViewById(ResourceIds.poiAlert_image);
         nextImage = (ImageView) container.findViewById(ResourceIds.poiAlert_nextImage);
-        arrow = (Arrow) container.findViewById(ResourceIds.poiAlert_arrow);
+        arrow = (BackgroundArrow) container.findViewById(ResourceIds.poiAlert_arrow);
         distanceView = (TextView) container.findViewById(ResourceIds.poiAlert_distance);
         nextDistanceView = (TextView) container.findViewById(ResourceIds.poiAlert_nextDistance);
         unitView = (TextView) container.findViewById(ResourceIds.poiAlert_unit);
 
         // The main area can only collapse the alert, since expand() is a no-op.
-        mainLayout.setOnClickListener(new ParkingToggleListener(this));
-        detailsLayout.setOnClickListener(new ParkingDetailsListener(this));
+        topLeftButton.setOnClickListener(new ParkingToggleListener(this));
+        topRightButton.setOnClickListener(new ParkingDetailsListener(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedLimitView;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
@@ -26,7 +26,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 public class PoiAlertNextView extends LinearLayout {
     private ImageView nextImage;
     private TextView distanceText;
-    private Arrow arrow;
+    private BackgroundArrow arrow;
     private SpeedLimitView speedLimitView;
     private DistanceFormatter distanceFormatter = new DistanceFormatter();
 
@@ -52,7 +52,7 @@ public class PoiAlertNextView extends LinearLayout {
             LayoutInflater inflater = ((Activity) getContext()).getLayoutInflater();
             View view = inflater.inflate(layoutResId, this);
             nextImage = (ImageView) view.findViewById(ResourceIds.poiAlert_nextImage);
-            arrow = (Arrow) view.findViewById(ResourceIds.poiAlert_nextArrow);
+            arrow = (BackgroundArrow) view.findViewById(ResourceIds.poiAlert_nextArrow);
             distanceText = (TextView) view.findViewById(ResourceIds.poiAlert_nextDistance);
             speedLimitView = (SpeedLimitView) view.findViewById(ResourceIds.poiAlert_nextSpeedLimit);
         } catch (Exception ex) {
@@ -68,7 +68,7 @@ public class PoiAlertNextView extends LinearLayout {
             int background = R.drawable.poi_main_next_inform_background;
             findViewById(ResourceIds.poiAlert_nextRootLayout).setBackgroundResource(background);
         }
-        int resIcon = next.getPoiType().getIcon();
+        int resIcon = next.getPoiType().getIconRes();
         nextImage.setImageResource(resIcon);
         speedLimitView.setSpeedLimit(next.getSpeedLimit());
     }

@@ -25,7 +25,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedLimitView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.TimeoutIndicator;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.InformButton;
@@ -45,7 +45,7 @@ public class PoiAlertView extends AlertContainerView {
     TextView distanceText;
     SpeedLimitView speedLimitView;
     ImageView image;
-    Arrow arrow;
+    BackgroundArrow arrow;
     InformButton closeButton, confirmButton, cancelButton;
 
     private RelativeLayout userLayout;
@@ -85,7 +85,7 @@ public class PoiAlertView extends AlertContainerView {
         try {
             rootLayout = (LinearLayout) v.findViewById(ResourceIds.poiAlert_root);
             image = (ImageView) v.findViewById(ResourceIds.poiAlert_image);
-            arrow = (Arrow) v.findViewById(ResourceIds.poiAlert_arrow);
+            arrow = (BackgroundArrow) v.findViewById(ResourceIds.poiAlert_arrow);
             distanceText = (TextView) v.findViewById(ResourceIds.poiAlert_distance);
             speedLimitView = (SpeedLimitView) v.findViewById(ResourceIds.poiAlert_speedLimit);
 

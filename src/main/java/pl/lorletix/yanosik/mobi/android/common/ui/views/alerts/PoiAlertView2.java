@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedLimitView;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.util.RatingStarsHelper;
@@ -32,7 +32,7 @@ public class PoiAlertView2 extends AbstractAlertView {
 
     protected ImageView poiImage;
     protected ImageView nextPoiImage;
-    protected Arrow arrow;
+    protected BackgroundArrow arrow;
 
     protected TextView distanceText;
     protected TextView nextDistanceText;
@@ -60,7 +60,7 @@ public class PoiAlertView2 extends AbstractAlertView {
         // Góra powiadomienia
         poiImage = (ImageView) root.findViewById(ResourceIds.poiAlert_image);
         nextPoiImage = (ImageView) root.findViewById(ResourceIds.poiAlert_nextImage);
-        arrow = (Arrow) root.findViewById(ResourceIds.poiAlert_arrow);
+        arrow = (BackgroundArrow) root.findViewById(ResourceIds.poiAlert_arrow);
         distanceText = (TextView) root.findViewById(ResourceIds.poiAlert_distance);
         nextDistanceText = (TextView) root.findViewById(ResourceIds.poiAlert_nextDistance);
         unitText = (TextView) root.findViewById(ResourceIds.poiAlert_unit);

@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.InformStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.StartScreenType;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.Arrow;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.BackgroundArrow;
 import pl.lorletix.yanosik.mobi.android.common.util.DistanceFormatter;
 import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
 
@@ -25,7 +25,7 @@ public class UndercoverAlertView extends AbstractAlertView {
 
     protected ImageView image;
     protected ImageView nextImage;
-    protected Arrow arrow;
+    protected BackgroundArrow arrow;
     protected TextView distanceView;
     protected TextView nextDistanceView;
     protected TextView unitView;
@@ -44,7 +44,7 @@ public class UndercoverAlertView extends AbstractAlertView {
     {
         image = (ImageView) container.findViewById(ResourceIds.poiAlert_image);
         nextImage = (ImageView) container.findViewById(ResourceIds.poiAlert_nextImage);
-        arrow = (Arrow) container.findViewById(ResourceIds.poiAlert_arrow);
+        arrow = (BackgroundArrow) container.findViewById(ResourceIds.poiAlert_arrow);
         distanceView = (TextView) container.findViewById(ResourceIds.poiAlert_distance);
         nextDistanceView = (TextView) container.findViewById(ResourceIds.poiAlert_nextDistance);
         unitView = (TextView) container.findViewById(ResourceIds.poiAlert_unit);
@@ -72,7 +72,7 @@ public class UndercoverAlertView extends AbstractAlertView {
         // Matches the 10000 ms countdown started in expand().
         this.timeoutSeconds = 10.0F;
 
-        int iconId = informStatus.getPoiType().getIcon();
+        int iconId = informStatus.getPoiType().getIconRes();
         image.setImageResource(iconId);
         nextImage.setImageResource(iconId);
 

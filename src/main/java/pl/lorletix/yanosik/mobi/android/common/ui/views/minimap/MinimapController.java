@@ -83,7 +83,7 @@ public class MinimapController implements MiniMap, MinimapUiListener {
     }
 
     @Override
-    public void setMapViewListener(PinLayer pinLayer) {
+    public void addLayer(PinLayer pinLayer) {
         minimapView.setPinLayer(pinLayer);
     }
 

@@ -26,10 +26,6 @@ public class GeoPosition {
         this.objects = objects;
     }
 
-    public MetaFile getMetaFile() {
-        return metaFile;
-    }
-
     public void setMetaFile(MetaFile metaFile) {
         this.metaFile = metaFile;
     }
@@ -40,10 +36,6 @@ public class GeoPosition {
 
     public void setMapDataType(MapDataType mapDataType) {
         this.mapDataType = mapDataType;
-    }
-
-    public MapDataType getRequestType() {
-        return requestType;
     }
 
     public void setRequestType(MapDataType requestType) {

@@ -4,10 +4,11 @@ import pl.lorletix.yanosik.mobi.android.common.roadindex.geo.GeoPoint;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Poi;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.PoiTypeAction;
 
 /**
- * A POI of a POI block: id (int), type, category and priority codes (byte each), position as a
- * first node. Dynamic POI blocks build it from a known Poi.
+ * A POI of a POI block: id (int), type, action, category and priority codes (byte each), position
+ * as a first node. Dynamic POI blocks build it from a known Poi.
  */
 public class PoiObject extends MapObject {
 
@@ -30,6 +31,7 @@ public class PoiObject extends MapObject {
 
     private int id;
     private PoiType type;
+    private PoiTypeAction action;
     private Code category;
     private Code priority;
     private GeoPoint position;
@@ -37,6 +39,7 @@ public class PoiObject extends MapObject {
     public PoiObject(Poi poi) {
         id = (int) poi.getPoiId();
         type = poi.getPoiType();
+        action = poi.getPoiTypeAction();
         category = new Code(0);
         priority = new Code(0);
         position = poi.getCoordinates().getCoordinatesClean();
@@ -46,6 +49,7 @@ public class PoiObject extends MapObject {
         super(coordinates, reader, correctionValue);
         id = reader.readInt();
         type = PoiType.fromCode(reader.readByte() & 0xFF);
+        action = PoiTypeAction.valueOf(reader.readByte() & 0xFF);
         category = new Code(reader.readByte() & 0xFF);
         priority = new Code(reader.readByte() & 0xFF);
         FirstSegmentNode node = new FirstSegmentNode(coordinates, reader, correctionValue);
@@ -58,6 +62,10 @@ public class PoiObject extends MapObject {
 
     public PoiType getType() {
         return type;
+    }
+
+    public PoiTypeAction getAction() {
+        return action;
     }
 
     public Code getCategory() {

@@ -62,10 +62,6 @@ public class BlockLayer implements BlockCache, MapLayerLoader, MapCallback {
         redraw();
     }
 
-    public MapMode getMode() {
-        return mode;
-    }
-
     /** Drops the blocks whose data has expired. */
     public void prepare() {
         long now = System.currentTimeMillis();

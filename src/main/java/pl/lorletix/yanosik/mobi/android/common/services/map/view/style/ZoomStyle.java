@@ -36,10 +36,6 @@ public abstract class ZoomStyle {
         this.mode = mode;
     }
 
-    public MapMode getMode() {
-        return mode;
-    }
-
     public int getZoomOffset() {
         return zoomOffset;
     }

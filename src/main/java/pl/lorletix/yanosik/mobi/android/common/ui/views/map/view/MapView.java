@@ -29,10 +29,6 @@ public abstract class MapView extends View {
             this.scale = scale;
         }
 
-        public float getScale() {
-            return scale;
-        }
-
         public void setRotation(float rotation) {
             this.rotation = rotation;
         }
@@ -49,24 +45,12 @@ public abstract class MapView extends View {
             this.bearing = bearing;
         }
 
-        public float getBearing() {
-            return bearing;
-        }
-
         public void setZoom(float zoom) {
             this.zoom = zoom;
         }
 
-        public float getZoom() {
-            return zoom;
-        }
-
         public void setIndicatorVisible(boolean indicatorVisible) {
             this.indicatorVisible = indicatorVisible;
-        }
-
-        public boolean isIndicatorVisible() {
-            return indicatorVisible;
         }
     }
 

@@ -19,7 +19,7 @@ public class MapOverlayProvider {
     public List<MapLayer> getLayers(GeoPosition position) {
         List<MapLayer> layers = new ArrayList<>();
         if (position.getObjects().length > 0) {
-            layers.add(new MapLayer(position.getType(), position.getObjects()));
+            layers.add(new MapLayer(position.getObjects()));
         }
         return layers;
     }
