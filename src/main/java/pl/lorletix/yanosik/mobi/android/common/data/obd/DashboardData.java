@@ -19,7 +19,7 @@ public class DashboardData {
 
     public DashboardItem getItem(DashboardDataType type) {
         for(int i=0; i<items.size(); i++) {
-            if(items.get(i).getDataType() == type) {
+            if(items.get(i).getType() == type) {
                 return items.get(i);
             }
         }

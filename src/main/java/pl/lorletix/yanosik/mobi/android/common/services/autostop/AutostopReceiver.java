@@ -14,17 +14,17 @@ public class AutostopReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         DebugLog.debug("AutostopReceiver - onReceive");
-        // Only the actions "show" and "hide" are handled. RoundBorderSide.visible is set before
+        // Only the actions "show" and "hide" are handled. AutostopState.enabled is set before
         // show or hide is called.
         if (intent != null) {
             if (intent.getAction().equals("show")) {
                 DebugLog.debug("AutostopReceiver - show");
-                RoundBorderSide.visible = true;
-                RoundBorderSide.show();
+                AutostopState.enabled = true;
+                AutostopState.show();
             } else if (intent.getAction().equals("hide")) {
                 DebugLog.debug("AutostopReceiver - hide");
-                RoundBorderSide.visible = false;
-                RoundBorderSide.hide();
+                AutostopState.enabled = false;
+                AutostopState.hide();
             }
         }
     }

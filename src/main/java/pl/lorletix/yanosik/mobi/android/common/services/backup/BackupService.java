@@ -74,7 +74,7 @@ public class BackupService extends Service {
                     break;
                 case SEND:
                     AppPreferences.putBoolean(PreferenceKey.BACKUP_SEND_REQUEST, true);
-                    BackupData backupData = collector.collectData();
+                    BackupData backupData = collector.generateData();
                     sender.sendData(backupData);
                     break;
                 default:

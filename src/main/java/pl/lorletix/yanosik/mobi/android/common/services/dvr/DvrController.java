@@ -76,7 +76,7 @@ public class DvrController {
      * Static so the static unbindRecordService can unbind the same connection that
      * bindRecordService used.
      */
-    private static ServiceConnection serviceConnection = new RecordServiceConnection();
+    private static ServiceConnection serviceConnection = new RecordServiceConnection(true);
 
     public DvrController(Activity activity) {
         this.activity = activity;
@@ -194,7 +194,7 @@ public class DvrController {
         // The preference value plus one, e.g. a setting of 2 gives 3 MB passed to configure.
         int totalMb = AppPreferences.getInt(PreferenceKey.DVR_SAVE_MIN) + 1;
         // Bytes to whole megabytes by integer division, e.g. 5,500,000 bytes gives 5.
-        int freeSpace = (int) (DvrStorage.getFreeSpace(DvrStorage.storageDir) / 1024 / 1024);
+        int freeSpace = (int) (DvrStorage.getFolderSize(DvrStorage.savedPath) / 1024 / 1024);
         // at the saved-files limit: ask before deleting the oldest recording
         if (freeSpace >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_SAVED)) {
             showSaveDialog(totalMb, share);
@@ -411,6 +411,10 @@ public class DvrController {
         if (this.shareManager != null) {
             this.shareManager.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    public boolean isRecording() {
+        return RecordService.running;
     }
 
     public void unregisterStateReceiver() {

@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 import android.content.Intent;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,11 +38,11 @@ public class DvrFileManager {
 
     public DvrFileManager() {
         // Paths must be initialised before the File objects are built.
-        MyTracksListener.initPaths();
-        tmpDir = new File(MyTracksListener.tmpDirPath);
-        recordDir = new File(MyTracksListener.recordDirPath);
-        navroadDir = new File(MyTracksListener.navroadDirPath);
-        futureDir = new File(MyTracksListener.futureDirPath);
+        DvrStorage.initPaths();
+        tmpDir = new File(DvrStorage.savedPath);
+        recordDir = new File(DvrStorage.tempPath);
+        navroadDir = new File(DvrStorage.picturePath);
+        futureDir = new File(DvrStorage.acrPath);
     }
 
     /**
@@ -50,10 +51,10 @@ public class DvrFileManager {
      */
     public void ensureDirectories() {
 
-        tmpDir = new File(MyTracksListener.tmpDirPath);
-        recordDir = new File(MyTracksListener.recordDirPath);
-        navroadDir = new File(MyTracksListener.navroadDirPath);
-        futureDir = new File(MyTracksListener.futureDirPath);
+        tmpDir = new File(DvrStorage.savedPath);
+        recordDir = new File(DvrStorage.tempPath);
+        navroadDir = new File(DvrStorage.picturePath);
+        futureDir = new File(DvrStorage.acrPath);
 
         if (!tmpDir.exists()) {
             tmpDir.mkdirs();
@@ -97,7 +98,7 @@ public class DvrFileManager {
                 }
             }
 
-            writer.mergeMp4Files(fileList, MyTracksListener.futureDirPath + files[selectedCount - 1].getName());
+            writer.mergeMp4Files(fileList, DvrStorage.acrPath + files[selectedCount - 1].getName());
             futureCount = 0;
             futureSavePending = false;
 
@@ -117,14 +118,14 @@ public class DvrFileManager {
         }
 
         // Whole MiB, from bytes / 1024 / 1024 truncated, compared with DVR_SPACE_FILES_TEMP.
-        int aviableSpace = (int) ((MyTracksListener.getDirectorySize(MyTracksListener.recordDirPath) / 1024) / 1024);
+        int aviableSpace = (int) ((DvrStorage.getFolderSize(DvrStorage.tempPath) / 1024) / 1024);
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
             if (aviableSpace >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
                 // Deletes the oldest file first and re-measures after each delete until under the
                 // limit. The loop stops above index 0, so the newest file is kept.
                 for (int i = files.length - 1; i > 0; i--) {
 
-                    if ((MyTracksListener.getDirectorySize(MyTracksListener.recordDirPath) / 1024) / 1024 >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
+                    if ((DvrStorage.getFolderSize(DvrStorage.tempPath) / 1024) / 1024 >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
                         files[i].delete();
                         DebugLog.info("FileManager plik -> usuwam: " + files[i].getName());
                     } else {
@@ -138,7 +139,7 @@ public class DvrFileManager {
     public void deleteFile(String fileName) {
         // fileName is appended to recordDirPath as is, so the path is expected to end with a
         // separator.
-        File file = new File(MyTracksListener.recordDirPath + fileName);
+        File file = new File(DvrStorage.tempPath + fileName);
         if (file != null && file.exists()) {
             if (file.delete()) {
                 DebugLog.debug("FileManager usunięto plik " + fileName);
@@ -160,7 +161,7 @@ public class DvrFileManager {
         if (files != null) {
             DebugLog.debug("FileManager TMP files -> " + files.length);
             for (int i = files.length - 1; i > 0; i--) {
-                if (MyTracksListener.getFreeSpace() / 1024 / 1024 >= 300) {
+                if (DvrStorage.getFreeSpace() / 1024 / 1024 >= 300) {
                     isEnoughSpace = true;
                     break;
                 }
@@ -188,7 +189,7 @@ public class DvrFileManager {
      * only if modified within DVR_SAVE_MIN + 1 minutes. For example, a setting of 2 gives 3 ×
      * 60000 = 180000 ms, and the default of 1 gives 120000 ms.
      */
-    public void saveRecentFiles(int min, boolean isCardLess, boolean isShare) {
+    public void saveRecentFiles(int min, boolean isCardLess, boolean isShare) throws IOException {
         selectedCount = 0;
         writer = new Mp4Merger();
         fileList = new ArrayList<String>();
@@ -218,11 +219,11 @@ public class DvrFileManager {
         // a share request is cancelled.
         if (fileList.size() > 0) {
             if (isCardLess) {
-                writer.mergeMp4Files(fileList, MyTracksListener.tmpDirPath + files[selectedCount - 1].getName());
+                writer.mergeMp4Files(fileList, DvrStorage.savedPath + files[selectedCount - 1].getName());
                 if (isShare) sendStatusBroadcast(DvrShareManager.shareVideoCommand);
             } else {
                 futureSavePending = true;
-                writer.mergeMp4Files(fileList, MyTracksListener.futureDirPath + files[selectedCount - 1].getName());
+                writer.mergeMp4Files(fileList, DvrStorage.acrPath + files[selectedCount - 1].getName());
             }
         } else {
             if (isShare) sendStatusBroadcast(DvrShareManager.shareCancelCommand);

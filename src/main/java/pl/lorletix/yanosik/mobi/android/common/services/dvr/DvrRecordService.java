@@ -144,7 +144,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
             }
 
-            DvrStorage.init();
+            DvrStorage.initPaths();
             segmentManager = new DvrFileManager();
             segmentManager.ensureDirectories();
 
@@ -376,7 +376,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                 autoStopTimer = null;
             }
 
-            if (DvrStorage.isAvailable()) {
+            if (DvrStorage.canRecord()) {
 
                 if (broadcast)
                     broadcastState(RecordingState.STARTING);
@@ -524,7 +524,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         // happens only when setupPreview skipped initialisation.
                         try {
                             mediaRecorder.setPreviewDisplay(previewHolder.getSurface());
-                            mediaRecorder.setOutputFile(DvrStorage.rootPath + fname);
+                            mediaRecorder.setOutputFile(DvrStorage.tempPath + fname);
                             mediaRecorder.setMaxDuration(RECORDING_DURATION_LIMIT);
                         } catch (NullPointerException e) {
                             DebugLog.error(e);
@@ -675,8 +675,8 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         lastAccidentTime = System.currentTimeMillis();
                         // listFiles() returns null when the directory is missing. With 10 or more
                         // entries, the last two in NewestFirstFileComparator order are deleted.
-                        if (new File(DvrStorage.recordPath).listFiles().length >= 10) {
-                            listSavedFiles(new File(DvrStorage.recordPath));
+                        if (new File(DvrStorage.acrPath).listFiles().length >= 10) {
+                            listSavedFiles(new File(DvrStorage.acrPath));
                             files[files.length - 1].delete();
                             files[files.length - 2].delete();
                         }
@@ -722,7 +722,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
         new Thread(new RecordingStartTask(this, reason, sensorMessage, singleNotification)).start();
 
         if (statusListener != null) {
-            statusListener.onMessage(MainApplication.getContext().getString(StringRes.dvr_save_ring_text));
+            statusListener.onStatusMessage(MainApplication.getContext().getString(StringRes.dvr_save_ring_text));
         }
     }
 

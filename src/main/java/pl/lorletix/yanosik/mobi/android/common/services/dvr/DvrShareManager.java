@@ -63,7 +63,7 @@ public class DvrShareManager {
             videoBuilder.setTitle(editTextNameVideo.getText().toString())
                     .setDescription(editTextDescriptionVideo.getText().toString())
                     .setFile(selectedVideo);
-            shareClient.doShare(videoBuilder.build3());
+            shareClient.doShare(videoBuilder.build());
         } else {
             de.keyboardsurfer.android.widget.crouton.Crouton.makeText(activity, StringRes.dvr_share_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT).show();
         }
@@ -75,7 +75,7 @@ public class DvrShareManager {
 
     public void loadVideoFiles() {
         // After the sort, index 0 is the most recently modified file.
-        videoFiles = new File(MyTracksListener.tmpDirPath).listFiles();
+        videoFiles = new File(DvrStorage.savedPath).listFiles();
         Arrays.sort(videoFiles, new ShareFileComparator(this));
     }
 

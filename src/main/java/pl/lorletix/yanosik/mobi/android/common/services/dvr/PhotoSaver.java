@@ -25,7 +25,7 @@ class PhotoSaver implements android.hardware.Camera.PictureCallback {
             // Name is "yanosik_" plus the capture time at second precision (kk is the hour from 1
             // to 24). Two photos taken in the same second get the same name, and the later one
             // replaces the earlier. directory is joined directly, so it must end with a separator.
-            FileOutputStream fileoutputstream = new FileOutputStream((new StringBuilder()).append(DvrStorage.directory).append("yanosik_").append(DateFormat.format("dd-MM-yyyy kk_mm_ss", service.recordingDate)).append(".jpg").toString());
+            FileOutputStream fileoutputstream = new FileOutputStream((new StringBuilder()).append(DvrStorage.picturePath).append("yanosik_").append(DateFormat.format("dd-MM-yyyy kk_mm_ss", service.recordingDate)).append(".jpg").toString());
             fileoutputstream.write(abyte0);
             // If write throws, the stream is not closed here.
             fileoutputstream.close();

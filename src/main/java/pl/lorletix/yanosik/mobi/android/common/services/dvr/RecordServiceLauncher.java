@@ -51,7 +51,7 @@ public class RecordServiceLauncher {
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
             RecordServiceConnector.unbindRecordService();
         } else {
-            DvrController.stop();
+            DvrController.unbindRecordService();
         }
         Intent intent = new Intent(MainApplication.getContext(), RecordService.class);
         // False when the service was not running, so a second stop only skips the log.

@@ -29,15 +29,15 @@ class RecordingStartTask implements Runnable {
             try {
                 // When storage is unavailable nothing is saved, but the listener below is still
                 // notified.
-                if (DvrStorage.isStorageAvailable())
+                if (DvrStorage.canRecord())
                     if (RecordService.running) {
                         // If saveSegment throws, startRecordingInternal is skipped, so recording
                         // stays stopped.
                         service.stopRecordingInternal(false);
-                        service.segmentManager.saveSegment(mode, stop, restart);
+                        service.segmentManager.saveRecentFiles(mode, stop, restart);
                         service.startRecordingInternal(false);
                     } else {
-                        service.segmentManager.saveSegment(mode, stop, restart);
+                        service.segmentManager.saveRecentFiles(mode, stop, restart);
                     }
             } catch (IOException ioexception) {
                 DebugLog.error(ioexception);
@@ -47,6 +47,6 @@ class RecordingStartTask implements Runnable {
         }
         // Runs on success and on failure alike, so the UI always refreshes.
         if (service.statusListener != null)
-            service.statusListener.onStateChanged();
+            service.statusListener.onServiceStarted();
     }
 }

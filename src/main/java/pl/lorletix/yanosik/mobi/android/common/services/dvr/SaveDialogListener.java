@@ -25,7 +25,7 @@ class SaveDialogListener implements DialogInterface.OnClickListener {
             // Registered before configure, in the same order as saveRecording.
             this.controller.shareManager.registerShareReceiver();
         }
-        this.controller.loadFiles(new File(DvrStorage.storageDir));
+        this.controller.loadFiles(new File(DvrStorage.savedPath));
         // files are sorted newest first, so the last one is the oldest
         if (this.controller.files.length - 1 >= 0) {
             // Only one file is deleted per confirmation. An empty directory deletes nothing.

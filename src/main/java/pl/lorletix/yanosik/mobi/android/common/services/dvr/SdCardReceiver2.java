@@ -20,7 +20,7 @@ class SdCardReceiver2 extends BroadcastReceiver {
         // The log reports the raw mount state, but the decision below uses
         // DvrStorage.isStorageAvailable.
         DebugLog.debug((new StringBuilder()).append("RecordService AlarmManager - receive SDCard -> ").append(StorageUtils.isExternalStorageMounted()).toString());
-        if (DvrStorage.isStorageAvailable()) {
+        if (DvrStorage.canRecord()) {
             // Recording starts once and the alarm is dropped. While storage stays unavailable, the
             // receiver remains registered for later broadcasts.
             service.startRecording();

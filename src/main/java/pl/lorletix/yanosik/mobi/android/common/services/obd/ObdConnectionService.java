@@ -684,8 +684,8 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         // Zeroed values are posted so that the dashboard does not keep showing the last live
         // readings after a disconnect.
         for (int i = 0; i < obdDashboardLiveEvent.getItems().size(); i++) {
-            obdDashboardLiveEvent.getItem(obdDashboardLiveEvent.getItems().get(i).getDataType()).setValue(0);
-            obdDashboardLiveEvent.getItem(obdDashboardLiveEvent.getItems().get(i).getDataType()).setPercent(0);
+            obdDashboardLiveEvent.getItem(obdDashboardLiveEvent.getItems().get(i).getType()).setValue(0);
+            obdDashboardLiveEvent.getItem(obdDashboardLiveEvent.getItems().get(i).getType()).setPercent(0);
         }
 
         bus.post(obdDashboardLiveEvent);
@@ -1125,9 +1125,9 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         bus.post(obdConnectionStateEvent);
 
         if (step != null) {
-            obdConnectionStepToUserEvent.setState(state, step);
+            obdConnectionStepToUserEvent.withState(state, step);
         } else {
-            obdConnectionStepToUserEvent.setState(state);
+            obdConnectionStepToUserEvent.withState(state);
         }
 
         bus.post(obdConnectionStepToUserEvent);

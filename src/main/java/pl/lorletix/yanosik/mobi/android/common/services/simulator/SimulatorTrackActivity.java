@@ -111,7 +111,7 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
     /**
      * On a parse error the spinner keeps running and the reverse button stays hidden.
      */
-    private void showTrackList(String jsonResponse) {
+    void showTrackList(String jsonResponse) {
         try {
             List<SimulatorTrack> trackArray = TrackJsonParser.parseTracks(jsonResponse);
             trackList.setAdapter(new TrackListAdapter(this, context, trackArray));
@@ -156,7 +156,7 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
     /**
      * Stored as tracks/<name>.json. Write failures are only logged.
      */
-    private void saveTrack(String name, String data) {
+    void saveTrack(String name, String data) {
         try {
             StorageUtils.writeFile("tracks/" + name + ".json", data);
         } catch (IOException e) {
@@ -167,7 +167,7 @@ public class SimulatorTrackActivity extends SettingsBaseActivity {
     /**
      * Returns null when the file cannot be read.
      */
-    private String readTrack(String name) {
+    String readTrack(String name) {
         String data = null;
         try {
             data = StorageUtils.readFile("tracks/" + name + ".json");

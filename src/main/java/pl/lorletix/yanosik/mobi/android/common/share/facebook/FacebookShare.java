@@ -107,10 +107,10 @@ public class FacebookShare extends ShareRequest<ShareContent>
     }
 
     /**
-     * Package-private so LoginCallback can start sharing. Results come back to this object's
-     * FacebookCallback methods.
+     * Called by LoginCallback and DvrShareManager to start sharing. Results come back to this
+     * object's FacebookCallback methods.
      */
-    final void doShare(ShareContent data) {
+    public final void doShare(ShareContent data) {
         // The info message appears only on the first attempt, not on the automatic retry.
         if (!retried) {
             if (activityRef.get() != null)

@@ -25,10 +25,10 @@ class AutoStopServiceConnection implements ServiceConnection {
         // The binder must be a ServiceBinder; any other binder type throws ClassCastException
         // here.
         owner.tripService = ((ServiceBinder) iBinder).getService();
-        owner.tripService.setTracksListener(owner);
-        owner.tripService.setRouteListener(owner);
-        owner.tripService.setPhoneListener(owner);
-        owner.tripService.setTrackActionListener(owner);
+        owner.tripService.addTrackLocationListener(owner);
+        owner.tripService.addRouteListener(owner);
+        owner.tripService.addConnectionErrorListener(owner);
+        owner.tripService.addTrackStateListener(owner);
     }
 
     @Override

@@ -46,7 +46,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.geocode.GeocodeService2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.SyncAction;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutostopRoute;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDescription;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.AutostopActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.AutostopRouteItem;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.HeaderItem;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.items.TrackListItem;
@@ -322,11 +321,11 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	}
 
 	/**
-	 * Opens AutostopActivity and closes this screen.
+	 * Opens the own tracks screen and closes this screen.
 	 */
 	@Override
-	public void onTripAdded() {
-		startActivity(new Intent(this, AutostopActivity.class));
+	public void onTrackStateOk() {
+		startActivity(new Intent(this, pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.AutostopTracksActivity.class));
 		finish();
 		ActivityHelper.transitionForward(this);
 	}
@@ -360,11 +359,11 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	}
 
 	@Override
-	public void onTripsCleared() {
+	public void onSearchStarted() {
 	}
 
 	/**
-	 * Appends without clearing. onRoutesReceived clears trips before calling this.
+	 * Appends without clearing. onTracksFound clears trips before calling this.
 	 */
 	public void addRoutes(List<AutostopRoute> routes) {
 		for(AutostopRoute r : routes) {
@@ -384,7 +383,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	 * chaining into details, otherwise the details dialog directly.
 	 */
 	@Override
-	public void onRoutesReceived(List<AutostopRoute> routes) {
+	public void onTracksFound(List<AutostopRoute> routes) {
 		trips.clear();
 
 		if(routes.size() > 0) {
@@ -415,7 +414,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	}
 
 	@Override
-	public void onGeocodeConnectionError() {
+	public void onTrackStateError() {
 		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
 		progressView.setVisibility(View.GONE);
 	}
@@ -424,9 +423,9 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	 * Only ADD leaves the screen. Any other result just hides the progress view.
 	 */
 	@Override
-	public void onTripActionResult(SyncAction result) {
+	public void onTrackEdited(SyncAction result) {
 		if(result == SyncAction.ADD) {
-			startActivity(new Intent(this, AutostopActivity.class));
+			startActivity(new Intent(this, pl.lorletix.yanosik.mobi.android.common.ui.activities.autostop.AutostopTracksActivity.class));
 			finish();
 			ActivityHelper.transitionBack(this);
 		}
@@ -435,7 +434,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	}
 
 	@Override
-	public void onConnectionError() {
+	public void onTrackEditFailed() {
 		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT, infoView).show();
 		progressView.setVisibility(View.GONE);
 	}
@@ -463,8 +462,15 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		detailsDialog.show();
 	}
 
+	/**
+	 * Shows the details dialog's note that no one else takes this route yet.
+	 */
+	final void showEmptyTracksHint(View view) {
+		view.findViewById(ResourceIds.autostop_info).setVisibility(View.VISIBLE);
+	}
+
 	@Override
-	public void onPhoneNumberSaved() {
+	public void onPhoneSaved() {
 		// Does nothing without an open phone dialog. Otherwise it stores the typed number, closes
 		// the dialog, and opens details if the flag asks for it.
 		if(phoneDialog != null) {
@@ -482,7 +488,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	}
 
 	@Override
-	public void deleteToday() {
+	public void onPhoneSaveFailed() {
 		if(phoneDialog != null) {
 			phoneDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
 			phoneDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setEnabled(true);

@@ -58,7 +58,7 @@ public class CarParkDetailsActivity extends SettingsBaseActivity {
 	/**
 	 * Pole z nazwą strefy.
 	 */
-	private String zone;
+	String zone;
 
 	/**
 	 * Serwis wykrywania parkingów.
@@ -189,7 +189,7 @@ public class CarParkDetailsActivity extends SettingsBaseActivity {
 	 * @param hoursAndDays
 	 *            Informacje o godzinach parkowania w formie listy
 	 */
-	private void showHours(List<String> hoursAndDays) {
+	final void showHours(List<String> hoursAndDays) {
 		// Earlier rows are cleared, so repeated calls replace the list instead of appending to it.
 		hoursContainer.removeAllViews();
 
@@ -241,7 +241,7 @@ public class CarParkDetailsActivity extends SettingsBaseActivity {
 	 * @param payments
 	 *            Informacje o dostępnych płatnościach
 	 */
-	private void showPaymentApps(Collection<ParkingApp> payments) {
+	final void showPaymentApps(Collection<ParkingApp> payments) {
 		LayoutInflater inflater = LayoutInflater.from(this);
 		// removeAllViews also removes paymentView, so it is added back first and stays ahead of
 		// the app buttons.
@@ -301,7 +301,7 @@ public class CarParkDetailsActivity extends SettingsBaseActivity {
 	 *            Czy operacja na aplikacji zakończyła się sukcesem.
 	 * @return Dane do wysłania na serwer.
 	 */
-	private CharSequence buildPaymentData(String paymentApp, boolean success) {
+	final CharSequence buildPaymentData(String paymentApp, boolean success) {
 		CharSequence pricesData;
 		// This appends ";app;success" to the prices data, for example "...;T;AppName;true". The
 		// boolean is written as "true" or "false".

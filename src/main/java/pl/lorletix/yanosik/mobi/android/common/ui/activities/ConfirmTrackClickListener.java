@@ -19,6 +19,6 @@ class ConfirmTrackClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        owner.tripService.confirmTrack(trackId);
+        owner.tripService.sendTrackOffer(trackId);
     }
 }

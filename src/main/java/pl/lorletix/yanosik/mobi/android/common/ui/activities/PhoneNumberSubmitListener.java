@@ -37,7 +37,7 @@ class PhoneNumberSubmitListener implements View.OnClickListener {
             imm.hideSoftInputFromWindow(parent.owner.phoneDialogView.getWindowToken(), 0);
             // The number is sent exactly as typed, including any spaces added by
             // PhoneNumberTextWatcher.
-            parent.owner.tripService.registerPhoneNumber(number);
+            parent.owner.tripService.sendPhoneNumber(number);
         } else {
             Toast.makeText(parent.owner.context, StringRes.autostop_phone_number_missing, Toast.LENGTH_LONG).show();
         }

@@ -32,7 +32,7 @@ class SearchClickListener implements View.OnClickListener {
 				route.setStartTrack(activity.startTrack);
 				route.setEndTrack(activity.endTrack);
 				route.setTrackDate(activity.tripCalendar.getTimeInMillis());
-				activity.tripService.searchRoutes(route);
+				activity.tripService.sendSearchTracks(route);
 			}
 		} else {
 			Toast.makeText(activity.context, "Nie wypełniono wszystkich danych!", Toast.LENGTH_SHORT).show();

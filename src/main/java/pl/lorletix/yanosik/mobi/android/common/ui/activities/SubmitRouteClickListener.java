@@ -45,6 +45,6 @@ class SubmitRouteClickListener implements DialogInterface.OnClickListener {
         }
         AutostopTracksActivity.hideKeyboard(owner, amountField);
         AutostopTracksActivity.hideKeyboard(owner, peopleField);
-        owner.tripService.addRoute(route);
+        owner.tripService.addTrack(route);
     }
 }

@@ -15,7 +15,7 @@ class TripActionListener implements AutostopCallbackListener {
 	}
 
 	@Override
-	public void onUserSelected(String userId) {
+	public void onProfile(String userId) {
 		Intent intent = new Intent(activity.context, WebViewActivity.class);
 		// The activation id and app start time are joined as strings. The result is URL-encoded
 		// together with the user id and nick.

@@ -2,8 +2,10 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
@@ -151,7 +153,12 @@ public class AutorunController {
         filter.addAction("APP_SHUTDOWN_ACTION");
 
         try {
-            MainApplication.getContext().registerReceiver(statusReceiver, filter);
+            // Apps targeting API 34 must say whether a receiver of app broadcasts is exported.
+            if (Build.VERSION.SDK_INT >= 33) {
+                MainApplication.getContext().registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                MainApplication.getContext().registerReceiver(statusReceiver, filter);
+            }
         } catch (Exception ignore) { }
 
         // reset consumes the active state, so the HEADSET_OFF dialog with a fresh countdown

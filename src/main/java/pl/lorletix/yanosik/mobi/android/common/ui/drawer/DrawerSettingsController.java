@@ -140,6 +140,20 @@ public abstract class DrawerSettingsController{
         this.adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The screen came back: counts may have changed meanwhile.
+     */
+    public void resume(){
+        this.refresh();
+    }
+
+    /**
+     * The screen is leaving: the drawer does not stay open behind it.
+     */
+    public void pause(){
+        this.closeDrawer();
+    }
+
     public ExpandableListView getSettingsList(){
         return this.settingsList;
     }

@@ -68,7 +68,7 @@ class AspectRatioMeasurer {
             }
         }
 
-        DebugLog.debug(String.format(Locale.getDefault(), "ChartView - ViewAspectRatio(%.6f) - (%d, %d) -> (%d, %d) [%s, %s]", ratio, widthSize, heightSize, this.measuredWidth, this.measuredHeight, this.chartView.textModeSpec(modeWidth), this.chartView.textModeSpec(modeHeight)));
+        DebugLog.debug(String.format(Locale.getDefault(), "ChartView - ViewAspectRatio(%.6f) - (%d, %d) -> (%d, %d) [%s, %s]", ratio, widthSize, heightSize, this.measuredWidth, this.measuredHeight, this.chartView.measureModeName(modeWidth), this.chartView.measureModeName(modeHeight)));
     }
 
     public int getMeasuredWidth() {

@@ -40,7 +40,7 @@ public class BarcodeView extends View {
     private List<BarcodeViewState> encode(String barcodeString) {
         List<BarcodeViewState> result = new ArrayList<>();
         CharPatternTable start = CharPatternTable.CHAR_104;
-        int checksum = start.value;
+        int checksum = start.code;
 
         result.addAll(encodeSymbol(start));
 

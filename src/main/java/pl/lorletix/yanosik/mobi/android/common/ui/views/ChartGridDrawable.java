@@ -41,7 +41,7 @@ class ChartGridDrawable extends Drawable {
     }
 
     @Override public void draw(Canvas canvas) {
-        float yMaxValue = chartView.getYMaxValue(chartView.points);
+        float yMaxValue = chartView.maxValue(chartView.points);
         int step = this.chartView.niceStep(yMaxValue);
 
         paint.setStyle(Paint.Style.FILL);

@@ -314,7 +314,7 @@ public class FloatingPoiView extends RelativeLayout implements PositionListener 
 
     }
 
-    private void setNotifyState(boolean notifying, String text) {
+    void setNotifyState(boolean notifying, String text) {
         // 0 is View.VISIBLE and 8 is View.GONE. Notifying shows the text, cancel and list and
         // hides the buttons and speed; otherwise it is the reverse.
         int notifyVisibility = 0;

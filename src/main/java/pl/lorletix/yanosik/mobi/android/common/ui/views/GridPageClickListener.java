@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views;
 import android.view.View;
 
 /**
- * Forwards a click on a page's background to the owning pager's callback.
+ * A click on a page's background hides the menu through the owning pager's callback.
  */
 class GridPageClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class GridPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.owner.callback.onPageClick();
+        owner.owner.callback.hideMenu();
     }
 }

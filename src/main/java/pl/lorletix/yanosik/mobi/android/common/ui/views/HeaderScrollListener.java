@@ -22,13 +22,13 @@ class HeaderScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        int y = this.header.getScrollY(view);
+        int y = this.header.computeScrollOffset(view);
         // Delta since the previous onScroll. Zero deltas are skipped, but scrollY is always stored
         // so the next delta starts from here.
         int dy = y - this.header.scrollY;
 
         if (dy != 0) {
-            this.header.updateScroll(dy);
+            this.header.slideHeader(dy);
         }
 
         this.header.scrollY = y;

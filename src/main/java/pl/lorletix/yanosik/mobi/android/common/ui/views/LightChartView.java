@@ -22,7 +22,7 @@ public class LightChartView extends View {
     private TooltipDrawable tooltip;
     private TouchPointDrawable cursor;
 
-    private Runnable redrawTask = new ChartAnimator(this);
+    private Runnable redrawTask = new ChartRedrawTask(this);
     private ChartGridDrawable highlight;
 
     public LightChartView(Context context) {
@@ -194,11 +194,11 @@ public class LightChartView extends View {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight() + getPaddingTop() + getPaddingBottom(), MeasureSpec.UNSPECIFIED);
         }
 
-        measurer.measure2(widthMeasureSpec, heightMeasureSpec);
+        measurer.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(measurer.getMeasuredWidth(), measurer.getMeasuredHeight());
     }
 
-    private String measureModeName(int mode) {
+    String measureModeName(int mode) {
         switch (mode) {
             case MeasureSpec.UNSPECIFIED:
                 return "UNSPECIFIED";
@@ -229,7 +229,7 @@ public class LightChartView extends View {
      * give a plot width of 360. Index 2 maps to 360*0.5+30=210. The last index never reaches the
      * right edge.
      */
-    private float xForIndex(float x) {
+    float xForIndex(float x) {
         return (getWidth() - (getPaddingLeft() * 3) - getPaddingRight()) * (x / points.length) + (getPaddingLeft() * 3);
     }
 
@@ -278,7 +278,7 @@ public class LightChartView extends View {
      * An empty array yields 0. Starting from the first element lets all-negative data return its
      * real maximum instead of 0.
      */
-    private float maxValue(DampedSpring[] array) {
+    float maxValue(DampedSpring[] array) {
         float result = 0;
         if (array.length > 0)
             result = array[0].getValue();

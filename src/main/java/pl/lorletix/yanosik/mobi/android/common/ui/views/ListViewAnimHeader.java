@@ -78,7 +78,7 @@ public class ListViewAnimHeader extends RelativeLayout {
 		listView.setAdapter(adapter);
 	}
 
-	private void slideHeader(int scrollOffset) {
+	void slideHeader(int scrollOffset) {
 		// The header stays put for the first 150px of scroll. Example: scrollY 200 and offset 0
 		// give top -50, clamped to the range -headerHeight..0.
 		if (scrollY > 150) {
@@ -118,7 +118,7 @@ public class ListViewAnimHeader extends RelativeLayout {
 	 * it. Rows never seen add nothing, so the value stays low until they have been shown. Heights
 	 * are cached per position.
 	 */
-	private int computeScrollOffset(AbsListView view) {
+	int computeScrollOffset(AbsListView view) {
 		int firstItemOffset = 0;
 		View child = view.getChildAt(0);
 		if (child != null) {

@@ -65,24 +65,24 @@ public class ObdDashboardTile extends LinearLayout {
     }
 
     private void refreshViews() {
-        final DashboardDataType dataType = tileModel.getDataType();
+        final DashboardDataType dataType = tileModel.getType();
         valueText.setText(String.valueOf(tileModel.getValue()));
-        unitText.setText(getStringRes(dataType.getUnitRes()));
+        unitText.setText(getStringRes(dataType.getFormatRes()));
         titleText.setText(getStringRes(dataType.getTitleRes()));
         // Progress 0 fills the arc but gives it colour 0, which is fully transparent. A gauge with
         // no value therefore shows no coloured arc. Otherwise the arc shows the value in fixed red
         // rgb(243, 36, 36).
-        if (tileModel.getProgress() == 0) {
+        if (tileModel.getPercent() == 0) {
             progress.setProgress(100);
             progress.setFinishedStrokeColor(0);
         } else {
-            progress.setProgress(tileModel.getProgress());
+            progress.setProgress(tileModel.getPercent());
             int diode_red_start_color = ColorIds.diode_red_start_color;
             progress.setFinishedStrokeColor(Color.rgb(243, 36, 36));
         }
         image.setImageResource(dataType.getIconRes());
-        maxText.setText(String.valueOf(tileModel.getMax()));
-        minText.setText(String.valueOf(tileModel.getMin()));
+        maxText.setText(String.valueOf(tileModel.getMaxValue()));
+        minText.setText(String.valueOf(tileModel.getMinValue()));
     }
 
     private String getStringRes(int id) {

@@ -482,7 +482,7 @@ public class Switch extends CompoundButton {
         animateChecked(commitChange);
     }
 
-    private void animateChecked(boolean newChecked) {
+    void animateChecked(boolean newChecked) {
         setChecked(newChecked);
     }
 

@@ -13,6 +13,6 @@ class SwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands Switch.animateChecked the switch's checked state as read at click time.
-        Switch.animateChecked(switchView, switchView.isChecked());
+        switchView.animateChecked(switchView.isChecked());
     }
 }

@@ -128,6 +128,13 @@ public class SysInfoView {
         }
     }
 
+    /**
+     * The icon of the settings button, which differs per screen.
+     */
+    public void setIcon(int resId) {
+        settingsButton.setImageResource(resId);
+    }
+
     public void setSpeedVisible(boolean visible) {
         if (speedView != null) {
             speedView.setVisibility(visible ? View.VISIBLE : View.GONE);

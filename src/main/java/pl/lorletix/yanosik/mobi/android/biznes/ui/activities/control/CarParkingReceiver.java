@@ -31,7 +31,7 @@ class CarParkingReceiver extends BroadcastReceiver {
          // broadcast.
          if(this.control.getScreen() != null && this.control.getScreen() == StartScreenType.MAP) {
             if(inZone) {
-               this.control.bottomBar.showParkingZoneAlert(city, zone, zoneColor, zoneActive);
+               this.control.bottomBar.showUnknownAlert(city, zone, zoneColor, zoneActive);
             } else {
                // Leaving the zone hides every bottom bar alert, not only the parking one.
                this.control.bottomBar.hideAlerts();

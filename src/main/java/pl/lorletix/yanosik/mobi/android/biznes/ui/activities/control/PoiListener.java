@@ -24,8 +24,8 @@ class PoiListener implements InformStatusCallback {
 					activity.mapOverlayView.setPoiInfo(status);
 					// Buttons and the current screen are redrawn only when AppConfig enables it.
 					if (AppConfig.refreshButtonsOnPoiStatus) {
-						activity.buttonsView.refresh();
-						activity.mapOverlayView.setScreen(activity.currentScreen);
+						activity.buttonsView.refreshStatus();
+						activity.mapOverlayView.resetGpsStatus(activity.currentScreen);
 					}
 				}
 			});

@@ -52,7 +52,7 @@ public class CityBox {
     public boolean isInBox(Coordinates point){
 
         boolean insideLng = point.getLongitude()<ne.getLongitude() && point.getLongitude() > sw.getLongitude();
-        boolean insideLat = point.getLatitude()> ne.getLatitude() && point.getLatitude()<sw.getLatitude();
+        boolean insideLat = point.getLatitude() < ne.getLatitude() && point.getLatitude() > sw.getLatitude();
 
         return insideLng && insideLat;
     }

@@ -25,10 +25,10 @@ class AutostopServiceConnection
         activity.autostopService = binder.getService();
         // Listeners are registered before sync and fetch are requested, so their results reach the
         // activity.
-        activity.autostopService.addTracksListener(activity);
-        activity.autostopService.addSyncListener(activity);
-        activity.autostopService.syncTracks();
-        activity.autostopService.fetchTracks();
+        activity.autostopService.addMyTracksListener(activity);
+        activity.autostopService.addRouteListener(activity);
+        activity.autostopService.sendGetMyMessages();
+        activity.autostopService.sendGetMyTracks();
         // The list stays hidden behind the progress view until a load, finish, action or
         // connection-error callback restores it.
         activity.tracksList.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class AutostopTrackDetailsActivity extends SettingsBaseActivity implement
         tracksList.setAdapter(adapter);
         // The empty view shows whenever the adapter has no items, including before the first load.
         tracksList.setEmptyView(findViewById(ResourceIds.autostop_listEmpty));
-        addActionButton(DrawableRes.ic_navigation_refresh, new TrackRefreshClickListener(this));
+        setExtraButtonResource(DrawableRes.ic_navigation_refresh, new TrackRefreshClickListener(this));
 
     }
 
@@ -162,21 +162,21 @@ public class AutostopTrackDetailsActivity extends SettingsBaseActivity implement
     }
 
     @Override
-    public void deleteToday() {
+    public void onOfferConfirmed() {
         if (service != null) {
-            service.refresh();
+            service.sendGetMyMessages();
 
         }
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideProgressOnError() {
+    public void onOfferConfirmFailed() {
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void setEnabled2(boolean status) {
+    public void onMessagesReceived(boolean status) {
         final AutostopDatabase databaseManager = AutostopDatabase.getInstance(this);
         databaseManager.openDatabase();
 
@@ -219,17 +219,17 @@ public class AutostopTrackDetailsActivity extends SettingsBaseActivity implement
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onMessagesRequested() {
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void acceptOffer(long offerId) {
+    public void onItemSelected(long offerId) {
         // Does nothing while unbound. The progress stays visible until a refresh or error callback
         // hides it. The offer is marked read locally right after the answer is sent.
         if (service != null) {
             progressView.setVisibility(View.VISIBLE);
-            service.setOfferAccepted(offerId, true);
+            service.sendTrackConfirm(offerId, true);
             final AutostopDatabase databaseManager = AutostopDatabase.getInstance(this);
             databaseManager.openDatabase();
             databaseManager.markOfferRead(offerId);
@@ -237,11 +237,11 @@ public class AutostopTrackDetailsActivity extends SettingsBaseActivity implement
     }
 
     @Override
-    public void rejectOffer(long offerId) {
-        // Same as acceptOffer, but sends a rejection.
+    public void onItemRemoved(long offerId) {
+        // Same as onItemSelected, but sends a rejection.
         if (service != null) {
             progressView.setVisibility(View.VISIBLE);
-            service.setOfferAccepted(offerId, false);
+            service.sendTrackConfirm(offerId, false);
             final AutostopDatabase databaseManager = AutostopDatabase.getInstance(this);
             databaseManager.openDatabase();
             databaseManager.markOfferRead(offerId);
@@ -249,18 +249,18 @@ public class AutostopTrackDetailsActivity extends SettingsBaseActivity implement
     }
 
     @Override
-    public void onServiceEvent(SyncAction event) {
+    public void onTrackEdited(SyncAction event) {
         // Any sync action triggers both refresh and reload, but only while bound.
         if (service != null) {
-            service.refresh();
-            service.reload();
+            service.sendGetMyMessages();
+            service.sendGetMyTracks();
             progressView.setVisibility(View.GONE);
 
         }
     }
 
     @Override
-    public void onProgressHidden() {
+    public void onTrackEditFailed() {
         progressView.setVisibility(View.GONE);
     }
 }

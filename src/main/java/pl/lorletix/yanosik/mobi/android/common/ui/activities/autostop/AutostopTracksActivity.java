@@ -92,7 +92,7 @@ public class AutostopTracksActivity
         // The tracks listener is removed before unbinding, so track callbacks stop after pause.
         if (autostopService != null) {
             DebugLog.debug("AutoStopTrackService - removeListener");
-            autostopService.removeTracksListener(this);
+            autostopService.removeMyTracksListener(this);
             try {
                 unbindService(serviceConnection);
             } catch (IllegalArgumentException e) {
@@ -171,7 +171,7 @@ public class AutostopTracksActivity
     }
 
     @Override
-    public void onTracksLoaded(List<AutostopRoute> tracks) {
+    public void onMyTracksReceived(List<AutostopRoute> tracks) {
         // Loaded tracks show the list again and hide the progress view shown on connect or
         // refresh.
         tracksList.setVisibility(View.VISIBLE);
@@ -181,13 +181,13 @@ public class AutostopTracksActivity
 
 
     @Override
-    public void onLoadFinished() {
+    public void onMyTracksRequested() {
         tracksList.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onActionCompleted(SyncAction action) {
+    public void onTrackEdited(SyncAction action) {
         // Only a completed DELETE, while bound, shows the message and reloads. Every action hides
         // the progress view.
         if (autostopService != null &&
@@ -196,14 +196,14 @@ public class AutostopTracksActivity
                     infoView).show();
             // Here fetch is requested before sync, the reverse of the order used on connect and
             // refresh.
-            autostopService.fetchTracks();
-            autostopService.syncTracks();
+            autostopService.sendGetMyTracks();
+            autostopService.sendGetMyMessages();
         }
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onConnectionError() {
+    public void onTrackEditFailed() {
         de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.geocode_connection_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT,
                 infoView).show();
         progressView.setVisibility(View.GONE);
@@ -213,6 +213,6 @@ public class AutostopTracksActivity
     public void onRouteSelected(AutostopRoute route) {
         // Selecting a route deletes it. With no bound service the selection is ignored.
         if (autostopService != null)
-            autostopService.performAction(SyncAction.DELETE, route);
+            autostopService.sendEditTrack(SyncAction.DELETE, route);
     }
 }

@@ -18,8 +18,8 @@ class RefreshClickListener
         // activity's callbacks hides it.
         if (activity.autostopService != null) {
             activity.progressView.setVisibility(View.VISIBLE);
-            activity.autostopService.syncTracks();
-            activity.autostopService.fetchTracks();
+            activity.autostopService.sendGetMyMessages();
+            activity.autostopService.sendGetMyTracks();
         }
     }
 }

@@ -15,7 +15,7 @@ class TrackRefreshClickListener implements View.OnClickListener {
         // actually sent.
         if (activity.service != null) {
             activity.progressView.setVisibility(View.VISIBLE);
-            activity.service.refresh();
+            activity.service.sendGetMyMessages();
         }
     }
 }

@@ -30,7 +30,7 @@ class TrackServiceConnection implements ServiceConnection {
         activity.service.addServiceListener((AutostopServiceListener) activity);
         // The initial refresh on connection loads the data. List and progress visibility are
         // switched so only the progress shows while it runs.
-        activity.service.refresh();
+        activity.service.sendGetMyMessages();
 
         activity.tracksList.setVisibility(View.GONE);
         activity.progressView.setVisibility(View.VISIBLE);

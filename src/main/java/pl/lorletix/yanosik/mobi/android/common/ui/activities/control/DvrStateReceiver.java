@@ -30,8 +30,8 @@ class DvrStateReceiver extends BroadcastReceiver {
                 return;
             DebugLog.debug("RecordService PrimaryControl - serviceStateReceiver - " + intExtra);
             if (intExtra == RecordingState.RECORDING || intExtra == RecordingState.STOPEED) {
-                // Both the bar's own hide and PrimaryControl.hideSysInfoBar are called.
-                outer.sysInfoBar.hide();
+                // The bar's DVR icon follows the new state, then PrimaryControl.hideSysInfoBar runs.
+                outer.sysInfoBar.updateDvrAnimation();
                 outer.hideSysInfoBar();
             }
         }

@@ -14,12 +14,12 @@ class GpsStatusUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        // Stored first because menuButtons.update reads it from PrimaryControl. onLocationStatus
+        // Stored first because menuButtons.updateStatus reads it from PrimaryControl. onLocationStatus
         // runs last, after the buttons and info bar show the new status.
         outer.outer.locationListener = status;
 
-        outer.outer.menuButtons.update(outer.outer.locationListener, outer.outer.networkStatus);
-        outer.outer.sysInfoBar.update(status, outer.outer.screen);
+        outer.outer.menuButtons.updateStatus(outer.outer.locationListener, outer.outer.networkStatus);
+        outer.outer.sysInfoBar.onGpsStatusChanged(status, outer.outer.screen);
 
         outer.outer.onLocationStatus(status);
     }

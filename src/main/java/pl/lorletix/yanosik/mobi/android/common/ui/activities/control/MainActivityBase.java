@@ -16,7 +16,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiManager;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityTransitions;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ExtraKeys;
 import pl.lorletix.yanosik.mobi.android.common.util.ScreenSize;
@@ -176,7 +176,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
             else {
                 openMainScreen();
             }
-            ActivityTransitions.transitionForward(this);
+            ActivityHelper.transitionForward(this);
         }
     }
 

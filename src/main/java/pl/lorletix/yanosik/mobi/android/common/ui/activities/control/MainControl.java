@@ -60,7 +60,7 @@ public class MainControl extends PrimaryControl {
         setScreen(StartScreenType.MAIN);
         this.gamificationControl = new SectionPoiController(activity);
 
-        getMenuButtons().addOnLayoutChangeListener(layoutChangeListener);
+        getMenuButtons().addLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
@@ -74,24 +74,24 @@ public class MainControl extends PrimaryControl {
         // start() can run more than once. The guard keeps the online group from being added twice.
         // onlineGroupIndex stays 0 until addGroup assigns it.
         if (!mapController.hasGroup(onlineGroupIndex)) {
-            onlineGroupIndex = mapController.addGroup(DrawableRes.ic_menu_online, StringRes.menu_online);
+            onlineGroupIndex = mapController.addGroupAtEnd(DrawableRes.ic_menu_online, StringRes.menu_online);
             // The order of these five items fixes child indexes 0 to 4, which onStatisticsUpdate
             // relies on. Reorder both together.
-            mapController.addItem(onlineGroupIndex, StringRes.statistics_mobile_speed_camera_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, StringRes.statistics_inspection_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, StringRes.statistics_danger_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, StringRes.statistics_stationary_speed_camera_count, 0, clickListener, true);
-            mapController.addItem(onlineGroupIndex, StringRes.statistics_frequently_notified_police_count, 0, clickListener, true);
+            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_mobile_speed_camera_count, 0, clickListener, true);
+            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_inspection_count, 0, clickListener, true);
+            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_danger_count, 0, clickListener, true);
+            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_stationary_speed_camera_count, 0, clickListener, true);
+            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_frequently_notified_police_count, 0, clickListener, true);
 
-            mapController.notifyDataSetChanged();
-            mapController.getListView().setOnGroupCollapseListener(groupCollapseListener);
-            mapController.getListView().setOnGroupExpandListener(groupExpandListener);
+            mapController.refresh();
+            mapController.getSettingsList().setOnGroupCollapseListener(groupCollapseListener);
+            mapController.getSettingsList().setOnGroupExpandListener(groupExpandListener);
         }
 
         // Only group 0's expanded state is restored here, from the flag the expand and collapse
         // listeners keep.
         if (AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_1)) {
-            mapController.getListView().expandGroup(0);
+            mapController.getSettingsList().expandGroup(0);
         }
 
         updateTitleIcon();
@@ -121,15 +121,15 @@ public class MainControl extends PrimaryControl {
         // remaining child stats are skipped after logging, but the list is still refreshed.
         mapController.getGroup(onlineGroupIndex).setStat(statisticsData.getYanosikCount());
         try {
-            mapController.getChildren(onlineGroupIndex).get(0).setStat(statisticsData.getMobileCount());
-            mapController.getChildren(onlineGroupIndex).get(1).setStat(statisticsData.getInspectionCount());
-            mapController.getChildren(onlineGroupIndex).get(2).setStat(statisticsData.getAccidentCount());
-            mapController.getChildren(onlineGroupIndex).get(3).setStat(statisticsData.getStationaryCount());
-            mapController.getChildren(onlineGroupIndex).get(4).setStat(statisticsData.getFrequentlyCount());
+            mapController.getGroupItems(onlineGroupIndex).get(0).setStat(statisticsData.getMobileCount());
+            mapController.getGroupItems(onlineGroupIndex).get(1).setStat(statisticsData.getInspectionCount());
+            mapController.getGroupItems(onlineGroupIndex).get(2).setStat(statisticsData.getAccidentCount());
+            mapController.getGroupItems(onlineGroupIndex).get(3).setStat(statisticsData.getStationaryCount());
+            mapController.getGroupItems(onlineGroupIndex).get(4).setStat(statisticsData.getFrequentlyCount());
         } catch (final IndexOutOfBoundsException e) {
             DebugLog.error(e);
         }
-        mapController.notifyDataSetChanged();
+        mapController.refresh();
     }
 
     public void setCallback(final MainCallback callback) {
@@ -227,7 +227,7 @@ public class MainControl extends PrimaryControl {
         super.destroy();
         gamificationControl.onDestroy();
         // This removes the exact listener instance registered in the constructor.
-        getMenuButtons().removeOnLayoutChangeListener(layoutChangeListener);
+        getMenuButtons().removeLayoutChangeListener(layoutChangeListener);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MenuEntry {
 
     private boolean active = false;
 
-    private MenuListener listener;
+    private MenuAction listener;
 
     /**
      * Title, icon and listener start null, priority starts at 0 and active starts false. getItems
@@ -77,7 +77,7 @@ public class MenuEntry {
         return icon;
     }
 
-    public void setListener(MenuListener listener) {
+    public void setListener(MenuAction listener) {
         this.listener = listener;
     }
 
@@ -86,7 +86,7 @@ public class MenuEntry {
      */
     public void notifyListener() {
         if (this.listener != null) {
-            this.listener.onSelected();
+            this.listener.execute();
         }
     }
 }

@@ -26,9 +26,9 @@ class NetworkStatusReceiver extends BroadcastReceiver {
 		ConnectionStatus actual = ConnectionStatusManager.currentStatus;
 		if (actual != null && actual != ConnectionStatus.UNKNOWN) {
 			host.networkStatus = actual;
-			host.menuButtons.updateButtons(host.locationListener,
+			host.menuButtons.updateStatus(host.locationListener,
 					host.networkStatus);
-			host.sysInfoBar.updateStatus(host.networkStatus);
+			host.sysInfoBar.onNetworkStatusChanged(host.networkStatus);
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.AutostopActivity;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.AutostopTracksActivity;
 
 class OpenAutostopAction implements MenuAction {
   final MainScreenController parent;
@@ -17,7 +17,7 @@ class OpenAutostopAction implements MenuAction {
 
   @Override
   public void execute() {
-    Intent intent = new Intent(activity, AutostopActivity.class);
+    Intent intent = new Intent(activity, AutostopTracksActivity.class);
     activity.startActivity(intent);
     // Called right after startActivity so the helper's transition applies to this launch.
     ActivityHelper.transitionForward(activity);

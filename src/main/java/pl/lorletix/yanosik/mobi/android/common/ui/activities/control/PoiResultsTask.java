@@ -21,16 +21,16 @@ class PoiResultsTask implements Runnable {
   @Override
   public void run() {
     this.parent.controller.overlayManager.onPoisChanged(type, pois, replaceExisting);
-    this.parent.controller.sysInfoBar.updatePois(type, pois);
+    this.parent.controller.sysInfoBar.setSpeedCameras(type, pois);
     // speedView is optional, so it is updated only when present.
     if (this.parent.controller.speedView != null) {
-      this.parent.controller.speedView.updatePois(type, pois);
+      this.parent.controller.speedView.updatePoiLimit(type, pois);
     }
 
-    // The alert bar is left alone on the summary map. Elsewhere 0 POIs gives setEmpty(true). pois
+    // The alert bar is left alone on the summary map. Elsewhere the bar may show only while there are no POIs. pois
     // must not be null, because size() is called on it.
     if (!(this.parent.controller.activity instanceof SummaryMapActivity)) {
-      this.parent.controller.alertBar.setEmpty(pois.size() == 0);
+      this.parent.controller.alertBar.setCanShow(pois.size() == 0);
     }
   }
 }

@@ -18,15 +18,15 @@ class PoiServiceConnection implements ServiceConnection {
   public void onServiceConnected(ComponentName name, IBinder binder) {
     // Both listeners are added before start(), so they are in place for whatever the service
     // reports once started.
-    controller.poiAnalyzerService = ((PoiAnalyzerBinder) binder).getService();
-    controller.poiAnalyzerService.addListener(controller.poiListener);
-    controller.poiAnalyzerService.addListener(controller.poiStatusListener);
+    controller.poiAnalyzer = ((PoiAnalyzerBinder) binder).getService();
+    controller.poiAnalyzer.addNearestListener(controller.poiListener);
+    controller.poiAnalyzer.addStateListener(controller.poiStatusListener);
 
-    controller.poiAnalyzerService.start();
+    controller.poiAnalyzer.refreshLocation();
   }
 
   /**
-   * Nothing is reset here; poiAnalyzerService keeps the last reference it was given.
+   * Nothing is reset here; poiAnalyzer keeps the last reference it was given.
    */
   @Override
   public void onServiceDisconnected(ComponentName name) {

@@ -14,12 +14,12 @@ class PoiUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    this.parent.controller.sysInfoBar.update(result);
+    this.parent.controller.sysInfoBar.setPoiInfo(result);
     // With featureB on, each status update also refreshes the menu buttons and reapplies the
     // current screen to the info bar.
     if (AppConfig.featureB) {
-      this.parent.controller.menuButtons.refresh();
-      this.parent.controller.sysInfoBar.setScreen(this.parent.controller.screen);
+      this.parent.controller.menuButtons.refreshStatus();
+      this.parent.controller.sysInfoBar.resetGpsStatus(this.parent.controller.screen);
     }
   }
 }

@@ -748,7 +748,7 @@ public abstract class PrimaryControl {
      * The preference is written before the broadcast, so receivers see the new value. The command
      * reaches backgroundReceiver, which the constructor registered through LocalBroadcastManager.
      */
-    private void setBackgroundMode(boolean enabled) {
+    void setBackgroundMode(boolean enabled) {
         AppPreferences.putBoolean(PreferenceKey.APP_BACKGROUND, enabled);
         Intent backgroundIntent = new Intent(BackgroundAlertsControl.ACTION_NAME);
         backgroundIntent.putExtra(BackgroundAlertsControl.COMMAND_EXTRA, enabled

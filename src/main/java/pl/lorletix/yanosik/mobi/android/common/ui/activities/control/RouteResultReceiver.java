@@ -26,7 +26,7 @@ class RouteResultReceiver extends BroadcastReceiver {
 							"rst",
 							-1));
 			if (status != ConnectionStatus.UNKNOWN) {
-				host.sysInfoBar.showStatus(status);
+				host.sysInfoBar.onSysStatusChanged(status);
 			}
 		}
 	}

@@ -20,9 +20,9 @@ class ServiceBindingListener implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        outer.locationService = ((LocationBinder) service).getService();
-        outer.locationService.addListener(outer.locationUpdateListener);
-        outer.locationService.start();
+        outer.gpsService = ((LocationBinder) service).getService();
+        outer.gpsService.addListener(outer.locationUpdateListener);
+        outer.gpsService.start();
     }
 
     @Override

@@ -15,12 +15,12 @@ class ServiceProgressListener implements RecordListener {
     }
 
     @Override
-    public void onProgressMessage(String message) {
+    public void onStatusMessage(String message) {
         control.activity.runOnUiThread(new ShowProgressTask(this, message));
     }
 
     @Override
-    public void onProgressDismiss() {
+    public void onServiceStarted() {
         control.activity.runOnUiThread(new DismissProgressTask(this));
     }
 }

@@ -21,8 +21,8 @@ class StatisticsReceiver extends BroadcastReceiver {
     // When fromIntent yields null the broadcast is ignored. Otherwise the info bar and menu
     // buttons update before the controller's own hook.
     if (statistics != null) {
-      controller.sysInfoBar.update(statistics);
-      controller.menuButtons.update(statistics);
+      controller.sysInfoBar.onStatisticsUpdate(statistics);
+      controller.menuButtons.updateStatistics(statistics);
 
       controller.onStatisticsUpdate(statistics);
     }

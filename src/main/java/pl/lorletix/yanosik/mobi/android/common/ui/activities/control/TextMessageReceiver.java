@@ -40,7 +40,7 @@ class TextMessageReceiver extends BroadcastReceiver {
                     // clear and re-show the status bar instead.
                     outer.overlayManager.showMessageAlert(-1);
                 } else {
-                    outer.statusBar.clear();
+                    outer.statusBar.hide();
                     outer.statusBar.show();
                 }
             }

@@ -36,7 +36,7 @@ class ZoneReceiver extends BroadcastReceiver {
 
             if (outer.getScreen() != null && outer.getScreen() == StartScreenType.MAP) {
                 if (inZone) {
-                    outer.overlayManager.showZoneAlert(cityName, zoneName, speedLimit, isDvrZone);
+                    outer.overlayManager.showUnknownAlert(cityName, zoneName, speedLimit, isDvrZone);
                 } else {
                     outer.overlayManager.hideAlerts();
                 }

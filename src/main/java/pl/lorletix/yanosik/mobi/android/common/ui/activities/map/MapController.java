@@ -286,7 +286,7 @@ public class MapController extends PrimaryControl {
 		activity.findViewById(ResourceIds.simulator_decrease_speed)
 				.setOnClickListener(new SimulatorStopListener(this));
 		// navStateView is created above but is shown only after it is added to the overlay here.
-		overlayManager.addView(navStateView);
+		overlayManager.setOverlay(navStateView);
 	}
 
 	/**

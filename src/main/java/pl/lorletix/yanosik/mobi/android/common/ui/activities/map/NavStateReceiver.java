@@ -28,7 +28,7 @@ class NavStateReceiver extends BroadcastReceiver {
 		control.mapView.setNaviState(navState);
 		// Going INACTIVE also removes the route POI bubble.
 		if (navState == NavigationState.INACTIVE) {
-			control.overlayManager.getBubbles().remove(BubbleType.ROUTE_POI);
+			control.overlayManager.getBubbleView().hideBubble(BubbleType.ROUTE_POI);
 		}
 	}
 }

@@ -29,6 +29,6 @@ class NavStateReceiver2 extends BroadcastReceiver {
         controller.navStateView.setNaviState(state);
         controller.trackingController.setNavigationState(state);
         if (state == NavigationState.INACTIVE)
-            controller.overlayManager.getBubbles().hideBubble(BubbleType.ROUTE_POI);
+            controller.overlayManager.getBubbleView().hideBubble(BubbleType.ROUTE_POI);
     }
 }

@@ -16,9 +16,9 @@ class TurnLanesListener extends LaneGuidance {
 
 	@Override
 	public void update(List<TurnLanes> lanes, NaviType type) {
-		// Lanes are shown and kept only while the navigation overlay setting is enabled; otherwise
-		// the update is dropped and the earlier values stay.
-		if (controller.overlayManager.getSettings().getNavigation().isEnabled()) {
+		// Lanes are shown and kept only while no alert holds the overlay (alerts hide the lanes);
+		// otherwise the update is dropped and the earlier values stay.
+		if (!controller.overlayManager.isAlertVisible()) {
 			controller.navStateView.setTurnLanes(lanes, type);
 			this.turnLanes = lanes;
 			this.naviType = type;

@@ -41,7 +41,7 @@ public class QrScannerActivity extends SettingsBaseActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		this.portraitLocked = true;
+		this.skipTaskCheck = true;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_qr);

@@ -240,7 +240,7 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                     final String phoneNumber = message.getAutostopUser().getPhone();
                     buttonsProfileLayout.setVisibility(View.GONE);
                     callButton.setVisibility(View.GONE);
-                    callButton.setOnClickListener(new MessageCallClickListener(this, phoneNumber));
+                    callButton.setOnClickListener(new RouteCallClickListener(this, phoneNumber));
                     acceptButton.setOnClickListener(new ItemSelectClickListener(this, id));
                     cancelButton.setOnClickListener(new ItemRemoveClickListener(this, id));
                 } else {

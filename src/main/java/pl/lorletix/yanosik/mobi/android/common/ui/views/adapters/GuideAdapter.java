@@ -16,15 +16,15 @@ import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
- * Guide list rows, one per HeaderScrollListener item. Rows are recycled, and their child views are
+ * Guide list rows, one per GuideItem. Rows are recycled, and their child views are
  * cached in a GuideViewHolder kept in the view tag.
  */
-public class GuideAdapter extends ArrayAdapter<HeaderScrollListener>
+public class GuideAdapter extends ArrayAdapter<GuideItem>
 {
 	private LayoutInflater inflater;
 	
 	
-	public GuideAdapter(Context context, List<HeaderScrollListener> list)
+	public GuideAdapter(Context context, List<GuideItem> list)
 	{
 		super(context, LayoutIds.list_guide, list);
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -56,7 +56,7 @@ public class GuideAdapter extends ArrayAdapter<HeaderScrollListener>
 			viewHolder = (GuideViewHolder) convertView.getTag();
 		}
 		
-		HeaderScrollListener item = getItem(position);
+		GuideItem item = getItem(position);
 		
 		// tekst jest parsowany przez Html.fromHtml
 		viewHolder.titleText.setText(Html.fromHtml(item.getText()));

@@ -130,12 +130,12 @@ public class TextMessageAlertView extends AbstractAlertView {
                     int id = Integer.parseInt(m.group(4));
 
 
-                    // A bundled header for this id is used in place of the url from the message.
+                    // A cached header for this id is used in place of the url from the message.
                     // IllegalArgumentException from either load is logged and binding continues.
-                    if (ThanksTextActivity.hasHeaderImage(id)) {
+                    if (ThanksTextActivity.isCached(id)) {
                         try {
                             com.squareup.picasso.Picasso.with(getContext())
-                                    .load(ThanksTextActivity.getHeaderImage(id))
+                                    .load(ThanksTextActivity.imageFile(id))
                                     .error(DrawableRes.yanosik_mono)
                                     .into(headerImage);
                         } catch (IllegalArgumentException e) {

@@ -11,6 +11,11 @@ public class DashboardItem {
     private int maxValue;
     private int minValue;
     private DashboardDataType type;
+    /**
+     * The live reading and its share of maxValue in percent, both 0 until the adapter reports.
+     */
+    private int value;
+    private int percent;
 
     /**
      * type must not be null, because a switch on a null enum throws NullPointerException.
@@ -68,6 +73,22 @@ public class DashboardItem {
 
     public int getMinValue() {
         return minValue;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+    public int getPercent() {
+        return percent;
+    }
+
+    public void setPercent(int percent) {
+        this.percent = percent;
     }
 
     public void setColumn(int column) {

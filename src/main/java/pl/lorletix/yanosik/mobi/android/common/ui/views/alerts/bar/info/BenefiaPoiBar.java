@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.poi.SectionPoiResultType
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.callbacks.ProgressCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cukpresenter.WidgetPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.TopBarView;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.BenefiaBarPresenter;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.PartnerWidgetBarPresenter;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.PoiRideResultListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.alerts.bar.presenter.PoiRideResultPresenter;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -41,7 +41,7 @@ public class BenefiaPoiBar extends TopBarView<PoiRideResult> implements Progress
         container.setVisibility(View.GONE);
         infoView = new BarInfoView(layout);
         presenter = new PoiRideResultPresenter(infoView);
-        callback = new BenefiaBarPresenter(this);
+        callback = new PartnerWidgetBarPresenter(this);
         // The bar closes itself after 5000 ms.
         setTimeToClose(5000);
     }

@@ -77,7 +77,7 @@ public class PoiRideResultPresenter implements PoiRideResultListener {
 				achievementTextRes = StringRes.gamification_bar_info_ride_fail;
 			}
 		}
-		view.showInfo(iconRes, confirmRes, achievementTextRes, titleRes, achievementValue);
+		view.updateInfo(iconRes, confirmRes, achievementTextRes, titleRes, achievementValue);
 
 	}
 
