@@ -109,8 +109,7 @@ public class CarParkDetectionService extends Service {
                 File cityFile = dataFile(box.getFile() + ".json");
                 File pricesFile = dataFile(box.getFile() + "_prices.json");
                 if (!cityFile.exists() || !pricesFile.exists()) {
-                    fetch(cityFile.getName());
-                    fetch(pricesFile.getName());
+                    fetch(cityFile.exists() ? pricesFile.getName() : cityFile.getName());
                     return;
                 }
                 city = new City(cityFile);
@@ -125,7 +124,8 @@ public class CarParkDetectionService extends Service {
                         intent.putExtra("x-zone", zone.getName());
                         intent.putExtra("x-zone-color", zone.getColor());
                         intent.putExtra("x-zone-active", payment.getPricesMap() != null && payment.getPricesMap().containsKey(zone.getId()));
-                        break;
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+                        return;
                     }
                 }
             }

@@ -24,6 +24,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TicketL
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TypedValueMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TicketResponseErrorMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatusManager;
+import pl.lorletix.yanosik.mobi.android.common.services.network.status.StatusCallback;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.logging.AppLogger;
 
@@ -358,6 +359,28 @@ public class NetworkService extends Service implements NetworkListener2 {
                 listeners.add(listener);
             }
         }
+    }
+
+    /**
+     * The callback hears every reply and cached reply from now on. The service sends no status
+     * request of its own, so the try counts and delay are not used.
+     */
+    public void startStatusUpdates(final StatusCallback callback, int tries, int futureTries, long delay) {
+        addListener(new MessageListener() {
+            @Override
+            public void onRequest(NetworkMessage request) {
+            }
+
+            @Override
+            public void onMessageReceived(NetworkMessage2 response, NetworkMessage request) {
+                callback.onMessageReceived(response, request);
+            }
+
+            @Override
+            public void onMessageCache(NetworkMessage2 message) {
+                callback.onMessageCache(message);
+            }
+        });
     }
 
     public boolean removeListener(MessageListener listener) {

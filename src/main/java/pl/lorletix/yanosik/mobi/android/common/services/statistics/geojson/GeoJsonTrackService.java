@@ -63,7 +63,7 @@ public class GeoJsonTrackService extends Service {
         Activation activation = Activation.getInstance();
         SurveyValuesRequestMessage messageToSend = new SurveyValuesRequestMessage();
         messageToSend.setKind(idSlot);
-        messageToSend.setName(activation.getClientId());
+        messageToSend.setName(activation.getNick());
         messageToSend.setDescription(geoJsonBuilder.toCompressedBase64());
         messageToSend.setName(saveTrackKey);
         NetworkSender.sendWithRetry(messageToSend, 2, 0);

@@ -35,7 +35,7 @@ public class AdvertBlock extends MapBlock {
 	@Override
 	public String getText() {
 		// Looked up from the current config on every call rather than stored in the block.
-		String s = AppConfig.getInstance().getAdvertText(advertId);
+		String s = AppConfig.getSettings().getPoiAdditionalInfoUrl(advertId);
 		DebugLog.debug(s);
 		return s;
 	}

@@ -40,7 +40,7 @@ public class PoiBlock extends MapBlock {
 	public String getText() {
 		// The text is looked up from the current config on every call, keyed by id, category and
 		// priority. A config change is seen on the next call.
-		String s = AppConfig.getInstance().getPoiText(poiId, category, priority);
+		String s = AppConfig.getSettings().getDynamicPoiUrl(poiId, category, priority);
 		DebugLog.debug(s);
 		return s;
 	}

@@ -16,9 +16,9 @@ class ApplyProgressRunnable implements Runnable {
     public void run() {
         // The helper is notified before the progress visibility changes.
         if (loading) {
-            ActivityHelper.onLoadingStarted(activity);
+            ActivityHelper.lockToRotation(activity);
         } else {
-            ActivityHelper.onLoadingFinished(activity);
+            ActivityHelper.applyOrientation(activity);
         }
         activity.setProgressVisible(loading);
     }

@@ -238,7 +238,7 @@ public class CarAddInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showProgress() {
         de.keyboardsurfer.android.widget.crouton.Crouton.makeText(this, StringRes.car_scan_accept_rules_info, de.keyboardsurfer.android.widget.crouton.Style.INFO).show();
-        onInfoShown();
+        super.hideProgress();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
         // Added on first creation only; after a restore the fragment manager brings the fragment
         // back itself.
         if (savedInstanceState == null) {
-            showFragment(new CalendarFragment(), ResourceIds.activity_statistics_obd_frame, false);
+            replaceFragment(new CalendarFragment(), ResourceIds.activity_statistics_obd_frame, false);
         } else {
             // The saved value overrides the intent extra, so a type chosen with the arrows
             // survives recreation. highlightParam returns early here because the chart has no data
