@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,38 +59,39 @@ public class Start {
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity activity = launch(intent, true);
+            Activity activity = launch(intent);
             for (int i = 0; i < 10 && (intent = shadowOf(activity).getNextStartedActivity()) != null; i++) {
-                activity = launch(intent, false);
+                activity = launch(intent);
             }
             System.out.println("Screen: " + activity.getClass().getName());
-            print(activity.findViewById(android.R.id.content), "  ");
+            print(activity.findViewById(android.R.id.content));
         } finally {
             server.close();
         }
     }
 
-    private static Activity launch(Intent intent, boolean taskRoot) throws ClassNotFoundException {
+    /** Starts the activity as the system would: a new task's root, else in the caller's task. */
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        shadowOf(controller.get()).setIsTaskRoot(taskRoot);
+        shadowOf(controller.get()).setIsTaskRoot((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         controller.setup();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         return controller.get();
     }
 
-    private static void print(View view, String indent) {
+    private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String kind = view instanceof EditText ? "field" : view.isClickable() ? "button" : "text";
-            System.out.println(indent + kind + ": " + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+            String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" : "text";
+            System.out.println("  " + kind + ": " + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
+                print(((ViewGroup) view).getChildAt(i));
             }
         }
     }

@@ -36,7 +36,7 @@ public class FutureRequestScheduler {
             pendingIds.add(id);
 
             PendingIntent pendingIntent3 = PendingIntent.getService(MainApplication.getContext(), id,
-                    intent2, PendingIntent.FLAG_IMMUTABLE);
+                    intent2, 0);
             // Fires 30 s (30 * 1000 ms) later on the wall clock and wakes the device.
             alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 30
                     * 1000, pendingIntent3);
@@ -61,7 +61,7 @@ public class FutureRequestScheduler {
         DebugLog.info("FutureNetwork - stopRequest: " + id);
 
         Intent intent2 = new Intent(MainApplication.getContext(), NetworkService.class);
-        PendingIntent pendingIntent = PendingIntent.getService(MainApplication.getContext(), id, intent2, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getService(MainApplication.getContext(), id, intent2, 0);
 
         AlarmManager manager = (AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE);
         manager.cancel(pendingIntent);

@@ -1,0 +1,87 @@
+package pl.lorletix.yanosik.mobi.android.biznes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import pl.lorletix.yanosik.mobi.android.common.Activation;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
+import pl.lorletix.yanosik.mobi.android.common.config.UrlBuilder;
+import pl.lorletix.yanosik.mobi.android.common.config.UrlSettings;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
+import pl.lorletix.yanosik.mobi.android.stubs.server.YanosikServer;
+
+/** The biznes tests' setting: the server stand-in, the app pointed at it, real bound services. */
+public class BiznesTestKit {
+    public final YanosikServer server;
+    private final UrlBuilder appSettings = AppConfig.getSettings();
+
+    public BiznesTestKit() throws Exception {
+        server = new YanosikServer();
+        final YanosikServer s = server;
+        new AppConfigSetter().setSettings(new UrlBuilder() {
+            @Override
+            protected void configure(UrlSettings c) {
+                c.setServerUrlFormat(s.host());
+                c.setStartupOffset(s.mainPort());
+                c.setTicketInUrlFormat(s.host());
+                c.setTicketInIndex(s.ticketInPort());
+                c.setTicketOutUrlFormat(s.host());
+                c.setTicketOutCount(s.ticketOutPort());
+            }
+        });
+        System.setProperty("robolectric.bindRealServices", "true");
+        Activation.resetInstance();
+    }
+
+    public void close() throws Exception {
+        server.close();
+        new AppConfigSetter().setSettings(appSettings);
+    }
+
+    /** The test's own call: the activated state, as a successful activation stores it. */
+    public static void activate() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getPreferences().edit()
+                .putString("login", "driver").putLong("activation_id", 7L).commit();
+        Activation.resetInstance();
+    }
+
+    /** Launches a screen inside the app's task (not its root), as the app opens it. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        return controller.setup().get();
+    }
+
+    /** Creates the service the app last asked to start, with the app's own intent. */
+    public static <T extends Service> T startRequested(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
