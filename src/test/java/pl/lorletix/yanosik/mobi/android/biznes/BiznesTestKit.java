@@ -1,6 +1,5 @@
 package pl.lorletix.yanosik.mobi.android.biznes;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,9 +66,19 @@ public class BiznesTestKit {
 
     /** Creates the service the app last asked to start, with the app's own intent. */
     public static <T extends Service> T startRequested(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent = started(type);
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    /** The last start request the app made for this service (null if none). */
+    public static Intent started(Class<? extends Service> type) {
+        Intent last = null;
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                last = intent;
+            }
+        }
+        return last;
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -68,7 +68,7 @@ public class AutostopMessage extends NetworkMessage {
         if (yanosikUser != null)
             b.setYanosikUser((AutostopUserProto) yanosikUser.createProtobufObject());
         b.setMessageDate(messageDate);
-        return null;
+        return b.build();
     }
 
     /**

@@ -1,0 +1,73 @@
+package pl.lorletix.yanosik.mobi.android.biznes.services.notes;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import android.support.v4.content.LocalBroadcastManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalNotesServiceTest {
+    private BiznesTestKit kit;
+
+    @After
+    public void tearDown() throws Exception {
+        kit.close();
+    }
+
+    /** A queued note waits while the server is unreachable and is uploaded when the connection returns. */
+    @Test
+    public void queuedNoteIsUploadedWhenTheConnectionReturns() throws Exception {
+        BiznesTestKit.activate();
+        NotesDatabase store = NotesDatabase.getInstance(RuntimeEnvironment.getApplication());
+        Note note = new Note();
+        note.setTitle("Visit");
+        note.setBody("Left the offer");
+        note.setCoordinates(52.23, 21.01);
+        note.markNotSent();
+        store.addNote(note);
+
+        kit = new BiznesTestKit();
+        kit.server.close();
+        NoteServiceLauncher.startNotesService();
+        LocalNotesService service = BiznesTestKit.startRequested(LocalNotesService.class);
+        BiznesTestKit.waitFor(() -> service.service != null);
+        final List<String> errors = new CopyOnWriteArrayList<>();
+        service.service.addNotesListener(new NoteSendCallback() {
+            @Override
+            public void updateProgress(boolean loading, String text, boolean loadingFinished) {
+            }
+
+            @Override
+            public void showError(String error) {
+                errors.add(error);
+            }
+
+            @Override
+            public void onNoteSent() {
+            }
+        });
+        BiznesTestKit.waitFor(() -> !errors.isEmpty());
+        assertEquals(1, store.getNotesByStatus(NoteState.NOT_SENDED).size());
+
+        kit.close();
+        kit = new BiznesTestKit();
+        Intent connected = new Intent("ping_stu").putExtra("rst", 1);
+        LocalBroadcastManager.getInstance(service).sendBroadcast(connected);
+        BiznesTestKit.waitFor(() -> kit.server.notes.size() == 1);
+        assertEquals("Left the offer", kit.server.notes.get(0).getText());
+        assertEquals(52.23, kit.server.notes.get(0).getPosition().getLatitude(), 1e-6);
+        BiznesTestKit.waitFor(() -> store.getNotesByStatus(NoteState.NOT_SENDED).isEmpty());
+        assertEquals(1, store.getNotesByStatus(NoteState.SENDED).size());
+    }
+}

@@ -1,0 +1,86 @@
+package pl.lorletix.yanosik.mobi.android.common.services.dvr;
+
+import static org.junit.Assert.assertEquals;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.MemoryDataSourceImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+
+/** Saving joins the newest one-minute segments into one clip (the recorder's files stand in as
+ * MP4s with an audio track of N frames). */
+@RunWith(RobolectricTestRunner.class)
+public class DvrSaveTest {
+
+    @Test
+    public void savedClipJoinsTheNewestSegments() throws Exception {
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_WITH_DVR.getValue());
+        DvrFileManager files = new DvrFileManager();
+        files.ensureDirectories();
+        segment("yanosik_a.mp4", 10, 3);
+        segment("yanosik_b.mp4", 15, 2);
+        segment("yanosik_c.mp4", 20, 1);
+
+        files.saveRecentFiles(2, true, false);
+
+        File saved = new File(DvrStorage.savedPath + "yanosik_b.mp4");
+        assertEquals(35, MovieCreator.build(saved.getPath()).getTracks().get(0).getSamples().size());
+    }
+
+    @Test
+    public void crashLevelAccelerationSavesIntoTheAccidentFolder() throws Exception {
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_DVR_NAVROAD.getValue());
+        AppPreferences.putBoolean(PreferenceKey.DVR_SAVE_AUTO, true);
+        DvrRecordService recorder = new DvrRecordService();
+        recorder.setupPreview();
+        segment("yanosik_a.mp4", 10, 2);
+        segment("yanosik_b.mp4", 15, 1);
+        RecordService.running = true;
+
+        recorder.onSensorChanged(event(0f, 9.81f, 11f));
+
+        File[] saved = new File(DvrStorage.acrPath).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(25, MovieCreator.build(saved[0].getPath()).getTracks().get(0).getSamples().size());
+    }
+
+    private static SensorEvent event(float x, float y, float z) {
+        return SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{x, y, z}).build();
+    }
+
+    /** A segment as the recorder leaves it: an MP4 of `frames` AAC frames, `minutesAgo` old. */
+    private static void segment(String name, int frames, int minutesAgo) throws Exception {
+        ByteArrayOutputStream adts = new ByteArrayOutputStream();
+        for (int i = 0; i < frames; i++) {
+            adts.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x40, 0x03, 0x7F, (byte) 0xFC});
+            adts.write(new byte[20]);
+        }
+        Movie movie = new Movie();
+        movie.addTrack(new AACTrackImpl(new MemoryDataSourceImpl(adts.toByteArray())));
+        Container container = new DefaultMp4Builder().build(movie);
+        File file = new File(DvrStorage.tempPath + name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            container.writeContainer(out.getChannel());
+        }
+        file.setLastModified(System.currentTimeMillis() - minutesAgo * 30000L);
+    }
+}
