@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers, which can't be had: the exchanges, built on the app's own
  * protobuf message classes over LocalServer's framing. It keeps what it is sent (activations,
- * devices and their codes, customers with tags, notes, positions, events) and answers from that state.
+ * devices and their codes, customers with tags, notes, positions, events, the customised dashboard,
+ * loyalty cards, shared rides, backups) and answers from that state.
  * Licence and subscription stay closed: every activation code is refused, and the account's
  * service is inactive unless a test's own call sets it active (setServiceActive).
  */
@@ -15,6 +16,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import pl.lorletix.messages.AutostopRouteProto;
+import pl.lorletix.messages.BackupRequestProto;
+import pl.lorletix.messages.BackupResponseProto;
 import pl.lorletix.messages.CustomersResponseProto;
 import pl.lorletix.messages.DeviceInfoRequestProto;
 import pl.lorletix.messages.FlotisActivationResponseProto;
@@ -27,6 +31,8 @@ import pl.lorletix.messages.PoiMessage;
 import pl.lorletix.messages.UndercoverProto;
 import pl.lorletix.proto.messages.ActivationProto;
 import pl.lorletix.proto.messages.ActivationResponseProto;
+import pl.lorletix.proto.messages.AutostopTrackEditRequestProto;
+import pl.lorletix.proto.messages.AutostopTrackEditResponseProto;
 import pl.lorletix.proto.messages.CheckpointProto;
 import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.proto.messages.CustomerProto;
@@ -43,6 +49,14 @@ import pl.lorletix.proto.messages.TextMessageData;
 import pl.lorletix.proto.messages.TextMessagesResponseProto;
 import pl.lorletix.proto.messages.TextMessagesResponseProtoBuilder;
 import pl.lorletix.proto.messages.UndercoverListResponseProto;
+import pl.lorletix.protocol.messages.DashboardCustomizeRequestProto;
+import pl.lorletix.protocol.messages.DashboardCustomizeResponseProto;
+import pl.lorletix.protocol.messages.DashboardResponseProto;
+import pl.lorletix.protocol.messages.DashboardWidgetDataProto;
+import pl.lorletix.protocol.messages.DashboardWidgetProto;
+import pl.lorletix.protocol.messages.DashboardWidgetsRequestProto;
+import pl.lorletix.protocol.messages.RecommendationWidgetResponseProto;
+import pl.lorletix.protocol.messages.RecommendationWidgetResponseProtoBuilder;
 
 public class YanosikServer extends LocalServer {
 
@@ -56,8 +70,18 @@ public class YanosikServer extends LocalServer {
     public final List<PoiMessage> pois = new CopyOnWriteArrayList<>();
     public final List<UndercoverProto> undercovers = new CopyOnWriteArrayList<>();
     public final List<GeocodeProto> places = new CopyOnWriteArrayList<>();
+    public final Map<Long, AutostopRouteProto> rides = new ConcurrentHashMap<>();
+    public final Map<Long, String> backups = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
+    /** The dashboard as last customised, and each widget type's stored data (protobuf bytes). */
+    public final List<DashboardWidgetProto> dashboard = new CopyOnWriteArrayList<>();
+    public final Map<Integer, byte[]> widgetData = new ConcurrentHashMap<>();
+    /** Loyalty cards registered, by nick. */
+    public final Map<String, String> cards = new ConcurrentHashMap<>();
+    /** The user's achievement groups and rankings, as the gamification server holds them. */
+    public final List<pl.lorletix.messages.UserAchievementGroupProto> achievementGroups = new CopyOnWriteArrayList<>();
+    public final List<pl.lorletix.proto.messages.RankingAchievementMessage> rankings = new CopyOnWriteArrayList<>();
     private volatile boolean serviceActive;
     private volatile long customersUpdateTime;
     private int routes;
@@ -197,11 +221,112 @@ public class YanosikServer extends LocalServer {
                 return new Frame(0x16, reply.build().toByteArray());
             }
         });
+        on(0xD8, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // shared rides: 1 add (a new id), 2 modify, 3 delete; status 0 done, 1 unknown ride
+                AutostopTrackEditRequestProto edit = AutostopTrackEditRequestProto.parseFrom(request.body);
+                long id = edit.getTrack().getTrackId();
+                int status = 0;
+                if (edit.getEditType() == 1) {
+                    id = rides.size() + 1;
+                    rides.put(id, edit.getTrack().toBuilder().setTrackId(id).build());
+                } else if (!rides.containsKey(id)) {
+                    status = 1;
+                } else if (edit.getEditType() == 3) {
+                    rides.remove(id);
+                } else {
+                    rides.put(id, edit.getTrack());
+                }
+                return new Frame(0xD9, AutostopTrackEditResponseProto.newBuilder()
+                        .setEditType(edit.getEditType()).setStatus(status).build().toByteArray());
+            }
+        });
+        on(0x01, 0x01, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // backups per activation: 1 send stores the data, 2 get returns the stored data
+                BackupRequestProto backup = BackupRequestProto.parseFrom(request.body);
+                long owner = backup.getHeader().getActivationId();
+                if (backup.getOperationType() == 1) {
+                    backups.put(owner, backup.getData());
+                }
+                String data = backup.getOperationType() == 2 && backups.containsKey(owner) ? backups.get(owner) : "";
+                return new Frame(0x01, 0x02, BackupResponseProto.newBuilder()
+                        .setOperationType(backup.getOperationType()).setData(data).build().toByteArray());
+            }
+        });
         on(0xC1, new Handler() {
             @Override
             public Frame handle(Frame request) throws IOException {
                 // the scanner licence server: it refuses every request
                 throw new IOException("licence refused");
+            }
+        });
+        on(0xAF, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                List<DashboardWidgetProto> sent = DashboardCustomizeRequestProto.parseFrom(request.body).getWidgetsList();
+                dashboard.clear();
+                dashboard.addAll(sent);
+                return new Frame(0xB0, DashboardCustomizeResponseProto.newBuilder().setStatus(true)
+                        .setReason("").build().toByteArray());
+            }
+        });
+        on(0xA5, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                return new Frame(0xA6, DashboardResponseProto.newBuilder()
+                        .addAllWidgets(new ArrayList<>(dashboard)).build().toByteArray());
+            }
+        });
+        on(0xA7, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the data of each requested widget whose type has stored data
+                RecommendationWidgetResponseProtoBuilder reply = RecommendationWidgetResponseProto.newBuilder();
+                for (DashboardWidgetProto widget : DashboardWidgetsRequestProto.parseFrom(request.body).getWidgetsList()) {
+                    byte[] data = widgetData.get(widget.getType());
+                    if (data != null) {
+                        reply.addWidgets(DashboardWidgetDataProto.newBuilder().setId(widget.getId())
+                                .setType(widget.getType()).setExtended(widget.getExtended())
+                                .setData(com.google.protobuf.ByteString.copyFrom(data)).build());
+                    }
+                }
+                return new Frame(0xA8, reply.build().toByteArray());
+            }
+        });
+        on(0xAB, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                pl.lorletix.proto.messages.OrlenVitayRegisterCardRequestProto card =
+                        pl.lorletix.proto.messages.OrlenVitayRegisterCardRequestProto.parseFrom(request.body);
+                cards.put(card.getNick(), card.getCardNumber());
+                return new Frame(0xAC, pl.lorletix.proto.messages.RegisterCardResponseProto.newBuilder()
+                        .setStatus(true).setReason("").build().toByteArray());
+            }
+        });
+        on(0xAD, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the statistics of the nick's registered card; no points are collected here
+                String card = cards.get(pl.lorletix.proto.messages.UserStatisticsRequestProto.parseFrom(request.body).getNick());
+                if (card == null) {
+                    throw new IOException("no card registered");
+                }
+                return new Frame(0xAE, pl.lorletix.proto.messages.UserStatisticsResponseProto.newBuilder()
+                        .setCardNumber(card).setCouponUrl("").build().toByteArray());
+            }
+        });
+        on(0xC5, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // status 0 = OK; the held groups and rankings for the requested operation
+                int operation = pl.lorletix.protocol.messages.AchievementRequestProto.parseFrom(request.body).getOperationType();
+                return new Frame(0xC6, pl.lorletix.messages.AchievementResponseProto.newBuilder()
+                        .setOperationType(operation).setStatusType(0)
+                        .addAllAchievementGroup(new ArrayList<>(achievementGroups))
+                        .addAllRankingAchievement(new ArrayList<>(rankings)).build().toByteArray());
             }
         });
         onHttp("/api.php", new HttpHandler() {

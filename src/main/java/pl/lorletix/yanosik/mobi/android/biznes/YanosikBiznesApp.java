@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.biznes;
 
 import pl.lorletix.yanosik.mobi.android.biznes.config.ActivityRouteModule;
+import pl.lorletix.yanosik.mobi.android.biznes.config.TrackSendConfig;
 import pl.lorletix.yanosik.mobi.android.biznes.config.ClassBasedCondition;
 import pl.lorletix.yanosik.mobi.android.biznes.config.DefaultCondition;
 import pl.lorletix.yanosik.mobi.android.biznes.config.GpsCondition;
@@ -48,6 +49,7 @@ public class YanosikBiznesApp extends MainApplication {
         configSetter.setConfigItemB(new DefaultCondition());
         configSetter.setActionType(new OfflineCondition(AccountStartActivity.class));
         configSetter.setConfigItemC(new ActivityRouteModule());
+        configSetter.setConfigItemF(new TrackSendConfig());
         // Zoom level 3 is used when GL_MAP_ZOOM has never been stored.
         int zoom = PreferenceStore.getInstance(this).getPreferences().getInt("GL_MAP_ZOOM", 3);
         configSetter.setMapController(new ZoomLevels(zoom));

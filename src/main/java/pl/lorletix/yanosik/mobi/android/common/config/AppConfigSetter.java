@@ -6,6 +6,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 
 /**
@@ -64,6 +65,10 @@ public class AppConfigSetter extends AppConfig {
 
     public void setConfigItemC(ConfigItemC c) {
         AppConfig.configItemC = c;
+    }
+
+    public void setConfigItemF(ConfigItemF f) {
+        AppConfig.configItemF = f;
     }
 
     public void setConfigItemG(ClassHolder g) {

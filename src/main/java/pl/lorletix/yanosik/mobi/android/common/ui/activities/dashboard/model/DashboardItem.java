@@ -109,5 +109,7 @@ public class DashboardItem {
         this.maxValue = item.maxValue;
         this.minValue = item.minValue;
         this.type = item.type;
+        this.value = item.value;
+        this.percent = item.percent;
     }
 }

@@ -1,0 +1,20 @@
+package pl.lorletix.yanosik.mobi.android.biznes.config;
+
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
+
+/**
+ * The biznes build's track sending: up to one sample window of stored samples, sent without a
+ * timeout.
+ */
+public class TrackSendConfig extends ConfigItemF {
+    @Override
+    public int getMaxTrackSamples() {
+        return AppConfig.getSettings().getWindow();
+    }
+
+    @Override
+    public boolean isSendWithTimeout() {
+        return false;
+    }
+}
