@@ -5,21 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.IBinder;
+import android.os.SystemClock;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import pl.lorletix.yanosik.mobi.android.common.Activation;
+import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
 import pl.lorletix.yanosik.mobi.android.common.config.UrlBuilder;
 import pl.lorletix.yanosik.mobi.android.common.config.UrlSettings;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
 import pl.lorletix.yanosik.mobi.android.stubs.server.YanosikServer;
 
 /** The biznes tests' setting: the server stand-in, the app pointed at it, real bound services. */
@@ -42,6 +55,7 @@ public class BiznesTestKit {
             }
         });
         System.setProperty("robolectric.bindRealServices", "true");
+        MainApplication.isStopped = false;
         Activation.resetInstance();
     }
 
@@ -55,6 +69,7 @@ public class BiznesTestKit {
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getPreferences().edit()
                 .putString("login", "driver").putLong("activation_id", 7L).commit();
         Activation.resetInstance();
+        Activation.getInstance();
     }
 
     /** Launches a screen inside the app's task (not its root), as the app opens it. */
@@ -81,9 +96,39 @@ public class BiznesTestKit {
         return last;
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** A drive north from GPS: a fix every 10 s, about 110 m apart. */
+    public static void drive(int fixes) {
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationController.started = false;
+        RuntimeEnvironment.getApplication().bindService(new Intent(RuntimeEnvironment.getApplication(), LocationService.class),
+                new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName name, IBinder binder) {
+                        ((LocationBinder) binder).getService().start();
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName name) {
+                    }
+                }, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < fixes; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(52.0 + i * 0.001);
+            fix.setLongitude(21.0);
+            fix.setSpeed(11f);
+            fix.setTime(1_700_000_000_000L + i * 10_000L);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            gps.simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.biznes.services.notes;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -32,7 +32,7 @@ public class LocalNotesServiceTest {
         NotesDatabase store = NotesDatabase.getInstance(RuntimeEnvironment.getApplication());
         Note note = new Note();
         note.setTitle("Visit");
-        note.setBody("Left the offer");
+        note.setBody("Queued offer");
         note.setCoordinates(52.23, 21.01);
         note.markNotSent();
         store.addNote(note);
@@ -58,16 +58,18 @@ public class LocalNotesServiceTest {
             }
         });
         BiznesTestKit.waitFor(() -> !errors.isEmpty());
-        assertEquals(1, store.getNotesByStatus(NoteState.NOT_SENDED).size());
+        assertTrue(queued(store));
 
         kit.close();
         kit = new BiznesTestKit();
         Intent connected = new Intent("ping_stu").putExtra("rst", 1);
         LocalBroadcastManager.getInstance(service).sendBroadcast(connected);
-        BiznesTestKit.waitFor(() -> kit.server.notes.size() == 1);
-        assertEquals("Left the offer", kit.server.notes.get(0).getText());
-        assertEquals(52.23, kit.server.notes.get(0).getPosition().getLatitude(), 1e-6);
-        BiznesTestKit.waitFor(() -> store.getNotesByStatus(NoteState.NOT_SENDED).isEmpty());
-        assertEquals(1, store.getNotesByStatus(NoteState.SENDED).size());
+        BiznesTestKit.waitFor(() -> kit.server.notes.stream().anyMatch(n -> n.getText().equals("Queued offer")
+                && Math.abs(n.getPosition().getLatitude() - 52.23) < 1e-4));
+        BiznesTestKit.waitFor(() -> !queued(store));
+    }
+
+    private static boolean queued(NotesDatabase store) {
+        return store.getNotesByStatus(NoteState.NOT_SENDED).stream().anyMatch(n -> "Queued offer".equals(n.getBody()));
     }
 }

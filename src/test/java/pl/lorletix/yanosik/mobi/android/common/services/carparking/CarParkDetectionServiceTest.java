@@ -13,6 +13,7 @@ import android.location.Location;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,8 @@ import pl.lorletix.yanosik.mobi.android.common.services.location.LocationControl
 /** The zone at the position comes out as the CAR_PARKING broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class CarParkDetectionServiceTest {
+
+    private final List<File> written = new ArrayList<>();
 
     private final List<Intent> received = new ArrayList<>();
 
@@ -69,7 +72,16 @@ public class CarParkDetectionServiceTest {
         return location;
     }
 
-    private static void write(File file, String text) throws IOException {
+    /** The app keeps parking data under its storage path, relative to the working directory here. */
+    @After
+    public void deleteData() {
+        for (File file : written) {
+            file.delete();
+        }
+    }
+
+    private void write(File file, String text) throws IOException {
+        written.add(file);
         file.getParentFile().mkdirs();
         try (FileWriter writer = new FileWriter(file)) {
             writer.write(text);

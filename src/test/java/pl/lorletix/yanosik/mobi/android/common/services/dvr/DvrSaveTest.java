@@ -1,9 +1,14 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.media.MediaRecorder;
+import android.os.Environment;
 
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.MemoryDataSourceImpl;
@@ -17,16 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 
-/** Saving joins the newest one-minute segments into one clip (the recorder's files stand in as
- * MP4s with an audio track of N frames). */
+/** Recording writes one-minute segments; saving joins the newest into one clip (the recorder's
+ * files stand in as MP4s with an audio track of N frames). */
 @RunWith(RobolectricTestRunner.class)
 public class DvrSaveTest {
 
@@ -60,6 +68,23 @@ public class DvrSaveTest {
         File[] saved = new File(DvrStorage.acrPath).listFiles();
         assertEquals(1, saved.length);
         assertEquals(25, MovieCreator.build(saved[0].getPath()).getTracks().get(0).getSamples().size());
+    }
+
+    @Test
+    public void recordingWritesSegmentsWhereSavingLooksForThem() throws Exception {
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_WITH_DVR.getValue());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        DvrRecordService recorder = new DvrRecordService();
+        recorder.setupPreview();
+
+        recorder.startRecording();
+
+        assertTrue(RecordService.running);
+        Field field = DvrRecordService.class.getDeclaredField("mediaRecorder");
+        field.setAccessible(true);
+        String output = shadowOf((MediaRecorder) field.get(recorder)).getOutputPath();
+        assertEquals(new File(DvrStorage.tempPath), new File(output).getParentFile());
     }
 
     private static SensorEvent event(float x, float y, float z) {

@@ -1,0 +1,66 @@
+package pl.lorletix.yanosik.mobi.android.common.services.poi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.location.Location;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.lorletix.messages.PoiMessage;
+import pl.lorletix.proto.messages.CoordinatesProto;
+import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
+import pl.lorletix.yanosik.mobi.android.common.MainApplication;
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoiProviderServiceTest {
+    private BiznesTestKit kit;
+
+    @After
+    public void tearDown() throws Exception {
+        kit.close();
+    }
+
+    private static Location fix(double latitude, long time) {
+        Location location = new Location("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(21.0);
+        location.setSpeed(25f);
+        location.setBearing(0f);
+        location.setTime(time);
+        return location;
+    }
+
+    @Test
+    public void poisNearThePositionAreFetchedAndAlertedAsItNearsThem() throws Exception {
+        kit = new BiznesTestKit();
+        MainApplication.isStopped = false;
+        kit.server.pois.add(PoiMessage.newBuilder().setPoiId(5).setPoiType(1).setInform(true).setMiniature(true)
+                .setCoordinates(CoordinatesProto.newBuilder().setLatitude(52.01f).setLongitude(21.0f).build()).build());
+        Robolectric.buildService(LocationService.class).create().get().setLocation(fix(52.0, 1000));
+
+        PoiManager.startProviderService();
+        final PoiProviderService provider = BiznesTestKit.startRequested(PoiProviderService.class);
+        BiznesTestKit.waitFor(() -> provider.analyzerService != null && provider.networkService != null);
+        // the next alarm's start asks again, now that the analyzer is bound to take the list
+        PoiManager.pois = null;
+        provider.onStartCommand(BiznesTestKit.started(PoiProviderService.class), 0, 2);
+        BiznesTestKit.waitFor(() -> PoiManager.pois != null);
+        assertEquals(5, PoiManager.pois.get(0).getPoiId());
+
+        final List<InformStatus> alerts = new ArrayList<>();
+        provider.analyzerService.addStateListener((type, statuses, more) -> alerts.addAll(statuses));
+        provider.analyzerService.locationService.setLocation(fix(52.0, 2000));
+        assertTrue(alerts.isEmpty());
+        provider.analyzerService.locationService.setLocation(fix(52.003, 14000));
+        assertEquals(5, alerts.get(0).getPoiId());
+    }
+}
