@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +34,8 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.MapController;
 import pl.lorletix.yanosik.mobi.android.stubs.server.YanosikServer;
 
 /** The biznes tests' setting: the server stand-in, the app pointed at it, real bound services. */
@@ -52,11 +55,60 @@ public class BiznesTestKit {
                 c.setTicketInIndex(s.ticketInPort());
                 c.setTicketOutUrlFormat(s.host());
                 c.setTicketOutCount(s.ticketOutPort());
+                try {
+                    // grouped SOCKET_KAFKA requests' port, which no setter sets
+                    java.lang.reflect.Field grouped = UrlSettings.class.getDeclaredField("ticketOutIndex");
+                    grouped.setAccessible(true);
+                    grouped.setInt(c, s.ticketInPort());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         });
         System.setProperty("robolectric.bindRealServices", "true");
-        MainApplication.isStopped = false;
+        resetStatics();
         Activation.resetInstance();
+    }
+
+    /** Classes whose static instance outlives a test in the shared Robolectric sandbox. */
+    private static final String[] SINGLETONS = {"android.support.v4.content.LocalBroadcastManager:mInstance",
+        "common.ui.activities.AppActivity:activityCount", "common.services.messages.MessagesDatabase", "common.services.track.TrackDatabase",
+        "common.services.track.TrackDatabase2", "biznes.services.notes.NotesDatabase", "biznes.services.notes.CustomerDatabase",
+        "common.services.navigation.geocode.GeocodeDatabaseHelper", "common.services.highway.HighwayDatabase",
+        "common.services.highway.HighwayManager", "common.services.sensor.database.SensorDatabase",
+        "common.services.statistics2.StatisticsDatabase", "common.services.gamification.GamificationDatabase",
+        "common.services.obd.ObdSamplesDbHelper", "common.services.location.bts.BtsDatabase",
+        "common.services.autostop.storage.AutostopDatabase", "common.services.sound.BluetoothSettings"};
+
+    private static Context lastApp;
+
+    /** Puts the app's statics back to what a fresh process has, once per test, so that no test sees another's state. */
+    public static void resetStatics() throws Exception {
+        if (lastApp == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        lastApp = RuntimeEnvironment.getApplication();
+        for (String name : SINGLETONS) {
+            String[] parts = name.split(":");
+            String type = parts[0].startsWith("android") ? parts[0] : "pl.lorletix.yanosik.mobi.android." + parts[0];
+            Class<?> holder;
+            try {
+                holder = Class.forName(type);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            Field field = holder.getDeclaredField(parts.length > 1 ? parts[1] : "instance");
+            field.setAccessible(true);
+            if (field.getType() == int.class) {
+                field.setInt(null, 0);
+            } else {
+                field.set(null, null);
+            }
+        }
+        MainApplication.isStopped = false;
+        LocationController.started = false;
+        AppActivity.appInitialized = false;
+        MapController.enabled = true;
     }
 
     public void close() throws Exception {
