@@ -9,10 +9,10 @@ public final class SendTrackRequestProto extends GeneratedMessage {
     int bits;
     ObdHeaderProto header_ = ObdHeaderProto.getDefaultInstance();
     List<TrackDataProto> track_ = Collections.emptyList();
-    CoordinatesProto endPosition_ = CoordinatesProto.getDefaultInstance();
+    ExtendedCoordinatesProto endPosition_ = ExtendedCoordinatesProto.getDefaultInstance();
     long endTime_;
     String sessionId_ = "";
-    CoordinatesProto startPosition_ = CoordinatesProto.getDefaultInstance();
+    ExtendedCoordinatesProto startPosition_ = ExtendedCoordinatesProto.getDefaultInstance();
     long startTime_;
     private int size = -1;
 
@@ -28,10 +28,10 @@ public final class SendTrackRequestProto extends GeneratedMessage {
     public List<TrackDataProto> getTrackList() { return track_; }
     public int getTrackCount() { return track_.size(); }
     public TrackDataProto getTrack(int index) { return track_.get(index); }
-    public CoordinatesProto getEndPosition() { return endPosition_; }
+    public ExtendedCoordinatesProto getEndPosition() { return endPosition_; }
     public long getEndTime() { return endTime_; }
     public String getSessionId() { return sessionId_; }
-    public CoordinatesProto getStartPosition() { return startPosition_; }
+    public ExtendedCoordinatesProto getStartPosition() { return startPosition_; }
     public long getStartTime() { return startTime_; }
     @Override
     public final boolean isInitialized() { return true; }

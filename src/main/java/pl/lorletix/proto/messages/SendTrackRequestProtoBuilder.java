@@ -8,10 +8,10 @@ public final class SendTrackRequestProtoBuilder extends GeneratedMessage.Builder
     int bits;
     ObdHeaderProto header_ = ObdHeaderProto.getDefaultInstance();
     List<TrackDataProto> track_ = new ArrayList<TrackDataProto>();
-    CoordinatesProto endPosition_ = CoordinatesProto.getDefaultInstance();
+    ExtendedCoordinatesProto endPosition_ = ExtendedCoordinatesProto.getDefaultInstance();
     long endTime_;
     String sessionId_ = "";
-    CoordinatesProto startPosition_ = CoordinatesProto.getDefaultInstance();
+    ExtendedCoordinatesProto startPosition_ = ExtendedCoordinatesProto.getDefaultInstance();
     long startTime_;
 
     SendTrackRequestProtoBuilder() {
@@ -63,10 +63,10 @@ public final class SendTrackRequestProtoBuilder extends GeneratedMessage.Builder
                 case 0: return setUnknownFields(unknown.build());
                 case 10: ObdHeaderProtoBuilder sub1 = ObdHeaderProto.newBuilder(); input.readMessage(sub1, registry); header_ = sub1.buildPartial(); bits |= 0x1; break;
                 case 18: TrackDataProtoBuilder sub2 = TrackDataProto.newBuilder(); input.readMessage(sub2, registry); track_.add(sub2.buildPartial()); break;
-                case 26: CoordinatesProtoBuilder sub3 = CoordinatesProto.newBuilder(); input.readMessage(sub3, registry); endPosition_ = sub3.buildPartial(); bits |= 0x4; break;
+                case 26: ExtendedCoordinatesProtoBuilder sub3 = ExtendedCoordinatesProto.newBuilder(); input.readMessage(sub3, registry); endPosition_ = sub3.buildPartial(); bits |= 0x4; break;
                 case 32: endTime_ = input.readInt64(); bits |= 0x8; break;
                 case 42: sessionId_ = input.readString(); bits |= 0x10; break;
-                case 50: CoordinatesProtoBuilder sub6 = CoordinatesProto.newBuilder(); input.readMessage(sub6, registry); startPosition_ = sub6.buildPartial(); bits |= 0x20; break;
+                case 50: ExtendedCoordinatesProtoBuilder sub6 = ExtendedCoordinatesProto.newBuilder(); input.readMessage(sub6, registry); startPosition_ = sub6.buildPartial(); bits |= 0x20; break;
                 case 56: startTime_ = input.readInt64(); bits |= 0x40; break;
                 default: if (!parseUnknownField(input, unknown, registry, tag)) return setUnknownFields(unknown.build());
             }
@@ -88,7 +88,7 @@ public final class SendTrackRequestProtoBuilder extends GeneratedMessage.Builder
         return this;
     }
 
-    public SendTrackRequestProtoBuilder setEndPosition(CoordinatesProto value) {
+    public SendTrackRequestProtoBuilder setEndPosition(ExtendedCoordinatesProto value) {
         if (value == null) throw new NullPointerException();
         endPosition_ = value; bits |= 0x4; onChanged(); return this;
     }
@@ -100,7 +100,7 @@ public final class SendTrackRequestProtoBuilder extends GeneratedMessage.Builder
         sessionId_ = value; bits |= 0x10; onChanged(); return this;
     }
 
-    public SendTrackRequestProtoBuilder setStartPosition(CoordinatesProto value) {
+    public SendTrackRequestProtoBuilder setStartPosition(ExtendedCoordinatesProto value) {
         if (value == null) throw new NullPointerException();
         startPosition_ = value; bits |= 0x20; onChanged(); return this;
     }

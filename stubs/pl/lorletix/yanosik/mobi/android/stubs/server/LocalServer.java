@@ -144,16 +144,19 @@ public class LocalServer implements Closeable {
 
     @Override
     public void close() throws IOException {
+        // the pool first, so a connection accepted meanwhile is refused and closed
+        pool.shutdownNow();
         for (ServerSocket socket : sockets.values()) {
             socket.close();
         }
-        pool.shutdownNow();
     }
 
     private void accept(ServerSocket server, final Path path) {
         while (!server.isClosed()) {
+            Socket accepted = null;
             try {
-                final Socket client = server.accept();
+                accepted = server.accept();
+                final Socket client = accepted;
                 pool.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -173,7 +176,14 @@ public class LocalServer implements Closeable {
                         }
                     }
                 });
-            } catch (IOException e) {
+            } catch (IOException | java.util.concurrent.RejectedExecutionException e) {
+                // closed: a connection accepted while closing is dropped, not left waiting
+                try {
+                    if (accepted != null) {
+                        accepted.close();
+                    }
+                } catch (IOException ignored) {
+                }
                 return;
             }
         }

@@ -2,9 +2,10 @@
  * Stand-in for the app's servers, which can't be had: the exchanges, built on the app's own
  * protobuf message classes over LocalServer's framing. It keeps what it is sent (activations,
  * devices and their codes, customers with tags, notes, positions, events, the customised dashboard,
- * loyalty cards, shared rides, backups) and answers from that state.
+ * loyalty cards, shared rides, backups, road-quality reports, OBD tracks) and answers from that state.
  * Licence and subscription stay closed: every activation code is refused, and the account's
- * service is inactive unless a test's own call sets it active (setServiceActive).
+ * service is inactive unless a test's own call sets it active (setServiceActive); likewise the DVR
+ * subscription is unpaid (expired) and OBD adapters are refused unless a test's own call sets them.
  */
 package pl.lorletix.yanosik.mobi.android.stubs.server;
 
@@ -35,6 +36,7 @@ import pl.lorletix.proto.messages.AutostopTrackEditRequestProto;
 import pl.lorletix.proto.messages.AutostopTrackEditResponseProto;
 import pl.lorletix.proto.messages.CheckpointProto;
 import pl.lorletix.proto.messages.CoordinatesProto;
+import pl.lorletix.proto.messages.ExtendedCoordinatesProto;
 import pl.lorletix.proto.messages.CustomerProto;
 import pl.lorletix.proto.messages.GpsPositionProto;
 import pl.lorletix.proto.messages.NavigationProto;
@@ -72,6 +74,8 @@ public class YanosikServer extends LocalServer {
     public final List<GeocodeProto> places = new CopyOnWriteArrayList<>();
     public final Map<Long, AutostopRouteProto> rides = new ConcurrentHashMap<>();
     public final Map<Long, String> backups = new ConcurrentHashMap<>();
+    /** Road-quality reports (grouped 2/2), as sent. */
+    public final List<pl.lorletix.proto.messages.DriveReportRequest> reports = new CopyOnWriteArrayList<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
     /** The dashboard as last customised, and each widget type's stored data (protobuf bytes). */
@@ -79,9 +83,18 @@ public class YanosikServer extends LocalServer {
     public final Map<Integer, byte[]> widgetData = new ConcurrentHashMap<>();
     /** Loyalty cards registered, by nick. */
     public final Map<String, String> cards = new ConcurrentHashMap<>();
+    /** The car card's widget type; each insurer's (by code) yearly OC price for quotes. */
+    public static final int CAR_CARD = 6;
+    public final Map<Integer, Double> quotes = new ConcurrentHashMap<>();
     /** The user's achievement groups and rankings, as the gamification server holds them. */
     public final List<pl.lorletix.messages.UserAchievementGroupProto> achievementGroups = new CopyOnWriteArrayList<>();
     public final List<pl.lorletix.proto.messages.RankingAchievementMessage> rankings = new CopyOnWriteArrayList<>();
+    /** OBD adapters (MAC) sold to the account: only a test's own call adds one; the rest are refused. */
+    public final java.util.Set<String> obdAdapters = java.util.Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+    /** OBD tracks pushed (4/1), by session id. */
+    public final Map<String, pl.lorletix.proto.messages.SendTrackRequestProto> obdTracks = new ConcurrentHashMap<>();
+    /** End of the paid DVR subscription (ms); 0, never paid, until a test's own call sets it. */
+    public volatile long dvrSubscriptionEnd;
     private volatile boolean serviceActive;
     private volatile long customersUpdateTime;
     private int routes;
@@ -120,7 +133,7 @@ public class YanosikServer extends LocalServer {
             @Override
             public Frame handle(Frame request) {
                 return new Frame(0x99, CustomersResponseProto.newBuilder()
-                        .addAllCustomer(new ArrayList<>(customers.values())).build().toByteArray());
+                        .addAllCustomer(new ArrayList<>(customers.values())).addAllCustomerName(tags()).build().toByteArray());
             }
         });
         on(0x96, new Handler() {
@@ -256,6 +269,86 @@ public class YanosikServer extends LocalServer {
                         .setOperationType(backup.getOperationType()).setData(data).build().toByteArray());
             }
         });
+        on(0x02, 0x02, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                reports.add(pl.lorletix.proto.messages.DriveReportRequest.parseFrom(request.body));
+                return null;
+            }
+        });
+        on(0x9F, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                // status 0; activation_off 1 = a subscription with an end; subscription_off = whole days left
+                long days = Math.max(0, (dvrSubscriptionEnd - System.currentTimeMillis()) / 86400000L);
+                return new Frame(0xA0, pl.lorletix.messages.DvrGetNumberOfDaysToOffResponseProto.newBuilder()
+                        .setStatus(0).setActivationOff(1).setSubscriptionOff((int) days).build().toByteArray());
+            }
+        });
+        on(0x04, 0x07, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // 1 authorized (or unbound when removing), 0 refused
+                pl.lorletix.messages.ScreenModeCheckedListener ask = pl.lorletix.messages.ScreenModeCheckedListener.parseFrom(request.body);
+                boolean ok = ask.getRemove() || obdAdapters.contains(ask.getMac());
+                return new Frame(0x04, 0x08, pl.lorletix.messages.ObdAuthorizationResponseMessage.newBuilder()
+                        .setResponse(ok ? 1 : 0).build().toByteArray());
+            }
+        });
+        on(0x04, 0x01, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                pl.lorletix.proto.messages.SendTrackRequestProto track = pl.lorletix.proto.messages.SendTrackRequestProto.parseFrom(request.body);
+                obdTracks.put(track.getSessionId(), track);
+                return new Frame(0x04, 0x02, new byte[0]);
+            }
+        });
+        on(0x04, 0x09, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                // the days (start of day, s) with a track in the last 30 days, oldest first
+                java.util.TreeSet<Integer> days = new java.util.TreeSet<>();
+                long from = System.currentTimeMillis() / 1000 - 30 * 86400L;
+                for (pl.lorletix.proto.messages.SendTrackRequestProto track : obdTracks.values()) {
+                    if (track.getStartTime() >= from) {
+                        days.add((int) dayStart(track.getStartTime()));
+                    }
+                }
+                return new Frame(0x04, 0x0A, pl.lorletix.proto.messages.GetObdLast30DaysResponseProto.newBuilder()
+                        .addAllDays(days).build().toByteArray());
+            }
+        });
+        on(0x04, 0x03, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the tracks started on the requested day
+                long day = dayStart(pl.lorletix.proto.messages.TimestampProto.parseFrom(request.body).getTimestamp());
+                pl.lorletix.proto.messages.TracksResponseProtoBuilder reply = pl.lorletix.proto.messages.TracksResponseProto.newBuilder();
+                for (pl.lorletix.proto.messages.SendTrackRequestProto track : obdTracks.values()) {
+                    if (dayStart(track.getStartTime()) == day) {
+                        reply.addTracks(pl.lorletix.proto.messages.TrackProto.newBuilder().setTrackId(track.getSessionId())
+                                .setStartPlace(placeNear(track.getStartPosition())).setEndPlace(placeNear(track.getEndPosition()))
+                                .setStartDate(track.getStartTime()).setEndDate(track.getEndTime()).build());
+                    }
+                }
+                return new Frame(0x04, 0x04, reply.build().toByteArray());
+            }
+        });
+        on(0x04, 0x05, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                pl.lorletix.proto.messages.SendTrackRequestProto track =
+                        obdTracks.get(pl.lorletix.proto.messages.TrackDetailsRequestProto.parseFrom(request.body).getTrackId());
+                if (track == null) {
+                    throw new IOException("unknown track");
+                }
+                pl.lorletix.proto.messages.TrackDetailsResponseProtoBuilder reply = pl.lorletix.proto.messages.TrackDetailsResponseProto.newBuilder();
+                for (pl.lorletix.proto.messages.TrackDataProto data : track.getTrackList()) {
+                    reply.addTrackData(data);
+                }
+                return new Frame(0x04, 0x06, reply.build().toByteArray());
+            }
+        });
         on(0xC1, new Handler() {
             @Override
             public Frame handle(Frame request) throws IOException {
@@ -329,6 +422,45 @@ public class YanosikServer extends LocalServer {
                         .addAllRankingAchievement(new ArrayList<>(rankings)).build().toByteArray());
             }
         });
+        on(0xB7, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the car's dates: a non-zero inspection or insurance date replaces the car card's one
+                pl.lorletix.protocol.messages.CarDetailsRequestProto dates = pl.lorletix.protocol.messages.CarDetailsRequestProto.parseFrom(request.body);
+                pl.lorletix.proto.messages.CarDetailsMessageBuilder card = carCard().toBuilder();
+                if (dates.getInspection() != 0) {
+                    card.setInspectionDate(dates.getInspection());
+                }
+                if (dates.getInsurance() != 0) {
+                    card.setInsuranceDate(dates.getInsurance());
+                }
+                widgetData.put(CAR_CARD, card.build().toByteArray());
+                return new Frame(0xB8, pl.lorletix.protocol.messages.CarDetailsResponseProto.newBuilder()
+                        .setStatus(true).setReason("").build().toByteArray());
+            }
+        });
+        on(0xBF, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // insurance quotes (operation 3) for the car on the car card, at the price the insurer
+                // has in quotes; the offer is kept on the card. Status 0 = OK, 1 = error.
+                pl.lorletix.messages.CukRequestProto cuk = pl.lorletix.messages.CukRequestProto.parseFrom(request.body);
+                pl.lorletix.proto.messages.CarDetailsMessage card = carCard();
+                Double price = quotes.get(cuk.getInsuranceCompanyType());
+                pl.lorletix.protocol.messages.CukResponseProtoBuilder reply = pl.lorletix.protocol.messages.CukResponseProto
+                        .newBuilder().setOperationType(cuk.getOperation()).setStatus(1);
+                if (cuk.getOperation() == 3 && price != null && card.hasCukCar() && card.getCukCar().getId() == cuk.getIdVehicle()) {
+                    long now = System.currentTimeMillis();
+                    pl.lorletix.proto.messages.CukOfferData offer = pl.lorletix.proto.messages.CukOfferData.newBuilder()
+                            .setOfferId(now).setOfferDate(now).setVehicleId(cuk.getIdVehicle()).setStatus(0)
+                            .setInsurerType(cuk.getInsuranceCompanyType()).setOfferPrice(price).setActive(true)
+                            .setDrivingLicenseDate(now - cuk.getDrivingLicense() * 365L * 86400000L).build();
+                    widgetData.put(CAR_CARD, card.toBuilder().setCukOffer(offer).build().toByteArray());
+                    reply.setStatus(0).setOffer(offer).setCar(card.getCukCar());
+                }
+                return new Frame(0xC0, reply.build().toByteArray());
+            }
+        });
         onHttp("/api.php", new HttpHandler() {
             @Override
             public byte[] handle(String path, Map<String, String> fields) {
@@ -367,9 +499,51 @@ public class YanosikServer extends LocalServer {
                 .build().toByteArray());
     }
 
+    /** The car card's data as held in widgetData (empty when none is held). */
+    private pl.lorletix.proto.messages.CarDetailsMessage carCard() throws IOException {
+        byte[] card = widgetData.get(CAR_CARD);
+        return card == null ? pl.lorletix.proto.messages.CarDetailsMessage.getDefaultInstance()
+                : pl.lorletix.proto.messages.CarDetailsMessage.parseFrom(card);
+    }
+
+    /** The start (s) of the local day holding the given time (s). */
+    private static long dayStart(long seconds) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(seconds * 1000L);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis() / 1000L;
+    }
+
+    /** The city of the nearest known place (the geocoder's), or "" when none is known. */
+    private String placeNear(ExtendedCoordinatesProto at) {
+        String name = "";
+        double best = Double.MAX_VALUE;
+        for (GeocodeProto place : places) {
+            double dLat = place.getCoordinates().getLatitude() - at.getLatitude();
+            double dLon = place.getCoordinates().getLongitude() - at.getLongitude();
+            if (dLat * dLat + dLon * dLon < best) {
+                best = dLat * dLat + dLon * dLon;
+                name = place.getCityName();
+            }
+        }
+        return name;
+    }
+
     /** The account's subscription; only a test's own call turns it on. */
     public void setServiceActive(boolean active) {
         serviceActive = active;
+    }
+
+    /** The company's tags (the customers response's name list): every tag its customers carry, once. */
+    private List<String> tags() {
+        java.util.Set<String> tags = new java.util.TreeSet<>();
+        for (CustomerProto customer : customers.values()) {
+            tags.addAll(customer.getTagsList());
+        }
+        return new ArrayList<>(tags);
     }
 
     public void addCustomer(CustomerProto customer) {

@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.os.Looper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -34,6 +38,10 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkService;
+import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatus;
+import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatusManager;
+import pl.lorletix.yanosik.mobi.android.common.services.network.status.PingService;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.AppActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.MapController;
 import pl.lorletix.yanosik.mobi.android.stubs.server.YanosikServer;
@@ -78,7 +86,11 @@ public class BiznesTestKit {
         "common.services.highway.HighwayManager", "common.services.sensor.database.SensorDatabase",
         "common.services.statistics2.StatisticsDatabase", "common.services.gamification.GamificationDatabase",
         "common.services.obd.ObdSamplesDbHelper", "common.services.location.bts.BtsDatabase",
-        "common.services.autostop.storage.AutostopDatabase", "common.services.sound.BluetoothSettings"};
+        "common.services.autostop.storage.AutostopDatabase", "common.services.sound.BluetoothSettings",
+        "common.services.poi.PoiManager:pois", "common.services.poi.PoiNotifier:notificationSent",
+        "common.services.poi.PoiNotifier:dialogShown", "common.services.poi.PoiNotifier:request",
+        "common.services.poi.PoiNotifier:cancelDialog", "common.services.poi.cache.PoiImageCache:loadedIds",
+        "common.services.network.FutureRequestScheduler:pendingIds"};
 
     private static Context lastApp;
 
@@ -101,14 +113,29 @@ public class BiznesTestKit {
             field.setAccessible(true);
             if (field.getType() == int.class) {
                 field.setInt(null, 0);
+            } else if (field.getType() == boolean.class) {
+                field.setBoolean(null, false);
+            } else if (field.get(null) instanceof List) {
+                ((List<?>) field.get(null)).clear();
             } else {
                 field.set(null, null);
             }
         }
+        Field pinger = PingService.class.getDeclaredField("executor");
+        pinger.setAccessible(true);
+        if (pinger.get(null) != null) {
+            ((ExecutorService) pinger.get(null)).shutdownNow();
+            pinger.set(null, null);
+        }
+        ConnectionStatusManager.currentStatus = ConnectionStatusManager.status = ConnectionStatusManager.pingStatus
+                = ConnectionStatusManager.poiStatus = ConnectionStatus.UNKNOWN;
+        NetworkService.disabled = false;
         MainApplication.isStopped = false;
         LocationController.started = false;
         AppActivity.appInitialized = false;
         MapController.enabled = true;
+        // MessageFileCache fixes its folder once per process; each test's storage needs it too.
+        new File(Environment.getExternalStorageDirectory(), AppConfig.getAccount().getCachePath("")).mkdirs();
     }
 
     public void close() throws Exception {

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,10 +17,8 @@ import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +36,6 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.map.HybridMapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.MapMode;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
-// A second map screen in the same run gets no speed (see the map report), so this order is kept.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
     private BiznesTestKit kit;
@@ -62,6 +59,8 @@ public class MapScreenTest {
         fix.setLongitude(21.01);
         fix.setSpeed(20f);
         fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         LocationManager manager = (LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
         BiznesTestKit.waitFor(() -> {
             shadowOf(manager).simulateLocation(fix);

@@ -142,7 +142,7 @@ public class CustomerDatabase extends SQLiteOpenHelper {
                     customer.setId(cursor.getInt(0));
                     customer.setCustomerId(cursor.getInt(1));
                     customer.setCustomerAddress(cursor.getString(2));
-                    customer.setCoordinates(cursor.getDouble(3), cursor.getDouble(4));
+                    customer.setCoordinates(cursor.getDouble(4), cursor.getDouble(3));
                     customer.setSearchedPoint(toBoolean(cursor.getInt(5)));
                     customer.setSelected(toBoolean(cursor.getInt(6)));
                     customer.setDescription(cursor.getString(7));
@@ -181,7 +181,7 @@ public class CustomerDatabase extends SQLiteOpenHelper {
                     customer.setId(cursor.getInt(0));
                     customer.setCustomerId(cursor.getInt(1));
                     customer.setCustomerAddress(cursor.getString(2));
-                    customer.setCoordinates(cursor.getDouble(3), cursor.getDouble(4));
+                    customer.setCoordinates(cursor.getDouble(4), cursor.getDouble(3));
                     customer.setSearchedPoint(toBoolean(cursor.getInt(5)));
                     customer.setSelected(toBoolean(cursor.getInt(6)));
                     customer.setDescription(cursor.getString(7));

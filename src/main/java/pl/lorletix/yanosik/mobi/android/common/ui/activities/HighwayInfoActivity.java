@@ -80,6 +80,9 @@ public class HighwayInfoActivity extends AppActivity {
 
                 highwayType = extras.getString("type");
                 int pikietaz = extras.getInt("pikietaz");
+                // A "highway_out" notice carries the times its survey reports.
+                inTimestamp = extras.getLong("highway_in_time");
+                outTimestamp = extras.getLong("highway_out_time");
 
                 DebugLog.debug("Highway NAME: " + name);
 

@@ -3,10 +3,22 @@ package pl.lorletix.yanosik.mobi.android.common.services.newpoi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Base64;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,6 +36,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.NewPoiActivity;
+import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewPoiServiceTest {
@@ -78,5 +94,49 @@ public class NewPoiServiceTest {
 
         BiznesTestKit.waitFor(() -> shown.contains("message"));
         assertEquals("[location, result true, result false, message]", shown.toString());
+    }
+
+    @Test
+    public void theScreensFormIsPostedWithThePhotoTheCameraTook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        service.locationService.onProviderDisabled(LocationManager.GPS_PROVIDER);
+        final NewPoiActivity screen = BiznesTestKit.launch(NewPoiActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(ResourceIds.newPoi_nameText)).setText("Zajazd");
+        ((RatingBar) screen.findViewById(ResourceIds.newPoi_rating)).setRating(5);
+
+        screen.onMakePhotoClick(null);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(photo.getPath()).toPath(), new byte[]{4, 5, 6});
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        screen.onNewPoiClick(null);
+        Location fix = new Location("gps");
+        fix.setLatitude(52.1);
+        fix.setLongitude(21.2);
+        service.locationService.setLocation(fix);
+
+        BiznesTestKit.waitFor(() -> !kit.server.posts.isEmpty());
+        assertEquals("Zajazd", kit.server.posts.get(0).get("name"));
+        assertEquals("5", kit.server.posts.get(0).get("rating"));
+        assertEquals(Base64.encodeToString(new byte[]{4, 5, 6}, Base64.DEFAULT), kit.server.posts.get(0).get("img"));
+    }
+
+    /** The system's media scanner as the camera intent asks it: the scanned file keeps its uri. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String file, Bundle extras) {
+            Bundle scanned = new Bundle();
+            scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(file)));
+            return scanned;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
     }
 }

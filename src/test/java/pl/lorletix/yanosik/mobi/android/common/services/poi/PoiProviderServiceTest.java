@@ -39,14 +39,10 @@ public class PoiProviderServiceTest {
         return location;
     }
 
-    @Test
-    public void poisNearThePositionAreFetchedAndAlertedAsItNearsThem() throws Exception {
-        kit = new BiznesTestKit();
+    /** The app's POI fetch at 52.0 N as its alarms run it; the analyzer then holds the server's POIs. */
+    static PoiAnalyzerService fetched() throws Exception {
         MainApplication.isStopped = false;
-        kit.server.pois.add(PoiMessage.newBuilder().setPoiId(5).setPoiType(1).setInform(true).setMiniature(true)
-                .setCoordinates(CoordinatesProto.newBuilder().setLatitude(52.01f).setLongitude(21.0f).build()).build());
         Robolectric.buildService(LocationService.class).create().get().setLocation(fix(52.0, 1000));
-
         PoiManager.startProviderService();
         final PoiProviderService provider = BiznesTestKit.startRequested(PoiProviderService.class);
         BiznesTestKit.waitFor(() -> provider.analyzerService != null && provider.networkService != null);
@@ -54,13 +50,29 @@ public class PoiProviderServiceTest {
         PoiManager.pois = null;
         provider.onStartCommand(BiznesTestKit.started(PoiProviderService.class), 0, 2);
         BiznesTestKit.waitFor(() -> PoiManager.pois != null);
+        return provider.analyzerService;
+    }
+
+    /** As fetched(), then a fix at the given latitude, as the drive goes on. */
+    public static PoiAnalyzerService alertedNear(double latitude) throws Exception {
+        PoiAnalyzerService analyzer = fetched();
+        analyzer.locationService.setLocation(fix(latitude, 14000));
+        return analyzer;
+    }
+
+    @Test
+    public void poisNearThePositionAreFetchedAndAlertedAsItNearsThem() throws Exception {
+        kit = new BiznesTestKit();
+        kit.server.pois.add(PoiMessage.newBuilder().setPoiId(5).setPoiType(1).setInform(true).setMiniature(true)
+                .setCoordinates(CoordinatesProto.newBuilder().setLatitude(52.01f).setLongitude(21.0f).build()).build());
+        PoiAnalyzerService analyzer = fetched();
         assertEquals(5, PoiManager.pois.get(0).getPoiId());
 
         final List<InformStatus> alerts = new ArrayList<>();
-        provider.analyzerService.addStateListener((type, statuses, more) -> alerts.addAll(statuses));
-        provider.analyzerService.locationService.setLocation(fix(52.0, 2000));
+        analyzer.addStateListener((type, statuses, more) -> alerts.addAll(statuses));
+        analyzer.locationService.setLocation(fix(52.0, 2000));
         assertTrue(alerts.isEmpty());
-        provider.analyzerService.locationService.setLocation(fix(52.003, 14000));
+        analyzer.locationService.setLocation(fix(52.003, 14000));
         assertEquals(5, alerts.get(0).getPoiId());
     }
 }

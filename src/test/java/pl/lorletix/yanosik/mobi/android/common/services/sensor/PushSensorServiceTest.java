@@ -14,18 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.concurrent.Callable;
 
 import pl.lorletix.proto.messages.DriveReport;
-import pl.lorletix.proto.messages.DriveReportRequest;
+import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.services.drive.report.ReportMessage;
+import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushSensorServiceTest {
 
     @Test
-    public void sensorSamplesBecomeARoadQualityReportHandedToTheNetwork() throws Exception {
-        System.setProperty("robolectric.bindRealServices", "true");
+    public void sensorSamplesBecomeARoadQualityReportSentToTheServer() throws Exception {
+        final BiznesTestKit kit = new BiznesTestKit();
         AppConfig.reportsEnabled = true;
         long began = System.currentTimeMillis();
         PushSensorService service = Robolectric.buildService(PushSensorService.class).create().get();
@@ -39,23 +43,33 @@ public class PushSensorServiceTest {
                 float[] v = {0.1f * (i % 7), 0.2f, 9.8f};
                 service.submitSample(location, v, v, v, v, v, v);
             }
-            ReportMessage sent = null;
-            for (int i = 0; i < 500 && sent == null; i++) {
+            Intent send = null;
+            for (int i = 0; i < 500 && send == null; i++) {
                 Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
                 if (start != null && start.getSerializableExtra("request") instanceof ReportMessage) {
-                    sent = (ReportMessage) start.getSerializableExtra("request");
+                    send = start;
                 } else if (start == null) {
                     Thread.sleep(20);
                 }
             }
+            assertNotNull(send);
 
-            assertNotNull(sent);
-            DriveReport report = ((DriveReportRequest) sent.createProtobufObject()).getReport();
+            // the network service started with the sender's intent delivers it to the stand-in
+            ServiceController<NetworkService> network = Robolectric.buildService(NetworkService.class, send).create().startCommand(0, 1);
+            BiznesTestKit.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !kit.server.reports.isEmpty();
+                }
+            });
+            network.destroy();
+            DriveReport report = kit.server.reports.get(0).getReport();
             assertEquals(1500f, report.getProbeCount(), 0f);
             assertTrue(report.getStartTime() >= began && report.getEndTime() >= report.getStartTime());
         } finally {
             service.onDestroy();
             AppConfig.reportsEnabled = false;
+            kit.close();
         }
     }
 }

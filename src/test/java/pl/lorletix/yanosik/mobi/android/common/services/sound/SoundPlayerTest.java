@@ -2,10 +2,13 @@ package pl.lorletix.yanosik.mobi.android.common.services.sound;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 
 import java.lang.reflect.Field;
 
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiSoundNotifier;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SoundPreferenceActivity;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.resources.SoundIds;
@@ -65,5 +69,18 @@ public class SoundPlayerTest {
             Thread.sleep(20);
         }
         assertNotNull(audio.getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
+    public void poiBeepSwitchedOffInSettingsIsNotPlayed() {
+        SoundPreferenceActivity activity = Robolectric.buildActivity(SoundPreferenceActivity.class).setup().get();
+        activity.findViewById(ResourceIds.preferences_sound_poi_beep_check).performClick();
+        MediaPlayer before = SoundPlayer.currentPlayer;
+        PoiSoundNotifier.playPoiBeep();
+        assertSame(before, SoundPlayer.currentPlayer);
+
+        activity.findViewById(ResourceIds.preferences_sound_poi_beep_check).performClick();
+        PoiSoundNotifier.playPoiBeep();
+        assertNotSame(before, SoundPlayer.currentPlayer);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.Message;
 
 import java.util.List;
 
-import pl.lorletix.proto.messages.CoordinatesProto;
+import pl.lorletix.proto.messages.ExtendedCoordinatesProto;
 import pl.lorletix.proto.messages.ObdHeaderProto;
 import pl.lorletix.proto.messages.SendTrackRequestProto;
 import pl.lorletix.proto.messages.SendTrackRequestProtoBuilder;
@@ -44,8 +44,8 @@ public class SendTrackRequestMessage extends NetworkMessage {
         sendTrackRequest.setEndTime(endTime);
         // startPosition, endPosition and tracks must all be set beforehand, because each is
         // dereferenced here. Both positions are converted with this message passed in.
-        sendTrackRequest.setStartPosition((CoordinatesProto) startPosition.createProtobufObject(this));
-        sendTrackRequest.setEndPosition((CoordinatesProto) endPosition.createProtobufObject(this));
+        sendTrackRequest.setStartPosition((ExtendedCoordinatesProto) startPosition.createProtobufObject(this));
+        sendTrackRequest.setEndPosition((ExtendedCoordinatesProto) endPosition.createProtobufObject(this));
 
         // Track entries keep the order of the list; an empty list sends none.
         for (TrackData trackData : tracks) {

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.lorletix.yanosik.mobi.android.common.AppVersion;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
+import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiPreferences;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BluetoothDevicesListActivity;
@@ -91,5 +99,46 @@ public class SettingsScreensTest {
         Intent licence = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebInfoActivity.class.getName(), licence.getComponent().getClassName());
         assertEquals(activity.getString(StringRes.account_rules_page), licence.getStringExtra("http_page"));
+    }
+
+    /** With the DVR feature on, in the DVR mode the hub lists and opens the DVR screen too. */
+    @Test
+    public void everyScreenOfTheHubOpens() throws Exception {
+        ConfigItemC build = AppConfig.getConfigItemC();
+        new AppConfigSetter().setConfigItemC(new ConfigItemC() {
+            @Override
+            public boolean isDvrAvailable() {
+                return true;
+            }
+        });
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_WITH_DVR.getValue());
+        try {
+            PreferencesActivity hub = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+            ListView list = (ListView) hub.findViewById(ResourceIds.preferences_list);
+            List<String> screens = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                list.performItemClick(null, i, i);
+                Intent opened = shadowOf(hub).getNextStartedActivity();
+                screens.add(opened.getComponent().getClassName());
+                Class<? extends Activity> screen = Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class);
+                assertFalse(screen.getName(), Robolectric.buildActivity(screen, opened).setup().get().isFinishing());
+            }
+            assertTrue(screens.contains(DvrSettingsActivity.class.getName()));
+        } finally {
+            new AppConfigSetter().setConfigItemC(build);
+        }
+    }
+
+    @Test
+    public void dvrScreenShowsAndStoresTheSavedMinutes() {
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_WITH_DVR.getValue());
+        AppPreferences.putInt(PreferenceKey.DVR_SAVE_MIN, 3);
+        DvrSettingsActivity activity = Robolectric.buildActivity(DvrSettingsActivity.class).setup().get();
+        Spinner minutes = (Spinner) activity.findViewById(ResourceIds.dvr_preferences_save_min);
+
+        assertEquals("3", minutes.getSelectedItem());
+        minutes.setSelection(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(5, AppPreferences.getInt(PreferenceKey.DVR_SAVE_MIN));
     }
 }
