@@ -73,6 +73,11 @@ public class YanosikServer extends LocalServer {
     public final List<UndercoverProto> undercovers = new CopyOnWriteArrayList<>();
     public final List<GeocodeProto> places = new CopyOnWriteArrayList<>();
     public final Map<Long, AutostopRouteProto> rides = new ConcurrentHashMap<>();
+    /** Offers to join a ride waiting for the owner's answer, by offer id; the answers sent back; the phone saved last. */
+    public final Map<Long, pl.lorletix.messages.AutostopMessageProto> rideOffers = new ConcurrentHashMap<>();
+    public final List<pl.lorletix.messages.AutostopMessageProto> rideAnswers = new CopyOnWriteArrayList<>();
+    public volatile String ridePhone;
+    private long rideDate;
     public final Map<Long, String> backups = new ConcurrentHashMap<>();
     /** Road-quality reports (grouped 2/2), as sent. */
     public final List<pl.lorletix.proto.messages.DriveReportRequest> reports = new CopyOnWriteArrayList<>();
@@ -253,6 +258,80 @@ public class YanosikServer extends LocalServer {
                 }
                 return new Frame(0xD9, AutostopTrackEditResponseProto.newBuilder()
                         .setEditType(edit.getEditType()).setStatus(status).build().toByteArray());
+            }
+        });
+        on(0xD4, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the rides from and to the searched cities
+                AutostopRouteProto search = pl.lorletix.proto.messages.AutostopSearchUserTracksRequestProto.parseFrom(request.body).getSearchTrack();
+                pl.lorletix.proto.messages.AutostopSearchUserTracksResponseProtoBuilder reply = pl.lorletix.proto.messages.AutostopSearchUserTracksResponseProto.newBuilder();
+                for (AutostopRouteProto ride : rides.values()) {
+                    if (ride.getStartCity().equalsIgnoreCase(search.getStartCity()) && ride.getEndCity().equalsIgnoreCase(search.getEndCity())) {
+                        reply.addTracks(ride);
+                    }
+                }
+                return new Frame(0xD5, reply.setStatus(0).build().toByteArray());
+            }
+        });
+        on(0xDA, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // an offer to join a ride, held for the ride's owner (type 1); status 1 unknown ride
+                pl.lorletix.proto.messages.AutostopTrackOfferRequestProto offer = pl.lorletix.proto.messages.AutostopTrackOfferRequestProto.parseFrom(request.body);
+                AutostopRouteProto ride = rides.get(offer.getTrackId());
+                if (ride != null) {
+                    long user = offer.getHeader().getActivationId();
+                    pl.lorletix.messages.AutostopUserProto who = pl.lorletix.messages.AutostopUserProto.newBuilder().setId(user).setNick("device" + user).build();
+                    long id = rideOffers.size() + rideAnswers.size() + 1;
+                    rideOffers.put(id, pl.lorletix.messages.AutostopMessageProto.newBuilder().setTrackOfferId(id).setMessageType(1)
+                            .setStartCity(ride.getStartCity()).setEndCity(ride.getEndCity()).setTrackDate(ride.getTrackDate())
+                            .setPeopleCount(ride.getPeopleCount()).setAmountOfMoney(ride.getAmountOfMoney())
+                            .setAutostopUser(who).setYanosikUser(who).setMessageDate(nextRideDate()).build());
+                }
+                return new Frame(0xDB, pl.lorletix.proto.messages.AutostopTrackEditSimpleResponseProto.newBuilder()
+                        .setStatus(ride == null ? 1 : 0).build().toByteArray());
+            }
+        });
+        on(0xDC, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the owner's answer to an offer: a message back, 2 accepted or 3 rejected; status 1 unknown offer
+                pl.lorletix.proto.messages.AutostopTrackOfferConfirmRequestProto answer = pl.lorletix.proto.messages.AutostopTrackOfferConfirmRequestProto.parseFrom(request.body);
+                pl.lorletix.messages.AutostopMessageProto offer = rideOffers.remove(answer.getTrackOfferId());
+                if (offer != null) {
+                    rideAnswers.add(offer.toBuilder().setMessageType(answer.getConfirm() ? 2 : 3).setMessageDate(nextRideDate()).build());
+                }
+                return new Frame(0xDD, pl.lorletix.proto.messages.AutostopTrackEditShortResponseProto.newBuilder()
+                        .setStatus(offer == null ? 1 : 0).build().toByteArray());
+            }
+        });
+        on(0xDE, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the offers still open and the answers, dated from the asked date on
+                long since = pl.lorletix.proto.messages.AutostopGetMessagesRequestProto.parseFrom(request.body).getMessageDate();
+                pl.lorletix.proto.messages.AutostopGetMessagesResponseProtoBuilder reply = pl.lorletix.proto.messages.AutostopGetMessagesResponseProto.newBuilder().setStatus(0);
+                for (pl.lorletix.messages.AutostopMessageProto offer : rideOffers.values()) {
+                    if (offer.getMessageDate() >= since) {
+                        reply.addTrackOffers(offer);
+                    }
+                }
+                for (pl.lorletix.messages.AutostopMessageProto message : rideAnswers) {
+                    if (message.getMessageDate() >= since) {
+                        reply.addMessages(message);
+                    }
+                }
+                return new Frame(0xDF, reply.build().toByteArray());
+            }
+        });
+        on(0xE0, new Handler() {
+            @Override
+            public Frame handle(Frame request) throws IOException {
+                // the shared-ride phone number: status 0 stored, 1 empty
+                ridePhone = pl.lorletix.proto.messages.AutostopSaveYanosikPhoneRequestProto.parseFrom(request.body).getPhone();
+                return new Frame(0xE1, pl.lorletix.proto.messages.AutostopSaveYanosikPhoneResponseProto.newBuilder()
+                        .setStatus(ridePhone.isEmpty() ? 1 : 0).build().toByteArray());
             }
         });
         on(0x01, 0x01, new Handler() {
@@ -504,6 +583,12 @@ public class YanosikServer extends LocalServer {
         byte[] card = widgetData.get(CAR_CARD);
         return card == null ? pl.lorletix.proto.messages.CarDetailsMessage.getDefaultInstance()
                 : pl.lorletix.proto.messages.CarDetailsMessage.parseFrom(card);
+    }
+
+    /** A shared-ride message's date (s): now, but always after the one before. */
+    private synchronized long nextRideDate() {
+        rideDate = Math.max(System.currentTimeMillis() / 1000, rideDate + 1);
+        return rideDate;
     }
 
     /** The start (s) of the local day holding the given time (s). */

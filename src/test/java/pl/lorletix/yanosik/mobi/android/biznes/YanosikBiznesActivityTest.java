@@ -86,13 +86,13 @@ public class YanosikBiznesActivityTest {
     public void inactiveAccountOpensTheInactiveScreen() throws Exception {
         AccountStatusManager.startService2();
         BiznesTestKit.startRequested(AccountStatusService.class);
-        BiznesTestKit.waitFor(() -> AccountStatusManager.currentStatus == AccountStatus.INACTIVE);
-
         ShadowActivity shadow = shadowOf(home);
+        BiznesTestKit.waitFor(() -> BiznesTestKit.started(TrackService.class) != null && shadow.peekNextStartedActivity() != null);
+
         Intent stop = BiznesTestKit.started(TrackService.class);
-        assertEquals(TrackService.class.getName(), stop.getComponent().getClassName());
         assertTrue(stop.getBooleanExtra("tr_de_s", false));
         Intent first = shadow.getNextStartedActivity();
+        BiznesTestKit.waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent second = shadow.getNextStartedActivity();
         Intent inactive = first.getComponent().getClassName().equals(AccountStatusActivity.class.getName()) ? first : second;
         assertEquals(AccountStatusActivity.class.getName(), inactive.getComponent().getClassName());
@@ -111,10 +111,8 @@ public class YanosikBiznesActivityTest {
         kit.server.setServiceActive(true);
         AccountStatusManager.startService2();
         BiznesTestKit.startRequested(AccountStatusService.class);
-        BiznesTestKit.waitFor(() -> AccountStatusManager.currentStatus == AccountStatus.ACTIVE);
-
         TextView status = (TextView) home.findViewById(R.id.banner_status);
-        assertEquals(home.getString(R.string.account_status_active), status.getText().toString());
+        BiznesTestKit.waitFor(() -> home.getString(R.string.account_status_active).equals(status.getText().toString()));
         assertSame(pl.lorletix.yanosik.mobi.android.common.services.track.AccountStatus.ACTIVE, TrackAlarms.shortState);
     }
 }

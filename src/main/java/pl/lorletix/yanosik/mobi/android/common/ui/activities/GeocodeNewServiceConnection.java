@@ -37,12 +37,12 @@ class GeocodeNewServiceConnection implements ServiceConnection {
         activity.recentSection.setTitle(activity.getString(StringRes.geocode_favourite_list));
         activity.recentSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
         activity.recentSection.setCount(R.drawable.ic_menu_star);
-        activity.loadRecent(activity.recentSection);
+        activity.loadFavorites(activity.recentSection);
         activity.favoritesSection = new RouteGroup();
         activity.favoritesSection.setTitle(activity.getString(StringRes.geocode_history_list));
         activity.favoritesSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
         activity.favoritesSection.setCount(R.drawable.ic_menu_search);
-        activity.loadFavorites(activity.favoritesSection);
+        activity.loadRecent(activity.favoritesSection);
         // The order of these adds fixes the group positions: recentSection is group 0 and
         // favoritesSection is group 1.
         activity.sections.add(activity.recentSection);

@@ -57,7 +57,7 @@ public class AccountStatusServiceTest {
     /** Inactive: tracking is stopped, the home screen comes to the front; the inactive screen offers activation. */
     @Test
     public void inactiveAccountStopsTrackingAndShowsTheInactiveScreen() throws Exception {
-        checkStatus(() -> BiznesTestKit.started(TrackService.class) != null);
+        checkStatus(() -> BiznesTestKit.started(TrackService.class) != null && shadowOf(app).peekNextStartedActivity() != null);
 
         assertTrue(BiznesTestKit.started(TrackService.class).getBooleanExtra("tr_de_s", false));
         assertEquals(YanosikBiznesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.lang.reflect.Field;
 import android.support.v4.content.LocalBroadcastManager;
 
 import org.junit.After;
@@ -42,22 +41,10 @@ public class LocalNotesServiceTest {
         NoteServiceLauncher.startNotesService();
         LocalNotesService service = BiznesTestKit.startRequested(LocalNotesService.class);
         BiznesTestKit.waitFor(() -> service.service != null);
-        final List<String> errors = new CopyOnWriteArrayList<>();
-        service.service.addNotesListener(new NoteSendCallback() {
-            @Override
-            public void updateProgress(boolean loading, String text, boolean loadingFinished) {
-            }
-
-            @Override
-            public void showError(String error) {
-                errors.add(error);
-            }
-
-            @Override
-            public void onNoteSent() {
-            }
-        });
-        BiznesTestKit.waitFor(() -> !errors.isEmpty());
+        // the failed send leaves the service waiting for the connection (its ping receiver registered)
+        final Field receiver = LocalNotesService.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        BiznesTestKit.waitFor(() -> receiver.get(service) != null);
         assertTrue(queued(store));
 
         kit.close();

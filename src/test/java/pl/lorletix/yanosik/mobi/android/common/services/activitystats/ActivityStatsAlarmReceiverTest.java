@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.activitystats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -21,7 +22,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkService;
 public class ActivityStatsAlarmReceiverTest {
 
     @Test
-    public void clickCountersAreSentWhenTheAlarmFires() throws Exception {
+    public void screenTimeAndClickCountersAreSentWhenTheAlarmFires() throws Exception {
         final BiznesTestKit kit = new BiznesTestKit();
         try {
             ActivityStatsScheduler.start();
@@ -29,6 +30,9 @@ public class ActivityStatsAlarmReceiverTest {
             ActivityStatsScheduler.sendClickBroadcast(ClickType.GUIDE);
             ActivityStatsScheduler.sendClickBroadcast(ClickType.STARTER);
             shadowOf(android.os.Looper.getMainLooper()).idle();
+            ActivityStatsScheduler.sendActivityBroadcast(ActivityType.MAIN_ACTIVITY);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(1100); // the receiver counts the wall clock's whole seconds
 
             AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
             shadowOf(alarms).getNextScheduledAlarm().operation.send();
@@ -48,6 +52,7 @@ public class ActivityStatsAlarmReceiverTest {
             }
             assertEquals(2, guide);
             assertEquals(1, starter);
+            assertTrue(kit.server.events.get(0).getCheckWorkTimeEvent().getMainViewWorkTime() >= 1);
         } finally {
             ActivityStatsScheduler.stop();
             kit.close();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -12,13 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.ConfirmActivity;
 import pl.lorletix.yanosik.mobi.android.common.util.StorageUtils;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanServiceTest {
@@ -67,5 +73,26 @@ public class CleanServiceTest {
         assertFalse(old.exists());
         assertTrue(maps.exists());
         assertFalse(AppPreferences.getBoolean(PreferenceKey.MAP_DELETE_DATA_FILES_RESUME));
+    }
+
+    @Test
+    public void tappingTheProgressAsksFirstAndOnlyYesCancels() throws Exception {
+        ServiceController<CleanService> clean = Robolectric.buildService(CleanService.class).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification progress = shadowOf(notifications).getNotification(CleanPlaceholder.NOTIFICATION_ID_MEMORY);
+
+        ConfirmActivity ask = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(progress.contentIntent).getSavedIntent()).setup().get();
+        ask.onNegativeClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(clean.get()).isStoppedBySelf());
+
+        ask = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(progress.contentIntent).getSavedIntent()).setup().get();
+        ask.onPositiveClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification cancelled = shadowOf(notifications).getNotification(CleanPlaceholder.NOTIFICATION_ID_MEMORY);
+        assertTrue(shadowOf(clean.get()).isStoppedBySelf());
+        assertEquals(RuntimeEnvironment.getApplication().getString(StringRes.notification_memory_deleting_cancel),
+                cancelled.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        clean.destroy();
     }
 }
