@@ -35,6 +35,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
 import pl.lorletix.yanosik.mobi.android.common.config.UrlBuilder;
 import pl.lorletix.yanosik.mobi.android.common.config.UrlSettings;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
+import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationService;
@@ -90,7 +91,8 @@ public class BiznesTestKit {
         "common.services.poi.PoiManager:pois", "common.services.poi.PoiNotifier:notificationSent",
         "common.services.poi.PoiNotifier:dialogShown", "common.services.poi.PoiNotifier:request",
         "common.services.poi.PoiNotifier:cancelDialog", "common.services.poi.cache.PoiImageCache:loadedIds",
-        "common.services.network.FutureRequestScheduler:pendingIds"};
+        "common.services.network.FutureRequestScheduler:pendingIds", "common.services.location.LocationController:gpsLocation",
+        "common.services.location.LocationController:networkLocation"};
 
     private static Context lastApp;
 
@@ -132,6 +134,7 @@ public class BiznesTestKit {
         NetworkService.disabled = false;
         MainApplication.isStopped = false;
         LocationController.started = false;
+        LocationController.status = GpsStatus.INACTIVE;
         AppActivity.appInitialized = false;
         MapController.enabled = true;
         // MessageFileCache fixes its folder once per process; each test's storage needs it too.

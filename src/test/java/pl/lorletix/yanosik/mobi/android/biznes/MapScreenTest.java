@@ -2,6 +2,8 @@ package pl.lorletix.yanosik.mobi.android.biznes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
@@ -25,16 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatus;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedTextView;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.Button;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButton;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtons;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.HybridMapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.MapMode;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
+import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
@@ -47,6 +56,8 @@ public class MapScreenTest {
     public void setUp() throws Exception {
         kit = new BiznesTestKit();
         BiznesTestKit.activate();
+        // the day map whatever the hour
+        AppPreferences.putBoolean(PreferenceKey.MAP_AUTO_MODE, false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         screen = Robolectric.buildActivity(YanosikBiznesMapActivity.class,
@@ -58,6 +69,7 @@ public class MapScreenTest {
         fix.setLatitude(52.23);
         fix.setLongitude(21.01);
         fix.setSpeed(20f);
+        fix.setBearing(90f);
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
@@ -85,13 +97,13 @@ public class MapScreenTest {
         assertEquals(21.01, centre.getLongitude(), 0.001);
     }
 
-    /** Zoom in/out, leaving and resuming follow, and night mode change what the map keeps. */
+    /** The zoom buttons, leaving the position and the follow button change what the map keeps. */
     @Test
-    public void zoomFollowAndNightModeChangeTheMap() throws Exception {
+    public void zoomAndFollowButtonsChangeTheMap() throws Exception {
         int zoom = AppConfig.getMapController().getZoomIndex();
-        mapView.zoomIn();
+        map.findViewById(ResourceIds.map_zoomIn).performClick();
         assertEquals(zoom + 1, AppConfig.getMapController().getZoomIndex());
-        mapView.zoomOut();
+        map.findViewById(ResourceIds.map_zoomOut).performClick();
         assertEquals(zoom, AppConfig.getMapController().getZoomIndex());
 
         Coordinates elsewhere = new Coordinates();
@@ -99,11 +111,61 @@ public class MapScreenTest {
         elsewhere.setLongitude(19.94);
         mapView.setMapCoordinates(elsewhere);
         assertEquals(50.06, mapView.getCenterCoordinate().getLatitude(), 0.001);
-        mapView.recenter();
+        map.findViewById(ResourceIds.map_center).performClick();
         assertEquals(52.23, mapView.getCenterCoordinate().getLatitude(), 0.001);
+    }
 
-        mapView.setMapMode(MapMode.NIGHT_MODE);
+    /** The map menu turns rotation off and on, 3D off and night mode on, keeps each choice and relabels its item. */
+    @Test
+    public void theMapMenuSwitchesRotationPerspectiveAndNight() throws Exception {
+        map.findViewById(ResourceIds.map_settings).performClick();
+        assertEquals(View.VISIBLE, map.findViewById(ResourceIds.map_menuLayout).getVisibility());
+        assertTrue(mapView.isRotating());
+        menuItem(StringRes.menu_map_compass).performClick();
+        assertFalse(mapView.isRotating());
+        assertEquals(0f, rotation(), 0.1f);
+        assertFalse(AppPreferences.getBoolean(PreferenceKey.MAP_ROTATING));
+        menuItem(StringRes.menu_map_drive).performClick();
+        assertTrue(AppPreferences.getBoolean(PreferenceKey.MAP_ROTATING));
+        // the map turns against the heading of 90
+        assertEquals(-90f, rotation(), 0.1f);
+        assertNotNull(menuItem(StringRes.menu_map_compass));
+
+        assertTrue(mapView.isPerspective());
+        menuItem(StringRes.menu_map_2d).performClick();
+        assertFalse(mapView.isPerspective());
+        assertNotNull(menuItem(StringRes.menu_map_3d));
+
+        assertEquals(MapMode.DAY_MODE, mapView.getMapMode());
+        menuItem(StringRes.menu_map_mode_night).performClick();
         assertEquals(MapMode.NIGHT_MODE, mapView.getMapMode());
+        assertFalse(AppPreferences.getBoolean(PreferenceKey.MAP_DAY_MODE));
+        assertNotNull(menuItem(StringRes.menu_map_mode_day));
+    }
+
+    /** The map menu's button with this label, or null. */
+    private View menuItem(int label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pager = (ViewGroup) map.findViewById(ResourceIds.map_menuPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 320);
+        return find(pager, map.getString(label));
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The screen's report buttons are drawn enabled only with both GPS and a connection. */
@@ -121,6 +183,12 @@ public class MapScreenTest {
     private int patrolIcon() {
         ImageView image = (ImageView) map.findViewById(ResourceIds.poiButtons_patrol).findViewById(ResourceIds.poiButton_image);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    private float rotation() throws Exception {
+        Field service = HybridMapView.class.getDeclaredField("service");
+        service.setAccessible(true);
+        return ((MapService) service.get(mapView)).getRotation();
     }
 
     private String speed() throws Exception {

@@ -89,6 +89,7 @@ public class NaviServiceTest {
 
         // 333 m before the turn: "in 300 m turn right", its arrow, the distance and the summary to the end
         service.locationService.setLocation(fix(52.002, 21.0));
+        BiznesTestKit.waitFor(() -> "300 m".equals(NaviInfoManager.info.getGuideText()) && !sounds.isEmpty());
         assertEquals(GuideIconResolver.getGuideIcon(IconId.CROSS_RIGHT), NaviInfoManager.info.getGuideImage());
         assertEquals("300 m", NaviInfoManager.info.getGuideText());
         assertEquals(1, NaviInfoManager.info.getDistance());
@@ -97,6 +98,7 @@ public class NaviServiceTest {
 
         // 200 m off the route: told so, and 5 s later a new route is asked for and shown
         service.locationService.setLocation(fix(52.002, 21.003));
+        BiznesTestKit.waitFor(() -> NaviInfoManager.info.getEventType() == NaviActionType.RECALCULATE);
         assertEquals(MainApplication.getContext().getString(StringRes.navi_out_of_route), NaviInfoManager.info.getMessage());
         assertEquals(NaviActionType.RECALCULATE, NaviInfoManager.info.getEventType());
         BiznesTestKit.waitFor(() -> routes == 2 && !NaviInfoManager.info.isProgress());

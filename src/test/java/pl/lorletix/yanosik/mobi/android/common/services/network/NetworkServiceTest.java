@@ -93,8 +93,11 @@ public class NetworkServiceTest {
         service.send(new FlotisServiceStatusRequestMessage(), 1, 0);
         FlotisServiceStatusResponseMessage inactive = (FlotisServiceStatusResponseMessage) next();
         assertFalse(inactive.getServiceStatus());
-
-        server.setServiceActive(true);
+        // the listener gets the reply while the service holds its tickets' lock, before it drops the
+        // answered ticket by type: the next request's ticket would go with it, so it waits for that
+        synchronized (service.tickets) {
+            server.setServiceActive(true);
+        }
         service.send(new FlotisServiceStatusRequestMessage(), 1, 0);
         assertTrue(((FlotisServiceStatusResponseMessage) next()).getServiceStatus());
     }
