@@ -102,6 +102,15 @@ public class BiznesTestKit {
             return;
         }
         lastApp = RuntimeEnvironment.getApplication();
+        // NetworkServices an earlier test left running would poll this test's server for their tickets and take its replies
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().equals("pl.lorletix.yanosik.mobi.android.common.services.network.TicketChecker")) {
+                    thread.interrupt();
+                    break;
+                }
+            }
+        }
         for (String name : SINGLETONS) {
             String[] parts = name.split(":");
             String type = parts[0].startsWith("android") ? parts[0] : "pl.lorletix.yanosik.mobi.android." + parts[0];

@@ -30,6 +30,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.Gui
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.IconId;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviActionType;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfoManager;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteState;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.SoundPlayer;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
@@ -84,7 +85,9 @@ public class NaviServiceTest {
         NavigationController.startNavigation(new Coordinates(52.005, 21.008));
         navi = Robolectric.buildService(NaviService.class, BiznesTestKit.started(NaviService.class)).create().startCommand(0, 1);
         final NaviService service = navi.get();
-        BiznesTestKit.waitFor(() -> NavigationController.getState() == NavigationState.NAVIGATING && service.locationService != null);
+        // the route thread reports NAVIGATING before it leaves NEW_ROUTE, in which positions are ignored
+        BiznesTestKit.waitFor(() -> NavigationController.getState() == NavigationState.NAVIGATING && service.locationService != null
+                && service.getNavigator().getState() != RouteState.NEW_ROUTE);
         assertTrue(sounds.isEmpty());
 
         // 333 m before the turn: "in 300 m turn right", its arrow, the distance and the summary to the end
