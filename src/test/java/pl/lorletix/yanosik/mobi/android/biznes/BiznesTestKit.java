@@ -66,7 +66,7 @@ public class BiznesTestKit {
                 c.setTicketOutCount(s.ticketOutPort());
                 try {
                     // grouped SOCKET_KAFKA requests' port, which no setter sets
-                    java.lang.reflect.Field grouped = UrlSettings.class.getDeclaredField("ticketOutIndex");
+                    Field grouped = UrlSettings.class.getDeclaredField("ticketOutIndex");
                     grouped.setAccessible(true);
                     grouped.setInt(c, s.ticketInPort());
                 } catch (ReflectiveOperationException e) {
@@ -114,13 +114,7 @@ public class BiznesTestKit {
         for (String name : SINGLETONS) {
             String[] parts = name.split(":");
             String type = parts[0].startsWith("android") ? parts[0] : "pl.lorletix.yanosik.mobi.android." + parts[0];
-            Class<?> holder;
-            try {
-                holder = Class.forName(type);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            Field field = holder.getDeclaredField(parts.length > 1 ? parts[1] : "instance");
+            Field field = Class.forName(type).getDeclaredField(parts.length > 1 ? parts[1] : "instance");
             field.setAccessible(true);
             if (field.getType() == int.class) {
                 field.setInt(null, 0);

@@ -2,10 +2,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
@@ -153,12 +151,7 @@ public class AutorunController {
         filter.addAction("APP_SHUTDOWN_ACTION");
 
         try {
-            // Apps targeting API 34 must say whether a receiver of app broadcasts is exported.
-            if (Build.VERSION.SDK_INT >= 33) {
-                MainApplication.getContext().registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                MainApplication.getContext().registerReceiver(statusReceiver, filter);
-            }
+            MainApplication.getContext().registerReceiver(statusReceiver, filter);
         } catch (Exception ignore) { }
 
         // reset consumes the active state, so the HEADSET_OFF dialog with a fresh countdown

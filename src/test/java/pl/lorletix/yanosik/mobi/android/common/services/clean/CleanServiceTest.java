@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 
+import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
@@ -41,10 +42,7 @@ public class CleanServiceTest {
         int entries = storage.list().length;
 
         Robolectric.buildService(CleanService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 250 && storage.list().length == entries; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        BiznesTestKit.waitFor(() -> storage.list().length != entries);
 
         assertFalse(maps.exists());
         assertEquals(entries - 1, storage.list().length);
@@ -64,10 +62,7 @@ public class CleanServiceTest {
         int entries = storage.list().length;
 
         Robolectric.buildService(CleanService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 250 && storage.list().length == entries; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        BiznesTestKit.waitFor(() -> storage.list().length != entries);
 
         assertEquals(entries - 1, storage.list().length);
         assertFalse(old.exists());

@@ -34,7 +34,6 @@ public class DashboardServiceTest {
     public void setUp() throws Exception {
         kit = new BiznesTestKit();
         BiznesTestKit.activate();
-        pl.lorletix.yanosik.mobi.android.common.Activation.getInstance();
         service = Robolectric.buildService(DashboardService.class).create().get();
         service.setCallback(new DashboardCallback() {
             public void onDashboardRequested() { failures++; }

@@ -16,10 +16,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
-import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
-import pl.lorletix.yanosik.mobi.android.common.config.UrlBuilder;
-import pl.lorletix.yanosik.mobi.android.common.config.UrlSettings;
+import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ActivationMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.ActivationResponseMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.FlotisServiceStatusRequestMessage;
@@ -29,30 +26,16 @@ import pl.lorletix.yanosik.mobi.android.stubs.server.YanosikServer;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkServiceTest {
 
-    private static YanosikServer server;
-    private UrlBuilder appSettings;
+    private BiznesTestKit kit;
+    private YanosikServer server;
     private NetworkService service;
     private final BlockingQueue<NetworkMessage2> replies = new LinkedBlockingQueue<>();
     private final BlockingQueue<NetworkMessage> failures = new LinkedBlockingQueue<>();
 
-    /** The test's setting: every host and port of the app points at the stand-in. */
-    static class LocalUrls extends UrlBuilder {
-        @Override
-        protected void configure(UrlSettings c) {
-            c.setServerUrlFormat(server.host());
-            c.setStartupOffset(server.mainPort());
-            c.setTicketInUrlFormat(server.host());
-            c.setTicketInIndex(server.ticketInPort());
-            c.setTicketOutUrlFormat(server.host());
-            c.setTicketOutCount(server.ticketOutPort());
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = new YanosikServer();
-        appSettings = AppConfig.getSettings();
-        new AppConfigSetter().setSettings(new LocalUrls());
+        kit = new BiznesTestKit();
+        server = kit.server;
         service = Robolectric.buildService(NetworkService.class).create().get();
         service.addListener(new MessageListener() {
             @Override
@@ -74,8 +57,7 @@ public class NetworkServiceTest {
     @After
     public void tearDown() throws Exception {
         service.onDestroy();
-        server.close();
-        new AppConfigSetter().setSettings(appSettings);
+        kit.close();
     }
 
     @Test

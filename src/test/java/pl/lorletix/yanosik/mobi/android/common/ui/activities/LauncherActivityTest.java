@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
 import pl.lorletix.yanosik.mobi.android.biznes.YanosikBiznesActivity;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.activities.AccountStartActivity;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
-import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -38,12 +38,6 @@ public class LauncherActivityTest {
     @After
     public void tearDown() {
         app.uninitialize();
-    }
-
-    private void activate() {
-        PreferenceStore.getInstance(app).getPreferences().edit()
-                .putString("login", "driver").putLong("activation_id", 7L).commit();
-        Activation.resetInstance();
     }
 
     private void setGps(boolean on) {
@@ -66,7 +60,7 @@ public class LauncherActivityTest {
     /** Activated but with GPS off, the GPS status screen comes next. */
     @Test
     public void gpsOffOpensTheGpsGate() {
-        activate();
+        BiznesTestKit.activate();
         setGps(false);
         ShadowActivity.IntentForResult next = launch().getNextStartedActivityForResult();
         assertEquals(GpsStatusActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -75,7 +69,7 @@ public class LauncherActivityTest {
     /** With every gate passed the app initializes and opens the configured default screen. */
     @Test
     public void passedGatesInitializeAndOpenTheDefaultScreen() {
-        activate();
+        BiznesTestKit.activate();
         setGps(true);
         Intent next = launch().getNextStartedActivity();
         assertEquals(YanosikBiznesActivity.class.getName(), next.getComponent().getClassName());

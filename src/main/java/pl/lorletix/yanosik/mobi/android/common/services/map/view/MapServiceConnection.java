@@ -17,7 +17,7 @@ class MapServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder binder) {
         // The binder is cast to LocationBinder; any other binder throws ClassCastException. The
-        // service's owner is the object registered as the location listener.
+        // service's location callback is registered as the location listener.
         service.locationService = ((LocationBinder) binder).getService();
         service.locationService.addListener(service.locationCallback);
     }

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import pl.lorletix.messages.UserAchievementGroupProto;
 import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
-import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkService;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AchievementGroup;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
@@ -28,7 +27,6 @@ public class GamificationRankingActivityTest {
         BiznesTestKit kit = new BiznesTestKit();
         try {
             BiznesTestKit.activate();
-            Activation.getInstance();
             kit.server.achievementGroups.add(UserAchievementGroupProto.newBuilder()
                     .setGroupType((int) AchievementGroup.EXPERIENCE.getGroupId()).setName("km").build());
             final GamificationRankingActivity screen = BiznesTestKit.launch(GamificationRankingActivity.class, null);

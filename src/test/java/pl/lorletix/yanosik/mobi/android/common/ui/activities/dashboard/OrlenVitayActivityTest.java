@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
-import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.DashboardService;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
@@ -32,7 +31,6 @@ public class OrlenVitayActivityTest {
         BiznesTestKit kit = new BiznesTestKit();
         try {
             BiznesTestKit.activate();
-            Activation.getInstance();
             final OrlenVitayActivity screen = BiznesTestKit.launch(OrlenVitayActivity.class, null);
             BiznesTestKit.waitFor(() -> screen.networkService != null);
             deliverLastStart(screen);

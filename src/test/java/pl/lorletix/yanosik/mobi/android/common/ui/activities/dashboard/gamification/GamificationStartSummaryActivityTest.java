@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import pl.lorletix.proto.messages.GamificationMessage;
 import pl.lorletix.proto.messages.GamificationUserProfileProto;
 import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
-import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
@@ -29,7 +28,6 @@ public class GamificationStartSummaryActivityTest {
         BiznesTestKit kit = new BiznesTestKit();
         try {
             BiznesTestKit.activate();
-            Activation.getInstance();
             kit.server.widgetData.put(DashboardWidget2.GAMIFICATION_WIDGET.getId(), GamificationMessage.newBuilder()
                     .setUserProfile(GamificationUserProfileProto.newBuilder().setTotalPoints(12345).build()).build().toByteArray());
             Activity map = Robolectric.setupActivity(Activity.class);
