@@ -65,7 +65,7 @@ public class YanosikBiznesActivity extends BaseActivity {
         // handlers use mainView without a null check.
         initBanner();
         getMenuController().setMapController(new AppMenu(this));
-        if (AppPreferences.getBoolean(PreferenceKey.TUTORIAL_SHOWED)) {
+        if (!AppPreferences.getBoolean(PreferenceKey.TUTORIAL_SHOWED)) {
             startActivity(new Intent(YanosikBiznesActivity.this, TutorialActivity.class));
             AppPreferences.putBoolean(PreferenceKey.TUTORIAL_SHOWED, true);
         }

@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.biznes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import pl.lorletix.yanosik.mobi.android.biznes.services.account.AccountStatusMan
 import pl.lorletix.yanosik.mobi.android.biznes.services.account.AccountStatusService;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.activities.AccountStartActivity;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.activities.AccountStatusActivity;
+import pl.lorletix.yanosik.mobi.android.biznes.ui.activities.TutorialActivity;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.menu.AppMenu;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.views.MainView;
 import pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms;
@@ -79,6 +81,13 @@ public class YanosikBiznesActivityTest {
         }
         assertTrue(opened.containsAll(Arrays.asList(NotesActivityNew.class.getName(), NewPoiActivity.class.getName(),
                 PreferencesActivity.class.getName(), AccountInfoActivity.class.getName(), AboutActivity.class.getName())));
+    }
+
+    /** The first home screen opens the tutorial; later ones don't. */
+    @Test
+    public void firstHomeScreenOpensTheTutorialOnce() {
+        assertEquals(TutorialActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(BiznesTestKit.launch(YanosikBiznesActivity.class, null)).getNextStartedActivity());
     }
 
     /** The status check reports inactive: tracking stops and the home screen opens the inactive screen. */

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pl.lorletix.yanosik.mobi.android.common.AppVersion;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
@@ -93,7 +92,7 @@ public class SettingsScreensTest {
     public void aboutShowsTheVersionAndOpensTheLicence() {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).create().get();
         TextView version = (TextView) activity.findViewById(ResourceIds.about_version);
-        assertTrue(version.getText().toString().endsWith(" " + AppVersion.versionName));
+        assertEquals(activity.getString(StringRes.version) + " 1.0", version.getText().toString());
 
         activity.onLicenceClick(null);
         Intent licence = shadowOf(activity).getNextStartedActivity();
