@@ -101,6 +101,8 @@ public class YanosikServer extends LocalServer {
     /** End of the paid DVR subscription (ms); 0, never paid, until a test's own call sets it. */
     public volatile long dvrSubscriptionEnd;
     private volatile boolean serviceActive;
+    /** The account's company name (service status); empty until a run's or a test's own call sets it. */
+    public volatile String companyName = "";
     private volatile long customersUpdateTime;
     private int routes;
 
@@ -130,7 +132,7 @@ public class YanosikServer extends LocalServer {
             @Override
             public Frame handle(Frame request) {
                 return new Frame(0x68, FlotisServiceStatusResponseProto.newBuilder()
-                        .setServiceStatus(serviceActive).setCompanyName("")
+                        .setServiceStatus(serviceActive).setCompanyName(companyName)
                         .setLastCustomersUpdateTime(customersUpdateTime).build().toByteArray());
             }
         });
@@ -208,15 +210,15 @@ public class YanosikServer extends LocalServer {
             @Override
             public Frame handle(Frame request) throws IOException {
                 NavigationProto navigation = NavigationProto.parseFrom(request.body);
-                return route(navigation.getStart(), navigation.getEnd(), navigation.getRouteType());
+                return route(navigation.getStart(), navigation.getEnd(), navigation.getRouteType(), 0, 0);
             }
         });
         on(0x14, new Handler() {
             @Override
             public Frame handle(Frame request) throws IOException {
                 RouteRequestProto route = RouteRequestProto.parseFrom(request.body);
-                return route(route.getStartCheckpoint().getCoordinates(),
-                        route.getEndCheckpoint().getCoordinates(), route.getRouteType());
+                return route(route.getStartCheckpoint().getCoordinates(), route.getEndCheckpoint().getCoordinates(),
+                        route.getRouteType(), route.getRouteId(), route.getStartCheckpoint().getCheckpointId());
             }
         });
         on(0x1e, new Handler() {
@@ -272,6 +274,14 @@ public class YanosikServer extends LocalServer {
                     }
                 }
                 return new Frame(0xD5, reply.setStatus(0).build().toByteArray());
+            }
+        });
+        on(0xD6, new Handler() {
+            @Override
+            public Frame handle(Frame request) {
+                // the user's own rides: the rides held
+                return new Frame(0xD7, pl.lorletix.proto.messages.AutostopMyTracksResponseProto.newBuilder()
+                        .addAllTracks(new ArrayList<>(rides.values())).setStatus(0).build().toByteArray());
             }
         });
         on(0xDA, new Handler() {
@@ -562,20 +572,33 @@ public class YanosikServer extends LocalServer {
     }
 
     /**
-     * A routing engine can't be had: the route is the straight line from start to end, with the
-     * great-circle distance (m) and the time (s) at 50 km/h.
+     * A routing engine can't be had: the route is the straight line from start to end, as checkpoints
+     * evenly spaced at most 100 m apart, each with its great-circle distance (m) from the start and
+     * its time (s) at 50 km/h. An update (a non-zero routeId) keeps the route's id and numbers its
+     * checkpoints on from its start checkpoint's id (firstId), so the app appends it to the route.
      */
-    private synchronized Frame route(CoordinatesProto start, CoordinatesProto end, int routeType) {
-        double lat1 = Math.toRadians(start.getLatitude());
-        double lat2 = Math.toRadians(end.getLatitude());
-        double dLon = Math.toRadians(end.getLongitude() - start.getLongitude());
-        int distance = (int) (6371000 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
+    private synchronized Frame route(CoordinatesProto start, CoordinatesProto end, int routeType, int routeId, int firstId) {
+        int count = metres(start, end) / 100 + 1;
+        pl.lorletix.proto.messages.RouteResponseProtoBuilder reply = RouteResponseProto.newBuilder()
+                .setRouteId(routeId == 0 ? ++routes : routeId).setRouteType(routeType);
+        for (int i = 0; i <= count; i++) {
+            CoordinatesProto at = CoordinatesProto.newBuilder()
+                    .setLatitude((float) (start.getLatitude() + (end.getLatitude() - (double) start.getLatitude()) * i / count))
+                    .setLongitude((float) (start.getLongitude() + (end.getLongitude() - (double) start.getLongitude()) * i / count)).build();
+            int distance = metres(start, at);
+            reply.addCheckpoints(CheckpointProto.newBuilder().setCheckpointId(firstId + i).setCoordinates(at)
+                    .setDistance(distance).setTime(distance * 36 / 500).build());
+        }
+        return new Frame(0x13, reply.build().toByteArray());
+    }
+
+    /** The great-circle distance (m) between two points. */
+    private static int metres(CoordinatesProto from, CoordinatesProto to) {
+        double lat1 = Math.toRadians(from.getLatitude());
+        double lat2 = Math.toRadians(to.getLatitude());
+        double dLon = Math.toRadians(to.getLongitude() - from.getLongitude());
+        return (int) (6371000 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon))));
-        return new Frame(0x13, RouteResponseProto.newBuilder().setRouteId(++routes).setRouteType(routeType)
-                .addCheckpoints(CheckpointProto.newBuilder().setCheckpointId(0).setCoordinates(start).build())
-                .addCheckpoints(CheckpointProto.newBuilder().setCheckpointId(1).setCoordinates(end)
-                        .setDistance(distance).setTime(distance * 36 / 500).build())
-                .build().toByteArray());
     }
 
     /** The car card's data as held in widgetData (empty when none is held). */

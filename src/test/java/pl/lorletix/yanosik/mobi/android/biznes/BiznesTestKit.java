@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import pl.lorletix.yanosik.mobi.android.biznes.services.account.AccountServiceController;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
@@ -135,6 +136,7 @@ public class BiznesTestKit {
         ConnectionStatusManager.currentStatus = ConnectionStatusManager.status = ConnectionStatusManager.pingStatus
                 = ConnectionStatusManager.poiStatus = ConnectionStatus.UNKNOWN;
         NetworkService.disabled = false;
+        AccountServiceController.lastPhoneNumber = "";
         MainApplication.isStopped = false;
         LocationController.started = false;
         LocationController.status = GpsStatus.INACTIVE;

@@ -70,10 +70,11 @@ public class AccountStatusServiceTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Active (the test's own call): the check broadcasts the account as active. */
+    /** Active (the test's own call): the check broadcasts the account as active; account info shows the company the server holds. */
     @Test
     public void activeAccountIsReported() throws Exception {
         kit.server.setServiceActive(true);
+        kit.server.companyName = "Transbud";
         final List<Object> statuses = new CopyOnWriteArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -82,6 +83,8 @@ public class AccountStatusServiceTest {
             }
         }, new IntentFilter("stat"));
         checkStatus(() -> statuses.contains(AccountStatus.ACTIVE));
+        AccountInfoActivity info = BiznesTestKit.launch(AccountInfoActivity.class, null);
+        assertEquals("Transbud", ((TextView) info.findViewById(R.id.controlPanel_mainWindow)).getText().toString());
     }
 
     /** Account info shows the activated login. */

@@ -55,7 +55,7 @@ public class AutostopTrackServiceTest {
     }
 
     @Test
-    public void anAddedRideIsStoredByTheServerAndReported() throws Exception {
+    public void anAddedRideIsStoredByTheServerReportedAndListedAsMine() throws Exception {
         AutostopRoute route = new AutostopRoute();
         route.setStartCity("Gdynia");
         route.setEndCity("Sopot");
@@ -66,6 +66,20 @@ public class AutostopTrackServiceTest {
 
         assertEquals(SyncAction.ADD, results.get(0));
         assertEquals("Sopot", kit.server.rides.get(1L).getEndCity());
+
+        service.addMyTracksListener(new MyTracksListener() {
+            @Override
+            public void onMyTracksRequested() {
+            }
+
+            @Override
+            public void onMyTracksReceived(List<AutostopRoute> tracks) {
+                results.add(tracks);
+            }
+        });
+        service.sendGetMyTracks();
+        waitFor(2);
+        assertEquals("Sopot", ((AutostopRoute) ((List<?>) results.get(1)).get(0)).getEndCity());
     }
 
     @Test

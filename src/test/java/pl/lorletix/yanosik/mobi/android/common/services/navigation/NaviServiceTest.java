@@ -106,4 +106,25 @@ public class NaviServiceTest {
         assertEquals(NaviActionType.RECALCULATE, NaviInfoManager.info.getEventType());
         BiznesTestKit.waitFor(() -> routes == 2 && !NaviInfoManager.info.isProgress());
     }
+
+    /** The stand-in's straight 3.3 km route: the remaining distance and time count down as the car drives along it. */
+    @Test
+    public void theStandInsRouteCountsDownAlongTheLine() throws Exception {
+        kit = new BiznesTestKit();
+        Robolectric.buildService(LocationService.class).create().get().setLocation(fix(52.0, 21.0));
+        NavigationController.startNavigation(new Coordinates(52.03, 21.0));
+        navi = Robolectric.buildService(NaviService.class, BiznesTestKit.started(NaviService.class)).create().startCommand(0, 1);
+        final NaviService service = navi.get();
+        BiznesTestKit.waitFor(() -> NavigationController.getState() == NavigationState.NAVIGATING && service.locationService != null
+                && service.getNavigator().getState() != RouteState.NEW_ROUTE);
+        for (int i = 0; i <= 20; i++) {
+            service.locationService.setLocation(fix(52.0 + i * 0.001, 21.0));
+            if (i == 0) {
+                BiznesTestKit.waitFor(() -> NaviInfoManager.info.getDistance() == 3);
+                assertEquals(4, NaviInfoManager.info.getMinutes());
+            }
+        }
+        BiznesTestKit.waitFor(() -> NaviInfoManager.info.getDistance() == 1);
+        assertEquals(1, NaviInfoManager.info.getMinutes());
+    }
 }

@@ -59,7 +59,8 @@ public class GeocodeServiceTest {
         assertEquals(1, service.getHistoryStore().getItems().size());
         BiznesTestKit.startRequested(NaviService.class);
         BiznesTestKit.waitFor(() -> NavigationController.getState() == NavigationState.NAVIGATING);
-        assertEquals(2, RouteService.checkpoints.size());
+        // the 25.6 km straight line, a checkpoint at most every 100 m
+        assertEquals(257, RouteService.checkpoints.size());
     }
 
     @Test
