@@ -257,6 +257,9 @@ public class AztecCaptureActivity extends AppActivity implements
                 barcodeBytes = img.bytes;
             }
         }
+        if (barcodeBytes == null) {
+            return;
+        }
 
         // The fallback maps each byte to one char when UTF-8 is not available.
         try {
