@@ -57,7 +57,7 @@ class AztecDecodeTask implements Runnable {
                 && BarcodeScanner.MWBgetResultType() == 1) {
             barcode = new ScanResult();
             barcode.bytes = p;
-            barcode.text = p.toString();
+            barcode.text = new String(p);
             barcode.type = BarcodeScanner.MWBgetLastType();
             barcode.bytesLength = p.length;
 
