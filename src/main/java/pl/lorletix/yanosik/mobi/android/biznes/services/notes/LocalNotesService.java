@@ -97,8 +97,12 @@ public class LocalNotesService extends Service implements NoteSendCallback {
 			}
 			receiver = null;
 		}
-		customerStore.close();
-		noteStore.close();
+		if (customerStore != null) {
+			customerStore.close();
+		}
+		if (noteStore != null) {
+			noteStore.close();
+		}
 
 	}
 
