@@ -126,7 +126,6 @@ public class NoteManager {
          bitmapCount++;
          note.addBitmap(photo);
          bitmapCache.addPhoto(photo);
-         bitmapCache.addPhoto(photo);
          DebugLog.debug("AddBitmap new bitmap pcs  count " + bitmapCount);
     }
 
@@ -186,8 +185,8 @@ public class NoteManager {
         if(isFinished()) {
             saveNote();
         } else {
-            // With no location at all, the save waits. It completes on the next GPS fix or when
-            // GPS becomes active.
+            // With no location at all, the save waits. It completes on the next GPS fix, or when
+            // GPS becomes active once some location is known.
             if (gpsLocation == null && coarseLocation == null) {
                 searching = true;
                 if(coarseLocation == null) {
@@ -383,7 +382,7 @@ public class NoteManager {
     public void onLocationStatusChanged(GpsStatus status) {
         // This can fire before any fix is delivered. saveNote then falls back to the coarse
         // location.
-        if (searching  && status == GpsStatus.ACTIVE) {
+        if (searching  && status == GpsStatus.ACTIVE && (gpsLocation != null || coarseLocation != null)) {
             saveNote();
         }
     }
