@@ -134,6 +134,8 @@ public class NotesDatabase extends SQLiteOpenHelper {
         cValues.put("place_or_cust_longitude", note.getCustomerCoordinates().getLongitude());
         cValues.put("place_or_cust_latitude", note.getCustomerCoordinates().getLatitude());
         cValues.put("customer_id", note.getCustomerId());
+        cValues.put("address", note.getTag());
+        cValues.put("extra", note.getPlaceName());
         database.replace("notes", null, cValues);
         int id = note.getId();
         // Old images are deleted before the new set is inserted, so the stored images always equal
@@ -206,6 +208,7 @@ public class NotesDatabase extends SQLiteOpenHelper {
         long weekBefore = ((System.currentTimeMillis() / 1000) - 60 * 60 * 24 * 7);
         String args[] = {String.valueOf(weekBefore), "1"};
         try {
+            database.delete("images", "note_id IN (SELECT _id FROM notes WHERE insert_time<=? AND sended=?)", args);
             database.delete("notes", "insert_time<=? AND sended=?", args);
         } catch (SQLException ex) {
             DebugLog.error(ex);
@@ -216,6 +219,7 @@ public class NotesDatabase extends SQLiteOpenHelper {
     public void deleteSentNotes() {
         String args[] = {"1"};
         try {
+            database.delete("images", "note_id IN (SELECT _id FROM notes WHERE sended=?)", args);
             database.delete("notes", "sended=?", args);
         } catch (SQLException ex) {
             DebugLog.error(ex);
@@ -234,6 +238,7 @@ public class NotesDatabase extends SQLiteOpenHelper {
         long day = (System.currentTimeMillis() / 1000) - (hour * s);
         String args[] = {String.valueOf(day), "1"};
         try {
+            database.delete("images", "note_id IN (SELECT _id FROM notes WHERE insert_time>=? AND sended=?)", args);
             database.delete("notes", "insert_time>=? AND sended=?", args);
         } catch (SQLException ex) {
             DebugLog.error(ex);
@@ -246,6 +251,7 @@ public class NotesDatabase extends SQLiteOpenHelper {
         long day = (System.currentTimeMillis() / 1000) - 60 * 60 * 24 * 7;
         String args[] = {String.valueOf(day), "1"};
         try {
+            database.delete("images", "note_id IN (SELECT _id FROM notes WHERE insert_time>=? AND sended=?)", args);
             database.delete("notes", "insert_time>=? AND sended=?", args);
         } catch (SQLException ex) {
             DebugLog.error(ex);
@@ -281,13 +287,15 @@ public class NotesDatabase extends SQLiteOpenHelper {
                 note.setTag(cursorNotes.getString(11));
                 note.setInitialCrc(note.getCrc());
             }
-            String queryImages = "SELECT _id, image, note_id FROM images WHERE note_id=" + cursorNotes.getInt(0);
+            if (note != null) {
+                String queryImages = "SELECT _id, image, note_id FROM images WHERE note_id=" + cursorNotes.getInt(0);
 
-            cursorImages = database.rawQuery(queryImages, null);
-            if (cursorImages != null && cursorImages.moveToFirst()) {
-                do {
-                    note.addImage(cursorImages.getBlob(1));
-                } while (cursorImages.moveToNext());
+                cursorImages = database.rawQuery(queryImages, null);
+                if (cursorImages != null && cursorImages.moveToFirst()) {
+                    do {
+                        note.addImage(cursorImages.getBlob(1));
+                    } while (cursorImages.moveToNext());
+                }
             }
         } catch (SQLException ex) {
             DebugLog.error(ex);
@@ -430,13 +438,15 @@ public class NotesDatabase extends SQLiteOpenHelper {
                 note.setInitialCrc(note.getCrc());
             }
 
-            String queryImages = "SELECT _id, image, note_id FROM images WHERE note_id=" + id;
+            if (note != null) {
+                String queryImages = "SELECT _id, image, note_id FROM images WHERE note_id=" + id;
 
-            cursorImages = database.rawQuery(queryImages, null);
-            if (cursorImages != null && cursorImages.moveToFirst()) {
-                do {
-                    note.addImage(cursorImages.getBlob(1));
-                } while (cursorImages.moveToNext());
+                cursorImages = database.rawQuery(queryImages, null);
+                if (cursorImages != null && cursorImages.moveToFirst()) {
+                    do {
+                        note.addImage(cursorImages.getBlob(1));
+                    } while (cursorImages.moveToNext());
+                }
             }
 
         } catch (SQLException ex) {
