@@ -105,7 +105,9 @@ public class NotesService extends Service implements LocationCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start command begins a nearby search with the empty query.
-        getPointSearcher().search("");
+        if (getPointSearcher() != null) {
+            getPointSearcher().search("");
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
