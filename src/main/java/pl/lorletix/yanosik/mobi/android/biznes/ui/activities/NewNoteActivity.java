@@ -161,7 +161,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
         dialogBuilder.setMessage(getString(R.string.note_new_note_gps_accept));
         dialogBuilder.setPositiveButton(getString(StringRes.yes), new GpsAcceptYesListener(this, dialogBuilder));
         dialogBuilder.setNegativeButton(getString(StringRes.no), new GpsAcceptNoListener(this, dialogBuilder));
-        dialogBuilder.setPositiveButton(getString(R.string.note_do_not_warn), new GpsAcceptDoNotWarnListener(this));
+        dialogBuilder.setNeutralButton(getString(R.string.note_do_not_warn), new GpsAcceptDoNotWarnListener(this));
         dialogBuilder.show();
     }
 
@@ -339,13 +339,13 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
                 DebugLog.debug("NewNoteActivity exif  " + orientation);
                 // EXIF orientation 6, 8 and 3 mean the image must be turned 90, 270 and 180
                 // degrees clockwise to display upright.
-                if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("6")) {
+                if ("6".equalsIgnoreCase(orientation)) {
                     bitmap = rotateBitmap(bitmap, 90);
-                } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("8")) {
+                } else if ("8".equalsIgnoreCase(orientation)) {
                     bitmap = rotateBitmap(bitmap, 270);
-                } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("3")) {
+                } else if ("3".equalsIgnoreCase(orientation)) {
                     bitmap = rotateBitmap(bitmap, 180);
-                } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("0")) {
+                } else if ("0".equalsIgnoreCase(orientation)) {
                     bitmap = rotateBitmap(bitmap, 90);
                 }
 
@@ -486,8 +486,10 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
     }
 
     public void onPictureBtnClick(View v) {
-        notesService.getLocationManager().getBitmapCache().setSelectedIndex(0);
-        onMakePhotoClick(v);
+        if (notesService != null) {
+            notesService.getLocationManager().getBitmapCache().setSelectedIndex(0);
+            onMakePhotoClick(v);
+        }
     }
 
     public void onZoomInClick(View v) {
