@@ -114,8 +114,7 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
     /**
      * Matches by customer id, not by reference, because the adapter holds its own Customer
      * objects; only the first match is used. It does nothing if the customer is null or the list
-     * has not been built. Because it goes through the toggle, calling it for the customer already
-     * selected clears the selection.
+     * has not been built. Calling it for the customer already selected keeps it selected.
      */
     void selectCustomer(Customer customer) {
 
@@ -123,6 +122,12 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
             for (int i = 0; i < customerAdapter.getCount(); i++) {
                 Customer tmp = (Customer) customerAdapter.getItem(i);
                 if (tmp.getCustomerId() == customer.getCustomerId()) {
+                    if (selectedCustomer != null && selectedCustomer.equals(tmp)) {
+                        // A rebuilt list holds new objects; the selection moves to the shown one.
+                        tmp.setSelected(true);
+                        selectedCustomer = tmp;
+                        return;
+                    }
                     clickedCustomer = tmp;
                     toggleClickedCustomer();
                     return;
@@ -159,7 +164,9 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
     public void onSendNoteClick(View arg0) {
         if (notesService != null) {
             // The create time is stamped at the moment of sending, not when the note was started.
-            notesService.getLocationManager().getNote().setCreateTime(System.currentTimeMillis());
+            Note note = notesService.getLocationManager().getNote();
+            if (note != null)
+                note.setCreateTime(System.currentTimeMillis());
             notesService.getLocationManager().saveNoteBeforeSend();
         }
     }
