@@ -103,6 +103,7 @@ public class NotesActivityNew extends SettingsBaseActivity implements DeleteNote
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notesReceiver);
         if (notesService != null) {
             try {
                 unbindService(serviceConnection);
