@@ -307,6 +307,7 @@ public abstract class MapControlBase {
       this.unregisterReceiver(this.pingReceiver);
       this.unregisterReceiver(this.thanksReceiver);
       this.unregisterReceiver(this.undercoverReceiver);
+      this.unregisterReceiver(this.highwayReceiver);
       this.unregisterReceiver(this.playFinishedReceiver);
       this.unregisterReceiver(this.routePoisReceiver);
       this.unregisterReceiver(this.carParkingReceiver);
