@@ -28,7 +28,7 @@ public class AppPreferences {
 			edit.putInt(keyOf(key), (Integer)value);
 		}
 		if (key.isLongType()) {
-			edit.putLong(keyOf(key), (Integer)value);
+			edit.putLong(keyOf(key), ((Number)value).longValue());
 		}
 		if (key.isStringType()) {
 			edit.putString(keyOf(key), (String)value);
