@@ -61,4 +61,9 @@ public class RoadSegment {
 		// Only the id is compared; the speed limit and points play no part.
 		return object != null && object instanceof RoadSegment && this.id == ((RoadSegment)object).id;
 	}
+
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
 }
