@@ -129,7 +129,8 @@ public class GeometryUtils {
 		// t is the position of the projection along the segment in degree space. It is clamped to
 		// 0..1 so the result stays on the segment. For example, (0,0)-(2,0) with point (1,1) gives
 		// t 0.5 and the point (1,0).
-		double t = (lonDelta * lonLength + latDelta * latLength) / (lonLength * lonLength + latLength * latLength);
+		final double lengthSquared = lonLength * lonLength + latLength * latLength;
+		double t = lengthSquared == 0 ? 0 : (lonDelta * lonLength + latDelta * latLength) / lengthSquared;
 
 		if (t < 0) {
 			t = 0;
