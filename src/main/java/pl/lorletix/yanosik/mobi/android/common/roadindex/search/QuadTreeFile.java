@@ -70,6 +70,8 @@ public class QuadTreeFile implements SpatialIndex<Integer> {
 			header = file.readShort();
 		}
 
+		// The root node starts right after the two header bytes.
+		file.seek(2);
 		HashSet<Integer> ids = new HashSet<Integer>();
 		collectIds(file, boundingBox, ids);
 		return ids;
