@@ -27,7 +27,7 @@ public class ActivityStatsAlarmReceiver extends BroadcastReceiver {
     private static LinkedHashMap<ClickType, ActivityCounter> clickStats;
 
     /**
-     * Set by both registerActivity and registerClickActivity. accumulateTime adds elapsed seconds
+     * Set by registerActivity. accumulateTime adds elapsed seconds
      * to whichever counter was set last.
      */
     private static ActivityCounter currentStats = null;
@@ -157,8 +157,7 @@ public class ActivityStatsAlarmReceiver extends BroadcastReceiver {
             if (activityStats == null)
                 return;
             DebugLog.debug("ActivityStatsAlarmReceiver - registerClickActivity: " + activity);
-            currentStats = clickStats.get(activity);
-            currentStats.increment();
+            clickStats.get(activity).increment();
         } catch (Exception ex) {
             DebugLog.error(ex);
         }
