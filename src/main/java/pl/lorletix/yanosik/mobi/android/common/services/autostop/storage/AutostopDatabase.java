@@ -131,10 +131,10 @@ public class AutostopDatabase extends SQLiteOpenHelper {
     /**
      * These run only from onUpgrade, before the tables are created again.
      */
-    private static final String dropMessagesTableSql = String.format(Locale.getDefault(), "DROP TABLE %s IF EXISTS", "autostop_messages");
-    private static final String dropOffersTableSql = String.format(Locale.getDefault(), "DROP TABLE %s IF EXISTS", "autostop_offers");
-    private static final String dropYanosikUsersTableSql = String.format(Locale.getDefault(), "DROP TABLE %s IF EXISTS", "yanosik_users");
-    private static final String dropAutostopUsersTableSql = String.format(Locale.getDefault(), "DROP TABLE %s IF EXISTS", "autostop_users");
+    private static final String dropMessagesTableSql = String.format(Locale.getDefault(), "DROP TABLE IF EXISTS %s", "autostop_messages");
+    private static final String dropOffersTableSql = String.format(Locale.getDefault(), "DROP TABLE IF EXISTS %s", "autostop_offers");
+    private static final String dropYanosikUsersTableSql = String.format(Locale.getDefault(), "DROP TABLE IF EXISTS %s", "yanosik_users");
+    private static final String dropAutostopUsersTableSql = String.format(Locale.getDefault(), "DROP TABLE IF EXISTS %s", "autostop_users");
 
     /**
      * volatile makes the double-checked locking in getInstance publish a fully built helper to
@@ -425,10 +425,12 @@ public class AutostopDatabase extends SQLiteOpenHelper {
     }
 
     private long readLong(Cursor cursor, String column, long defaultValue) {
-        // Only the first row is read. The cursor is closed once that row has been read.
-        if (cursor != null && cursor.moveToFirst()) {
+        // Only the first row is read. The cursor is closed whether or not it has a row.
+        if (cursor != null) {
             try {
-                return cursor.getLong(cursor.getColumnIndex(column));
+                if (cursor.moveToFirst()) {
+                    return cursor.getLong(cursor.getColumnIndex(column));
+                }
             } finally {
                 cursor.close();
             }
