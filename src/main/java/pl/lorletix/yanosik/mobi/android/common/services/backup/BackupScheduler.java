@@ -31,16 +31,16 @@ public class BackupScheduler {
 
         int requestCode = 0;
 
-        // GET and SEND share request code 1500 and the same target, so their PendingIntents are
-        // equal. FLAG_UPDATE_CURRENT then overwrites the extra, and a later schedule replaces the
-        // pending alarm. UNKNOWN uses request code 0.
+        // GET and SEND use request codes 1500 and 1501, so their PendingIntents are distinct.
+        // FLAG_UPDATE_CURRENT overwrites the extra only for the same operation, and a later schedule
+        // of that operation replaces its pending alarm. UNKNOWN uses request code 0.
         switch (operationType) {
             case GET:
                 requestCode = 1500;
                 AppPreferences.putBoolean(PreferenceKey.BACKUP_GET_REQUEST, true);
                 break;
             case SEND:
-                requestCode = 1500;
+                requestCode = 1501;
                 AppPreferences.putBoolean(PreferenceKey.BACKUP_SEND_REQUEST, true);
                 break;
             default:
