@@ -23,12 +23,12 @@ class NetworkBackupConnection implements ServiceConnection {
         // The cast only works when the binder comes from the in-process NetworkService.
         NetworkBinder binder = (NetworkBinder) iBinder;
         manager.service = binder.getService();
-        // The listener is registered before the queued message is sent, so the response to that
-        // message cannot be missed.
+        // The listener is registered before the queued messages are sent, so the responses to those
+        // messages cannot be missed.
         manager.service.addListener(manager.listener);
 
-        NetworkMessage message = manager.pendingRequests.poll();
-        if (message != null) {
+        NetworkMessage message;
+        while ((message = manager.pendingRequests.poll()) != null) {
             manager.service.send(message, 3, 0, 5000L);
         }
     }
