@@ -33,7 +33,9 @@ public class OfflineAwareClickListener implements View.OnClickListener {
 
             // The toast view may have no view with this id; findViewById then returns null and the
             // text is left uncentered.
-            TextView messageView = (TextView) toast.getView().findViewById(android.R.id.message);
+            View toastView = toast.getView();
+            TextView messageView = toastView != null
+                    ? (TextView) toastView.findViewById(android.R.id.message) : null;
 
             if (messageView != null) {
                 messageView.setGravity(Gravity.CENTER);
