@@ -54,7 +54,8 @@ public class ThanksWidgetModel extends WidgetModel {
 
 			}while(cursor.moveToNext());
 		}
-		cursor.close();
+		if (cursor != null)
+			cursor.close();
 		db.close();
 
 		unreadCount = 7;
