@@ -31,7 +31,7 @@ class HeaderCallback implements Callback {
         DebugLog.debug("DownloaderService - headerCallback retrofit headers: " + responseRetrofit.getHeaders());
         final RetrofitHelper retrofitHelper = this.service.currentRequest.getRetrofitHelper();
         for (final Header header : responseOkHttp.getHeaders()) {
-            if ((header.getName() != null) && (header.getName().equals("Content-Length"))) {
+            if ((header.getName() != null) && (header.getName().equalsIgnoreCase("Content-Length"))) {
 
                 final File file = this.service.currentRequest.getTargetFile();
                 // With no local file there is nothing to compare, so the file is always fetched.
@@ -58,6 +58,7 @@ class HeaderCallback implements Callback {
                             result.setStatus(DownloadResult.ERROR_NO_FILE);
                         }
                         this.service.deliverResult(result);
+                        return; // result delivered, rest of headers not needed
                     }
                 } else {
                     retrofitHelper.requestFile(this.service.currentRequest.getBaseUrl(), this.service.currentRequest.getFilePath(), this.service.fileCallback);
@@ -65,6 +66,8 @@ class HeaderCallback implements Callback {
                 }
             }
         }
+        // Without a Content-Length there is nothing to compare, so the file is always fetched.
+        retrofitHelper.requestFile(this.service.currentRequest.getBaseUrl(), this.service.currentRequest.getFilePath(), this.service.fileCallback);
     }
 
     @Override
