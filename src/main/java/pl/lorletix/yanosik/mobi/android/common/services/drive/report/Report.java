@@ -381,8 +381,8 @@ public class Report extends NetworkMessage {
 	builder.setDiversityRem(getDiversityRem());
 	
 	builder.setKurtoza(getKurtoza());
-	builder.setKurtozaExt(getKurtoza());
-	builder.setKurtozaRem(getKurtoza());
+	builder.setKurtozaExt(kurtozaExt);
+	builder.setKurtozaRem(kurtozaRem);
 	
 	builder.setMinSpeed(getMinSpeed());
 	builder.setMaxSpeed(getMaxSpeed());
