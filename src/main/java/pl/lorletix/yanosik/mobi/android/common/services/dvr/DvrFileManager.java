@@ -84,7 +84,7 @@ public class DvrFileManager {
                 futureCount++;
             }
 
-        } else {
+        } else if (files != null) {
             writer = new Mp4Merger();
             fileList = new ArrayList<String>();
             selectedCount = 0;
@@ -109,7 +109,7 @@ public class DvrFileManager {
 
             // Sorted newest first, so indexes from maxFileCount up are the oldest. With 125 files,
             // indexes 124 to 120 are deleted and 120 remain.
-            if (files.length >= maxFileCount) {
+            if (files != null && files.length >= maxFileCount) {
                 for (int i = files.length - 1; i >= maxFileCount; i--) {
                     DebugLog.info("FileManager plik -> usuwam: " + files[i].getName());
                     files[i].delete();
@@ -120,7 +120,7 @@ public class DvrFileManager {
         // Whole MiB, from bytes / 1024 / 1024 truncated, compared with DVR_SPACE_FILES_TEMP.
         int aviableSpace = (int) ((DvrStorage.getFolderSize(DvrStorage.tempPath) / 1024) / 1024);
         if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR.getValue()) {
-            if (aviableSpace >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
+            if (files != null && aviableSpace >= AppPreferences.getInt(PreferenceKey.DVR_SPACE_FILES_TEMP)) {
                 // Deletes the oldest file first and re-measures after each delete until under the
                 // limit. The loop stops above index 0, so the newest file is kept.
                 for (int i = files.length - 1; i > 0; i--) {
@@ -198,7 +198,7 @@ public class DvrFileManager {
         refreshFileList();
 
         for (int i = 0; i < min; i++) {
-            if (i < files.length) {
+            if (files != null && i < files.length) {
                 if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_DVR_NAVROAD.getValue()) {
                     fileList.add(files[i].getAbsolutePath());
                     selectedCount++;
