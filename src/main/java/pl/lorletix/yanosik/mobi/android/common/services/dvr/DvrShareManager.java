@@ -76,6 +76,9 @@ public class DvrShareManager {
     public void loadVideoFiles() {
         // After the sort, index 0 is the most recently modified file.
         videoFiles = new File(DvrStorage.savedPath).listFiles();
+        if (videoFiles == null) {
+            videoFiles = new File[0];
+        }
         Arrays.sort(videoFiles, new ShareFileComparator(this));
     }
 
