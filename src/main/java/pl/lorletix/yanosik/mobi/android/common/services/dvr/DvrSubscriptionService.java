@@ -171,6 +171,7 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
         DebugLog.debug("DvrSubscriptionService AlarmManager - unregister");
         alarmManager.cancel(alarmIntent);
         unregisterReceiver(sdCardReceiver);
+        sdCardReceiver = null;
     }
 
     @Override
@@ -179,6 +180,9 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
         if (executor != null) {
             executor.shutdownNow();
             executor = null;
+        }
+        if (sdCardReceiver != null) {
+            unregisterSdCardReceiver();
         }
         super.onDestroy();
         DebugLog.debug(getServiceName() + " - onDestroy");
