@@ -15,9 +15,9 @@ public class RecordServiceConnector {
     static RecordListener listener;
 
     public static void unbindRecordService() {
-        // While recording and bound, recording is started before the binding is released.
+        // While recording and bound, recording is stopped before the binding is released.
         if (RecordService.running && recordService != null)
-            recordService.startRecording();
+            recordService.stopRecording();
         if (recordService != null) {
             try {
                 MainApplication.getContext().unbindService(connection);
