@@ -31,11 +31,14 @@ class RecordingStartTask implements Runnable {
                 // notified.
                 if (DvrStorage.canRecord())
                     if (RecordService.running) {
-                        // If saveSegment throws, startRecordingInternal is skipped, so recording
-                        // stays stopped.
+                        // If saveSegment throws, startRecordingInternal still runs, so recording
+                        // resumes.
                         service.stopRecordingInternal(false);
-                        service.segmentManager.saveRecentFiles(mode, stop, restart);
-                        service.startRecordingInternal(false);
+                        try {
+                            service.segmentManager.saveRecentFiles(mode, stop, restart);
+                        } finally {
+                            service.startRecordingInternal(false);
+                        }
                     } else {
                         service.segmentManager.saveRecentFiles(mode, stop, restart);
                     }
