@@ -56,9 +56,10 @@ public class TracksXmlStorage {
 
     /**
      * Builds a fresh document on each call, so the file holds only the lists passed in. Parser or
-     * transformer setup errors are printed, and nothing is written.
+     * transformer errors are printed and shown to the user, nothing is written, and false is
+     * returned.
      */
-    public void exportTracks(final List<GeocodeDescription> favouriteTracks, final List<GeocodeDescription> historyTracks) {
+    public boolean exportTracks(final List<GeocodeDescription> favouriteTracks, final List<GeocodeDescription> historyTracks) {
         try {
             final DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             final DocumentBuilder docBuilder = dbf.newDocumentBuilder();
@@ -78,11 +79,15 @@ public class TracksXmlStorage {
             final DOMSource source = new DOMSource(this.document);
             final StreamResult result = new StreamResult(new File(this.filePath));
             transformer.transform(source, result);
+            return true;
         } catch (final ParserConfigurationException pce) {
             pce.printStackTrace();
+            Toast.makeText(this.context, StringRes.geocode_tracks_import_error_xml, Toast.LENGTH_LONG).show();
         } catch (final TransformerException tfe) {
             tfe.printStackTrace();
+            Toast.makeText(this.context, StringRes.geocode_tracks_import_error_xml, Toast.LENGTH_LONG).show();
         }
+        return false;
     }
 
     /**
