@@ -152,7 +152,7 @@ public class HighwayDetectionService extends Service {
                                     DebugLog.debug("HighwayDetectionService MOP IN: " + highway.getName());
                                     mopReported = true;
                                     if (highway.getClass().getSimpleName().equals("A1AmberOne")) {
-                                        highwayStorage.saveEntry(inTimestamp, highway.getMop(coordinates).getPolygon().getCoordinatesList().get(0));
+                                        highwayStorage.saveEntry(lastInTime, highway.getMop(coordinates).getPolygon().getCoordinatesList().get(0));
                                         DebugLog.debug("HighwayDetectionService MOP ADDED: " + highway.getMop(coordinates).getPolygon().getCoordinatesList().get(0).getLongitude()
                                                 + "; " + highway.getMop(coordinates).getPolygon().getCoordinatesList().get(0).getLatitude());
                                     }
