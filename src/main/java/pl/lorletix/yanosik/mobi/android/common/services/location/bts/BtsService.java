@@ -136,7 +136,6 @@ public class BtsService extends Service {
                 // Stops signal callbacks so the listener cannot start another signal thread once
                 // the service is gone.
                 telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
-                telephony.listen(null, PhoneStateListener.LISTEN_NONE);
             }
             // interrupt only flags the thread. A pending sleep in saveBtsData on that thread ends
             // with InterruptedException, which stops the ping cycle.
@@ -188,12 +187,12 @@ public class BtsService extends Service {
             }
         } catch (NullPointerException e) {
             DebugLog.error(e);
-            BtsAlarmScheduler.startShortAlarm();
             BtsAlarmScheduler.stopAlarm();
+            BtsAlarmScheduler.startShortAlarm();
         } catch (ConcurrentModificationException e) {
             DebugLog.error(e);
-            BtsAlarmScheduler.startShortAlarm();
             BtsAlarmScheduler.stopAlarm();
+            BtsAlarmScheduler.startShortAlarm();
         }
     }
 
@@ -307,7 +306,8 @@ public class BtsService extends Service {
     }
 
     /**
-     * Starts a ping thread if none is running. When called from the running ping thread through
+     * Starts a ping thread if none is running; a live thread owned by an earlier caller is
+     * interrupted and replaced. When called from the running ping thread through
      * saveBtsData, that thread is alive, so the next ping runs recursively on the same thread.
      */
     private void startPingThread() {
@@ -315,8 +315,12 @@ public class BtsService extends Service {
             if (pingThread == null || !pingThread.isAlive()) {
                 pingThread = new Thread(new PingTask(this));
                 pingThread.start();
-            } else {
+            } else if (Thread.currentThread() == pingThread) {
                 pingServer();
+            } else {
+                pingThread.interrupt();
+                pingThread = new Thread(new PingTask(this));
+                pingThread.start();
             }
         } catch (NullPointerException e) {
             BtsAlarmScheduler.stopAlarm();
