@@ -46,7 +46,7 @@ public class CellSignal extends CellInfo2 implements SignalInfo {
         // -113 dBm. LTE cells use lteSignalStrength and all other types use the GSM value. A -1
         // input is returned as -1, not converted.
         if (networkType == NetworkType.LTE)
-            return getLteSignalStrength() != -1 ? (getLteSignalStrength() * 2) - 113 : -1;
+            return getLteSignalStrength() != -1 && getLteSignalStrength() != 99 ? (getLteSignalStrength() * 2) - 113 : -1;
         return getGsmSignalStrength() != -1 ? (getGsmSignalStrength() * 2) - 113 : -1;
     }
 
