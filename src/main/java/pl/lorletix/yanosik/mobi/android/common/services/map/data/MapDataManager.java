@@ -77,10 +77,12 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
             MapFile file;
             // Each dispatched file adds one to pendingLoads. The count drops in
             // onBlockLoadFinished and in the error paths of the load and split callbacks.
-            while ((file = queue.next()) != null) {
-                if (file.getIndices().size() > 0) {
-                    ++pendingLoads;
-                    execute(file);
+            synchronized (this) {
+                while ((file = queue.next()) != null) {
+                    if (file.getIndices().size() > 0) {
+                        ++pendingLoads;
+                        execute(file);
+                    }
                 }
             }
         }
@@ -126,7 +128,7 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
         // On success the status is re-read from disk and the file is dispatched again, so each
         // file moves on to its next stage.
         if (mapFile.getState() == LoadStatus.ERROR_LOADING) {
-            --pendingLoads;
+            onBlockLoadFinished(mapFile);
             stats.notifyDownloadError(mapFile);
         } else {
             queue.checkStatus(mapFile);
@@ -159,8 +161,8 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
             }
         } else {
             if (mapFile.getState() == LoadStatus.ERROR_LOADING) {
-                --pendingLoads;
                 --pendingSplits;
+                onBlockLoadFinished(mapFile);
                 stats.notifyCrcError(mapFile);
             } else {
                 // After a split, the file is dispatched for its next stage and also kept for the
@@ -188,8 +190,11 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
         DebugLog.debug(String.format("DataService - onLoadCompleted (%s): %s", pendingLoads, p.toString()));
         // Listeners are told only once the count reaches zero, and only with the last file.
         // Deferred files are flushed after the notification is dismissed.
-        --pendingLoads;
-        if (pendingLoads <= 0) {
+        boolean finished;
+        synchronized (this) {
+            finished = --pendingLoads <= 0;
+        }
+        if (finished) {
             DebugLog.info("DataService: zakończono wczytywanie danych");
             for (BlockLoadListener listener : listeners) {
                 listener.onBlockLoadFinished(p);
