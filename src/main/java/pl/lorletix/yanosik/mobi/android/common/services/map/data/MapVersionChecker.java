@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.map.data;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class MapVersionChecker {
      * complete.
      */
     private final ExecutorService executor;
-    static Map<MapDataType, Long> versions = new HashMap<MapDataType, Long>();
+    static Map<MapDataType, Long> versions = Collections.synchronizedMap(new HashMap<MapDataType, Long>());
 
     public MapVersionChecker(Context context) {
         // Two threads serve the fetches, so versions arrive in no fixed order and may be missing
