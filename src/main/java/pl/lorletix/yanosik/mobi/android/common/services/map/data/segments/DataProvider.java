@@ -142,10 +142,10 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
     public void onLoadFinished(MapFile file) {
         DebugLog.debug(String.format("DataProvider - onDownloadCompleted: %s", file.toString()));
 
-        // A failed load uses up its pending slot here without the zero check in
-        // onBlockLoadFinished.
+        // A failed load uses up its pending slot through onBlockLoadFinished, which runs the zero
+        // check.
         if (file.getState() == LoadStatus.ERROR_LOADING) {
-            pendingCount--;
+            onBlockLoadFinished(file);
             notifier.notifyDownloadError(file);
         } else if (file.getType() == MapDataType.INDICES_SEGMENTS) {
             onBlockLoadFinished(file);
@@ -178,8 +178,8 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
                 notifier.dismiss();
             }
         } else if (file.getState() == LoadStatus.ERROR_LOADING) {
-            pendingCount--;
             splitPendingCount--;
+            onBlockLoadFinished(file);
             notifier.notifyCrcError(file);
         } else {
             // The file is dispatched again now and also queued for a forced load once the whole
