@@ -101,8 +101,6 @@ public class MapController implements MapListener, MapAnimationListener {
             mapView.getCamera().setX(newLon);
             mapView.getCamera().setY(-newLat);
             mapView.getCamera().setBearing(location.getBearing());
-            float speed = SpeedUtils.speedClass(location.getSpeed());
-            mapView.getCamera().setRotation(speed);
             refreshView();
         }
     }
@@ -147,7 +145,6 @@ public class MapController implements MapListener, MapAnimationListener {
                 mapView.getCamera().setX(newLon);
                 mapView.getCamera().setY(-newLat);
                 mapView.getCamera().setBearing(location.getBearing());
-                mapView.getCamera().setRotation(SpeedUtils.speedClass(location.getSpeed()));
             }
             refreshView();
         }
@@ -261,8 +258,6 @@ public class MapController implements MapListener, MapAnimationListener {
 
     public void refreshView() {
         if (mapView != null) {
-            mapView.getCamera().setRotation(settings.getIndicatorStyle());
-            mapView.getCamera().setOffsetX(settings.getCompassStyle());
             mapView.requestRedraw();
         }
     }
