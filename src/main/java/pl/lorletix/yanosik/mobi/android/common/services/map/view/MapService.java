@@ -130,8 +130,8 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
 
         blockRequestManager = new BlockRequestManager(mapDataManager, zoomLevels, blockLayer);
 
-        // followSegments exists only if the speed-limit preference was on at creation; every later
-        // use checks the same preference before touching it.
+        // followSegments is created here when the speed-limit preference is on, or on the first
+        // location after it is turned on; other uses skip it while it is null.
         if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT)) {
             followSegments = new FollowSegments(projection, zoomLevels);
         }
@@ -291,6 +291,9 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
         }
 
         if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT)) {
+            if (followSegments == null) {
+                followSegments = new FollowSegments(projection, zoomLevels);
+            }
             followSegments.updateLocation(location);
         }
 
@@ -379,7 +382,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
 
             mapController.startRotateAnimation(getBearing());
 
-            if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT)) {
+            if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT) && followSegments != null) {
                 followSegments.resetKeys();
             }
 
@@ -398,7 +401,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
 
             mapController.startZoomAnimation(getBearing());
 
-            if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT)) {
+            if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT) && followSegments != null) {
                 followSegments.resetKeys();
             }
 
@@ -636,7 +639,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
 
         naviPathService.destroy();
 
-        if (AppPreferences.getBoolean(PreferenceKey.MAP_SPEED_LIMIT)) {
+        if (followSegments != null) {
             followSegments.stop();
         }
 
