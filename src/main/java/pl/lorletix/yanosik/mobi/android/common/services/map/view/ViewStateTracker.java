@@ -46,7 +46,7 @@ public class ViewStateTracker {
             // Klucz zmienia się co pół stopnia długości i szerokości geograficznej
             key = String.valueOf((int) (position.getLongitude() * 2) + "|" + (int) (position.getLatitude() * 2) + "|" + scale);
         } else {
-            key = String.valueOf(TileMath.pointKey(position.getCoordinatesClean()) + "|" + scale);
+            key = String.valueOf((int) Math.floor(position.getLongitude() * 4) + "|" + (int) Math.floor(position.getLatitude() * 4) + "|" + TileMath.pointKey(position.getCoordinatesClean()) + "|" + scale);
         }
 
         return key;
