@@ -30,9 +30,9 @@ public class ZoomLevel {
         // On API 10 and below the scale is halved. A value of 5 gives scale 50 (25 on old devices)
         // and ratio 2 / 50 = 0.04.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            scale = (zoomType.getValue() * 20.0f) / 2.0f;
+            scale = (zoomType.getValue() * 10.0f) / 2.0f;
         } else {
-            scale = zoomType.getValue() * 20.0f;
+            scale = zoomType.getValue() * 10.0f;
         }
 
         ratio = 2.0f / scale;

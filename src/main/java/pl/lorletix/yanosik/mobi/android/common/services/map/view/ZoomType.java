@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.map.view;
 
 /**
  * Zoom steps of the map screen, ZOOM_1 the widest. The value is the screen width in degrees of
- * longitude divided by 20 (ZoomLevel's scale is value * 20).
+ * longitude divided by 10 (ZoomLevel's scale is value * 10).
  */
 public enum ZoomType {
     ZOOM_1(2.048f), ZOOM_2(1.024f), ZOOM_3(0.512f), ZOOM_4(0.256f), ZOOM_5(0.128f), ZOOM_6(0.064f),
