@@ -105,16 +105,16 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
                 int numberY = centerBlockNumber + dy * 10 - y * 10;
                 int numberX = numberY - dx + x;
                 int relative = centerBlockNumber % 10 - dx + x;
-                // Shifting by 10 makes the division round down: -1 becomes -11, which is one block
+                // Shifting by 9 makes the division round down: -1 becomes -10, which is one block
                 // to the left rather than 0.
                 if (relative < 0)
-                    relative -= 10;
+                    relative -= 9;
                 int relY = relative / 10;
                 numberX = numberX - relY * 10;
                 // Rows are rounded down the same way. For example, -5 becomes block -1 and, for
                 // the same column, number 95.
                 if (numberY < 0)
-                    numberY = numberY - 100;
+                    numberY = numberY - 99;
                 numberY = numberY / 100;
                 int globalX = centerBlockX + relY;
                 int globalY = centerBlockY + numberY;
@@ -140,7 +140,7 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
 
     /**
      * Rotates the four corner offsets by the map rotation and takes the smallest x and y. From
-     * zoom index 10 the rectangle becomes a trapezoid ahead of the position. At indexes 10 to 11
+     * zoom index 10, with perspective enabled, the rectangle becomes a trapezoid ahead of the position. At indexes 10 to 11
      * it reaches 500 plus five half-heights and spreads one half-width. Above that it reaches 1500
      * and spreads three half-widths; for example, half-height 400 at index 12 reaches 3500.
      */
@@ -154,7 +154,7 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
         PointF p3 = new PointF(-width2, height2);
         PointF p4 = new PointF(width2, -height2);
 
-        if (mapState.getZoomIndex() >= 10) {
+        if (MapProjection.perspectiveEnabled && mapState.getZoomIndex() >= 10) {
             float offset = maxOffset;
             float spread = 3 * width2;
             if (mapState.getZoomIndex() <= 11) {
