@@ -190,7 +190,7 @@ public class GeocodeDatabaseHelper extends SQLiteOpenHelper {
 		try {
 			String table = tableName(type);
 			cursor = db.query(table, new String[] { "id" },
-					"(city_name = ? AND community = ? AND district = ? AND place_name = ? AND latitude = ?) OR (name = ? AND latitude = ? AND longitude = ?)",
+					"(IFNULL(city_name, '') = ? AND IFNULL(community, '') = ? AND IFNULL(district, '') = ? AND IFNULL(place_name, '') = ? AND latitude = ?) OR (IFNULL(name, '') = ? AND latitude = ? AND longitude = ?)",
 					new String[] { nullToEmpty(geocode.getCityName()), nullToEmpty(geocode.getCommunity()), nullToEmpty(geocode.getDistrict()),
 							nullToEmpty(geocode.getPlaceName()), String.valueOf(geocode.getCoordinates().getLatitude()), nullToEmpty(geocode.getName()),
 							String.valueOf(geocode.getCoordinates().getLatitude()), String.valueOf(geocode.getCoordinates().getLongitude()), },
@@ -265,10 +265,10 @@ public class GeocodeDatabaseHelper extends SQLiteOpenHelper {
 						.delete(table,
 								"city_name = ? AND community = ? AND district = ? AND place_name = ?",
 								new String[] {
-										geocode.getCityName(),
-										geocode.getCommunity(),
-										geocode.getDistrict(),
-										geocode.getPlaceName(),
+										nullToEmpty(geocode.getCityName()),
+										nullToEmpty(geocode.getCommunity()),
+										nullToEmpty(geocode.getDistrict()),
+										nullToEmpty(geocode.getPlaceName()),
 								});
 				if (count == 0) {
 					count = database.delete(table,
