@@ -150,7 +150,9 @@ public class NavigationManager extends NavigationModule implements RoadStateList
 	}
 
 	public void setLaneAssistListener(LaneGuidance laneAssistListener) {
-		laneAssist.setListener(laneAssistListener);
+		if(AppConfig.laneAssistEnabled) {
+			laneAssist.setListener(laneAssistListener);
+		}
 	}
 
 	private void scheduleTimeout() {
