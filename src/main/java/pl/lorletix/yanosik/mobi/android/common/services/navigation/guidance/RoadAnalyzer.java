@@ -144,6 +144,7 @@ public class RoadAnalyzer {
 				bearingMismatchCount = 0;
 				if (roadInfo.isTurnBack()) {
 					roadInfo.setTurnBack(false);
+					notifyListeners();
 				}
 			}
 		}
