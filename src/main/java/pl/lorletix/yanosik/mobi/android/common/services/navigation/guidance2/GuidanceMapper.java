@@ -60,11 +60,11 @@ public class GuidanceMapper {
 		}
 
 		// The cast applies before the division, so this is integer division that rounds down to
-		// whole hundreds: 349.7 becomes 300 and 99.9 becomes 0.
-		double distance = (int) distanceToRoadEvent / 100 * 100;
+		// whole hundreds: 349.7 becomes 300. Anything below 100 becomes 50.
+		double distance = distanceToRoadEvent < 100 ? 50 : (int) distanceToRoadEvent / 100 * 100;
 
-		// Only multiples of 100 from 100 to 1000 get a distanceId. A result of 0, or 1100 and
-		// above, leaves it null, and announceIn and announceNextIn then throw when they play it.
+		// Only 50 and multiples of 100 from 100 to 1000 get a distanceId. A result of 1100 and
+		// above leaves it null, and announceIn and announceNextIn then throw when they play it.
 		if (distance == 50) {
 			voiceMessage.distanceId = SoundIds.d50;
 		} else if (distance == 100) {
