@@ -329,7 +329,7 @@ public class GuideService extends NavigationModule {
 	 * This is the straight-line distance to the last checkpoint in the list.
 	 */
 	private void showDistanceToEnd(Location location) {
-		if (checkpoints != null) {
+		if (checkpoints != null && !checkpoints.isEmpty()) {
 			int index = checkpoints.size() - 1;
 			this.distanceText = formatDistance(GeoUtils.distanceMetersFromLocation(location, checkpoints.get(index).getCoordinates()));
 			int iconId = GuideIconResolver.getGuideIcon(IconId.CROSS_STRAIGHTR);
