@@ -79,6 +79,7 @@ public class NearestCheckpointTracker extends NavigationModule implements RoadSt
 
     public void setCheckpoints(List<Checkpoint> checkpoints) {
         this.checkpoints = checkpoints;
+        previousIndex = -1;
         finder.setCheckpoints(checkpoints);
     }
 
