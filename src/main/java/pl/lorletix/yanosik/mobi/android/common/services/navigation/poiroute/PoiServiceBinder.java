@@ -27,6 +27,7 @@ public class PoiServiceBinder {
     PoiAnalyzerService analyzerService;
     private PoiAnalyzer2 poiAnalyzer;
     private RouteAnalyzerBase routeAnalyzer;
+    private boolean bound;
 
     public PoiServiceBinder(Context context) {
         this.context = context;
@@ -35,6 +36,7 @@ public class PoiServiceBinder {
         // Binding is asynchronous, and analyzerService stays null until PoiServiceConnection sets
         // it. The setters below only touch routeAnalyzer, so they work before the connection.
         context.bindService(service, connection, Context.BIND_AUTO_CREATE);
+        bound = true;
     }
 
     public void stop() {
@@ -45,9 +47,10 @@ public class PoiServiceBinder {
             poiAnalyzer.configure((RouteAnalyzerBase) null);
             poiAnalyzer = null;
         }
-        // Unbinding happens only after the service has connected. An IllegalArgumentException from
-        // unbindService is logged, not thrown.
-        if (analyzerService != null) {
+        // Unbinding happens once per bind, whether or not the service has connected yet. An
+        // IllegalArgumentException from unbindService is logged, not thrown.
+        if (bound) {
+            bound = false;
             try {
                 context.unbindService(connection);
             } catch (IllegalArgumentException e) {
