@@ -71,8 +71,6 @@ class RouteNetworkListener implements MessageListener {
                 routeService.recalculating = false;
                 routeService.routeFailureHandler.start();
             }
-
-            routeService.releaseService();
         }
     }
 
