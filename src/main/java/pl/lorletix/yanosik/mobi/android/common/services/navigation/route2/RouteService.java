@@ -416,8 +416,8 @@ public class RouteService extends NavigationModule implements TimeoutCallback, R
         request.setStart(source);
         request.setRouteType(routeType);
         request.setCourse((int) lastLocation.getBearing());
-        request.setPoiType(PoiCategory.PETROL_STATION);
-        request.setPoiLabelPattern(FuelStationBrand.ORLEN);
+        request.setPoiType(poiType);
+        request.setPoiLabelPattern(patternType);
         request.setSpeed(SpeedUtils.msToKmh(lastLocation.getSpeed()));
         request.setNoToll(!GeocodeNaviSettings.isTollEnabled());
         request.setNoFerryboat(!GeocodeNaviSettings.isFerryEnabled());
