@@ -105,8 +105,8 @@ public class HttpNetworkService extends Service {
      * @return tekst
      */
     String readText(HttpEntity entity) {
-        // Returns null only for a null entity. A read error returns whatever text was read before
-        // it, possibly "".
+        // Returns null only for a null entity. A read error is logged and rethrown as an
+        // IllegalStateException.
         String response = null;
         if (entity != null) {
             StringBuilder builder = new StringBuilder();
@@ -120,8 +120,10 @@ public class HttpNetworkService extends Service {
                 }
             } catch (IllegalStateException e) {
                 DebugLog.error(e);
+                throw e;
             } catch (IOException e) {
                 DebugLog.error(e);
+                throw new IllegalStateException(e);
             } finally {
                 if (reader != null) {
                     try {
@@ -142,7 +144,8 @@ public class HttpNetworkService extends Service {
      * @return dane binarne
      */
     byte[] readBytes(HttpEntity entity) {
-        // Returns null only for a null entity. A read error returns the bytes read so far.
+        // Returns null only for a null entity. A read error is logged and rethrown as an
+        // IllegalStateException.
         byte[] response = null;
         if (entity != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -158,8 +161,10 @@ public class HttpNetworkService extends Service {
                 }
             } catch (IllegalStateException e) {
                 DebugLog.error(e);
+                throw e;
             } catch (IOException e) {
                 DebugLog.error(e);
+                throw new IllegalStateException(e);
             } finally {
                 if (reader != null) {
                     try {

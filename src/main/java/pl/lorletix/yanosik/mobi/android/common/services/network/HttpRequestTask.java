@@ -91,7 +91,7 @@ class HttpRequestTask implements Runnable {
                 DebugLog.error(e);
 
                 owner.notifyListeners(HttpResult.ERROR, key, new Object[]{owner.getString(StringRes.new_poi_sending_error)});
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 DebugLog.error(e);
 
                 owner.notifyListeners(HttpResult.ERROR, key, new Object[]{owner.getString(StringRes.new_poi_sending_error)});
