@@ -307,8 +307,8 @@ public enum MessageType {
      */
     KAFKA_OK((byte) 0, TypedValueMessage.class, null),
     /**
-     * Code -1 is also the typeCode of every grouped entry. A type code of -1 alone therefore does
-     * not pick out this entry, and fromTypeCode(-1) returns whichever -1 entry is declared first.
+     * Code -1 is also the typeCode of every grouped entry, but fromTypeCode skips grouped entries,
+     * so fromTypeCode(-1) returns this entry.
      */
     KAFKA_ERROR((byte) -1, EmptyResponseMessage.class, null),
 
@@ -351,8 +351,8 @@ public enum MessageType {
     }
 
     /**
-     * Grouped form. typeCode is set to -1, so such an entry matches fromTypeCode(-1) instead of
-     * any real single-byte code.
+     * Grouped form. typeCode is set to -1, and fromTypeCode skips such an entry, so it is found
+     * only by fromGroupAndSubtype or the class lookups.
      */
     MessageType(Class<?> requestClass, Class<?> responseClass, short group, short subtype) {
         this.requestClass = requestClass;
@@ -403,7 +403,7 @@ public enum MessageType {
      */
     public static MessageType fromTypeCode(int typeCode) {
         for (MessageType messageType : MessageType.values()) {
-            if (messageType.getTypeCode() == typeCode) {
+            if (!messageType.isGrouped() && messageType.getTypeCode() == typeCode) {
                 return messageType;
             }
         }
