@@ -106,6 +106,14 @@ public class NetworkService extends Service implements NetworkListener2 {
         return Service.START_NOT_STICKY;
     }
 
+    private synchronized void incrementPending() {
+        pendingRequests++;
+    }
+
+    private synchronized boolean decrementPending() {
+        return --pendingRequests == 0;
+    }
+
     private void cancelAll() {
         try {
             List<MessageListener> listenerList;
@@ -115,6 +123,7 @@ public class NetworkService extends Service implements NetworkListener2 {
             }
             listenerList.clear();
             executor.shutdownNow();
+            delayedExecutor.shutdownNow();
 
             if (connectionThread.isAlive()) {
                 // Cleared before the interrupt, so the thread sees ticketing off when it wakes.
@@ -145,7 +154,7 @@ public class NetworkService extends Service implements NetworkListener2 {
      */
     public void send(NetworkMessage message, int retry, int futureTries, long retryT) {
         if (message != null) {
-            pendingRequests++;
+            incrementPending();
             try {
                 MessageCommunication communication = CommunicationFactory.create(this, message, retry, futureTries, retryT);
                 if (communication != null) {
@@ -186,7 +195,7 @@ public class NetworkService extends Service implements NetworkListener2 {
             DebugLog.debug("- send delayed(" + delay + "): "
                     + message.getClass().getSimpleName() + " | "
                     + futureTries);
-            pendingRequests++;
+            incrementPending();
             try {
                 MessageCommunication communication = null;
                 // The delay also becomes the retry interval only when more than one try is
@@ -249,8 +258,7 @@ public class NetworkService extends Service implements NetworkListener2 {
             eventBus.post(new NetworkResponse(ResponseSource.RECEIVED, request, response));
             removeAnsweredTickets(response);
             ConnectionStatusManager.update();
-            pendingRequests--;
-            if (pendingRequests == 0) {
+            if (decrementPending()) {
                 stopSelf();
             }
         }
@@ -272,7 +280,9 @@ public class NetworkService extends Service implements NetworkListener2 {
             // size holds the creation time in ms. removeExpiredTickets ages tickets against it.
             status.size = System.currentTimeMillis();
             status.request = request;
-            tickets.add(status);
+            synchronized (tickets) {
+                tickets.add(status);
+            }
 
             if (!ticketing) {
                 DebugLog.debug("NetworkService - isTicketing set true");
@@ -302,8 +312,7 @@ public class NetworkService extends Service implements NetworkListener2 {
             listener.onRequest(request);
         }
         eventBus.post(new NetworkResponse(ResponseSource.FAIL, request, null));
-        pendingRequests--;
-        if (pendingRequests == 0) {
+        if (decrementPending()) {
             stopSelf();
         }
     }
@@ -329,8 +338,7 @@ public class NetworkService extends Service implements NetworkListener2 {
             for (MessageListener listener : listenerList) {
                 listener.onRequest(errorMsg.getRequest());
             }
-            pendingRequests--;
-            if (pendingRequests == 0) {
+            if (decrementPending()) {
                 stopSelf();
             }
         }
