@@ -63,7 +63,8 @@ public class TicketCommunication extends ProtoCommunication {
         int readedBytes = 4;
         while (readedBytes < messagesSize) {
             numBuffer = new byte[headerSize];
-            int result = inputStream.read(numBuffer, 0, numBuffer.length);
+            inputStream.readFully(numBuffer);
+            int result = numBuffer.length;
             byte data[] = new byte[0];
 
             // extended 9-byte header carrying group and subtype
@@ -72,7 +73,8 @@ public class TicketCommunication extends ProtoCommunication {
                 // type. The extended form adds group at 5-6 and subtype at 7-8.
                 numBuffer = Arrays.copyOf(numBuffer, 9);
                 byte[] urzr = new byte[9 - headerSize];
-                result += inputStream.read(urzr, 0, urzr.length);
+                inputStream.readFully(urzr);
+                result += urzr.length;
                 System.arraycopy(urzr, 0, numBuffer, 5, urzr.length);
             }
 
