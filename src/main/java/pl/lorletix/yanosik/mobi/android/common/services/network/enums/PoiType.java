@@ -221,14 +221,14 @@ public enum PoiType {
     }
 
     /**
-     * Writes 0 when disabled is true and -1 otherwise, replacing any stored count. The count read
+     * Writes -1 when disabled is true and 0 otherwise, replacing any stored count. The count read
      * first is used only for the log line.
      */
     public void setDisabled(boolean disabled) {
         SharedPreferences prefs = AppPreferences.getPreferences();
         int count = getClickCount();
         DebugLog.debug("PoiPrefCount - disableClickCount - " + name() + " - count: " + count);
-        prefs.edit().putInt(clickCountKey, disabled ? 0 : -1).apply();
+        prefs.edit().putInt(clickCountKey, disabled ? -1 : 0).apply();
     }
 
     // A negative stored count marks click counting as switched off.
