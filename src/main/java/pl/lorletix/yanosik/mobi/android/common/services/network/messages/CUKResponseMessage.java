@@ -77,7 +77,7 @@ public class CUKResponseMessage extends NetworkMessage2 implements CukDetailInfo
     public Date getInsuranceEndDate() {
         // The date comes from the cached car details widget model, not from the parsed message.
         CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
-        return model.getInsuranceEndDate();
+        return model != null ? model.getInsuranceEndDate() : null;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CUKResponseMessage extends NetworkMessage2 implements CukDetailInfo
     @Override
     public Date getInspectionDate() {
         CarDetailsWidgetModel model = (CarDetailsWidgetModel) DashboardService.loadWidgetModel(DashboardWidget2.CAR_DETAILS_WIDGET);
-        return model.getInspectionDate();
+        return model != null ? model.getInspectionDate() : null;
     }
 
     @Override
