@@ -16,6 +16,10 @@ public class NicknameChangeRequestMessage extends NetworkMessage {
 
     private String nickname;
 
+    public void setNickname(final String nickname) {
+        this.nickname = nickname;
+    }
+
     /**
      * The no-argument header must produce a CukHeaderProto. The nickname is the only body field,
      * and this class sets no communication type.
