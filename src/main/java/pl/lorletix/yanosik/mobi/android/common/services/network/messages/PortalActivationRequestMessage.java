@@ -53,7 +53,7 @@ public class PortalActivationRequestMessage extends NetworkMessage {
     @Override
     public String toString() {
         return String.format("PortalActivationRequestMessage: appVersionId=%s, userAgent=%s, languageCode=%s, login=%s, password=%s, signIn=%s, nickname=%s", appVersionId,
-                userAgent, languageCode, login, password, signIn, nickname) + "newsletter " + newsletter + "receiveCommercialInfo " + String.valueOf(receiveCommercialInfo);
+                userAgent, languageCode, "***", "***", signIn, nickname) + "newsletter " + newsletter + "receiveCommercialInfo " + String.valueOf(receiveCommercialInfo);
     }
 
 
