@@ -33,7 +33,7 @@ public class UnregisteredRegisterRequest extends NetworkMessage {
 
     @Override
     public String toString() {
-        return String.format("UnregisteredRegisterRequestMessage:  email=%s, password=%s, ", email, password)
+        return String.format("UnregisteredRegisterRequestMessage:  email=%s, password=%s, ", email, password == null ? null : "***")
                 + "newsletter " + String.valueOf(newsletter) + "receiveCommercialInfo " + String.valueOf(receiveCommercialInfo);
     }
 }
