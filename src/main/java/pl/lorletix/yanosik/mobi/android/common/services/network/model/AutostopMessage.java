@@ -62,6 +62,7 @@ public class AutostopMessage extends NetworkMessage {
             b.setEndCity(endCity);
         b.setTrackDate(trackDate);
         b.setAmountOfMoney(amountOfMoney);
+        b.setPeopleCount(peopleCount);
         // Users are optional, and a null user is simply not written.
         if (autostopUser != null)
             b.setAutostopUser((AutostopUserProto) autostopUser.createProtobufObject());
