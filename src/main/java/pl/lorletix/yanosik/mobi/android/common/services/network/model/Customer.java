@@ -98,9 +98,8 @@ public class Customer extends NetworkMessage implements Serializable {
         isSearchedPoint = isFounded;
         coordinates = new Coordinates(customerProto.getCoordinates());
         DebugLog.debug("Klient" + name + "wyszukany " + isSearchedPoint);
-        // Here the searched flag is appended with no separator, e.g. "Long 5, 00-950 TownWyszukany
-        // true".
-        setCustomerAddress(street + ", " + zipCode + " " + city + "Wyszukany " + isFounded);
+        // The address is derived the same way, e.g. "Long 5, 00-950 Town".
+        setCustomerAddress(street + ", " + zipCode + " " + city);
     }
 
     public String getName() {
@@ -231,7 +230,7 @@ public class Customer extends NetworkMessage implements Serializable {
         // Coordinates are copied before conversion. customerId, selection, id, distance and course
         // are not written.
         builder.setCoordinates((CoordinatesProto) new Coordinates(coordinates).createProtobufObject());
-        builder.setName(name);
+        builder.setStreet(street);
         builder.setDescription(description);
         builder.setZipCode(zipCode);
         builder.setNip(nip);
