@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -52,9 +53,13 @@ class PoiUploadTask implements Runnable {
             nameValuePairs.add(new BasicNameValuePair("rating", String.valueOf(service.rating)));
             nameValuePairs.add(new BasicNameValuePair("uid", String.valueOf(Activation.currentActivationId)));
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
-            // The response status and body are not read, so any request that completes counts as
-            // success.
-            httpClient.execute(httpPost);
+            // Only the response status is checked; the body is not read.
+            HttpResponse response = httpClient.execute(httpPost);
+            int status = response.getStatusLine().getStatusCode();
+            if (status < 200 || status >= 300) {
+                service.showError(service.getString(StringRes.new_poi_sending_error));
+                return;
+            }
             if (service.listener != null) {
                 service.listener.hideProgress();
             }
