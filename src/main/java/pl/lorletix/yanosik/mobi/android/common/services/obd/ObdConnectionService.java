@@ -541,9 +541,8 @@ public class ObdConnectionService extends Service implements Handler.Callback {
             } catch (Exception e) {
                 DebugLog.error(e);
             }
-        } else {
-            samplesBuffor.add(cv);
         }
+        samplesBuffor.add(cv);
     }
 
     /**
