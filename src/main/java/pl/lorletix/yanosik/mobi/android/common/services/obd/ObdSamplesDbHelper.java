@@ -510,7 +510,7 @@ public class ObdSamplesDbHelper extends SQLiteOpenHelper {
                             Double.toString(cursor.getDouble(cursor.getColumnIndex("COORDS_END_PLACE_LAT")))
                                     + ", " + Double.toString(cursor.getDouble(cursor.getColumnIndex("COORDS_END_PLACE_LON"))),
                             cursor.getLong(cursor.getColumnIndex("TRACK_DATE_START_COL_IN_SECONDS")),
-                            cursor.getLong(cursor.getColumnIndex("TRACK_DATE_START_COL_IN_SECONDS")));
+                            cursor.getLong(cursor.getColumnIndex("TRACK_DATE_CURRENT_COL_IN_SECONDS")));
                     tracks.add(track);
                     hasData = cursor.moveToNext();
                 }
