@@ -39,8 +39,8 @@ public abstract class ObdSensorReading {
         try {
           formattedResult = formattedResult.replaceAll(",", ".");
           // Decimal commas were turned into dots so Float.valueOf accepts them. For example,
-          // "12,5" plus four suffix characters gives 12.5. Negative results are stored as 0.
-          value = Math.max(Float.valueOf(formattedResult.substring(0, formattedResult.length() - suffixLength)), 0f);
+          // "12,5" plus four suffix characters gives 12.5. Negative results are kept as they are.
+          value = Float.valueOf(formattedResult.substring(0, formattedResult.length() - suffixLength));
         } catch(NumberFormatException e) {
           value = 0f;
         }
