@@ -82,6 +82,7 @@ public class PoiProviderService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (MainApplication.isStopped) {
             stopSelf();
+            return START_NOT_STICKY;
         }
         // Without a network service this start only binds. When one is already set, the request is
         // sent directly.
