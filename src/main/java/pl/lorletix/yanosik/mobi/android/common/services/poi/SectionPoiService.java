@@ -70,8 +70,7 @@ public class SectionPoiService extends Service {
         super.onCreate();
         DebugLog.debug("SectionPoiAchievementsService onCreate");
         bindService(new Intent(MainApplication.getContext(), LocationService.class), serviceConnection, BIND_AUTO_CREATE);
-        // Counters are reset only when the service is created. A new section started while the
-        // service is running keeps the earlier sampleCount, speedSum and maxSpeed.
+        // Counters are reset when the service is created and again when a new section starts.
         offPolygonCount = 0;
         sampleCount = 0;
         avgSpeed = 0f;
@@ -203,6 +202,12 @@ public class SectionPoiService extends Service {
             } else {
                 if (intent.hasExtra(SectionPoiAchievements.EXTRA_POI_ID)) {
                     poiId = intent.getLongExtra(SectionPoiAchievements.EXTRA_POI_ID, 0);
+                    offPolygonCount = 0;
+                    sampleCount = 0;
+                    avgSpeed = 0f;
+                    speedSum = 0f;
+                    maxSpeed = 0;
+                    state = 0;
                     speedLimit = intent.getIntExtra(SectionPoiAchievements.EXTRA_SPEED_LIMIT, 0);
                     // Both polygons must accompany the poi id, because they are dereferenced for
                     // logging below.
@@ -253,9 +258,9 @@ public class SectionPoiService extends Service {
             }
 
             if (distanceTo <= detectDistance) {
-                actionSpeedSum += speed;
-                actionAvgSpeed = actionSpeedSum / sampleCount;
                 actionSamplesCount++;
+                actionSpeedSum += speed;
+                actionAvgSpeed = actionSpeedSum / actionSamplesCount;
             } else {
                 finishActionPoi();
             }
