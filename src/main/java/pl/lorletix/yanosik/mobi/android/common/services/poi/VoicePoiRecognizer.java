@@ -69,7 +69,7 @@ public class VoicePoiRecognizer {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == VOICE_RECOGNITION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             List<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            if (matches.size() > 0) {
+            if (matches != null && matches.size() > 0) {
                 parseResult(matches);
             }
         }
