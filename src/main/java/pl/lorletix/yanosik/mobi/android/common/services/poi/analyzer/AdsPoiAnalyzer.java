@@ -100,7 +100,9 @@ public class AdsPoiAnalyzer extends PoiAnalyzer2 {
             informStatus.setCourse(relAngle);
             sendPois(pendingAnalyzers, false);
 
-            if (overlay == null) {
+            if (advertPoi == null) {
+                // advert dismissed above; nothing to track
+            } else if (overlay == null) {
                 overlay = new PoiNotifyTracker();
                 overlay.setNotifyPoi(location, advertPoi);
             } else {
@@ -137,6 +139,7 @@ public class AdsPoiAnalyzer extends PoiAnalyzer2 {
         }
 
         overlay = null;
+        nearby = false;
         pendingAnalyzers.clear();
         sendPois(pendingAnalyzers, true);
     }
