@@ -289,6 +289,8 @@ public class NormalPoiAnalyzer extends PoiAnalyzer2 implements PoiCallback {
             }
 
             this.infos.clear();
+            queue.clear();
+            endInforming();
         }
     }
 
