@@ -497,7 +497,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
 
             for (AbstractPoi abstractPoi : pois) {
                 Poi poi = (Poi) abstractPoi;
-                if (excludedPois.contains(poi)) {
+                if (excludedPois.contains(poi.getPoiId())) {
                     continue;
                 }
 
