@@ -136,6 +136,11 @@ public class PoiImageCache {
             if (!nomedia.exists())
                 nomedia.createNewFile();
             Bitmap b = BitmapFactory.decodeStream(is);
+            if (b == null) {
+                is.close();
+                conn.disconnect();
+                throw new IOException("Image could not be decoded");
+            }
             OutputStream fOut = new FileOutputStream(file);
 
             // PNG is lossless, so the quality value 100 has no effect.
