@@ -93,7 +93,7 @@ public class ProbeAnalyzer {
 		}
 
 		stop = false;
-		ListIterator<HistogramBucket> highTracer = histogramAll.getBuckets().listIterator(histogramAll.getBuckets().size() - 1);
+		ListIterator<HistogramBucket> highTracer = histogramAll.getBuckets().listIterator(histogramAll.getBuckets().size());
 		while (!stop && highTracer.hasPrevious()) {
 			HistogramBucket item = highTracer.previous();
 			if (item.getValue() > 1.0) {
