@@ -64,7 +64,7 @@ public class SimulatorService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        Bundle extras = intent.getExtras();
+        Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras != null && extras.getString("track") != null) {
             DebugLog.debug("SimulatorService - parsing custom track");
             loadCustomTrack(extras.getString("track"));
@@ -73,12 +73,14 @@ public class SimulatorService extends Service {
             DebugLog.debug("SimulatorService - EXTRA LONG TRACKS");
             try {
                 // "long_track" holds a file name, not JSON. If reading fails, longTrackJson keeps
-                // its previous value and that is parsed instead.
+                // its previous value and that is parsed instead, if there is one.
                 longTrackJson = StorageUtils.readFile(extras.getString("long_track"));
             } catch (IOException e) {
                 DebugLog.error(e);
             }
-            loadCustomTrack(longTrackJson);
+            if (longTrackJson != null) {
+                loadCustomTrack(longTrackJson);
+            }
         }
         loadPois();
         startSimulation();
