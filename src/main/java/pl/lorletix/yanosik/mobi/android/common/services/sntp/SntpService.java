@@ -66,7 +66,7 @@ public class SntpService extends Service {
 	 * Tworzenie klienta. Serwery sprawdzane są od końca listy.
 	 */
 	private InetAddress createClient() {
-		// Tries the list from the end, so the last server added goes first; only an unknown host
+		// Tries the list from the end, so the last server added goes first; any failed lookup
 		// moves on to the previous entry.
 		int i = servers.size();
 		while (i > 0) {
@@ -82,6 +82,7 @@ public class SntpService extends Service {
 					DebugLog.error(e);
 				}
 			} catch (Exception e) {
+				i--;
 				DebugLog.error(e);
 			}
 		}
@@ -95,7 +96,7 @@ public class SntpService extends Service {
 		if (server != null) {
 			org.apache.commons.net.ntp.NTPUDPClient client = new org.apache.commons.net.ntp.NTPUDPClient();
 			client.setDefaultTimeout(timeout);
-			// Up to three attempts; only IOException counts against them.
+			// Up to three attempts; any exception counts against them.
 			int count = 3;
 			while (count > 0) {
 				try {
@@ -119,6 +120,7 @@ public class SntpService extends Service {
 						DebugLog.error(e);
 					}
 				} catch (Exception e) {
+					count--;
 					DebugLog.error(e);
 				}
 			}
