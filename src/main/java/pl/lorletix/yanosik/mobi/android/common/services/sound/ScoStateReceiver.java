@@ -58,6 +58,7 @@ class ScoStateReceiver extends BroadcastReceiver {
 				// Using 5 rather than 4 lets the retried startScoConnection pass its connecting
 				// check.
 				service.settings.routeMode = 5;
+				service.attempts++;
 				Runnable pending = new RetryScoRunnable(service);
 				service.handler.postDelayed(pending, BluetoothService.retryDelayMs);
 			}
