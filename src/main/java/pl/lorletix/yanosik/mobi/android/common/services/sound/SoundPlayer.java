@@ -128,7 +128,7 @@ public class SoundPlayer {
      * On the TTS path the whole queue goes to the engine at once, and the 2 s timer later ends the
      * session. Otherwise the queue is drained into playSound one id at a time.
      */
-    public static void playQueue() {
+    public static synchronized void playQueue() {
         synchronized (soundQueue) {
             if (tts != null && AppPreferences.getBoolean(PreferenceKey.SOUND_TTS_ENABLED)) {
                 if (AppPreferences.getBoolean(PreferenceKey.MUTE_BACKGROUND_SOUND)) {
@@ -150,7 +150,7 @@ public class SoundPlayer {
      * Runs on the timer thread when a clip's time is up, or directly when a player fails to start.
      * It promotes the prepared player, or retries pendingSoundId, or else ends the sequence.
      */
-    static void onPlaybackFinished() {
+    static synchronized void onPlaybackFinished() {
         cancelTimer();
         if (nextPlayer != null) {
             currentPlayer = nextPlayer;
