@@ -58,7 +58,8 @@ public final class GeoJsonBuilder {
             for (int index = 1; index < locations.size(); index++) {
                 long timeDeltaMillis = getTimeDeltaMillis(index);
                 if (shouldSplitTrack(index, timeDeltaMillis)) {
-                    List<Location> locationsInTrack = locations.subList(fromIndex, index);
+                    int toIndex = timeDeltaMillis < 1000 * 60 ? index + 1 : index;
+                    List<Location> locationsInTrack = locations.subList(fromIndex, toIndex);
                     DebugLog.debug("GeoJsonTrack - " + locationsInTrack.size());
                     // One-point segments are dropped without using up a number, so feature ids
                     // stay consecutive.
