@@ -11,6 +11,7 @@ import android.location.Location;
 import java.text.SimpleDateFormat;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.TimeZone;
 
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -209,10 +210,12 @@ public class StatisticsDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * SimpleDateFormat treats the Long as milliseconds and formats it in the device's default time
-     * zone. The result is in the format loadSamplesForDate expects.
+     * SimpleDateFormat treats the Long as milliseconds and formats it in UTC. The result is in the
+     * format loadSamplesForDate expects.
      */
     public static String getCurrentDate() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(SntpClock.now()));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(Long.valueOf(SntpClock.now()));
     }
 }
