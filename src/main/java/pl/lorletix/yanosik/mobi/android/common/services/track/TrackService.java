@@ -165,7 +165,8 @@ public class TrackService extends Service implements TrackCallback {
 	}
 
 	private boolean isIntervalElapsed(Location location) {
-		return (location.getTime() - lastStoredTime) >= AppConfig
+		return AppConfig.getSettings() != null
+				&& (location.getTime() - lastStoredTime) >= AppConfig
 				.getSettings().getPollInterval();
 	}
 
