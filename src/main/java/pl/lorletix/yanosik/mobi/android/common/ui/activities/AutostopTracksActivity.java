@@ -101,7 +101,8 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	String placeholder = "";
 	List<TrackListItem> trips = new ArrayList<>();
 	/**
-	 * Chosen trip time. The pickers edit it, and every resume resets it to one hour from now.
+	 * Chosen trip time. The pickers edit it, and a resume sets it to one hour from now only while
+	 * the time field is still empty.
 	 */
 	Calendar tripCalendar = Calendar.getInstance();
 	/**
@@ -110,6 +111,11 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	boolean openDetailsAfterPhone = false;
 	private boolean phoneEditMode = false;
 	private AlertDialog detailsDialog;
+	/**
+	 * True from onSaveInstanceState until the next resume, so the dismissal done there keeps
+	 * detailsDialog for reopening.
+	 */
+	private boolean dialogsSavedToState = false;
 	AlertDialog phoneDialog;
 	View phoneDialogView;
 	/**
@@ -183,6 +189,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 		// Each dialog's state is copied into the activity bundle and the dialog is dismissed.
 		// onRestoreInstanceState rebuilds it from lastDialogTag.
+		dialogsSavedToState = true;
 		if(detailsDialog != null) {
 			outState.putAll(detailsDialog.onSaveInstanceState());
 			detailsDialog.dismiss();
@@ -211,8 +218,8 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		startTrack.restoreState(savedInstanceState);
 		endTrack = new GeocodeDescription();
 		endTrack.restoreState(savedInstanceState);
-		// Falls back to 0 if the key is missing. onResumeHook runs after this and resets
-		// tripCalendar to now plus one hour anyway.
+		// Falls back to 0 if the key is missing. onResumeHook runs after this and keeps the
+		// restored value while the time field is filled.
 		tripCalendar.setTimeInMillis(savedInstanceState.getLong(TRACK_DATE_KEY, 0L));
 		lastDialogTag = savedInstanceState.getString(LAST_DIALOG_TAG_KEY);
 
@@ -256,20 +263,24 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	@Override
 	protected void onResumeHook() {
 		super.onResumeHook();
-		// Overwrites any date and time picked earlier. The date text field is not touched.
-		tripCalendar.setTimeInMillis(Calendar.getInstance().getTimeInMillis());
-		tripCalendar.add(Calendar.HOUR_OF_DAY, 1);
+		// Sets the default time only while the time field is still empty, so a picked date and
+		// time are kept. The date text field is not touched.
+		if(timeEdit.getText().length() == 0) {
+			tripCalendar.setTimeInMillis(Calendar.getInstance().getTimeInMillis());
+			tripCalendar.add(Calendar.HOUR_OF_DAY, 1);
+			timeEdit.setText(formatNextHourTime());
+		}
 		// Both services are bound on every resume and unbound in onPauseHook. Their references
 		// arrive in the connection callbacks.
 		bindService(new Intent(MainApplication.getContext(), GeocodeService2.class), geocodeConnection, Context.BIND_AUTO_CREATE);
 		bindService(new Intent(MainApplication.getContext(), AutostopTrackService.class), tripConnection, Context.BIND_AUTO_CREATE);
-		timeEdit.setText(formatNextHourTime());
 		// When both dialogs exist, the phone dialog is shown in preference to the details dialog.
 		if(phoneDialog != null) {
 			phoneDialog.show();
 		} else if(detailsDialog != null) {
 			detailsDialog.show();
 		}
+		dialogsSavedToState = false;
 	}
 
 
@@ -458,6 +469,14 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		moneyAmountEdit.setFilters(new InputFilter[]{ new IntRangeInputFilter(0, 9999) });
 		detailsDialog = new AlertDialog.Builder(context).setTitle(StringRes.autostop_save).setView(view).setPositiveButton(StringRes.dialog_save_track, new SubmitRouteClickListener(this, moneyAmountEdit, peopleCountEdit)).setNegativeButton(StringRes.cancel, new CancelDialogClickListener(this)).create();
 		detailsDialog.setOnShowListener(new HintDialogShowListener(this, view));
+		detailsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if(!dialogsSavedToState && detailsDialog == dialog) {
+					detailsDialog = null;
+				}
+			}
+		});
 		lastDialogTag = DETAILS_DIALOG_TAG;
 		detailsDialog.show();
 	}
