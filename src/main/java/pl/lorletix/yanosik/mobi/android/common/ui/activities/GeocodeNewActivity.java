@@ -518,6 +518,10 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
             DebugLog.error(e);
+            if (voiceSearchActive) {
+                voiceSearchActive = false;
+                RecordServiceLauncher.startRecordService();
+            }
         }
 
     }
