@@ -147,6 +147,7 @@ public class BubbleView {
         }
     }
 
+    @SuppressLint("NewApi")
     public void hideBubble(BubbleType type) {
         DebugLog.debug("BubbleView - hideBubble: " + type.name());
 
@@ -158,7 +159,7 @@ public class BubbleView {
                     + " priority: " + entry.getParent().getPriority() + " visible: " + entry.isActive() + " screenType: " + Arrays.asList(entry.getItems()));
         }
 
-        // If another entry is still active for this screen, its image replaces the hidden one and
+        // If another entry is still active for this screen, its content replaces the hidden one and
         // the view stays visible.
         for (MenuEntry entry : bubbles) {
 
@@ -168,6 +169,32 @@ public class BubbleView {
 
             if (entry.isActive()) {
                 bubbleImage.setImageResource(entry.getCount());
+
+                if (entry.getTitle() != null && entry.getTitle().length() > 0) {
+                    bubbleText.setVisibility(View.VISIBLE);
+                    bubbleText.setText(entry.getTitle());
+                } else {
+                    bubbleText.setVisibility(View.GONE);
+                }
+
+                if (entry.getIcon() != null && bubbleRoot != null) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                        bubbleRoot.setBackgroundDrawable(entry.getIcon());
+                    } else {
+                        bubbleRoot.setBackground(entry.getIcon());
+                    }
+
+                    if (entry.getPriority() != 0) {
+                        discountText.setText(entry.getPriority() + "%");
+                        discountText.setVisibility(View.VISIBLE);
+                    } else {
+                        discountText.setVisibility(View.GONE);
+                    }
+                } else if (bubbleRoot != null) {
+                    // An entry without an icon drops the hidden entry's background and label.
+                    bubbleRoot.setBackgroundDrawable(null);
+                    discountText.setVisibility(View.GONE);
+                }
 
                 return;
             }
@@ -184,17 +211,21 @@ public class BubbleView {
     public void hide() {
         DebugLog.debug("BubbleView - hide");
 
-        bubbleView.setVisibility(View.GONE);
+        if (bubbleView != null) {
+            bubbleView.setVisibility(View.GONE);
+        }
     }
 
     public void show() {
         DebugLog.debug("BubbleView - show");
 
-        bubbleView.setVisibility(View.VISIBLE);
+        if (bubbleView != null) {
+            bubbleView.setVisibility(View.VISIBLE);
+        }
     }
 
     public boolean isVisible() {
-        return bubbleView.getVisibility() == View.VISIBLE;
+        return bubbleView != null && bubbleView.getVisibility() == View.VISIBLE;
     }
 
     /**
