@@ -44,6 +44,8 @@ class GpsLocationListener implements LocationCallback {
 
     @Override
     public void onGpsStatusChanged(GpsStatus locationListener) {
-        outer.activity.runOnUiThread(new GpsStatusUpdateTask(this, locationListener));
+        if (outer.activity != null) {
+            outer.activity.runOnUiThread(new GpsStatusUpdateTask(this, locationListener));
+        }
     }
 }
