@@ -213,13 +213,14 @@ public class CarDatesPresenter implements CarValuationView {
                 if (responseMeta.getStatus()) {
                     if (request.getInspection() > 0) {
                         showStartDate(request.getInspection());
-                        // Only the view and the countdowns get the new date; the stored model
-                        // keeps its old values.
+                        // The stored model gets the new date too, so later countdowns use it.
+                        model.getInspectionDate().setTime(request.getInspection());
                         updateRemainingDays(request.getInspection(), model.getInsuranceEndDate().getTime());
                         GamificationService.achieve(GamificationAchievement.CAR_INSPECTION);
                     }
                     if (request.getInsurance() > 0) {
                         showEndDate(request.getInsurance());
+                        model.getInsuranceEndDate().setTime(request.getInsurance());
                         updateRemainingDays(model.getInspectionDate().getTime(), request.getInsurance());
                         GamificationService.achieve(GamificationAchievement.CAR_INSURANCE);
                     }
