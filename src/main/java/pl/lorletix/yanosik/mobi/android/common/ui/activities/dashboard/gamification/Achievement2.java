@@ -10,6 +10,8 @@ public class Achievement2 extends Achievement {
 
     public Achievement2(int target, int startValue, int bonus, int description) {
         super(target, bonus, description);
+        this.target = target;
+        this.bonus = bonus;
         // The current value starts equal to the start value.
         this.startValue = currentValue = startValue;
     }
