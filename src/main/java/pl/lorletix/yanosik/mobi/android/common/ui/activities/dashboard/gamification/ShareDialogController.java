@@ -60,6 +60,9 @@ public class ShareDialogController {
         if(shareDialog != null) {
             shareDialog.dismiss();
         }
+        if(shareDialogBuilder != null) {
+            shareDialogBuilder.dismiss();
+        }
     }
 
     /**
