@@ -84,6 +84,12 @@ public class ProgressAchievementView extends LinearLayout {
       } else {
         this.levelIcon.setAlpha(63);
       }
+    } else {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        this.levelIcon.setAlpha(1f);
+      } else {
+        this.levelIcon.setAlpha(255);
+      }
     }
     // The next-level icon shows the previous level's progress when there is one, otherwise the
     // current level's.
