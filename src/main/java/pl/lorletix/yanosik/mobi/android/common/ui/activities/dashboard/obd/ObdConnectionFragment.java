@@ -50,6 +50,8 @@ public class ObdConnectionFragment extends Fragment {
      * until a real state arrives.
      */
     private ConnectionState connectionState = ConnectionState.UNKNOWN;
+    /** Last state handed to the main thread, so repeats are judged before the runnable runs. */
+    private volatile ConnectionState postedState = ConnectionState.UNKNOWN;
     private final com.squareup.otto.Bus eventBus = MainApplication.getTracker();
 
     @Override
@@ -178,9 +180,11 @@ public class ObdConnectionFragment extends Fragment {
 
     @com.squareup.otto.Subscribe
     public void onObdConnectionStateChanged(final ConnectionStateHolder stateEvent) {
-        // Drops events that repeat the state already shown.
-        if (stateEvent.getState() != connectionState)
+        // Drops events that repeat the state last posted for display.
+        if (stateEvent.getState() != postedState) {
+            postedState = stateEvent.getState();
             MainThreadRunner.post(new StateChangeRunnable(this, stateEvent));
+        }
     }
 
     @com.squareup.otto.Subscribe
