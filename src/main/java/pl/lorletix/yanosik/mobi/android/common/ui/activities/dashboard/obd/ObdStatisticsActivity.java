@@ -86,6 +86,9 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
             // survives recreation. highlightParam returns early here because the chart has no data
             // yet.
             currentParam = (DashboardDataType) savedInstanceState.getSerializable("obdParamType");
+            ((TextView) findViewById(ResourceIds.obd_chart_title)).setText(currentParam.getTitle());
+            ((TextView) findViewById(ResourceIds.obd_chart_title)).setCompoundDrawablesWithIntrinsicBounds(
+                    currentParam.getIconRes(), 0, 0, 0);
             highlightParam(currentParam);
         }
 
