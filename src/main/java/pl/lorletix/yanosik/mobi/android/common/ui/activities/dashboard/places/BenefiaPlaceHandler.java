@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.Das
  */
 public class BenefiaPlaceHandler implements PlaceCallback {
 
-    static final String FORM_URL = "http://portal.example/_app/site/insurer/";
+    static final String FORM_URL = "https://portal.example/_app/site/insurer/";
 
     private final BenefiaListener listener;
 
