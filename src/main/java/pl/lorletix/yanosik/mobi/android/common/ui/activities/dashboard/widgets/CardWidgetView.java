@@ -288,7 +288,6 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         } else {
             rootView.findViewById(ResourceIds.widget_button_visibility_container).setVisibility(View.GONE);
         }
-        rootView.findViewById(ResourceIds.widget_button_visibility_container).setVisibility(View.GONE);
 
         if (widget.isMovable()) {
             rootView.findViewById(ResourceIds.widget_button_move_up_container).setVisibility(View.VISIBLE);
