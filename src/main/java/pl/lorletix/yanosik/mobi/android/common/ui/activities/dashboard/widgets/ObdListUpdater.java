@@ -45,6 +45,7 @@ class ObdListUpdater implements Runnable {
                     .fromHtml(widget.getContext().getString(StringRes.obd_widget_obd_error_show)));
 
             widget.obdErrorContainer.setVisibility(View.VISIBLE);
+            widget.obdErrorPager.setVisibility(View.VISIBLE);
 
             // A single item has nothing to page to, so both arrows are hidden.
             if (items.size() == 1) {
