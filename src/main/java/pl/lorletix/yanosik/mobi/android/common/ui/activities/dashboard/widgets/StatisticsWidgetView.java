@@ -432,11 +432,12 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
             }
         } else if (v.getId() == ResourceIds.widget_statistics_obd_no_connecting_container) {
             // When Bluetooth is off, this starts the system request to enable it. Otherwise the
-            // presenter shows its error state.
-            if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+            // presenter shows its error state; a device without Bluetooth does neither.
+            BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 getContext().startActivity(enableBtIntent);
-            } else {
+            } else if (bluetoothAdapter != null) {
                 presenter2.showError();
             }
         } else if (v.getId() == ResourceIds.widget_statistics_obd_error_view_pager_left_arrow) {
