@@ -29,7 +29,7 @@ class AddFavouriteListener implements View.OnClickListener {
 			// Set an EditText view to get user input
 			final EditText input = new EditText(screen.activity2);
 			input.setHint(StringRes.favourite_input_name);
-			input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+			input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 			alert.setView(input);
 
 			// The save listener gets the input field and the description holding the tapped
