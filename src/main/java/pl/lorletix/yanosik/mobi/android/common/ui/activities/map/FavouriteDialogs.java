@@ -27,7 +27,7 @@ public class FavouriteDialogs {
             builder.setTitle(StringRes.favourite_title);
             final EditText input = new EditText(activity);
             input.setHint(StringRes.favourite_input_name);
-            input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             builder.setView(input);
 
             // The listener keeps the EditText, so the name is read when the button is pressed.
