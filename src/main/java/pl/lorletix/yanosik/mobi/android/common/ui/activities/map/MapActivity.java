@@ -118,9 +118,10 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         }
         if (getIntent().hasExtra(ExtraKeys.OPEN_ACTIVITY)) {
             Intent intent = new Intent(this, AppConfig.getMapActivityClass());
-            // Extras are copied before OPEN_ACTIVITY is removed, so the started intent still
-            // carries it; only this activity's intent loses it.
+            // Extras are copied and OPEN_ACTIVITY is removed from both intents, so the started
+            // activity does not open another one.
             intent.putExtras(getIntent().getExtras());
+            intent.removeExtra(ExtraKeys.OPEN_ACTIVITY);
             getIntent().removeExtra(ExtraKeys.OPEN_ACTIVITY);
             startActivity(intent);
         }
