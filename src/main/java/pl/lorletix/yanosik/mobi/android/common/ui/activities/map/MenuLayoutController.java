@@ -45,7 +45,7 @@ public class MenuLayoutController {
 	 * Wyświetlenie panelu z przyciskami
 	 */
 	public void showMenu() {
-		if (activity != null) {
+		if (activity != null && menuLayout != null) {
 			if (menuLayout.getVisibility() == View.GONE) {
 				activity.runOnUiThread(new ShowMenuRunnable(this));
 			}
