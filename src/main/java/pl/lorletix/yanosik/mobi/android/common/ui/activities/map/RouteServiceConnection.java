@@ -23,7 +23,9 @@ class RouteServiceConnection implements ServiceConnection {
 		// The binder is expected to be a NaviBinder; any other type throws ClassCastException.
 		activity.naviService = ((NaviBinder)binder).getService();
 		activity.navigator = activity.naviService.getNavigator();
-		activity.navigator.addListener(activity);
+		if (activity.navigator != null) {
+			activity.navigator.addListener(activity);
+		}
 
 		if (activity.navigator != null && activity.navigator.isActive()) {
 			// liczba punktów trasy różni się od wyświetlanej
