@@ -234,7 +234,7 @@ public class SummaryMapActivity extends SettingsBaseActivity implements RouteLis
 
     @Override
     public void onCheckpointsUpdated(List<Checkpoint> checkpoints) {
-        DebugLog.warning("SummaryMapActivity - onCheckpointsListChanged: " + checkpoints.size() + " checkpoints");
+        DebugLog.warning("SummaryMapActivity - onCheckpointsListChanged: " + (checkpoints == null ? "null" : String.valueOf(checkpoints.size())) + " checkpoints");
         // Redraws only for a non-empty list whose size differs from the navigator's list. Repeated
         // notifications with an unchanged count are skipped. navigator must be set when this
         // callback arrives.
