@@ -38,14 +38,15 @@ class QrPreviewCallback implements Camera.PreviewCallback {
 			SymbolSet syms = host.scanner.getResults();
 			// only the first recognized symbol is handled
 			for (Symbol sym : syms) {
-				// The scanned text is trimmed, and a fixed "&" parameter is appended before the
-				// scheme check.
-				QrScannerActivity.scannedUrl = sym.getData().trim() + "&yanosik=1";
+				// The scanned text is trimmed, and a fixed parameter is appended with "?" or "&"
+				// as the separator before the scheme check.
+				QrScannerActivity.scannedUrl = sym.getData().trim()
+						+ (sym.getData().trim().contains("?") ? "&" : "?") + "yanosik=1";
 				host.previewRestartPending = true;
 				String urlString = QrScannerActivity.scannedUrl;
 				if (urlString.toLowerCase().startsWith("http://") || urlString
 						.toLowerCase().startsWith("https://")) {
-					Uri newUri = Uri.parse(urlString.toLowerCase());
+					Uri newUri = Uri.parse(urlString);
 					Intent webview = new Intent(host, WebViewActivity.class);
 					webview.putExtra("url", newUri.toString());
 					host.startActivity(webview);
