@@ -58,6 +58,10 @@ public class QrScannerActivity extends SettingsBaseActivity {
 
 		// Create an instance of Camera
 		camera = deleteToday();
+		if (camera == null) {
+			finish();
+			return;
+		}
 
 		// Instance barcode scanner
 		scanner = new ImageScanner();
@@ -105,6 +109,25 @@ public class QrScannerActivity extends SettingsBaseActivity {
 			camera.setPreviewCallback(null);
 			camera.release(); // release the camera for other applications
 			camera = null;
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		handler.removeCallbacks(autoFocusRunnable);
+		if (cameraView != null) {
+			previewContainer.removeView(cameraView);
+		}
+		releaseCamera();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (camera == null) {
+			autoFocusEnabled = true;
+			initCamera();
 		}
 	}
 
