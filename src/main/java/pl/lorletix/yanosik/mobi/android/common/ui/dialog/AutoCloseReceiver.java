@@ -38,7 +38,9 @@ class AutoCloseReceiver extends BroadcastReceiver {
                 // the timer's finish is sent.
                 case ACTIVITY_RECOGNITION_OFF:
 
-                    dialog.countdownTimer.cancel();
+                    if (dialog.countdownTimer != null) {
+                        dialog.countdownTimer.cancel();
+                    }
                     dialog.dialog.cancel();
 
                     Intent shutdown = new Intent("APP_SHUTDOWN_ACTION");
@@ -47,7 +49,9 @@ class AutoCloseReceiver extends BroadcastReceiver {
 
                 case UNKNOWN:
 
-                    dialog.countdownTimer.cancel();
+                    if (dialog.countdownTimer != null) {
+                        dialog.countdownTimer.cancel();
+                    }
                     dialog.dialog.cancel();
                     break;
 
