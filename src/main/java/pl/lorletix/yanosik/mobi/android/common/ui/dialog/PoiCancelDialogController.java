@@ -60,7 +60,6 @@ public class PoiCancelDialogController
         }
         if (this.dialog != null) {
             this.dialog.dismiss();
-            this.dialog = null;
         }
     }
     
