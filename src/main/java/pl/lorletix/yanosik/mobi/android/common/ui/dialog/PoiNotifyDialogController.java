@@ -99,7 +99,6 @@ public class PoiNotifyDialogController {
 
         if (dialog != null) {
             dialog.dismiss();
-            dialog = null;
         }
     }
 
