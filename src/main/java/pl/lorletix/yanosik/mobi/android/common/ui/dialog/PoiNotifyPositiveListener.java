@@ -16,14 +16,15 @@ class PoiNotifyPositiveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.position == null) {
+        GpsPosition position = owner.position;
+        if (position == null) {
             // Fall back to the last known GPS location
-            owner.position = new GpsPosition(LocationController.gpsLocation);
+            position = new GpsPosition(LocationController.gpsLocation);
         }
         DebugLog.debug("PoiNotifyDialogControler - positiveButtonListener()");
         // The report is sent before the dialog closes. Closing never clears position, so later
         // reports reuse it unless setPosition replaces it.
-        PoiNotifier.startPoiNotify(owner.activity, owner.position, owner.poiType);
+        PoiNotifier.startPoiNotify(owner.activity, position, owner.poiType);
         owner.closeCancelDialog();
     }
 }
