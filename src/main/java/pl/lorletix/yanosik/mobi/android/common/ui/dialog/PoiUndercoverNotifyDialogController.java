@@ -8,11 +8,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
@@ -47,6 +49,7 @@ public class PoiUndercoverNotifyDialogController {
     private LinearLayout column1;
     private LinearLayout column2;
     private int layoutMode;
+    private final List<View> addedViews = new ArrayList<View>();
 
     public PoiUndercoverNotifyDialogController(Activity activity) {
         DebugLog.debug("PoiUndercoverNotifyDialogControler - PoiUndercoverNotifyDialogControler()");
@@ -99,6 +102,7 @@ public class PoiUndercoverNotifyDialogController {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT , LinearLayout.LayoutParams.MATCH_PARENT , 1.0f);
                     view.setLayoutParams(params);
                     column2.addView(view);
+                    addedViews.add(view);
                 }
             }
         } catch (Exception e) {
@@ -118,6 +122,7 @@ public class PoiUndercoverNotifyDialogController {
         b.setTag(phone);
         b.setOnClickListener(itemClickListener);
         layout.addView(itemView);
+        addedViews.add(itemView);
 
     }
 
@@ -145,6 +150,7 @@ public class PoiUndercoverNotifyDialogController {
         b.setText(number);
         b.setOnClickListener(itemClickListener);
         undercoverLayout.addView(itemView);
+        addedViews.add(itemView);
     }
 
     public void closeCancelDialog() {
@@ -160,7 +166,6 @@ public class PoiUndercoverNotifyDialogController {
 
         if (dialog != null) {
             dialog.dismiss();
-            dialog = null;
         }
     }
 
@@ -170,6 +175,7 @@ public class PoiUndercoverNotifyDialogController {
      */
     private void populateItems() {
 
+        clearItems();
         undercoverLayout = (LinearLayout) dialogView.findViewById(ResourceIds.undercoverNotifyLayout);
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             column1 = (LinearLayout) dialogView.findViewById(ResourceIds.itemsCol1);
@@ -185,6 +191,16 @@ public class PoiUndercoverNotifyDialogController {
         }
         addCloseButton(activity.getString(StringRes.cancel));
 
+    }
+
+    private void clearItems() {
+        for (View v : addedViews) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            if (parent != null) {
+                parent.removeView(v);
+            }
+        }
+        addedViews.clear();
     }
 
     public void showDialog() {
