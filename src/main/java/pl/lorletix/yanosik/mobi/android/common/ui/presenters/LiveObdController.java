@@ -40,10 +40,12 @@ public class LiveObdController implements ObdLiveControl{
     }
 
     /**
-     * The return value is ignored here, so onDismiss is never sent from this path.
+     * When no further question is shown, onDismiss is sent from this path.
      */
     @Override
     public void showNext(){
-        presenter.showDialogIfEligible();
+        if(!presenter.showDialogIfEligible()){
+            loadingView.onDismiss();
+        }
     }
 }
