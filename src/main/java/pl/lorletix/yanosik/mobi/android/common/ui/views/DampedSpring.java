@@ -48,7 +48,7 @@ class DampedSpring {
     }
 
     public boolean isSettled() {
-        return Math.abs(this.velocity) < 0.01f && this.target - this.value < 0.01f;
+        return Math.abs(this.velocity) < 0.01f && Math.abs(this.target - this.value) < 0.01f;
     }
 
     public float getValue() { return this.value; }
