@@ -57,7 +57,7 @@ public class DashboardSearchEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (imeBackListener != null) {
                 imeBackListener.onSubmit(this, getText().toString());
             }
