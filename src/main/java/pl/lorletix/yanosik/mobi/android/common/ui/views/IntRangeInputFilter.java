@@ -24,9 +24,11 @@ public class IntRangeInputFilter implements InputFilter {
                                int dstart,
                                int dend) {
         try {
-            // The candidate is the current text with the new text appended: dest "1" plus source
-            // "5" is checked as 15.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate is the current text with the new text put in place of the replaced
+            // range: dest "1" with source "5" typed at the end is checked as 15.
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(minValue, maxValue, input))
                 return null;
         } catch (NumberFormatException nfe) {
