@@ -37,6 +37,12 @@ public class MessageInfoView extends RelativeLayout {
      */
     public static void show(Activity activity, int messageType) {
         try {
+            if (messageTimer != null) {
+                messageTimer.stop();
+            }
+            if (instance != null && rootView != null) {
+                rootView.removeView(instance);
+            }
             MessageInfoView.messageType = messageType;
             // Set before the constructor runs, because inflateContent reads the static activity.
             MessageInfoView.activity = activity;
