@@ -17,7 +17,7 @@ final class NaviToTurnLaneMap extends HashMap<NaviType, TurnLaneType> {
         put(NaviType.ROUNDABOUT_RIGHT, TurnLaneType.RIGHT);
         put(NaviType.SLIGHT_RIGHT, TurnLaneType.SLIGHT_RIGHT);
         put(NaviType.SHARP_RIGHT, TurnLaneType.SHARP_RIGHT);
-        put(NaviType.TURN_AROUND, TurnLaneType.LEFT);
+        put(NaviType.TURN_AROUND, TurnLaneType.TURN_AROUND);
         put(NaviType.ROUNDABOUT_TURN_BACK, TurnLaneType.TURN_AROUND);
         put(NaviType.SHARP_LEFT, TurnLaneType.SHARP_LEFT);
         put(NaviType.LEFT, TurnLaneType.LEFT);
