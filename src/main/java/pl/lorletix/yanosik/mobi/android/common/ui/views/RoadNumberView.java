@@ -79,8 +79,7 @@ public class RoadNumberView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        boundsRect.right = getWidth();
-        boundsRect.bottom = getHeight();
+        boundsRect.set(0, 0, getWidth(), getHeight());
 
         if (isDefaultStyle) {
             fillPaint.setColor(redColor);
