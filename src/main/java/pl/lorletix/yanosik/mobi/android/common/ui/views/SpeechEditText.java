@@ -196,12 +196,12 @@ public class SpeechEditText extends EditText {
             this.activity = (Activity) context;
         }
 
-        // getHint() is dereferenced, so a hint must already be set at construction, for example
-        // from XML.
-        this.speechPrompt = getHint().toString();
+        // The hint may be unset at construction, for example when the view is created from code.
+        CharSequence hint = getHint();
+        this.speechPrompt = hint != null ? hint.toString() : null;
         // Each field gets its own request code: 1 + |hint hash + id|. A hash of 5 and id 10 give
         // 16. The sum may overflow.
-        requestCode += absValue(getHint().hashCode() + getId());
+        requestCode += absValue((hint != null ? hint.hashCode() : 0) + getId());
 
         bounds = new Rect();
     }
