@@ -284,6 +284,7 @@ public class Switch extends CompoundButton {
 
     public void setTextOn(CharSequence textOn) {
         this.textOn = textOn;
+        onLayout = null;
         requestLayout();
     }
 
@@ -293,6 +294,7 @@ public class Switch extends CompoundButton {
 
     public void setTextOff(CharSequence textOff) {
         this.textOff = textOff;
+        offLayout = null;
         requestLayout();
     }
 
@@ -668,7 +670,7 @@ public class Switch extends CompoundButton {
 
     @Override
     public int getCompoundPaddingRight() {
-        int padding = super.getCompoundPaddingRight() - measuredThumbWidth;
+        int padding = super.getCompoundPaddingRight() + measuredThumbWidth;
         if (!TextUtils.isEmpty(getText())) {
             padding += switchPadding;
         }
