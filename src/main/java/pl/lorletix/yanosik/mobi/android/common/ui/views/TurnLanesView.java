@@ -137,7 +137,7 @@ public class TurnLanesView extends LinearLayout {
             laneViews.get(0).setVisibility(View.VISIBLE);
         }
 
-        if (currentLineView - 1 < 4) {
+        if (currentLineView > 0 && currentLineView - 1 < 4) {
             separatorViews.get(currentLineView - 1).setVisibility(View.GONE);
         }
 
