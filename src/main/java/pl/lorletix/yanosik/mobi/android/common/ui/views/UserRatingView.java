@@ -35,6 +35,7 @@ public class UserRatingView extends LinearLayout {
 
     public UserRatingView(Context context) {
         super(context);
+        ratingLayout = (LinearLayout) LayoutInflater.from(context).inflate(layoutResId, this);
     }
 
     public UserRatingView(Context context, AttributeSet attrs) {
@@ -66,8 +67,8 @@ public class UserRatingView extends LinearLayout {
     }
 
     /**
-     * setRating depends on this having run. The framework calls it only after inflating this view
-     * from XML.
+     * For views inflated from XML, setRating depends on this having run. The framework calls it
+     * only after inflating this view from XML.
      */
     @Override
     protected void onFinishInflate() {
