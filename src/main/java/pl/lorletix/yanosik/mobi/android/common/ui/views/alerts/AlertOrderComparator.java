@@ -54,7 +54,7 @@ class AlertOrderComparator implements Comparator {
                                 // gives 0.
                                 if(!TextUtils.isEmpty(zone1) && TextUtils.isEmpty(zone2)) {
                                     DebugLog.debug("Car ---->");
-                                    comparisonResult = 0;
+                                    comparisonResult = 1;
                                 } else
                                     if(TextUtils.isEmpty(zone1) && !TextUtils.isEmpty(zone2)){
                                         DebugLog.debug("Car <----");
