@@ -53,7 +53,7 @@ class AlertPriorityComparator implements Comparator {
                                 // gives 0.
                                 if(!TextUtils.isEmpty(zone1) && TextUtils.isEmpty(zone2)) {
                                     DebugLog.debug("Car ---->");
-                                    comparisonResult = 0;
+                                    comparisonResult = 1;
                                 } else
                                     if(TextUtils.isEmpty(zone1) && !TextUtils.isEmpty(zone2)){
                                         DebugLog.debug("Car <----");
