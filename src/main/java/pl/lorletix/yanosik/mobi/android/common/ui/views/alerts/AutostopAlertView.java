@@ -219,10 +219,13 @@ public class AutostopAlertView extends AbstractAlertView {
     @Override
     protected void onDismissed()
     {
+        AutoStopUser autostopUser = getInformStatus().getAutoStopUser();
+        if (autostopUser == null)
+            return;
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + getInformStatus().getAutoStopUser().getPhoneNumber()));
+        intent.setData(Uri.parse("tel:" + autostopUser.getPhoneNumber()));
 
         if (getParentType().equals(StartScreenType.BACKGROUND))
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
