@@ -241,8 +241,8 @@ public class PoiAlertContainer extends LinearLayout {
         final List<InformStatus> added = findAdded(normalPois, poiList);
         final List<InformStatus> removed = findRemoved(normalPois, poiList);
         DebugLog.debug("PoiAlertBackgroundViewContainer - updateNormalPoiList: added: " + added.size() + " removed: " + removed.size());
-        applyPoiChanges(added, removed);
         this.normalPois = new LinkedList<>(poiList);
+        applyPoiChanges(added, removed);
     }
 
     /**
@@ -304,7 +304,7 @@ public class PoiAlertContainer extends LinearLayout {
         for (AbstractAlertView alert : alertViews) {
             // Views are added while counter is at most the limit, so a limit of 0 shows one alert,
             // 1 shows two and 2 shows three.
-            if (counter > maxNumberViews) return;
+            if (counter > maxNumberViews) break;
             counter++;
             rootLayout.addView(alert);
             // Every shown view is collapsed here, and only the first is expanded below.
