@@ -201,8 +201,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
                 }
                 sortAndDisplayAlerts();
             }
-            // Removals can leave the head collapsed, because sortAndDisplayAlerts returns before
-            // expanding it when there are more alerts than slots.
+            // After removals the head is expanded again.
             if (removeList.size() > 0) {
                 if (!alertViews.isEmpty())
                     alertViews.get(0).expand();
@@ -295,15 +294,15 @@ public class PoiAlertMapViewContainer extends LinearLayout {
     }
 
     /**
-     * The diff relies on equals of InformStatus. normalPois is replaced with a copy only after the
+     * The diff relies on equals of InformStatus. normalPois is replaced with a copy before the
      * alerts are updated, so later changes to the caller's list do not reach it.
      */
     public void updateNormalPois(final List<InformStatus> collection) {
         List<InformStatus> add = findAddedPois(normalPois, collection);
         List<InformStatus> remove = findRemovedPois(normalPois, collection);
         DebugLog.debug("PoiAlertMapViewContainer - " + "updateNormalPoiList: added: " + add.size() + " removed: " + remove.size());
-        updateAlerts(add, remove);
         normalPois = new LinkedList<>(collection);
+        updateAlerts(add, remove);
     }
 
     /**
@@ -374,9 +373,8 @@ public class PoiAlertMapViewContainer extends LinearLayout {
                 rootLayout.addView(alertView);
                 alertView.collapse();
             } else {
-                // Returning here skips expanding the head below whenever more alerts exist than
-                // fit on screen.
-                return;
+                // Alerts beyond the screen slots are not shown; the head is still expanded below.
+                break;
             }
         }
         if (!alertViews.isEmpty()) {
