@@ -131,6 +131,7 @@ public class MinimapView extends View {
     }
 
     public void setCheckpoints(List<Checkpoint> checkpoints) {
+        layers.remove(routeLayer);
         routeLayer = new RouteLayer(checkpoints);
         addMapLayer(routeLayer);
         postInvalidate();
