@@ -23,6 +23,7 @@ public class DetailedTileProvider extends TileProvider {
 
     @Override
     public List<BlockTile> getTiles(MinimapViewport viewport) {
+        tiles = new ArrayList<>();
         Coordinates coordinates = viewport.getCenter();
         double blockWidth = TileMath.tileWidth(3);
 
@@ -72,12 +73,12 @@ public class DetailedTileProvider extends TileProvider {
 
                 tX = fraction % 10 - horizontalOffset + col;
                 if (tX < 0) {
-                    tX -= 10;
+                    tX -= 9;
                 }
                 tX /= 10;
                 i = i - tX * 10;
                 if (tY < 0) {
-                    tY -= 100;
+                    tY -= 99;
                 }
                 tY /= 100;
                 i = i - tY * 100;
@@ -88,15 +89,17 @@ public class DetailedTileProvider extends TileProvider {
 
     protected void addOrUpdateTile(int bX, int bY, int fraction) {
         // Appends the number to every tile at (bX, bY), covering both zoom layers.
+        boolean found = false;
         for (BlockTile t : tiles) {
             if (t.getBlockX() != bX || t.getBlockY() != bY)
                 continue;
+            found = true;
             if (fraction != this.fraction) {
                 t.addNumber(fraction);
             }
         }
-        // Any fraction other than the center's also gets a new zoom 3 and zoom 4 tile pair.
-        if (fraction != this.fraction) {
+        // A block with no tiles yet gets a new zoom 3 and zoom 4 tile pair for any fraction other than the center's.
+        if (!found && fraction != this.fraction) {
             BlockTile tile = new BlockTile(bX, bY);
             tile.setZoom(3);
             tile.addNumber(fraction);
