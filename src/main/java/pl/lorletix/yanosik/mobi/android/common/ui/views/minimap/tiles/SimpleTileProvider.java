@@ -23,6 +23,7 @@ public class SimpleTileProvider extends TileProvider {
      */
     @Override
     public List<BlockTile> getTiles(MinimapViewport viewport) {
+        tiles = new ArrayList<>();
         Coordinates coordinates = viewport.getCenter();
         double tileSize = TileMath.tileWidth(2);
 
