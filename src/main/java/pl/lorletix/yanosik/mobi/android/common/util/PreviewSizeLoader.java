@@ -28,7 +28,6 @@ final class PreviewSizeLoader implements Runnable {
                     Collections.sort(CameraUtils.previewSizes, new PreviewSizeComparator(this));
                     // The camera is opened only to read parameters and is released right after, so
                     // others can open it.
-                    camera.release();
                 } else {
                     DebugLog.debug("camera is null");
                 }
@@ -36,6 +35,10 @@ final class PreviewSizeLoader implements Runnable {
                 DebugLog.error(ex);
             } catch (RuntimeException ex) {
                 DebugLog.error(ex);
+            } finally {
+                if (camera != null) {
+                    camera.release();
+                }
             }
         }
     }
