@@ -59,6 +59,9 @@ public class WakeLocks {
             final PowerManager pm = (PowerManager) MainApplication.getContext().getSystemService(Context.POWER_SERVICE);
             // ACQUIRE_CAUSES_WAKEUP turns the screen on at once; ON_AFTER_RELEASE keeps it on for
             // a short while after release.
+            if (screenOnWakeLock != null && screenOnWakeLock.isHeld()) {
+                screenOnWakeLock.release();
+            }
             screenOnWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "yanosik_screen_on");
             DebugLog.debug("WakeLock start Informing WakeLock acquire");
             screenOnWakeLock.acquire();
@@ -87,6 +90,7 @@ public class WakeLocks {
             // The lock object is reused until stopNaviLock clears it.
             if (naviWakeLock == null) {
                 naviWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "yanosik_screen_on");
+                naviWakeLock.setReferenceCounted(false);
             }
             naviWakeLock.acquire();
         }
