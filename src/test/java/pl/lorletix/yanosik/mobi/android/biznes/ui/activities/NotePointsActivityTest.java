@@ -16,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pl.lorletix.proto.messages.CoordinatesProto;
 import pl.lorletix.proto.messages.CustomerProto;
@@ -38,6 +40,7 @@ import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
 @RunWith(RobolectricTestRunner.class)
 public class NotePointsActivityTest {
     private BiznesTestKit kit;
+    private ActivityController<NotePointsActivity> controller;
     private NotePointsActivity points;
 
     @Before
@@ -52,7 +55,9 @@ public class NotePointsActivityTest {
         BiznesTestKit.startRequested(AccountStatusService.class);
         BiznesTestKit.waitFor(() -> AppPreferences.getLong(PreferenceKey.BIZNES_CUSTOMERS_LAST_UPDATE_TIME) > 0);
         BiznesTestKit.drive(2);
-        points = BiznesTestKit.launch(NotePointsActivity.class, null);
+        controller = Robolectric.buildActivity(NotePointsActivity.class);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        points = controller.setup().get();
         BiznesTestKit.waitFor(() -> points.notesService != null);
         Note note = points.notesService.getLocationManager().getNote();
         note.setTitle("Visit");
@@ -71,6 +76,17 @@ public class NotePointsActivityTest {
     public void nearestCustomerIsPickedAndSentWithTheNote() throws Exception {
         assertEquals(Arrays.asList("Kowalski", "Kot"), shown());
         points.pointsListView.performItemClick(null, 0, 0);
+        assertTrue(((Customer) points.customerAdapter.getItem(0)).isSelected());
+
+        String body = send();
+        assertEquals(12L, kit.server.notes.stream().filter(n -> n.getText().equals(body)).findFirst().get().getTime());
+    }
+
+    /** The customer picked stays picked, and goes out with the note, after the screen comes back to the front. */
+    @Test
+    public void pickedCustomerStaysWhenTheScreenComesBack() throws Exception {
+        points.pointsListView.performItemClick(null, 0, 0);
+        controller.pause().resume();
         assertTrue(((Customer) points.customerAdapter.getItem(0)).isSelected());
 
         String body = send();
