@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import pl.lorletix.proto.messages.PoiReportRequestProto;
@@ -83,6 +85,22 @@ public class NewNoteActivityTest {
         BiznesTestKit.waitFor(() -> kit.server.notes.size() == 1);
         assertEquals("Left the offer", kit.server.notes.get(0).getText());
         assertEquals(52.001, kit.server.notes.get(0).getPosition().getLatitude(), 1e-4);
+    }
+
+    /** A note saved before any position is known waits for GPS and is stored at the first fix. */
+    @Test
+    public void noteSavedBeforeTheFirstFixIsStoredAtIt() throws Exception {
+        ActivityController<NewNoteActivity> controller = Robolectric.buildActivity(NewNoteActivity.class);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        NewNoteActivity editor = controller.setup().get();
+        BiznesTestKit.waitFor(() -> editor.notesService != null);
+        ((EditText) editor.findViewById(R.id.newNoteTitle_Text)).setText("Visit");
+        ((EditText) editor.findViewById(R.id.newNote_Text)).setText("Saved before the fix");
+        editor.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BiznesTestKit.drive(1);
+        assertEquals(52.0, NotesDatabase.getInstance(editor).getNotesByStatus(NoteState.SAVED).stream()
+                .filter(n -> "Saved before the fix".equals(n.getBody())).findFirst().get().getCoordinates().getLatitude(), 1e-4);
     }
 
     /** The camera's shot (a JPEG with its EXIF orientation) fills the first photo slot and is uploaded with the note. */
