@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.biznes.services.notes;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,10 +11,13 @@ import android.support.v4.content.LocalBroadcastManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
+import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotesServiceTest {
@@ -54,6 +58,18 @@ public class LocalNotesServiceTest {
         BiznesTestKit.waitFor(() -> kit.server.notes.stream().anyMatch(n -> n.getText().equals("Queued offer")
                 && Math.abs(n.getPosition().getLatitude() - 52.23) < 1e-4));
         BiznesTestKit.waitFor(() -> !queued(store));
+    }
+
+    /** A start that arrives after the app was closed stops the service, which then ends quietly. */
+    @Test
+    public void startAfterTheAppClosedEndsQuietly() throws Exception {
+        kit = new BiznesTestKit();
+        ((MainApplication) RuntimeEnvironment.getApplication()).uninitialize();
+        NoteServiceLauncher.startNotesService();
+        ServiceController<LocalNotesService> service = Robolectric.buildService(LocalNotesService.class,
+                BiznesTestKit.started(LocalNotesService.class)).create();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
     private static boolean queued(NotesDatabase store) {
