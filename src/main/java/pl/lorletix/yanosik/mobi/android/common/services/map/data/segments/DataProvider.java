@@ -73,7 +73,7 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
      * A null or empty list leaves current work running. Any other list first cancels all in-flight
      * work.
      */
-    public void loadRequests(List<MapFile> files) {
+    public synchronized void loadRequests(List<MapFile> files) {
         if (files == null || files.size() == 0) {
             return;
         }
@@ -206,9 +206,12 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
     @Override
     public void onBlockLoadFinished(MapFile file) {
         DebugLog.debug(String.format("DataProvider - onLoadCompleted (%s): %s", pendingCount, file.toString()));
-        pendingCount--;
+        boolean finished;
+        synchronized (this) {
+            finished = --pendingCount <= 0;
+        }
 
-        if (pendingCount <= 0) {
+        if (finished) {
             DebugLog.info("DataProvider: zakończono wczytywanie danych");
             for (BlockLoadListener listener : listeners) {
                 listener.onBlockLoadFinished(file);
