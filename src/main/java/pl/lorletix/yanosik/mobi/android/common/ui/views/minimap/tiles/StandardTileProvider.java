@@ -22,6 +22,7 @@ public class StandardTileProvider extends TileProvider {
 
     @Override
     public List<BlockTile> getTiles(MinimapViewport viewport) {
+        tiles = new ArrayList<>();
         Coordinates coordinates = viewport.getCenter();
         double blockWidth = TileMath.tileWidth(3);
 
@@ -68,17 +69,17 @@ public class StandardTileProvider extends TileProvider {
                 i = tY - horizontalOffset + col;
 
                 tX = fraction % 10 - horizontalOffset + col;
-                // Shifted down before Java's truncating division. For example, -2 becomes -12 and
-                // -12 / 10 gives -1, the block to the left.
+                // Shifted down before Java's truncating division. For example, -2 becomes -11 and
+                // -11 / 10 gives -1, the block to the left.
                 if (tX < 0) {
-                    tX -= 10;
+                    tX -= 9;
                 }
                 tX /= 10;
                 // Wraps the column back into 0..9 within the neighbouring block. For example,
                 // fraction 31 with offset 3 wraps to column 8 of tileX - 1.
                 i = i - tX * 10;
                 if (tY < 0) {
-                    tY -= 100;
+                    tY -= 99;
                 }
                 tY /= 100;
                 i = i - tY * 100;
