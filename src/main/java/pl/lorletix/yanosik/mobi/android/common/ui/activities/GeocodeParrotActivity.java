@@ -69,7 +69,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
         searchField.addTextChangedListener(this);
         searchField.setOnEditorActionListener(editorActionListener);
         searchField.setOnClickListener(searchClickListener);
-        searchField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        searchField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         voiceSearchButton = findViewById(ResourceIds.geocode_voiceSearch);
         clearEditButton = findViewById(ResourceIds.geocode_clearEdit);
         exportButton = (Button) findViewById(ResourceIds.geocode_menu_export);
