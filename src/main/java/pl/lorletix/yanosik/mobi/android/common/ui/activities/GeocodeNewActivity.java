@@ -120,7 +120,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         searchEdit.addTextChangedListener(this);
         searchEdit.setOnEditorActionListener(editorActionListener);
         searchEdit.setOnClickListener(new GeocodeNewFocusListener(this));
-        searchEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        searchEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         voiceSearchButton = findViewById(ResourceIds.geocode_voiceSearch);
         clearButton = findViewById(ResourceIds.geocode_clearEdit);
         exportButton = (Button) findViewById(ResourceIds.geocode_menu_export);
