@@ -154,9 +154,9 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		tripFromView.setAdapter(fromAdapter);
 		tripToView.setAdapter(toAdapter);
 		tripFromView.setOnClickListener(new ShowCityDropDownClickListener(this));
-		tripFromView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		tripFromView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		tripToView.setOnClickListener(new ShowDestinationDropDownClickListener(this));
-		tripToView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		tripToView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		dateEdit = (EditText) findViewById(ResourceIds.autostop_tripDate);
 		dateEdit.setOnTouchListener(new DateTouchListener(this));
 		findViewById(ResourceIds.autostop_btn_currentLocation).setOnClickListener(new CurrentLocationClickListener(this));
