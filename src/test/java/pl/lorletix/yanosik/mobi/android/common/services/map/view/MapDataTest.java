@@ -27,6 +27,8 @@ import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
 import pl.lorletix.yanosik.mobi.android.common.config.UrlBuilder;
 import pl.lorletix.yanosik.mobi.android.common.config.UrlSettings;
+import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
+import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.segments.NearestSegmentSystem;
 import pl.lorletix.yanosik.mobi.android.common.services.map.notification.NotificationMessage;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
@@ -77,6 +79,20 @@ public class MapDataTest {
             return NearestSegmentSystem.currentLimit != -666;
         });
         assertEquals(70, NearestSegmentSystem.currentLimit);
+    }
+
+    /** The speed limit turned on in the settings while the map runs: the next fix fetches the tile's road index. */
+    @Test
+    public void speedLimitTurnedOnWhileTheMapRunsFetchesTheRoadIndex() throws Exception {
+        AppPreferences.putBoolean(PreferenceKey.MAP_SPEED_LIMIT, false);
+        final MapService map = Robolectric.buildService(MapService.class).create().get();
+        map.start(here, true);
+        AppPreferences.putBoolean(PreferenceKey.MAP_SPEED_LIMIT, true);
+        final File index = new File(Environment.getExternalStorageDirectory(), "flotis-data/pl/indices_segments/3/84/208/data.tmp");
+        BiznesTestKit.waitFor(() -> {
+            map.locationCallback.onGpsLocationChanged(here);
+            return index.length() > 0;
+        });
     }
 
     /** A sector whose CRC does not match is deleted before it is split, reported, and gives no limit. */
