@@ -19,10 +19,10 @@ class GeocodeNewExportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The result of exportTracks is not checked before the confirmation toast is shown.
-        activity.locationHelper.exportTracks(activity.exportedTracks, activity.savedPlaces);
-        Toast.makeText(activity.activityRef, StringRes.geocode_tracks_export_dialog,
-                Toast.LENGTH_LONG).show();
+        // The confirmation toast is shown only when exportTracks wrote the file.
+        if (activity.locationHelper.exportTracks(activity.exportedTracks, activity.savedPlaces))
+            Toast.makeText(activity.activityRef, StringRes.geocode_tracks_export_dialog,
+                    Toast.LENGTH_LONG).show();
         // The dialog closes only after the export call returns.
         dialog.dismiss();
     }
