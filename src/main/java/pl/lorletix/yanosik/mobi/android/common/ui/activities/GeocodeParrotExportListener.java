@@ -19,11 +19,11 @@ class GeocodeParrotExportListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Favourites are passed first and recent second. The result is not checked before the
-        // toast.
-        activity.routeTracker.exportTracks(activity.favouritesList, activity.recentList);
-        Toast.makeText(activity.context, StringRes.geocode_tracks_export_dialog,
-                Toast.LENGTH_LONG).show();
+        // Favourites are passed first and recent second. The toast is shown only when the file
+        // was written.
+        if (activity.routeTracker.exportTracks(activity.favouritesList, activity.recentList))
+            Toast.makeText(activity.context, StringRes.geocode_tracks_export_dialog,
+                    Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 }
