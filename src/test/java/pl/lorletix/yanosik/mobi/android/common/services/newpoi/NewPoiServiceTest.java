@@ -97,6 +97,18 @@ public class NewPoiServiceTest {
     }
 
     @Test
+    public void aPoiTheServerDoesNotTakeShowsTheSendingError() throws Exception {
+        // an address the stand-in answers with 404
+        PoiUploadTask.url = "http://127.0.0.1:" + kit.server.httpPort() + "/api.php";
+        Location fix = new Location("gps");
+        service.locationService.setLocation(fix);
+        service.submitPoi("Bar", "", "", 0, "");
+
+        BiznesTestKit.waitFor(() -> shown.size() > 2);
+        assertEquals("[location, result true, result false, message]", shown.toString());
+    }
+
+    @Test
     public void theScreensFormIsPostedWithThePhotoTheCameraTook() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
