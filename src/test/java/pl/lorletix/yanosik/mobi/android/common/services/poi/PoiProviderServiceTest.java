@@ -1,15 +1,22 @@
 package pl.lorletix.yanosik.mobi.android.common.services.poi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +81,21 @@ public class PoiProviderServiceTest {
         assertTrue(alerts.isEmpty());
         analyzer.locationService.setLocation(fix(52.003, 14000));
         assertEquals(5, alerts.get(0).getPoiId());
+    }
+
+    @Test
+    public void aFetchDueAsTheAppIsClosedAsksNothingAndIsNotScheduledAgain() throws Exception {
+        kit = new BiznesTestKit();
+        Robolectric.buildService(LocationService.class).create().get().setLocation(fix(52.0, 1000));
+        // the notification's close action, then the provider's alarm that was already due
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("APP_SHUTDOWN_ACTION")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        PoiProviderService provider = Robolectric.buildService(PoiProviderService.class).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(provider.networkService);
+        assertNull(shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm());
     }
 }
