@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.location.Location;
 
 import org.junit.After;
@@ -22,7 +23,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.NaviService;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationController;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationState;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.route2.RouteService;
+import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDescription;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.FavouriteDialogs;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeocodeServiceTest {
@@ -74,5 +77,15 @@ public class GeocodeServiceTest {
         assertEquals(3, results.size());
         assertEquals(2, results.get(1).getExtraState());
         assertEquals("Wroclaw", results.get(2).getCityName());
+    }
+
+    @Test
+    public void aPlaceWithoutAnAddressAddedToFavouritesKeepsTheHomeSavedOnTheMap() throws Exception {
+        FavouriteDialogs.saveFavourite(Robolectric.setupActivity(Activity.class), new Coordinates(52.1, 21.1), "Dom");
+        kit.server.places.add(GeocodeProto.newBuilder().setName("Lazienki")
+                .setCoordinates(CoordinatesProto.newBuilder().setLatitude(52.21f).setLongitude(21.03f).build()).build());
+
+        service.getFavouriteStore().add(service.searchGeocodes("lazienki").get(0));
+        assertEquals(2, service.getFavouriteStore().getItems().size());
     }
 }
