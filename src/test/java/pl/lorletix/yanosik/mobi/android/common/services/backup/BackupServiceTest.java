@@ -59,6 +59,22 @@ public class BackupServiceTest {
         }
     }
 
+    @Test
+    public void aRestoreScheduledBeforeANewFavouriteStillRuns() throws Exception {
+        BiznesTestKit kit = new BiznesTestKit();
+        try {
+            BiznesTestKit.activate();
+            BackupScheduler.scheduleBackup(BackupOperationType.GET, 0);
+            GeocodeDescription home = new GeocodeDescription();
+            home.setName("Dom");
+            home.setCoordinates(new Coordinates(52.23, 21.01));
+            new GeocodeStore(GeocodeType.FAVOURITE, 0, GeocodeSort.ASC).add(home);
+            run(PreferenceKey.BACKUP_GET_REQUEST);
+        } finally {
+            kit.close();
+        }
+    }
+
     /** The scheduler's alarm fires, the service runs with the app's intent until it clears the flag. */
     private static void run(final PreferenceKey request) throws Exception {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
