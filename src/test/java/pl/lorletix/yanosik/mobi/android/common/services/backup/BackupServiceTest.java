@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,6 +72,33 @@ public class BackupServiceTest {
             home.setCoordinates(new Coordinates(52.23, 21.01));
             new GeocodeStore(GeocodeType.FAVOURITE, 0, GeocodeSort.ASC).add(home);
             run(PreferenceKey.BACKUP_GET_REQUEST);
+        } finally {
+            kit.close();
+        }
+    }
+
+    @Test
+    public void aRestoreAndASendStartedTogetherBothComplete() throws Exception {
+        BiznesTestKit kit = new BiznesTestKit();
+        try {
+            BiznesTestKit.activate();
+            Intent get = new Intent(RuntimeEnvironment.getApplication(), BackupService.class)
+                    .putExtra(BackupOperationType.class.getName(), BackupOperationType.GET);
+            Intent send = new Intent(get).putExtra(BackupOperationType.class.getName(), BackupOperationType.SEND);
+            // both alarms are due: the service is created and gets both commands before it is bound to the network
+            BackupService service = Robolectric.buildService(BackupService.class, get).get();
+            service.onCreate();
+            service.onStartCommand(get, 0, 1);
+            service.onStartCommand(send, 0, 2);
+            BiznesTestKit.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !AppPreferences.getBoolean(PreferenceKey.BACKUP_GET_REQUEST)
+                            && !AppPreferences.getBoolean(PreferenceKey.BACKUP_SEND_REQUEST);
+                }
+            });
+            service.onDestroy();
+            assertTrue(kit.server.backups.containsKey(7L));
         } finally {
             kit.close();
         }
