@@ -58,4 +58,33 @@ public class ActivityStatsAlarmReceiverTest {
             kit.close();
         }
     }
+
+    @Test
+    public void aClickOnAScreenLeavesTheScreensTimeWithTheScreen() throws Exception {
+        final BiznesTestKit kit = new BiznesTestKit();
+        try {
+            ActivityStatsScheduler.start();
+            ActivityStatsScheduler.sendActivityBroadcast(ActivityType.MAIN_ACTIVITY);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ActivityStatsScheduler.sendClickBroadcast(ClickType.GUIDE);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(1100);
+
+            AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+            shadowOf(alarms).getNextScheduledAlarm().operation.send();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            BiznesTestKit.startRequested(NetworkService.class);
+            BiznesTestKit.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !kit.server.events.isEmpty();
+                }
+            });
+
+            assertTrue(kit.server.events.get(0).getCheckWorkTimeEvent().getMainViewWorkTime() >= 1);
+        } finally {
+            ActivityStatsScheduler.stop();
+            kit.close();
+        }
+    }
 }
