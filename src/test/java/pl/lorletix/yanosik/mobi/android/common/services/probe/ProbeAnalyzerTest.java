@@ -30,4 +30,19 @@ public class ProbeAnalyzerTest {
         assertEquals(200f, report.getProbeCountRem(), 0f);
         assertEquals(10f, report.getMaxRem(), 0f);
     }
+
+    @Test
+    public void speedsInTheFastestBucketAboveOnePercentStayInTheFilteredStats() {
+        MatrixCursor probes = ProbeAnalyzer.newProbeCursor();
+        for (int i = 0; i < 20; i++) {
+            // half the probes at 10 km/h, half at 100 km/h
+            probes.addRow(new Object[]{i, "trip", 1000L + i, "21,0", "52,2", 1, "5,0", "1,0", i % 2 == 0 ? "100,0" : "10,0"});
+        }
+
+        Report report = ProbeAnalyzer.buildStats(probes, 8);
+        probes.close();
+
+        assertEquals(20f, report.getProbeCountRem(), 0f);
+        assertEquals(100f, report.getMaxRem(), 0f);
+    }
 }
