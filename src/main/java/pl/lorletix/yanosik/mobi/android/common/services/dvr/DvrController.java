@@ -165,7 +165,7 @@ public class DvrController {
 
     public static void unbindRecordService() {
         if (RecordService.running && recordService != null) {
-            recordService.startRecording();
+            recordService.stopRecording();
         }
         // unbindService throws IllegalArgumentException when the connection is not bound.
         try {
