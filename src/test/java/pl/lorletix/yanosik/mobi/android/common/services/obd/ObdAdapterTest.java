@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pl.lorletix.yanosik.mobi.android.common.services.obd.sensors.CoolantTemperatureReading;
 import pl.lorletix.yanosik.mobi.android.common.services.obd.sensors.EngineRpmReading;
 import pl.lorletix.yanosik.mobi.android.common.services.obd.sensors.setup.AdapterCheckReading;
 import pl.lorletix.yanosik.mobi.android.stubs.elm327.Elm327;
@@ -45,6 +46,14 @@ public class ObdAdapterTest {
         EngineRpmReading rpm = new EngineRpmReading();
         rpm.readFromSocket(socket);
         assertEquals(2500f, rpm.getValue(), 0f);
+    }
+
+    @Test
+    public void frostyEngineReadsBelowZero() throws Exception {
+        elm.coolantTemp = -12;
+        CoolantTemperatureReading coolant = new CoolantTemperatureReading();
+        coolant.readFromSocket(socket);
+        assertEquals(-12f, coolant.getValue(), 0f);
     }
 
     @Test
