@@ -106,6 +106,23 @@ public class ObdStatisticsTest {
         }
     }
 
+    /** A ride stored on the phone is listed with how long it lasted, from its first to its last sample. */
+    @Test
+    public void aPhoneRideIsListedWithItsDuration() throws Exception {
+        BiznesTestKit kit = new BiznesTestKit();
+        try {
+            BiznesTestKit.activate();
+            day(screen.findViewById(ResourceIds.calendar_view), "10").performClick();
+            BiznesTestKit.startRequested(NetworkService.class);
+            BiznesTestKit.waitFor(() -> frame() instanceof TrackListFragment);
+            ViewGroup tracks = (ViewGroup) frame().getView().findViewById(ResourceIds.fragment_obd_track_list);
+            TextView duration = (TextView) tracks.getChildAt(tracks.getChildCount() - 1).findViewById(ResourceIds.row_obd_track_time);
+            assertEquals("1m", duration.getText().toString());
+        } finally {
+            kit.close();
+        }
+    }
+
     private Fragment frame() {
         return screen.getFragmentManager().findFragmentById(ResourceIds.activity_statistics_obd_frame);
     }
