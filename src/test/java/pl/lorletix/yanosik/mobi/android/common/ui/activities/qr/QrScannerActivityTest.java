@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.qr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.WebViewActivity;
 
@@ -42,5 +44,18 @@ public class QrScannerActivityTest {
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://pay.example/p?id=7&yanosik=1", started.getStringExtra("url"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Leaving the scanner frees the camera for other apps; coming back takes it again. */
+    @Test
+    public void leavingTheScannerFreesTheCamera() {
+        ActivityController<QrScannerActivity> controller = Robolectric.buildActivity(QrScannerActivity.class).setup();
+        Camera camera = controller.get().camera;
+
+        controller.pause().stop();
+        assertTrue(shadowOf(camera).isReleased());
+
+        controller.restart().start().resume();
+        assertFalse(shadowOf(controller.get().camera).isReleased());
     }
 }
