@@ -47,7 +47,8 @@ public class ThanksActivity extends SettingsBaseActivity {
 				
 			} while(cursor.moveToNext());
 		}
-		cursor.close();
+		if (cursor != null)
+			cursor.close();
 		// The database is closed once all rows have been copied into the list. The adapter works
 		// only on those copies.
 		db.close();
