@@ -62,10 +62,9 @@ public class BluetoothStepFragment extends Fragment {
         bluetoothIcon = (ImageView) view.findViewById(ResourceIds.obd_connection_imageview_bluetooth);
         bluetoothIcon.setOnClickListener(new BluetoothEnableClickListener(this));
 
-        // Requires a device with Bluetooth, because getDefaultAdapter returns null on devices
-        // without it.
+        // A device without Bluetooth has no default adapter (null) and counts as Bluetooth off.
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        bluetoothEnabled = adapter.isEnabled();
+        bluetoothEnabled = adapter != null && adapter.isEnabled();
 
         // Sets the initial layout, because the receiver only reports later changes.
         setBluetoothState(bluetoothEnabled);
