@@ -21,7 +21,7 @@ class DownloadOkToastRunnable implements Runnable {
         try {
             this.listener.control.setFooterRefreshing(false);
             Toast toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_ok, 0);
-            TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             if (textView != null) {
                 // 17 is Gravity.CENTER. Centring is skipped when the toast view has no message
                 // field.
