@@ -26,7 +26,7 @@ class DownloadFailToastRunnable implements Runnable {
                 // 0 is View.VISIBLE.
                 this.listener.control.refreshButton.setVisibility(0);
             }
-            TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             if (textView != null) {
                 textView.setGravity(17);
             }
