@@ -31,7 +31,7 @@ class OfflineGuardClickListener implements View.OnClickListener {
         } else {
             // The application context keeps the toast from holding on to the owner's context.
             Toast toast = Toast.makeText(owner.context.getApplicationContext(), StringRes.dashboard_offline, Toast.LENGTH_SHORT);
-            TextView view = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView view = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             // The message view may be absent, so centering is applied only when it is found.
             if (view != null) {
                 view.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
