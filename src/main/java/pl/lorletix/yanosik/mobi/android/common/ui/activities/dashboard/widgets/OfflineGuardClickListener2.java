@@ -28,7 +28,7 @@ class OfflineGuardClickListener2 implements View.OnClickListener {
             }
         } else {
             Toast toast = Toast.makeText(widget.context.getApplicationContext(), StringRes.dashboard_offline, Toast.LENGTH_SHORT);
-            TextView v2 = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView v2 = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             // The text is centred only when the standard message view is found.
             if (v2 != null) {
                 v2.setGravity(Gravity.CENTER);
