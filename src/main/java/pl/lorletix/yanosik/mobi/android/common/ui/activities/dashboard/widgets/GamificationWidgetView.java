@@ -148,7 +148,7 @@ public class GamificationWidgetView extends CardWidgetView {
                     toast = Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_LONG);
                 }
                 if (toast != null) {
-                    TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+                    TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
                     if (v != null) v.setGravity(Gravity.CENTER);
                     toast.show();
                 }
