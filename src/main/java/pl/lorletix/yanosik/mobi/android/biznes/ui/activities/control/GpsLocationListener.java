@@ -32,8 +32,9 @@ class GpsLocationListener implements LocationCallback {
 
    @Override
    public void onGpsStatusChanged(GpsStatus status) {
-      // Unlike location updates, this assumes activity is non-null.
-      this.control.activity.runOnUiThread(new GpsStatusTask(this, status));
+      if(this.control.activity != null) {
+         this.control.activity.runOnUiThread(new GpsStatusTask(this, status));
+      }
    }
 
    /**
