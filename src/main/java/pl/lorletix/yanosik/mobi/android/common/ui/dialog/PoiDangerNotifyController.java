@@ -158,8 +158,7 @@ public class PoiDangerNotifyController
     }
     
     /**
-     * Safe to call more than once: after the first call the dialog is null and only the timer
-     * cleanup repeats.
+     * Safe to call more than once. The dialog is only dismissed, so show can open it again.
      */
     public void closeCancelDialog() {
         DebugLog.debug("PoiDangerNotifyDialogControler - closeCancelDialog()");
@@ -173,7 +172,6 @@ public class PoiDangerNotifyController
         }
         if (this.dialog != null) {
             this.dialog.dismiss();
-            this.dialog = null;
         }
     }
     
