@@ -33,9 +33,11 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapService;
+import pl.lorletix.yanosik.mobi.android.common.services.messages.MessageScheduler;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatus;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.MessageInfoView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.SpeedTextView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.Button;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButton;
@@ -178,6 +180,22 @@ public class MapScreenTest {
         assertEquals(PoiButton.getPoiIconRes(PoiType.UNDERCOVER, false), patrolIcon());
         buttons.updateStatus(GpsStatus.ACTIVE, ConnectionStatus.CONNECTED);
         assertEquals(PoiButton.getPoiIconRes(PoiType.UNDERCOVER, true), patrolIcon());
+    }
+
+    /** A second new-messages notice replaces the first prompt instead of stacking a second one. */
+    @Test
+    public void aSecondMessageNoticeReplacesTheFirstPrompt() {
+        MessageScheduler.broadcastNewMessages(1);
+        MessageScheduler.broadcastNewMessages(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup root = (ViewGroup) map.findViewById(ResourceIds.main_root);
+        int prompts = 0;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof MessageInfoView) {
+                prompts++;
+            }
+        }
+        assertEquals(1, prompts);
     }
 
     private int patrolIcon() {
