@@ -1,12 +1,14 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import pl.lorletix.yanosik.mobi.android.biznes.YanosikBiznesActivity;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.activities.AccountStartActivity;
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
+import pl.lorletix.yanosik.mobi.android.common.services.state.DeviceEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -74,5 +77,18 @@ public class LauncherActivityTest {
         Intent next = launch().getNextStartedActivity();
         assertEquals(YanosikBiznesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MainApplication.isInitialized());
+    }
+
+    /** When activity recognition reports the drive over, the started app shuts down. */
+    @Test
+    public void theEndOfTheDriveShutsTheStartedAppDown() {
+        BiznesTestKit.activate();
+        setGps(true);
+        launch();
+        assertTrue(MainApplication.isInitialized());
+        app.sendBroadcast(new Intent("action_autoclose")
+                .putExtra("extra_autoclose_source", DeviceEvent.ACTIVITY_RECOGNITION_OFF.getCode()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MainApplication.isInitialized());
     }
 }
