@@ -73,7 +73,7 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
      * A null or empty list leaves current work running. Any other list first cancels all in-flight
      * work.
      */
-    public void loadRequests(List<MapFile> files) {
+    public synchronized void loadRequests(List<MapFile> files) {
         if (files == null || files.size() == 0) {
             return;
         }
@@ -142,10 +142,10 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
     public void onLoadFinished(MapFile file) {
         DebugLog.debug(String.format("DataProvider - onDownloadCompleted: %s", file.toString()));
 
-        // A failed load uses up its pending slot here without the zero check in
-        // onBlockLoadFinished.
+        // A failed load uses up its pending slot through onBlockLoadFinished, which runs the zero
+        // check.
         if (file.getState() == LoadStatus.ERROR_LOADING) {
-            pendingCount--;
+            onBlockLoadFinished(file);
             notifier.notifyDownloadError(file);
         } else if (file.getType() == MapDataType.INDICES_SEGMENTS) {
             onBlockLoadFinished(file);
@@ -178,8 +178,8 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
                 notifier.dismiss();
             }
         } else if (file.getState() == LoadStatus.ERROR_LOADING) {
-            pendingCount--;
             splitPendingCount--;
+            onBlockLoadFinished(file);
             notifier.notifyCrcError(file);
         } else {
             // The file is dispatched again now and also queued for a forced load once the whole
@@ -206,9 +206,12 @@ public class DataProvider implements RequestListener, BlockLoadListener, SplitLi
     @Override
     public void onBlockLoadFinished(MapFile file) {
         DebugLog.debug(String.format("DataProvider - onLoadCompleted (%s): %s", pendingCount, file.toString()));
-        pendingCount--;
+        boolean finished;
+        synchronized (this) {
+            finished = --pendingCount <= 0;
+        }
 
-        if (pendingCount <= 0) {
+        if (finished) {
             DebugLog.info("DataProvider: zakończono wczytywanie danych");
             for (BlockLoadListener listener : listeners) {
                 listener.onBlockLoadFinished(file);
