@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 import android.view.View;
 
 /**
- * Passes the show button's tap to the listener's deleteToday, then closes the dialog.
+ * Passes the show button's tap to the listener's onShowRequested, then closes the dialog.
  */
 class ShowClickListener implements View.OnClickListener {
     final TrackChooserDialog dialog;
@@ -14,7 +14,7 @@ class ShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.listener.deleteToday();
+        dialog.listener.onShowRequested();
         dialog.dismiss();
     }
 }

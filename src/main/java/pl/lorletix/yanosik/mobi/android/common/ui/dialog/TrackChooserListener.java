@@ -6,5 +6,5 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 public interface TrackChooserListener {
     void onSaveRequested();
 
-    void deleteToday();
+    void onShowRequested();
 }

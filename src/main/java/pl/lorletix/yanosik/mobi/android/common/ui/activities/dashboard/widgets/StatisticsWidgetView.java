@@ -384,7 +384,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     }
 
     @Override
-    public void deleteToday() {
+    public void onShowRequested() {
         // Opens the browse variant of the saved-tracks screen.
         openYanosik24Browse();
     }
