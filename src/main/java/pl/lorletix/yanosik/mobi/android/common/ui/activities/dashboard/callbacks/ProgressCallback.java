@@ -9,6 +9,6 @@ public interface ProgressCallback {
 
     void updateTimer(int finished, long millisUntilFinished);
 
-    void deleteToday();
+    void openDetails();
 
 }

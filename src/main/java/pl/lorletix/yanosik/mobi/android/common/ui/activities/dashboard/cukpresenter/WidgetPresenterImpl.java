@@ -27,6 +27,6 @@ public class WidgetPresenterImpl implements WidgetPresenter {
 
     @Override
     public void reset() {
-        view.deleteToday();
+        view.openDetails();
     }
 }

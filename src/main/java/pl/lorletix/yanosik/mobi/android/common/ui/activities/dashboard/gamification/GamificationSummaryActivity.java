@@ -225,6 +225,6 @@ public class GamificationSummaryActivity extends AppActivity implements View.OnC
     }
 
     @Override
-    public void deleteToday() {
+    public void openDetails() {
     }
 }

@@ -112,7 +112,7 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
     }
 
     @Override
-    public void deleteToday() {
+    public void openDetails() {
         Intent intent = new Intent(getContext(), InsuranceInfoActivity.class);
         // The extra key is a plain string, so the receiving side must read it with the identical
         // text.

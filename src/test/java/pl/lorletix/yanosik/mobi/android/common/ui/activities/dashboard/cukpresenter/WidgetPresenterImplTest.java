@@ -22,7 +22,7 @@ public class WidgetPresenterImplTest {
             shown[3] = millisUntilFinished;
         }
 
-        public void deleteToday() {
+        public void openDetails() {
         }
     };
 

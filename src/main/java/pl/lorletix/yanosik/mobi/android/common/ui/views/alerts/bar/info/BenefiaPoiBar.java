@@ -72,7 +72,7 @@ public class BenefiaPoiBar extends TopBarView<PoiRideResult> implements Progress
     }
 
     @Override
-    public void deleteToday() {
+    public void openDetails() {
 
     }
 }
