@@ -27,6 +27,6 @@ public interface RankingView {
     void updateTime(boolean running, long millis);
     void setPremium(boolean premium);
     void updateCountdown(boolean running, long millis);
-    void deleteToday();
+    void refreshWidget();
     void showStatus(String status);
 }

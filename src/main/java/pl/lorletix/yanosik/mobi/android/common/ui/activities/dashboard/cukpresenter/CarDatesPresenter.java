@@ -224,7 +224,7 @@ public class CarDatesPresenter implements CarValuationView {
                         updateRemainingDays(model.getInspectionDate().getTime(), request.getInsurance());
                         GamificationService.achieve(GamificationAchievement.CAR_INSURANCE);
                     }
-                    view.deleteToday();
+                    view.refreshWidget();
                 } else {
                     view.showHint(responseMeta.getReason());
                 }

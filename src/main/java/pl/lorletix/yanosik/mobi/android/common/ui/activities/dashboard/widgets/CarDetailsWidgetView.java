@@ -297,7 +297,7 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public void deleteToday() {
+    public void refreshWidget() {
         getCallbacks().updateWidgets(new DashboardWidget2[]{DashboardWidget2.CAR_DETAILS_WIDGET});
     }
 
