@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.DvrSettingsActivity;
 
 /**
- * Loads preview sizes off the UI thread, then calls DvrSettingsActivity.deleteToday on the UI
+ * Loads preview sizes off the UI thread, then calls DvrSettingsActivity.fillResolutionSpinner on the UI
  * thread.
  */
 class CameraTask extends AsyncTask<Void, Void, Void> {
@@ -29,6 +29,6 @@ class CameraTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         // Runs after loading whether or not sizes were found; a cancelled task does not reach
         // onPostExecute.
-        DvrSettingsActivity.deleteToday();
+        DvrSettingsActivity.fillResolutionSpinner();
     }
 }

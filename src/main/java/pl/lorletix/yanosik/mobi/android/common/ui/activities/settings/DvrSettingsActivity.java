@@ -45,7 +45,7 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
     LinearLayout profilesLayout, userSettingsLayout;
     CheckBox userSettingsCheck, profilesCheck;
     /**
-     * Set in onCreate and read by the static deleteToday and by several listeners. It keeps
+     * Set in onCreate and read by the static fillResolutionSpinner and by several listeners. It keeps
      * pointing at the last created instance.
      */
     static Activity activity;
@@ -55,7 +55,7 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
         super.onCreate(b);
         setContentView(LayoutIds.activity_preferences_dvr);
         // Must be assigned before the first use of activity.getResources() below, and before
-        // deleteToday can run.
+        // fillResolutionSpinner can run.
         activity = this;
         storageManager = new DvrFileManager();
         tempSpaceText = (TextView) findViewById(ResourceIds.preferences_sdcard_space_temp);
@@ -79,11 +79,11 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
             Button loginButton = (Button) findViewById(ResourceIds.button_login);
             loginButton.setOnClickListener(new LoginButtonListener(this));
             // Preview sizes may not be known yet. If they are missing, the task is started, and
-            // deleteToday returns early until they exist.
+            // fillResolutionSpinner returns early until they exist.
             if(CameraUtils.previewSizes == null){
                 CameraUtils.startPreviewTask();
             }else{
-                deleteToday();
+                fillResolutionSpinner();
             }
             Spinner qualitySpinner = (Spinner) findViewById(ResourceIds.dvr_preferences_quality_resolution);
             String[] qualityChoices = getResources().getStringArray(ArrayResources.preferences_dvr_quality);
@@ -248,7 +248,7 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
     }
 
     // Fills the resolution spinner with the camera's preview sizes.
-    public static void deleteToday(){
+    public static void fillResolutionSpinner(){
         if(CameraUtils.previewSizes == null || activity == null){
             return;
         }
