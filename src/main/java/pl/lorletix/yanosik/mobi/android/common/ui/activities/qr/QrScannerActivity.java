@@ -57,7 +57,7 @@ public class QrScannerActivity extends SettingsBaseActivity {
 		handler = new Handler();
 
 		// Create an instance of Camera
-		camera = deleteToday();
+		camera = getCameraInstance();
 		if (camera == null) {
 			finish();
 			return;
@@ -89,7 +89,7 @@ public class QrScannerActivity extends SettingsBaseActivity {
 	}
 
 	/** Opens the camera, or returns null if it is not available */
-	public static Camera deleteToday() {
+	public static Camera getCameraInstance() {
 		Camera camera = null;
 		try {
 			camera = Camera.open();
