@@ -104,7 +104,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
      * setChecked or setSelection, so the initial values do not fire it. geocodeService is used
      * directly at the end, so this must run only after the service is bound.
      */
-    protected void deleteToday() {
+    protected void setupOptions() {
         final boolean tollRoad = GeocodeNaviSettings.isTollEnabled();
         tollRoadCheckBox = (CheckBox) findViewById(ResourceIds.geocode_tollRoad);
         tollRoadCheckBox.setChecked(tollRoad);

@@ -16,11 +16,11 @@ class GeocodeResultServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(final ComponentName name, final IBinder service) {
-        // The activity is made the service listener before deleteToday runs. Disconnect does
+        // The activity is made the service listener before setupOptions runs. Disconnect does
         // nothing.
         activity.geocodeService = ((GeocodeBinder) service).getService();
         activity.geocodeService.addListener(activity);
-        activity.deleteToday();
+        activity.setupOptions();
     }
 
     @Override
