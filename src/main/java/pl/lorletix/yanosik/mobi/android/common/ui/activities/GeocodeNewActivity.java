@@ -167,7 +167,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     // Updates the export button label depending on whether any stored places exist
-    final void deleteToday() {
+    final void updateExportButtonLabel() {
         // Only portrait changes the label. savedPlaces and exportedTracks must already be loaded,
         // because both sizes are read.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -226,7 +226,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     void loadRecent(RouteGroup group) {
         List<GeocodeDescription> items = geocodeService.getHistoryStore().getItems();
         group.setItems(items);
-        // deleteToday reads the size of savedPlaces to pick the export label.
+        // updateExportButtonLabel reads the size of savedPlaces to pick the export label.
         savedPlaces = items;
     }
 
@@ -273,7 +273,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
             resultsAdapter.removeChild(groupPosition, childPosition);
             resultsAdapter.notifyDataSetChanged();
         }
-        deleteToday();
+        updateExportButtonLabel();
     }
 
     @Override
@@ -414,7 +414,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
             sections.add(favoritesSection);
             activityRef.runOnUiThread(uiRunnable);
             setupGroups();
-            deleteToday();
+            updateExportButtonLabel();
         }
     }
 

@@ -20,7 +20,7 @@ class GeocodeNewBackListener implements View.OnClickListener {
             // lists are empty, the sections are refreshed instead and the activity stays open.
             if (activity.savedPlaces.size() > 0 || activity.exportedTracks.size() > 0) {
                 activity.showExportDialog();
-                activity.deleteToday();
+                activity.updateExportButtonLabel();
             } else {
                 activity.refreshSections();
             }

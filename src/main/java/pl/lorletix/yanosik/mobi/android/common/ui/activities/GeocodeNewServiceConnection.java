@@ -55,7 +55,7 @@ class GeocodeNewServiceConnection implements ServiceConnection {
         activity.groupList.setOnChildClickListener(new GeocodeNewChildClickListener(this));
         // setupGroups runs only after the adapter is attached to groupList.
         activity.setupGroups();
-        activity.deleteToday();
+        activity.updateExportButtonLabel();
     }
 
     /**
