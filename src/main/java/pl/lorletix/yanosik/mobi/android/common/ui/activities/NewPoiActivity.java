@@ -99,7 +99,7 @@ public class NewPoiActivity extends SettingsBaseActivity implements NewPoiListen
         } else {
             findViewById(ResourceIds.newPoi_previewLayout).setVisibility(View.GONE);
         }
-        deleteToday();
+        hideKeyboard();
 
         Bundle extras = getIntent().getExtras();
         // The coordinates extra is optional. Without it, coordinates stays null and the GPS label
@@ -176,7 +176,7 @@ public class NewPoiActivity extends SettingsBaseActivity implements NewPoiListen
     }
 
     public void onNewPoiClick(View view) {
-        deleteToday();
+        hideKeyboard();
 
         DebugLog.debug("NewPoiActivity nameText " + nameText.getText());
 
@@ -225,7 +225,7 @@ public class NewPoiActivity extends SettingsBaseActivity implements NewPoiListen
     }
 
     // Hides the soft keyboard
-    private void deleteToday() {
+    private void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(descriptionText.getWindowToken(), 0);
 
