@@ -101,7 +101,7 @@ public class BluetoothPreferenceActivity extends SettingsBaseActivity {
                     startActivityForResult(enableBtIntent, 73673);
                 }
             } else {
-                deleteToday();
+                startPhoneRouting();
 
             }
         }
@@ -110,7 +110,7 @@ public class BluetoothPreferenceActivity extends SettingsBaseActivity {
                 bluetoothSoundCheck.setChecked(true);
                 BluetoothUtils.startSoundRouting();
             } else {
-                deleteToday();
+                startPhoneRouting();
             }
         }
         if (key == PreferenceKey.BLUETOOTH_AUTORUN) {
@@ -125,7 +125,7 @@ public class BluetoothPreferenceActivity extends SettingsBaseActivity {
         }
     }
 
-    private void deleteToday() {
+    private void startPhoneRouting() {
         BluetoothUtils.startPhoneRouting();
     }
 
