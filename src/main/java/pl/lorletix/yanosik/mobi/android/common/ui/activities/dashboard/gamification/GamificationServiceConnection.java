@@ -20,10 +20,10 @@ class GamificationServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        // The service is stored and the listener added before deleteToday, so the request can be
+        // The service is stored and the listener added before requestGamificationWidget, so the request can be
         // sent and its reply reaches networkListener.
         activity.networkService = ((NetworkBinder) service).getService();
         activity.networkService.addListener(activity.networkListener);
-        activity.deleteToday();
+        activity.requestGamificationWidget();
     }
 }

@@ -198,7 +198,7 @@ public class GamificationStartSummaryActivity extends AppActivity implements
      * Wi-Fi MAC when that is null, and stays null if both are unavailable. It relies on
      * networkService being set, which holds when it is called from onServiceConnected.
      */
-    final void deleteToday() {
+    final void requestGamificationWidget() {
         TelephonyManager tManager = (TelephonyManager) MainApplication.getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 
