@@ -66,7 +66,7 @@ public abstract class AppActivity extends Activity {
 	protected boolean lockInitialization;
 
 	/**
-	 * Read once when the class loads. deleteToday and onBackPressed read the preference directly
+	 * Read once when the class loads. openDefaultScreen and onBackPressed read the preference directly
 	 * instead.
 	 */
 	public static int defaultScreen = AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN);
@@ -136,7 +136,7 @@ public abstract class AppActivity extends Activity {
 
 		LocalBroadcastManager.getInstance(MainApplication.getContext()).unregisterReceiver(closeReceiver);
 
-		// Stays false unless deleteToday set it. Destroying an activity then closes the app, which
+		// Stays false unless openDefaultScreen set it. Destroying an activity then closes the app, which
 		// acts only on the task root.
 		if (!AppPreferences.getBoolean(PreferenceKey.APP_ACTIVITY_STARTED)) {
 			DebugLog.debug("AppActivity - onDestroy: app_activity_started = false");
@@ -476,7 +476,7 @@ public abstract class AppActivity extends Activity {
 			if (action == CloseActivity.ACTION_BACKGROUND) {
 				// Reopens the default screen, then goes to home so the app keeps running in
 				// background.
-				deleteToday();
+				openDefaultScreen();
 				final Intent in = new Intent();
 				in.setAction(Intent.ACTION_MAIN);
 				in.addCategory(Intent.CATEGORY_HOME);
@@ -485,7 +485,7 @@ public abstract class AppActivity extends Activity {
 				DebugLog.debug("CloseActivity - onCloseActivityResult - HOME_BUTTON " + AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND));
 				onResumeHook();
 			} else {
-				deleteToday();
+				openDefaultScreen();
 			}
 		} else {
 			DebugLog.debug("AppActivity - onCloseActivityResult - RESULT_CANCELED - close application");
@@ -500,7 +500,7 @@ public abstract class AppActivity extends Activity {
 	 * APP_DEFAULT_SCREEN 0, 1 and 2 select the map, second and main activity. The persistent
 	 * notification is pointed at the same class.
 	 */
-	private void deleteToday() {
+	private void openDefaultScreen() {
 		Intent intent = null;
 		switch (AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN)) {
 		case 0:
