@@ -56,7 +56,7 @@ public class NoteAddCustomerActivity extends SettingsBaseActivity {
         addButton.setOnClickListener(new AddCustomerOkListener(this));
         cancelButton.setOnClickListener(new AddCustomerCancelListener(this));
         // Hides the soft keyboard before the form is shown.
-        deleteToday();
+        hideKeyboard();
         bindService(new Intent(this, NotesService.class), serviceConnection, Service.BIND_AUTO_CREATE);
     }
 
@@ -116,7 +116,7 @@ public class NoteAddCustomerActivity extends SettingsBaseActivity {
         }
     }
 
-    private void deleteToday() {
+    private void hideKeyboard() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(nameEditText.getWindowToken(), 0);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
