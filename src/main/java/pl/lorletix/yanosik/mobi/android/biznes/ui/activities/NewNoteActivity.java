@@ -123,7 +123,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
                 showSaveDialog();
             } else {
                 if (notesService.getLocationManager().isFinishedWithPhotos())
-                    deleteToday();
+                    showSaveChangesDialog();
                 else {
                     closeActivity();
                     ActivityHelper.transitionBack(this);
@@ -133,7 +133,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
         }
     }
 
-    private void deleteToday() {
+    private void showSaveChangesDialog() {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
         dialogBuilder.setMessage(getString(R.string.note_save_changes));
         dialogBuilder.setPositiveButton(getString(StringRes.yes), new NewNoteDiscardListener(this, dialogBuilder));
