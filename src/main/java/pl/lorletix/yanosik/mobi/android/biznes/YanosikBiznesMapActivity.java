@@ -49,9 +49,9 @@ public class YanosikBiznesMapActivity extends MapActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLogger.logDebug("FlotisMap Oncreate");
-        deleteToday().getSysInfoBar().setIcon(R.drawable.sys_info_map);
+        getMapController().getSysInfoBar().setIcon(R.drawable.sys_info_map);
         initBanner();
-        deleteToday().setMapController(new AppMenu(this));
+        getMapController().setMapController(new AppMenu(this));
     }
 
 
@@ -89,7 +89,7 @@ public class YanosikBiznesMapActivity extends MapActivity {
     private void updateMessageCount() {
         // The menu may not be set yet, and then nothing happens. The unread count goes on the
         // favourites group item at the AppMenu.defaultGroup index.
-        AppMenu menu = (AppMenu)deleteToday().getMapController();
+        AppMenu menu = (AppMenu)getMapController().getMapController();
         if (menu != null) {
             int unreadNotify = MessagesDatabase.getInstance(this).getUnreadNormalCount();
             ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup)).setExtraCount(unreadNotify);

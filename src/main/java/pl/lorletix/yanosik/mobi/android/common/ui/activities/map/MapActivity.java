@@ -261,7 +261,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         mapHelper.restoreState(savedInstanceState);
     }
 
-    public MapController deleteToday() {
+    public MapController getMapController() {
         return mapHelper;
     }
 
@@ -303,9 +303,5 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
     protected void onDestroy() {
         super.onDestroy();
         mapHelper.destroy();
-    }
-
-    public MapController getMapController() {
-        return mapHelper;
     }
 }
