@@ -64,7 +64,7 @@ public class YanosikBiznesActivity extends BaseActivity {
         // This has to run first. It creates mainView, and onResume, onRestart and the click
         // handlers use mainView without a null check.
         initBanner();
-        getMenuController().setMapController(new AppMenu(this));
+        getMenuController().setMenu(new AppMenu(this));
         if (!AppPreferences.getBoolean(PreferenceKey.TUTORIAL_SHOWED)) {
             startActivity(new Intent(YanosikBiznesActivity.this, TutorialActivity.class));
             AppPreferences.putBoolean(PreferenceKey.TUTORIAL_SHOWED, true);
@@ -185,7 +185,7 @@ public class YanosikBiznesActivity extends BaseActivity {
      * than two items makes List.get throw IndexOutOfBoundsException.
      */
     final void updateMessageBadge() {
-        AppMenu menu = (AppMenu) getMenuController().getMapController();
+        AppMenu menu = (AppMenu) getMenuController().getMenu();
         if (menu != null) {
             int unreadCount = MessagesDatabase.getInstance(this).getUnreadNormalCount();
             ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(1)).setExtraCount(unreadCount);

@@ -51,7 +51,7 @@ public class YanosikBiznesMapActivity extends MapActivity {
         AppLogger.logDebug("FlotisMap Oncreate");
         getMapController().getSysInfoBar().setIcon(R.drawable.sys_info_map);
         initBanner();
-        getMapController().setMapController(new AppMenu(this));
+        getMapController().setMenu(new AppMenu(this));
     }
 
 
@@ -89,7 +89,7 @@ public class YanosikBiznesMapActivity extends MapActivity {
     private void updateMessageCount() {
         // The menu may not be set yet, and then nothing happens. The unread count goes on the
         // favourites group item at the AppMenu.defaultGroup index.
-        AppMenu menu = (AppMenu)getMapController().getMapController();
+        AppMenu menu = (AppMenu)getMapController().getMenu();
         if (menu != null) {
             int unreadNotify = MessagesDatabase.getInstance(this).getUnreadNormalCount();
             ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup)).setExtraCount(unreadNotify);

@@ -65,7 +65,7 @@ public class YanosikBiznesActivityTest {
         LinearLayout banner = (LinearLayout) home.findViewById(ResourceIds.main_banner);
         assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof MainView);
         ExpandableListView list = (ExpandableListView) home.findViewById(ResourceIds.settings_list);
-        AppMenu menu = (AppMenu) home.getMenuController().getMapController();
+        AppMenu menu = (AppMenu) home.getMenuController().getMenu();
         List<String> opened = new ArrayList<>();
         for (int g = 0; g < menu.getAdapter().getGroupCount(); g++) {
             list.expandGroup(g);

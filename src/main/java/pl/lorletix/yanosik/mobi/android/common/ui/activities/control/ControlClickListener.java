@@ -17,6 +17,6 @@ class ControlClickListener implements SettingsItemAction {
 
     @Override
     public void onItemClick(Activity context, View view) {
-        control.mapController.refresh();
+        control.menu.refresh();
     }
 }

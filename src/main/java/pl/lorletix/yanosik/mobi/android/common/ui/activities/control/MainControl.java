@@ -73,25 +73,25 @@ public class MainControl extends PrimaryControl {
         super.start();
         // start() can run more than once. The guard keeps the online group from being added twice.
         // onlineGroupIndex stays 0 until addGroup assigns it.
-        if (!mapController.hasGroup(onlineGroupIndex)) {
-            onlineGroupIndex = mapController.addGroupAtEnd(DrawableRes.ic_menu_online, StringRes.menu_online);
+        if (!menu.hasGroup(onlineGroupIndex)) {
+            onlineGroupIndex = menu.addGroupAtEnd(DrawableRes.ic_menu_online, StringRes.menu_online);
             // The order of these five items fixes child indexes 0 to 4, which onStatisticsUpdate
             // relies on. Reorder both together.
-            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_mobile_speed_camera_count, 0, clickListener, true);
-            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_inspection_count, 0, clickListener, true);
-            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_danger_count, 0, clickListener, true);
-            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_stationary_speed_camera_count, 0, clickListener, true);
-            mapController.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_frequently_notified_police_count, 0, clickListener, true);
+            menu.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_mobile_speed_camera_count, 0, clickListener, true);
+            menu.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_inspection_count, 0, clickListener, true);
+            menu.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_danger_count, 0, clickListener, true);
+            menu.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_stationary_speed_camera_count, 0, clickListener, true);
+            menu.addChildWithoutActivity(onlineGroupIndex, StringRes.statistics_frequently_notified_police_count, 0, clickListener, true);
 
-            mapController.refresh();
-            mapController.getSettingsList().setOnGroupCollapseListener(groupCollapseListener);
-            mapController.getSettingsList().setOnGroupExpandListener(groupExpandListener);
+            menu.refresh();
+            menu.getSettingsList().setOnGroupCollapseListener(groupCollapseListener);
+            menu.getSettingsList().setOnGroupExpandListener(groupExpandListener);
         }
 
         // Only group 0's expanded state is restored here, from the flag the expand and collapse
         // listeners keep.
         if (AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_1)) {
-            mapController.getSettingsList().expandGroup(0);
+            menu.getSettingsList().expandGroup(0);
         }
 
         updateTitleIcon();
@@ -119,17 +119,17 @@ public class MainControl extends PrimaryControl {
     protected void onStatisticsUpdate(final StatisticsData statisticsData) {
         // The group total is set before the try. If the group has fewer than five children, the
         // remaining child stats are skipped after logging, but the list is still refreshed.
-        mapController.getGroup(onlineGroupIndex).setStat(statisticsData.getYanosikCount());
+        menu.getGroup(onlineGroupIndex).setStat(statisticsData.getYanosikCount());
         try {
-            mapController.getGroupItems(onlineGroupIndex).get(0).setStat(statisticsData.getMobileCount());
-            mapController.getGroupItems(onlineGroupIndex).get(1).setStat(statisticsData.getInspectionCount());
-            mapController.getGroupItems(onlineGroupIndex).get(2).setStat(statisticsData.getAccidentCount());
-            mapController.getGroupItems(onlineGroupIndex).get(3).setStat(statisticsData.getStationaryCount());
-            mapController.getGroupItems(onlineGroupIndex).get(4).setStat(statisticsData.getFrequentlyCount());
+            menu.getGroupItems(onlineGroupIndex).get(0).setStat(statisticsData.getMobileCount());
+            menu.getGroupItems(onlineGroupIndex).get(1).setStat(statisticsData.getInspectionCount());
+            menu.getGroupItems(onlineGroupIndex).get(2).setStat(statisticsData.getAccidentCount());
+            menu.getGroupItems(onlineGroupIndex).get(3).setStat(statisticsData.getStationaryCount());
+            menu.getGroupItems(onlineGroupIndex).get(4).setStat(statisticsData.getFrequentlyCount());
         } catch (final IndexOutOfBoundsException e) {
             DebugLog.error(e);
         }
-        mapController.refresh();
+        menu.refresh();
     }
 
     public void setCallback(final MainCallback callback) {
@@ -139,7 +139,7 @@ public class MainControl extends PrimaryControl {
 
     @Override
     protected void onStarted() {
-        mapController.resume();
+        menu.resume();
 
         DebugLog.debug("MainControl - onResume()");
 
@@ -171,7 +171,7 @@ public class MainControl extends PrimaryControl {
     protected void onStopped() {
         super.onStopped();
 
-        mapController.pause();
+        menu.pause();
 
         gamificationControl.onStop();
 

@@ -109,7 +109,7 @@ public abstract class PrimaryControl {
 
     private static TimedRepeater countdownTimer;
 
-    public DrawerSettingsController mapController;
+    public DrawerSettingsController menu;
 
     private boolean routeAlertActive;
 
@@ -202,8 +202,8 @@ public abstract class PrimaryControl {
     private BroadcastReceiver pingReceiver = new RouteResultReceiver(this);
 
     public void pauseMap() {
-        if (mapController != null) {
-            mapController.toggleDrawer();
+        if (menu != null) {
+            menu.toggleDrawer();
         }
     }
 
@@ -277,12 +277,12 @@ public abstract class PrimaryControl {
         }
     }
 
-    public void setMapController(DrawerSettingsController controller) {
-        mapController = controller;
+    public void setMenu(DrawerSettingsController controller) {
+        menu = controller;
     }
 
-    public DrawerSettingsController getMapController() {
-        return mapController;
+    public DrawerSettingsController getMenu() {
+        return menu;
     }
 
     protected abstract void onStarted();
@@ -542,8 +542,8 @@ public abstract class PrimaryControl {
     public boolean handleBackPressed() {
         // An open drawer takes the back press and false is returned. Otherwise the result is
         // whether an alert overlay is visible, which needs overlayManager to exist.
-        if (mapController != null && !mapController.isDrawerClosed()) {
-            mapController.closeDrawer();
+        if (menu != null && !menu.isDrawerClosed()) {
+            menu.closeDrawer();
             return false;
         } else {
             return overlayManager.isAlertVisible();

@@ -222,14 +222,14 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
 
     @Override
     protected void onStarted() {
-        mapController.resume();
+        menu.resume();
         // Clears any loading flag left from before the control was stopped.
         loading = false;
     }
 
     @Override
     protected void onStopped() {
-        mapController.pause();
+        menu.pause();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         }
         // Restores the expanded state of the first menu group from preferences.
         if (AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_1)) {
-            mapController.getSettingsList().expandGroup(0);
+            menu.getSettingsList().expandGroup(0);
         }
         if (Activation.getInstance().isUserLoggedIn()) {
             if (!AppPreferences.getBoolean(PreferenceKey.DASHBOARD_DOWNLOADED_FOR_REGISTERED)) {

@@ -303,40 +303,40 @@ public class MapController extends PrimaryControl {
 	@Override
 	public void start() {
 		super.start();
-		if (mapController != null) {
+		if (menu != null) {
 			// The check keeps a restart from adding the statistics group a second time.
-			if (!mapController.hasGroup(this.statsGroupId)) {
-				this.statsGroupId = mapController.addGroupAtEnd(
+			if (!menu.hasGroup(this.statsGroupId)) {
+				this.statsGroupId = menu.addGroupAtEnd(
 						DrawableRes.ic_menu_online,
 						StringRes.menu_online);
 				// Items are added in this order (mobile, inspection, danger, stationary,
 				// frequently notified). onStatisticsUpdate writes its counts by these positions.
-				mapController.addChildWithoutActivity(this.statsGroupId,
+				menu.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_mobile_speed_camera_count, 0,
 						statsListener, true);
-				mapController.addChildWithoutActivity(this.statsGroupId,
+				menu.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_inspection_count, 0,
 						statsListener, true);
-				mapController.addChildWithoutActivity(this.statsGroupId,
+				menu.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_danger_count, 0,
 						statsListener, true);
-				mapController.addChildWithoutActivity(this.statsGroupId,
+				menu.addChildWithoutActivity(this.statsGroupId,
 						StringRes.statistics_stationary_speed_camera_count,
 						0, statsListener, true);
-				mapController
+				menu
 						.addChildWithoutActivity(this.statsGroupId,
 								StringRes.statistics_frequently_notified_police_count,
 								0, statsListener, true);
-				mapController.refresh();
-				mapController.getSettingsList().setOnGroupCollapseListener(
+				menu.refresh();
+				menu.getSettingsList().setOnGroupCollapseListener(
 						groupCollapseListener);
-				mapController.getSettingsList().setOnGroupExpandListener(
+				menu.getSettingsList().setOnGroupExpandListener(
 						groupExpandListener);
 			}
 			// The menu's group 0 is expanded when MENU_GROUP_1 is set.
 			if (AppPreferences
 					.getBoolean(PreferenceKey.MENU_GROUP_1))
-				mapController.getSettingsList().expandGroup(0);
+				menu.getSettingsList().expandGroup(0);
 		}
 
 	}
@@ -349,22 +349,22 @@ public class MapController extends PrimaryControl {
 		// comma as separator.
 		onlineText.setText(new DecimalFormat("###,###")
 				.format(statusActive.getYanosikCount()));
-		// Statistics can arrive before start() has built the group or while mapController is null.
+		// Statistics can arrive before start() has built the group or while menu is null.
 		// The out-of-range and null errors are logged and the update is dropped.
 		try {
-			this.mapController.getGroup(this.statsGroupId)
+			this.menu.getGroup(this.statsGroupId)
 					.setStat(statusActive.getYanosikCount());
-			((MenuItem) this.mapController.getGroupItems(this.statsGroupId).get(0))
+			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(0))
 					.setStat(statusActive.getMobileCount());
-			((MenuItem) this.mapController.getGroupItems(this.statsGroupId).get(1))
+			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(1))
 					.setStat(statusActive.getInspectionCount());
-			((MenuItem) this.mapController.getGroupItems(this.statsGroupId).get(2))
+			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(2))
 					.setStat(statusActive.getAccidentCount());
-			((MenuItem) this.mapController.getGroupItems(this.statsGroupId).get(3))
+			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(3))
 					.setStat(statusActive.getStationaryCount());
-			((MenuItem) this.mapController.getGroupItems(this.statsGroupId).get(4))
+			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(4))
 					.setStat(statusActive.getFrequentlyCount());
-			this.mapController.refresh();
+			this.menu.refresh();
 		} catch (IndexOutOfBoundsException e) {
 			DebugLog.error(e);
 		} catch (NullPointerException e) {
@@ -397,8 +397,8 @@ public class MapController extends PrimaryControl {
 	@Override
 	protected void onStarted() {
 		mapView.startMapService();
-		if (mapController != null) {
-			mapController.refresh();
+		if (menu != null) {
+			menu.refresh();
 		}
 		if (NavigationController.getState() == NavigationState.INACTIVE) {
 			DebugLog.warning("MapControl is not in navigating mode");
@@ -441,8 +441,8 @@ public class MapController extends PrimaryControl {
 	protected void onStopped() {
 		super.onStopped();
 		mapView.stopMapService();
-		if (mapController != null) {
-			mapController.closeDrawer();
+		if (menu != null) {
+			menu.closeDrawer();
 		}
 		unregisterReceiver2(ivReceiver);
 		unregisterReceiver2(notifyReceiver);
