@@ -165,7 +165,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
 
     public void onMenuClick(View view) {
         if (AppConfig.isDebugMode()) {
-            mainControl.pauseMap();
+            mainControl.toggleMenu();
         } else {
             // Default screen values 0 and 2 close this activity. Any other value opens the main
             // screen. The forward transition runs in both cases.
@@ -186,9 +186,9 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // The menu key is consumed here to pause the map. Other keys fall through.
+        // The menu key is consumed here to toggle the menu. Other keys fall through.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            mainControl.pauseMap();
+            mainControl.toggleMenu();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -201,7 +201,7 @@ public abstract class PrimaryControl {
 
     private BroadcastReceiver pingReceiver = new RouteResultReceiver(this);
 
-    public void pauseMap() {
+    public void toggleMenu() {
         if (menu != null) {
             menu.toggleDrawer();
         }

@@ -518,7 +518,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
     }
 
     public void onMenuClick(View v) {
-        this.widgetsController.pauseMap();
+        this.widgetsController.toggleMenu();
     }
 
     @Override
@@ -528,7 +528,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
         // The MENU key is consumed here and opens the widget menu; other keys go to the
         // superclass.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            this.widgetsController.pauseMap();
+            this.widgetsController.toggleMenu();
             b = true;
         } else {
             b = super.onKeyUp(keyCode, event);

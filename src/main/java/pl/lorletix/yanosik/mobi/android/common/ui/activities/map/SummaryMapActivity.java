@@ -126,7 +126,7 @@ public class SummaryMapActivity extends SettingsBaseActivity implements RouteLis
     }
 
     public void onMenuClick(View view) {
-        controller.pauseMap();
+        controller.toggleMenu();
     }
 
     /**
