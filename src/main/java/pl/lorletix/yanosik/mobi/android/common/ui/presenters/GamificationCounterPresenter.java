@@ -12,12 +12,12 @@ public class GamificationCounterPresenter implements CounterListener{
 
     @Override
     public void show(){
-        this.view.setEnabled2(true);
+        this.view.setLoading(true);
     }
 
     @Override
     public void showValue(int count){
         this.view.onCountChanged(count);
-        this.view.setEnabled2(false);
+        this.view.setLoading(false);
     }
 }

@@ -121,7 +121,7 @@ public class GamificationStartSummaryActivity extends AppActivity implements
     }
 
     @Override
-    public void setEnabled2(boolean isEnabled) {
+    public void setLoading(boolean isEnabled) {
         if (isEnabled) {
             progressBar.setVisibility(View.VISIBLE);
             pointsCount.setVisibility(View.INVISIBLE);
