@@ -87,7 +87,7 @@ public class BenefiaActivity extends SettingsBaseActivity implements UploadCallb
     }
 
     @Override
-    public void setEnabled2(boolean enabled) {
+    public void setLoading(boolean enabled) {
         // true shows the wait overlay and false removes it from layout.
         waitLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }

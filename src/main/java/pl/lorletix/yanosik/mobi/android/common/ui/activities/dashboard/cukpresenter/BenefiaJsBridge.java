@@ -49,7 +49,7 @@ public class BenefiaJsBridge implements BenefiaListener, BenefiaController {
 
     @Override
     public void bindData(DashboardState model) {
-        view.setEnabled2(true);
+        view.setLoading(true);
         webBridge.sendOrder(model);
     }
 
@@ -60,6 +60,6 @@ public class BenefiaJsBridge implements BenefiaListener, BenefiaController {
 
     @Override
     public void onRetry() {
-        view.setEnabled2(false);
+        view.setLoading(false);
     }
 }
