@@ -62,13 +62,13 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
 					public void onPageStarted(WebView view, String url, Bitmap favicon) {
 						super.onPageStarted(view, url, favicon);
 						// The progress bar stays visible from page start until page finish.
-						setEnabled2(true);
+						setLoading(true);
 					}
 
 					@Override
 					public void onPageFinished(WebView view, String username) {
 						super.onPageFinished(view, username);
-						setEnabled2(false);
+						setLoading(false);
 					}
 
 					@Override
@@ -110,7 +110,7 @@ public class PoiInfoActivity extends AppActivity implements PanelListener {
 	/**
 	 * INVISIBLE keeps the bar's layout space, so the page does not shift when loading ends.
 	 */
-	private void setEnabled2(boolean enabled) {
+	private void setLoading(boolean enabled) {
 		ProgressBar progressBarView = (ProgressBar) findViewById(ResourceIds.poiInfo_progressBar);
 		progressBarView.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
 	}
