@@ -442,12 +442,12 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         // Toggles edit mode. Entering it hides the keyboard and shows the pressed background.
         if (editingPosition) {
             view.setBackgroundResource(DrawableRes.btn_nomargin_normal);
-            setEnabled2(false);
+            setEditMode(false);
         } else {
             view.setBackgroundResource(DrawableRes.btn_nomargin_pressed);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
-            setEnabled2(true);
+            setEditMode(true);
         }
     }
 
@@ -455,7 +455,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
      * The flag is kept even before resultsAdapter exists; the adapter is updated only when
      * present.
      */
-    private void setEnabled2(boolean enabled) {
+    private void setEditMode(boolean enabled) {
         editingPosition = enabled;
         if (resultsAdapter != null) {
             resultsAdapter.setEditMode(editingPosition);

@@ -308,17 +308,17 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     public void onEditPosition(final View view) {
         if (editingPosition) {
             view.setBackgroundResource(DrawableRes.btn_nomargin_normal);
-            setEnabled2(false);
+            setEditMode(false);
         } else {
             view.setBackgroundResource(DrawableRes.btn_nomargin_pressed);
             // The keyboard is hidden before entering edit mode so it does not cover the list.
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
-            setEnabled2(true);
+            setEditMode(true);
         }
     }
 
-    private void setEnabled2(final boolean edit) {
+    private void setEditMode(final boolean edit) {
         // The flag is set even when no list adapter exists yet, so onItemReplaced still honours
         // it.
         editingPosition = edit;
