@@ -94,7 +94,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	private View buttonsLayout;
 	private AutostopTracksAdapter2 tripsAdapter;
 	/**
-	 * Empty when no dialog is to be reopened. It is set by showDetailsDialog and setEnabled2.
+	 * Empty when no dialog is to be reopened. It is set by showDetailsDialog and createPhoneDialog.
 	 */
 	private String lastDialogTag = "";
 	Context context = this;
@@ -237,7 +237,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 			// Edit mode and the follow-on flag are restored only for the phone dialog.
 			phoneEditMode = savedInstanceState.getBoolean(PHONE_EDIT_MODE_KEY);
 			openDetailsAfterPhone = savedInstanceState.getBoolean(OPEN_DETAILS_DIALOG_KEY);
-			phoneDialog = setEnabled2(phoneEditMode);
+			phoneDialog = createPhoneDialog(phoneEditMode);
 			phoneDialog.show();
 		}
 
@@ -409,7 +409,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 
 			if(!activation.hasPhoneNumber()) {
 				openDetailsAfterPhone = true;
-				phoneDialog = setEnabled2(false);
+				phoneDialog = createPhoneDialog(false);
 				phoneDialog.show();
 			} else {
 				phoneDialog = null;
@@ -521,7 +521,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	}
 
 	@SuppressLint("InflateParams")
-	AlertDialog setEnabled2(boolean editMode) {
+	AlertDialog createPhoneDialog(boolean editMode) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		phoneDialogView = inflater.inflate(LayoutIds.view_phone_number, null);
 		phoneEditMode = editMode;

@@ -15,7 +15,7 @@ class EditPhoneClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.openDetailsAfterPhone = false;
-		activity.phoneDialog = activity.setEnabled2(true);
+		activity.phoneDialog = activity.createPhoneDialog(true);
 		activity.phoneDialog.show();
 	}
 }

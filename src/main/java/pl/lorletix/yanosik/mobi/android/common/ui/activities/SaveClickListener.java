@@ -22,7 +22,7 @@ class SaveClickListener implements View.OnClickListener {
 		if(activity.startTrack != null && activity.endTrack != null) {
 			if(!Activation.getInstance().hasPhoneNumber()) {
 				activity.openDetailsAfterPhone = true;
-				activity.phoneDialog = activity.setEnabled2(false);
+				activity.phoneDialog = activity.createPhoneDialog(false);
 				activity.phoneDialog.show();
 			} else {
 				activity.phoneDialog = null;
