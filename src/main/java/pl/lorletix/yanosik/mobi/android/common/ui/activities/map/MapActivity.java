@@ -44,7 +44,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
 
         // Called before setContentView with false, so no layout is requested on a view that does
         // not exist yet.
-        setEnabled2(false);
+        updateFullScreen(false);
         MainApplication.launchCount = 2;
         setContentView(LayoutIds.activity_map);
         TextView view = (TextView) findViewById(ResourceIds.mapSource);
@@ -108,7 +108,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         DebugLog.debug("MapActivity - resume");
 
         // True re-lays out main_root if the full-screen preference changed while away.
-        setEnabled2(true);
+        updateFullScreen(true);
         mapHelper.start();
         // Navigation starts on resume, not in onCreate, and the field is cleared so it starts only
         // once.
@@ -269,7 +269,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
      * Window flags change only when the preference differs from the last applied value; fullScreen
      * starts false, so a false preference does nothing at first.
      */
-    private void setEnabled2(boolean layout) {
+    private void updateFullScreen(boolean layout) {
         boolean fullScreenReq = AppPreferences.getBoolean(PreferenceKey.MAP_FULL_SCREEN);
 
         if (fullScreen != fullScreenReq) {
