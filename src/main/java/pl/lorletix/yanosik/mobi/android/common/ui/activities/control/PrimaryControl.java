@@ -228,32 +228,32 @@ public abstract class PrimaryControl {
         presenter.register();
         obdController.start();
         if (!(activity instanceof DashboardActivity)) {
-            registerReceiver2(sectionPoiReceiver, "sectionPoiReceiver");
-            registerReceiver2(statisticsReceiver, "statistics");
-            registerReceiver2(nerkReceiver, "nerk_stu");
-            registerReceiver2(pingReceiver, "ping_stu");
-            registerReceiver2(textMessageReceiver, "text_message_receiver");
-            registerReceiver2(textMessageReceiver, "thanks_message_receiver");
+            registerLocalReceiver(sectionPoiReceiver, "sectionPoiReceiver");
+            registerLocalReceiver(statisticsReceiver, "statistics");
+            registerLocalReceiver(nerkReceiver, "nerk_stu");
+            registerLocalReceiver(pingReceiver, "ping_stu");
+            registerLocalReceiver(textMessageReceiver, "text_message_receiver");
+            registerLocalReceiver(textMessageReceiver, "thanks_message_receiver");
             // The flag is static, so it is shared by every PrimaryControl. stop() can leave this
             // receiver registered when APP_FOREGROUND_SCREEN_OFF is set, and the flag then keeps
             // the next start() from adding it a second time.
             if (!ucvrReceiverRegistered) {
-                registerReceiver2(ucvrReceiver, "und_rec");
+                registerLocalReceiver(ucvrReceiver, "und_rec");
                 ucvrReceiverRegistered = true;
                 DebugLog.debug("UCVR Receiver Register");
             }
-            registerReceiver2(highwayReceiver, "pl.lorletix.yanosik.mobi.android.HIGHWAY_ACTION");
-            registerReceiver2(playFinishedReceiver, "pl.lorletix.yanosik.mobi.android.ACTION_PLAY_FINSHED");
-            registerReceiver2(trackMessagesReceiver,
+            registerLocalReceiver(highwayReceiver, "pl.lorletix.yanosik.mobi.android.HIGHWAY_ACTION");
+            registerLocalReceiver(playFinishedReceiver, "pl.lorletix.yanosik.mobi.android.ACTION_PLAY_FINSHED");
+            registerLocalReceiver(trackMessagesReceiver,
                     "pl.lorletix.yanosik.mobi.android.action.autostopTrack.newMessages");
-            registerReceiver2(routePoisReceiver, "route-pois-receiver");
-            registerReceiver2(carParkingReceiver, "pl.lorletix.yanosik.mobi.android.action.CAR_PARKING");
-            registerReceiver2(nearChReceiver, "near-ch-rec");
+            registerLocalReceiver(routePoisReceiver, "route-pois-receiver");
+            registerLocalReceiver(carParkingReceiver, "pl.lorletix.yanosik.mobi.android.action.CAR_PARKING");
+            registerLocalReceiver(nearChReceiver, "near-ch-rec");
             // stop() repeats this exact test to decide whether to unregister dvrStateReceiver, so
             // both calls must see the same preference and feature values.
             if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
                     .getValue() && AppConfig.getConfigItemC().isDvrAvailable()) {
-                registerReceiver2(dvrStateReceiver,
+                registerLocalReceiver(dvrStateReceiver,
                         "pl.lorletix.yanosik.mobi.android.common.services.dvr.ServiceState");
                 showSysInfo();
             }
@@ -322,7 +322,7 @@ public abstract class PrimaryControl {
             }
             new BetaTestDialog(activity, theme).show();
         }
-        registerReceiver2(backgroundReceiver, BackgroundAlertsControl.ACTION_NAME);
+        registerLocalReceiver(backgroundReceiver, BackgroundAlertsControl.ACTION_NAME);
         presenter = new ObdLiveRegistrar(MainApplication.getTracker(), alertListener);
         obdController = new BusObdSubscription(MainApplication.getTracker(), obdListener);
         // For DashboardActivity none of the views, overlayManager, menuButtons or poiLoader are
@@ -373,12 +373,12 @@ public abstract class PrimaryControl {
      * Local broadcasts only reach receivers in this process. Unregistering a receiver that is not
      * registered is ignored by LocalBroadcastManager.
      */
-    protected void registerReceiver2(BroadcastReceiver receiver, String name) {
+    protected void registerLocalReceiver(BroadcastReceiver receiver, String name) {
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(name));
     }
 
-    protected void unregisterReceiver2(BroadcastReceiver receiver) {
+    protected void unregisterLocalReceiver(BroadcastReceiver receiver) {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
     }
 
@@ -394,28 +394,28 @@ public abstract class PrimaryControl {
         presenter.unregister();
         obdController.stop();
         if (!(activity instanceof DashboardActivity)) {
-            unregisterReceiver2(sectionPoiReceiver);
-            unregisterReceiver2(statisticsReceiver);
-            unregisterReceiver2(nerkReceiver);
-            unregisterReceiver2(pingReceiver);
-            unregisterReceiver2(textMessageReceiver);
-            unregisterReceiver2(highwayReceiver);
-            unregisterReceiver2(highwayReceiver);
-            unregisterReceiver2(playFinishedReceiver);
-            unregisterReceiver2(routePoisReceiver);
-            unregisterReceiver2(trackMessagesReceiver);
-            unregisterReceiver2(carParkingReceiver);
-            unregisterReceiver2(nearChReceiver);
+            unregisterLocalReceiver(sectionPoiReceiver);
+            unregisterLocalReceiver(statisticsReceiver);
+            unregisterLocalReceiver(nerkReceiver);
+            unregisterLocalReceiver(pingReceiver);
+            unregisterLocalReceiver(textMessageReceiver);
+            unregisterLocalReceiver(highwayReceiver);
+            unregisterLocalReceiver(highwayReceiver);
+            unregisterLocalReceiver(playFinishedReceiver);
+            unregisterLocalReceiver(routePoisReceiver);
+            unregisterLocalReceiver(trackMessagesReceiver);
+            unregisterLocalReceiver(carParkingReceiver);
+            unregisterLocalReceiver(nearChReceiver);
             // With APP_FOREGROUND_SCREEN_OFF set, the ucvr receiver stays registered across
             // stop/start and the static flag stays true.
             if (!AppPreferences.getBoolean(PreferenceKey.APP_FOREGROUND_SCREEN_OFF)) {
-                unregisterReceiver2(ucvrReceiver);
+                unregisterLocalReceiver(ucvrReceiver);
                 ucvrReceiverRegistered = false;
                 DebugLog.debug("UCVR Receiver Unregister");
             }
             if (AppPreferences.getInt(PreferenceKey.APP_DVR_MODE) == DvrMode.YANOSIK_WITH_DVR
                     .getValue() && AppConfig.getConfigItemC().isDvrAvailable()) {
-                unregisterReceiver2(dvrStateReceiver);
+                unregisterLocalReceiver(dvrStateReceiver);
             }
             // unbindService throws IllegalArgumentException for a connection that is not bound.
             // Each unbind is guarded separately so one failure does not skip the rest of the
@@ -737,7 +737,7 @@ public abstract class PrimaryControl {
      * DVR controller.
      */
     public void destroy() {
-        unregisterReceiver2(backgroundReceiver);
+        unregisterLocalReceiver(backgroundReceiver);
         dialogController.dismiss();
         if (dvrService != null) {
             dvrService.unregisterStateReceiver();

@@ -412,11 +412,11 @@ public class MapController extends PrimaryControl {
 
 		// Every receiver registered here is unregistered in onStopped. Each must go through the
 		// same route, the helper or the application context, in both places.
-		registerReceiver2(ivReceiver, "iv_receiver");
-		registerReceiver2(notifyReceiver, "n_in_rec");
+		registerLocalReceiver(ivReceiver, "iv_receiver");
+		registerLocalReceiver(notifyReceiver, "n_in_rec");
 		MainApplication.getContext().registerReceiver(navStateReceiver,
 				new IntentFilter("nav_st"));
-		registerReceiver2(speedUpReceiver, "su_p_rec");
+		registerLocalReceiver(speedUpReceiver, "su_p_rec");
 		MainApplication.getContext().registerReceiver(speedLimitReceiver,
 				new IntentFilter("sp_lmt_rec"));
 
@@ -444,10 +444,10 @@ public class MapController extends PrimaryControl {
 		if (menu != null) {
 			menu.closeDrawer();
 		}
-		unregisterReceiver2(ivReceiver);
-		unregisterReceiver2(notifyReceiver);
+		unregisterLocalReceiver(ivReceiver);
+		unregisterLocalReceiver(notifyReceiver);
 		MainApplication.getContext().unregisterReceiver(navStateReceiver);
-		unregisterReceiver2(speedUpReceiver);
+		unregisterLocalReceiver(speedUpReceiver);
 		MainApplication.getContext().unregisterReceiver(speedLimitReceiver);
 
 		trackingLayer.cancelAutoCenter();

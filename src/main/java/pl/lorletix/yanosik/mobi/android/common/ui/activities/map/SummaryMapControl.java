@@ -85,14 +85,14 @@ public class SummaryMapControl extends PrimaryControl {
 		super.start();
 		// The two receivers are registered by different paths, so stop must undo each the same
 		// way.
-		registerReceiver2(routeInfoReceiver, "n_in_rec");
+		registerLocalReceiver(routeInfoReceiver, "n_in_rec");
 		MainApplication.getContext().registerReceiver(navStateReceiver, new IntentFilter("nav_st"));
 	}
 
 	@Override
 	public void stop() {
 		super.stop();
-		unregisterReceiver2(routeInfoReceiver);
+		unregisterLocalReceiver(routeInfoReceiver);
 		MainApplication.getContext().unregisterReceiver(navStateReceiver);
 	}
 
