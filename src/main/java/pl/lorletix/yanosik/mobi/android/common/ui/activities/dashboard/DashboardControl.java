@@ -156,7 +156,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     GeocodeListener geocodeListener = new DashboardGeocodeListener(this);
     private ServiceConnection dashboardConnection = new DashboardServiceConnection(this);
     DashboardCallback dashboardListener = new DashboardListener(this);
-    private BroadcastReceiver pingReceiver2 = new PingStatusReceiver(this);
+    private BroadcastReceiver pingStatusReceiver = new PingStatusReceiver(this);
     private ScrollListener scrollListener = new DashboardScrollListener(this);
     /**
 
@@ -255,7 +255,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         intent = new Intent(MainApplication.getContext(), pl.lorletix.yanosik.mobi.android.common.services.location.LocationService.class);
         activity.bindService(intent, locationConnection, Context.BIND_AUTO_CREATE);
         // register for connectivity change notifications
-        registerLocalReceiver(pingReceiver2, "ping_stu");
+        registerLocalReceiver(pingStatusReceiver, "ping_stu");
         // set up timer
         refreshTimer = new CloseCountDownTimer(this, refreshInterval, DELAY);
         // setup our search text watcher
@@ -390,7 +390,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
             locationService2 = null;
         }
         // The watcher is removed here because initialize adds a new one each time it runs.
-        unregisterLocalReceiver(pingReceiver2);
+        unregisterLocalReceiver(pingStatusReceiver);
         // remove text watcher
         if (searchEditText != null && searchTextWatcher != null) {
             searchEditText.removeTextChangedListener(searchTextWatcher);
