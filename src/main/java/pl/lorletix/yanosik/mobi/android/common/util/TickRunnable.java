@@ -11,7 +11,7 @@ class TickRunnable implements Runnable {
     @Override
     public void run() {
         // Tick count is duration over interval, rounded: 10000 / 3000 gives 3 ticks reporting
-        // 10000, 7000 and 4000. A zero interval gives no ticks and goes straight to onFinish2.
+        // 10000, 7000 and 4000. A zero interval gives no ticks and goes straight to onFinish.
         final long count = Math.round((double) owner.durationMs / owner.intervalMs);
         try {
             owner.tickIndex = owner.startTick;
@@ -21,7 +21,7 @@ class TickRunnable implements Runnable {
                 owner.tickIndex++;
             }
             // Called after the last tick's sleep; skipped when interrupted.
-            owner.onFinish2();
+            owner.onFinish();
         } catch (InterruptedException ignored) {
             // interrupted by stop()
         }

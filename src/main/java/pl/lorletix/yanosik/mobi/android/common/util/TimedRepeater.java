@@ -30,7 +30,7 @@ public abstract class TimedRepeater {
     public void stop() {
         if (thread != null) {
             try {
-                // Interrupting ends the sleep and the worker exits without calling onFinish2.
+                // Interrupting ends the sleep and the worker exits without calling onFinish.
                 thread.interrupt();
             } catch (Exception ex) {
                 DebugLog.error(ex);
@@ -43,6 +43,6 @@ public abstract class TimedRepeater {
      */
     public abstract void onTick(long millisUntilFinished);
 
-    public abstract void onFinish2();
+    public abstract void onFinish();
 
 }

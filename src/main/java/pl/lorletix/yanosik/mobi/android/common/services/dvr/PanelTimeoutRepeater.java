@@ -21,7 +21,7 @@ class PanelTimeoutRepeater extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         this.controller.activity.runOnUiThread(new TimeoutFinishRunnable(this));
     }
 }

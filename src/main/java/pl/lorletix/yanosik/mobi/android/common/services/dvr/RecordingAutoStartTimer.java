@@ -20,7 +20,7 @@ class RecordingAutoStartTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         // When the timer runs out, recording starts through the public path.
         service.startRecording();
     }

@@ -19,7 +19,7 @@ class ThanksTextTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         activity.closeMessage();
     }
 }

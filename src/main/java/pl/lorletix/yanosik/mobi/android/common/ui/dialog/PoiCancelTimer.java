@@ -26,7 +26,7 @@ class PoiCancelTimer extends TimedRepeater
     }
     
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         DebugLog.debug("PoiCancelDialogControler - onFinish()");
         this.controller.timerRunning = false;
         // When the countdown runs out without a cancel, the report is sent, then the dialog

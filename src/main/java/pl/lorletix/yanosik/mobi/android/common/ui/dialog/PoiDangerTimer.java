@@ -23,7 +23,7 @@ class PoiDangerTimer extends TimedRepeater
     }
     
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         DebugLog.debug("PoiDangerNotifyDialogControler - onFinish()");
         this.controller.dialogShown = false;
         this.controller.closeCancelDialog();

@@ -26,7 +26,7 @@ class PoiNotifyCountdown extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         // When time runs out the dialog closes and nothing is reported.
         DebugLog.debug("PoiNotifyDialogControler - onFinish()");
         owner.countdownActive = false;

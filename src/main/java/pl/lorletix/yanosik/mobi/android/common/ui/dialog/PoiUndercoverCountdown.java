@@ -20,7 +20,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         DebugLog.debug("PoiUndercoverNotifyDialogControler - onFinish()");
         owner.active = false;
         owner.closeCancelDialog();

@@ -16,7 +16,7 @@ final class MessageCountDown extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         MessageInfoView.dismiss();
     }
 }

@@ -23,7 +23,7 @@ class PoiCountDownTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         // The report runs here directly; only the indicator reset is posted.
         this.floatingView.reportPoi();
         MainThreadRunner.post(new FinishRunnable(this));

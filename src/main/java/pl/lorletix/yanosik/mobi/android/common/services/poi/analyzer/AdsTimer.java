@@ -23,7 +23,7 @@ class AdsTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         DebugLog.debug("AdsPoiAnalyzer - onFinish");
         owner.reset();
     }

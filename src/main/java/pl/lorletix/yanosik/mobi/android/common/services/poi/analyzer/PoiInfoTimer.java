@@ -24,7 +24,7 @@ class PoiInfoTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         owner.closeInfo();
     }
 }

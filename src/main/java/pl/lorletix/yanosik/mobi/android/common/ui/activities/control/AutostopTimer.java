@@ -22,7 +22,7 @@ class AutostopTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
 
     }
 }

@@ -19,7 +19,7 @@ class RouteCountdown extends TimedRepeater {
 	}
 
 	@Override
-	public void onFinish2() {
+	public void onFinish() {
 		// koniec wyświetlania, powrót
 		control.activity.setResult(-7);
 		control.activity.finish();

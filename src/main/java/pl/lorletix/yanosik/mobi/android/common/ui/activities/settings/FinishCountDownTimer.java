@@ -19,7 +19,7 @@ class FinishCountDownTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         messageInfoActivity.finish();
     }
 }

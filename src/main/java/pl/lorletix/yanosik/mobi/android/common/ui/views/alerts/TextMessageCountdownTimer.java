@@ -20,7 +20,7 @@ class TextMessageCountdownTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         // The close is posted to the view's queue, and only when a listener is set at finish time.
         if(alert.stateListener != null)
             alert.post(new TextMessageTimerCloseTask(this));

@@ -10,7 +10,7 @@ class TextMessageTimerCloseTask implements Runnable {
 
     @Override
     public void run() {
-        // stateListener is read again when this runs, after the check made in onFinish2.
+        // stateListener is read again when this runs, after the check made in onFinish.
         timer.alert.stateListener.onClose(timer.alert);
     }
 }

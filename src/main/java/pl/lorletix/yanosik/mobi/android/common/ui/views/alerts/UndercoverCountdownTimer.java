@@ -24,7 +24,7 @@ class UndercoverCountdownTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2()
+    public void onFinish()
     {
         // onClose is run later on the view's thread through post.
         if(owner.stateListener != null)

@@ -19,7 +19,7 @@ class ShareCountdownTimer extends TimedRepeater {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         owner.activity.runOnUiThread(new CountdownFinishTask(this));
     }
 }
