@@ -21,15 +21,15 @@ public final class WidgetViewFactory {
     static {
         // Order does not matter because the registry is an EnumMap keyed by type. Types rejected
         // by DashboardWidget2.isAllowed are never registered.
-        registerWidgetView2(DashboardWidget2.ADVERTISING_WIDGET, MainAdvertisingWidgetView.class);
-        registerWidgetView2(DashboardWidget2.RECOMMENDATION_WIDGET, RecommendationWidgetView.class);
-        registerWidgetView2(DashboardWidget2.REGISTRATION_WIDGET, RegistrationWidgetView.class);
-        registerWidgetView2(DashboardWidget2.STATISTICS_WIDGET, StatisticsWidgetView.class);
-        registerWidgetView2(DashboardWidget2.ORLEN_VITAY, OrlenVitayWidgetView.class);
-        registerWidgetView2(DashboardWidget2.THANKS_WIDGET, ThanksWidgetView.class);
-        registerWidgetView2(DashboardWidget2.CAR_DETAILS_WIDGET, CarDetailsWidgetView.class);
-        registerWidgetView2(DashboardWidget2.GAMIFICATION_WIDGET, GamificationWidgetView.class);
-        registerWidgetView2(DashboardWidget2.BENEFIA, BenefiaWidgetView.class);
+        registerWidgetView(DashboardWidget2.ADVERTISING_WIDGET, MainAdvertisingWidgetView.class);
+        registerWidgetView(DashboardWidget2.RECOMMENDATION_WIDGET, RecommendationWidgetView.class);
+        registerWidgetView(DashboardWidget2.REGISTRATION_WIDGET, RegistrationWidgetView.class);
+        registerWidgetView(DashboardWidget2.STATISTICS_WIDGET, StatisticsWidgetView.class);
+        registerWidgetView(DashboardWidget2.ORLEN_VITAY, OrlenVitayWidgetView.class);
+        registerWidgetView(DashboardWidget2.THANKS_WIDGET, ThanksWidgetView.class);
+        registerWidgetView(DashboardWidget2.CAR_DETAILS_WIDGET, CarDetailsWidgetView.class);
+        registerWidgetView(DashboardWidget2.GAMIFICATION_WIDGET, GamificationWidgetView.class);
+        registerWidgetView(DashboardWidget2.BENEFIA, BenefiaWidgetView.class);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class WidgetViewFactory {
      * @param type the type
      * @param clazz the class
      */
-    public static void registerWidgetView2(DashboardWidget2 type, Class<? extends BaseWidgetView> clazz) {
+    public static void registerWidgetView(DashboardWidget2 type, Class<? extends BaseWidgetView> clazz) {
         if (DashboardWidget2.isAllowed(type)) {
             // The first registration of a type wins. A later call for the same type is ignored,
             // not replaced.
