@@ -84,7 +84,7 @@ public class YanosikBiznesApp extends MainApplication {
         } else if (!appInitialized && AppPreferences.getBoolean(PreferenceKey.APP_CAN_INITIALIZE)) {
             super.initialize();
             appInitialized = true;
-            AccountStatusManager.startService2();
+            AccountStatusManager.startService();
             SyncState.reset();
             NoteServiceLauncher.startNotesService();
         }

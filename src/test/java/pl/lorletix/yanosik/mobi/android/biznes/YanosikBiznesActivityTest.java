@@ -93,7 +93,7 @@ public class YanosikBiznesActivityTest {
     /** The status check reports inactive: tracking stops and the home screen opens the inactive screen. */
     @Test
     public void inactiveAccountOpensTheInactiveScreen() throws Exception {
-        AccountStatusManager.startService2();
+        AccountStatusManager.startService();
         BiznesTestKit.startRequested(AccountStatusService.class);
         ShadowActivity shadow = shadowOf(home);
         BiznesTestKit.waitFor(() -> BiznesTestKit.started(TrackService.class) != null && shadow.peekNextStartedActivity() != null);
@@ -118,7 +118,7 @@ public class YanosikBiznesActivityTest {
     @Test
     public void activeAccountShowsOnTheBanner() throws Exception {
         kit.server.setServiceActive(true);
-        AccountStatusManager.startService2();
+        AccountStatusManager.startService();
         BiznesTestKit.startRequested(AccountStatusService.class);
         TextView status = (TextView) home.findViewById(R.id.banner_status);
         BiznesTestKit.waitFor(() -> home.getString(R.string.account_status_active).equals(status.getText().toString()));

@@ -18,7 +18,7 @@ public class AccountStatusManager {
     /**
      * Method starting Service of our app
      */
-    public static void startService2() {
+    public static void startService() {
         final Intent serviceIntent = new Intent(MainApplication.getContext(), AccountStatusService.class);
         MainApplication.getContext().startService(serviceIntent);
     }

@@ -49,7 +49,7 @@ public class AccountStatusServiceTest {
     }
 
     private void checkStatus(Callable<Boolean> done) throws Exception {
-        AccountStatusManager.startService2();
+        AccountStatusManager.startService();
         BiznesTestKit.startRequested(AccountStatusService.class);
         BiznesTestKit.waitFor(done);
     }

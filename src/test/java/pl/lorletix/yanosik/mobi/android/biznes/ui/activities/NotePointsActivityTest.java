@@ -51,7 +51,7 @@ public class NotePointsActivityTest {
         kit.server.addCustomer(customer(11, "Kot", 52.010, "shop"));
         kit.server.addCustomer(customer(12, "Kowalski", 52.002, "fuel"));
         kit.server.addCustomer(customer(13, "Nowak", 52.100, "shop"));
-        AccountStatusManager.startService2();
+        AccountStatusManager.startService();
         BiznesTestKit.startRequested(AccountStatusService.class);
         BiznesTestKit.waitFor(() -> AppPreferences.getLong(PreferenceKey.BIZNES_CUSTOMERS_LAST_UPDATE_TIME) > 0);
         BiznesTestKit.drive(2);
