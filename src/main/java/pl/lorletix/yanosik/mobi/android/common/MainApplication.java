@@ -121,7 +121,7 @@ public class MainApplication extends Application {
         LocationController.startLocationService();
         // BtsService reschedules itself through BtsAlarmScheduler after this first start.
         startService(new Intent(this, BtsService.class));
-        HighwayManager.startService4();
+        HighwayManager.startService();
         if (AppConfig.getCukInfo() != null) {
             PoiManager.startPoi();
         }
@@ -155,7 +155,7 @@ public class MainApplication extends Application {
         StatisticsManager.stop();
         TrackAlarms.cancelAllAlarms();
         PoiManager.stopPoi();
-        HighwayManager.stopService2();
+        HighwayManager.stopService();
         BtsAlarmScheduler.stopAlarm();
         LocationController.stopLocationService();
         SntpClock.stop();

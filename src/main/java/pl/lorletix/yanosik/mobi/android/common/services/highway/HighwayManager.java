@@ -31,7 +31,7 @@ public class HighwayManager {
 	 * Uruchamia service {@link HighwayDetectionService}
 	 * 
 	 */
-	public static void startService4() {
+	public static void startService() {
 		// Uruchom Service
 		Intent i = new Intent(MainApplication.getContext(),
 				HighwayDetectionService.class);
@@ -42,7 +42,7 @@ public class HighwayManager {
 	 * Zatrzymuje service {@link HighwayDetectionService}
 	 * 
 	 */
-	public static void stopService2() {
+	public static void stopService() {
 		// Zatrzymaj Service
 		Intent i = new Intent(MainApplication.getContext(),
 				HighwayDetectionService.class);
