@@ -190,7 +190,7 @@ public class GamificationInitService extends Service {
                 // Nicks on the reserved list never send distance achievements. The lookup expects
                 // lowercase.
                 if (!ReservedNames.contains(Activation.currentNick.toLowerCase())) {
-                    GamificationService.startService3(message);
+                    GamificationService.startWithRequest(message);
                 }
             }
             DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - count: " + count + " | " + totalDistance + " | sumPoints: " + sumPoints + " | id :" + ach1.getDistance());
@@ -286,7 +286,7 @@ public class GamificationInitService extends Service {
                     message.setCount(recommendationWidgetModel.getRecommendCount() - reachedRec);
                     message.setOperationType(AchievementAction.ACHIEVING);
                     message.setType(GamificationAchievement.RECOMMENDATION);
-                    GamificationService.startService3(message);
+                    GamificationService.startWithRequest(message);
                 }
             }
         }

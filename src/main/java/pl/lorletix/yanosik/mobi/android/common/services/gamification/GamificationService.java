@@ -193,14 +193,14 @@ public class GamificationService extends Service {
         AchievementRequestMessage m = new AchievementRequestMessage();
         m.setOperationType(AchievementAction.ACHIEVING);
         m.setType(achievement);
-        startService3(m);
+        startWithRequest(m);
     }
 
     public static void removeAchievement(GamificationAchievement achievement) {
         AchievementRequestMessage m = new AchievementRequestMessage();
         m.setOperationType(AchievementAction.REMOVE);
         m.setType(achievement);
-        startService3(m);
+        startWithRequest(m);
     }
 
     /**
@@ -208,10 +208,10 @@ public class GamificationService extends Service {
      * idle.
      */
     public static void startPendingRequests() {
-        startService3((AchievementRequestMessage) null);
+        startWithRequest((AchievementRequestMessage) null);
     }
 
-    public static void startService3(AchievementRequestMessage request) {
+    public static void startWithRequest(AchievementRequestMessage request) {
         Intent service = new Intent(MainApplication.getContext(), GamificationService.class);
         if (request != null) {
             service.putExtra("AchievementRequestMessageExtra", request);

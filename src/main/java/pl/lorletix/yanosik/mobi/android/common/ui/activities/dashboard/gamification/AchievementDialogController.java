@@ -67,7 +67,7 @@ public class AchievementDialogController {
                         // For reserved nicks nothing is sent. The level is still stored below and
                         // the achievement is still returned.
                         if (!ReservedNames.contains(Activation.currentNick.toLowerCase())) {
-                            GamificationService.startService3(message);
+                            GamificationService.startWithRequest(message);
                         }
                         // Storing the new level means the next call claims only when a higher
                         // level is reached.
