@@ -208,7 +208,7 @@ public class GamificationService extends Service {
      * idle.
      */
     public static void startPendingRequests() {
-        startWithRequest((AchievementRequestMessage) null);
+        startWithRequest(null);
     }
 
     public static void startWithRequest(AchievementRequestMessage request) {
