@@ -100,7 +100,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                 // First attempts pass delay 100. Retries after a failure pass 3000.
                 requestLast30Days(100);
             } else {
-                view.showLoading2();
+                view.showEmptyItems();
                 showingData = true;
             }
         }
@@ -192,7 +192,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                             } else {
                                 // No ridden days means the sync is finished with nothing to store.
                                 AppPreferences.putBoolean(PreferenceKey.OBD_SYNCHRO_FINISHED, true);
-                                view.showLoading2();
+                                view.showEmptyItems();
                             }
                         }
 
@@ -225,7 +225,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                                 requestTrackDetails(selectedTrack.getTrack_id(), 100);
                             } else {
                                 AppPreferences.putBoolean(PreferenceKey.OBD_SYNCHRO_FINISHED, true);
-                                view.showLoading2();
+                                view.showEmptyItems();
                             }
                         }
                     }
@@ -267,7 +267,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                                 final List<DashboardItem> items = buildDashboardItems();
                                 view.showDashboardItems(items);
                             } else {
-                                view.showLoading2();
+                                view.showEmptyItems();
                             }
                             // Marked finished whether or not samples were stored. After that,
                             // syncObdData shows loading instead of starting another sync.
@@ -313,7 +313,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                                     AppPreferences.putString(PreferenceKey.TEST_CODE,
                                             "");
                                     ObdSamplesDbHelper.getInstance(MainApplication.getContext()).clearDatabase();
-                                    view.hideLoading2();
+                                    view.showAuthorizationRemoved();
                                 } else {
                                     DebugLog.debug("StatisticsInteractorImpl - networkEvent - " +
                                             "{ObdAuthorizationResponse} - [RECEIVED] - [" + response

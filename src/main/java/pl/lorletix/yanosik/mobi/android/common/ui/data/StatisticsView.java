@@ -8,15 +8,15 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.Das
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdSample;
 
 /**
- * Callbacks from StatisticsInteractorImpl. showLoading2 is also called when sync ends with nothing
- * to show, and hideLoading2 after a successful OBD authorization removal.
+ * Callbacks from StatisticsInteractorImpl. showEmptyItems is also called when sync ends with nothing
+ * to show, and showAuthorizationRemoved after a successful OBD authorization removal.
  */
 public interface StatisticsView {
     void showObdConnectionState(ConnectionState connectionState);
 
-    void hideLoading2();
+    void showAuthorizationRemoved();
 
-    void showLoading2();
+    void showEmptyItems();
 
     void showTotals(List<ObdSample> obdSamples);
 

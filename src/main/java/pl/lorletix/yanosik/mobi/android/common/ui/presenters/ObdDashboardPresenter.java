@@ -92,7 +92,7 @@ public class ObdDashboardPresenter implements pl.lorletix.yanosik.mobi.android.c
     }
 
     @Override
-    public void showLoading2() {
+    public void showEmptyItems() {
         List<DashboardItem> emptyItems = new ArrayList<>();
 
         for (DashboardDataType dataType : DashboardDataType.values()) {
@@ -140,7 +140,7 @@ public class ObdDashboardPresenter implements pl.lorletix.yanosik.mobi.android.c
     }
 
     @Override
-    public void hideLoading2() {
+    public void showAuthorizationRemoved() {
         view.hideContent();
     }
 
