@@ -34,7 +34,7 @@ public class DeviceInfo {
      * Order: the stored preference unless it is "unknown", then deviceid.txt (copied into the
      * preference), then six characters of the telephony id. Any exception returns "unknown".
      */
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         String deviceId = "unknown";
         try {
             String deviceIdFilePath = Environment.getExternalStorageDirectory().getAbsolutePath().toString() + "/yanosik-new/deviceid.txt";
@@ -90,7 +90,7 @@ public class DeviceInfo {
      * Keeps only digits and dots, then drops the first five characters. Returns "" when there is
      * no serial, or on any exception, including fewer than five characters.
      */
-    public static String getSimSerialNumber2() {
+    public static String getSimSerialNumber() {
         String simSerialNumber;
         try {
             TelephonyManager manager = (TelephonyManager) MainApplication.context.getSystemService(Context.TELEPHONY_SERVICE);

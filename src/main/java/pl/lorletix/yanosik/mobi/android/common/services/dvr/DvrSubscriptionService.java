@@ -137,7 +137,7 @@ public class DvrSubscriptionService extends Service implements NetworkListener2 
         } else {
             // Without a device id, this waits for external storage. A broadcast alarm is requested
             // every 3000 ms until SdCardReceiver sees the card mounted.
-            if (DeviceInfo.getDeviceId2().equals("unknown")) {
+            if (DeviceInfo.getDeviceId().equals("unknown")) {
                 registerSdCardReceiver();
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 3000, alarmIntent);
             } else {

@@ -21,9 +21,9 @@ public class ApplicationInfoRequestMessage extends NetworkMessage {
         messageBuilder.setHeader((CukHeaderProto) new Header().createProtobufObject());
         // Device identifiers are read when createProtobufObject runs, not at construction, so each
         // build uses the values current at that moment.
-        messageBuilder.setDeviceId(DeviceInfo.getDeviceId2());
+        messageBuilder.setDeviceId(DeviceInfo.getDeviceId());
         messageBuilder.setBluetoothAddress(DeviceInfo.getBluetoothAddress());
-        messageBuilder.setSimSerialNumber(DeviceInfo.getSimSerialNumber2());
+        messageBuilder.setSimSerialNumber(DeviceInfo.getSimSerialNumber());
 
         return messageBuilder.build();
     }
