@@ -98,7 +98,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
      * Mean of up to five stored samples, or 0 when there are none. For example, 10, 12 and 14 give
      * 12.
      */
-    public float getAvgCarSpeed2() {
+    public float getAvgCarSpeed() {
         float sum = 0;
         Iterator speedIterator = speedHistory.iterator();
 
@@ -441,11 +441,11 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
      * (difference 1.5) passes.
      */
     private boolean isSpeedSimilarToAverage(Poi poi, float SPEED_TO_POI_DIFF) {
-        if (poi.getAvgSpeedToPoi() > 0 && getAvgCarSpeed2() > 0) {
-            float speedDiff = Math.abs(poi.getAvgSpeedToPoi() - getAvgCarSpeed2());
+        if (poi.getAvgSpeedToPoi() > 0 && getAvgCarSpeed() > 0) {
+            float speedDiff = Math.abs(poi.getAvgSpeedToPoi() - getAvgCarSpeed());
             DebugLog.debug("PoiAnalyzer - calculateAvg: " + poi.getPoiType() + ": " + speedDiff +
-                    "; SPEED_TO_POI_DIFF*getAvgCarSpeed(): " + getAvgCarSpeed2() * SPEED_TO_POI_DIFF);
-            if (speedDiff < getAvgCarSpeed2() * SPEED_TO_POI_DIFF) {
+                    "; SPEED_TO_POI_DIFF*getAvgCarSpeed(): " + getAvgCarSpeed() * SPEED_TO_POI_DIFF);
+            if (speedDiff < getAvgCarSpeed() * SPEED_TO_POI_DIFF) {
                 DebugLog.debug("PoiAnalyzer - calculateAvg: " + poi.getPoiType() + ": TRUE -------- !!! ----------");
                 return true;
             } else {
@@ -454,7 +454,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
             }
         } else {
             DebugLog.debug("PoiAnalyzer - calculateAvg: " + poi.getPoiType() + "; " + poi.getAvgSpeedToPoi() + " ; " +
-                    getAvgCarSpeed2());
+                    getAvgCarSpeed());
             return false;
         }
     }
