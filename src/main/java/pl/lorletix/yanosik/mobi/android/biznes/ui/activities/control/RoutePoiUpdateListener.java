@@ -16,7 +16,7 @@ class RoutePoiUpdateListener implements RoutePoiListener {
    }
 
    @Override
-   public void onRoutePoiChanged2(ServicePlaceType placeType, String name, boolean alert, boolean active, int count) {
+   public void onRoutePoiChanged(ServicePlaceType placeType, String name, boolean alert, boolean active, int count) {
       DebugLog.debug("PrimaryControl - onRoutePoiChanged(" + placeType + ", \'" + name + "\')");
       // Once route POIs are gone, the analyzer is cleared and the bubble is left unchanged.
       if(RouteService.routePois == null) {

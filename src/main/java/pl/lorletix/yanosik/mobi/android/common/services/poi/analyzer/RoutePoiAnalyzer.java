@@ -104,14 +104,14 @@ public class RoutePoiAnalyzer {
                     poi.setOmmited(true);
                 }
             }
-            listener.onRoutePoiChanged2(poi.getPoiType(), distanceLabel, poi.isAdvertisedOnTheMap(), poi
+            listener.onRoutePoiChanged(poi.getPoiType(), distanceLabel, poi.isAdvertisedOnTheMap(), poi
                     .isAdvertisedOnTheList(), poi.getRestaurantDiscount());
 
         }
 
         if (listener != null && poi == null) {
             // Tells the listener there is no route poi.
-            listener.onRoutePoiChanged2(ServicePlaceType.EMPTY, "", false, false, 0);
+            listener.onRoutePoiChanged(ServicePlaceType.EMPTY, "", false, false, 0);
         }
     }
 

@@ -6,7 +6,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.enums.ServicePla
  * EMPTY with an empty label, false flags and a discount of 0 means there is no route poi.
  */
 public interface RoutePoiListener {
-    void onRoutePoiChanged2(ServicePlaceType poiType, String distanceLabel,
+    void onRoutePoiChanged(ServicePlaceType poiType, String distanceLabel,
                             boolean isRestarauntAdvertisedOnMap, boolean isRestarauntAdvertisedOnList, int
                                     restarauntDiscount);
 }

@@ -12,7 +12,7 @@ class RoutePoiListener implements pl.lorletix.yanosik.mobi.android.common.servic
   }
 
   @Override
-  public void onRoutePoiChanged2(ServicePlaceType placeType, String uuid, boolean visible, boolean remove, int poiId) {
+  public void onRoutePoiChanged(ServicePlaceType placeType, String uuid, boolean visible, boolean remove, int poiId) {
     DebugLog.debug("PrimaryControl - onRoutePoiChanged(" + placeType + ", '" + uuid + "')");
 
     // Without route POIs loaded yet, start loading instead of updating
