@@ -29,7 +29,7 @@ public class FutureRequestScheduler {
             intent2.putExtra("tr_fut", tryFuture - 1);
             intent2.putExtra("request", request);
 
-            // The request code tells PendingIntents apart. cancel3 rebuilds one with the same
+            // The request code tells PendingIntents apart. stopRequest rebuilds one with the same
             // component and code to match it, since extras are ignored in matching.
             int id = new Random().nextInt();
 
@@ -45,19 +45,19 @@ public class FutureRequestScheduler {
         // At most three alarms are kept; adding a fourth cancels the oldest.
         if (pendingIds.size() > 3) {
             Integer stop = pendingIds.remove(0);
-            if (stop != null) cancel3(stop);
+            if (stop != null) stopRequest(stop);
         }
     }
 
     public static void cancelAll() {
         DebugLog.warning("FutureNetwork - stop");
         for (int i = 0; i < pendingIds.size(); i++) {
-            cancel3(pendingIds.get(i));
+            stopRequest(pendingIds.get(i));
         }
         pendingIds.clear();
     }
 
-    private static void cancel3(int id) {
+    private static void stopRequest(int id) {
         DebugLog.info("FutureNetwork - stopRequest: " + id);
 
         Intent intent2 = new Intent(MainApplication.getContext(), NetworkService.class);
