@@ -12,7 +12,7 @@ public class NotificationCanceller {
 	
 	private static int notificationId = 156263;
 	
-	public static void cancel2(){
+	public static void cancel(){
 		// Cancels only the notification posted under this fixed id. Notifications posted under any
 		// other id are left alone.
 		cancelById(notificationId);
