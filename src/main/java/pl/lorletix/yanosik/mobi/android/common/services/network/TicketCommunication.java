@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  */
 public class TicketCommunication extends ProtoCommunication {
 
-    protected static final char[] HEX_DIGITS2 = "0123456789ABCDEF".toCharArray();
+    protected static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
     protected List<RawTicketMessage> rawMessages = new ArrayList<>();
 
@@ -52,7 +52,7 @@ public class TicketCommunication extends ProtoCommunication {
             messagesSize = readMessageSize(numBuffer);
         }
         DebugLog.debug("TicketCommunication - messagesSize: " + messagesSize + " bytesNum: " + bytesNum
-                + " data: " + toHex2(numBuffer) + " inputStream.count: ");
+                + " data: " + toHex(numBuffer) + " inputStream.count: ");
 
         // A total of 4 covers only the size field itself, meaning no messages follow.
         if (bytesNum == 4 && messagesSize == 4) {
@@ -197,12 +197,12 @@ public class TicketCommunication extends ProtoCommunication {
     /**
      * Two uppercase digits per byte: {0x0A, 0xFF} gives "0AFF".
      */
-    public static String toHex2(byte[] bytes) {
+    public static String toHex(byte[] bytes) {
         char[] hexChars = new char[bytes.length * 2];
         for (int j = 0; j < bytes.length; j++) {
             int v = bytes[j] & 0xFF;
-            hexChars[j * 2] = HEX_DIGITS2[v >>> 4];
-            hexChars[j * 2 + 1] = HEX_DIGITS2[v & 0x0F];
+            hexChars[j * 2] = HEX_DIGITS[v >>> 4];
+            hexChars[j * 2 + 1] = HEX_DIGITS[v & 0x0F];
         }
         return new String(hexChars);
     }
