@@ -107,7 +107,7 @@ public class NaviGuideView {
                     turnLanesView.setVisible(false);
             }
             else {
-                turnLanesView.setTurnLanes2(stringList, type);
+                turnLanesView.setTurnLanes(stringList, type);
                 turnLanesView.setVisible(true);
 
             }

@@ -82,7 +82,7 @@ public class TurnLanesView extends LinearLayout {
         }
     }
 
-    public void setTurnLanes2(List<TurnLanes> turnLanes, NaviType currentNavigationTurn) {
+    public void setTurnLanes(List<TurnLanes> turnLanes, NaviType currentNavigationTurn) {
         DebugLog.debug("TurnLanesView - setTurnLanes('" + turnLanes + "')");
 
         // hide everything in this layout
