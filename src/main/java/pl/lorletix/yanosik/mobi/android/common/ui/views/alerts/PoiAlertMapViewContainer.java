@@ -395,7 +395,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
      * Returns true when there is nothing to close. Otherwise it refreshes the head and returns
      * false, leaving the view in the list.
      */
-    public boolean closeCurrentAlert2() {
+    public boolean closeCurrentAlert() {
         synchronized (alertViews) {
             DebugLog.debug("PoiAlertMapViewContainer - " + "on closeCurrentAlert()");
             boolean result = true;

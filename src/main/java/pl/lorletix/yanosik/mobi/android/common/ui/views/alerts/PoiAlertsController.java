@@ -172,7 +172,7 @@ public class PoiAlertsController extends AlertViewBase {
             return false;
         } else {
             if (alertsMapView != null) {
-                return alertsMapView.closeCurrentAlert2();
+                return alertsMapView.closeCurrentAlert();
             }
         }
 
