@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.track.GpsPositionDistanc
 import pl.lorletix.yanosik.mobi.android.common.services.track.TrackCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.track.TrackDatabase;
 import pl.lorletix.yanosik.mobi.android.common.services.track.TrackMemory;
-import pl.lorletix.yanosik.mobi.android.common.services.track.TrackService2;
+import pl.lorletix.yanosik.mobi.android.common.services.track.TrackSampleSender;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
@@ -22,7 +22,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  */
 public class LastTaskService extends Service implements TrackCallback {
     private TrackMemory storage;
-    private TrackService2 sender;
+    private TrackSampleSender sender;
     private TrackDatabase tracker;
 
     @Override
@@ -36,7 +36,7 @@ public class LastTaskService extends Service implements TrackCallback {
         DebugLog.debug("LastTaskService onCreate");
         tracker = TrackDatabase.getInstance(this.getApplicationContext());
         storage = new TrackMemory(this);
-        sender = new TrackService2(this, this);
+        sender = new TrackSampleSender(this, this);
     }
 
     @Override

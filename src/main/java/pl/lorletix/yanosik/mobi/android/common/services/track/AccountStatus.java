@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.track;
 
 /**
- * Decides in TrackService2 whether a batch is sent (ACTIVE), failed (WAITING) or discarded
+ * Decides in TrackSampleSender whether a batch is sent (ACTIVE), failed (WAITING) or discarded
  * (INACTIVE).
  */
 public enum AccountStatus {

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.track;
 import java.util.List;
 
 /**
- * Result of TrackService2.send: sent, discarded (account inactive) or failed (account waiting, or
+ * Result of TrackSampleSender.send: sent, discarded (account inactive) or failed (account waiting, or
  * an error).
  */
 public interface TrackCallback {

@@ -12,9 +12,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TypedVa
  */
 class TrackMessageListener implements MessageListener {
 
-	final TrackService2 trackService;
+	final TrackSampleSender trackService;
 	
-	TrackMessageListener(TrackService2 trackService) {
+	TrackMessageListener(TrackSampleSender trackService) {
 		this.trackService = trackService;
 	}
 	

@@ -28,7 +28,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.SpeedUtils;
 public class TrackService extends Service implements TrackCallback {
 
 	LocationService locationService = null;
-	private TrackService2 sampleSender;
+	private TrackSampleSender sampleSender;
 	private TrackDatabase database;
 	private TrackMemory sampleStore;
 	private long lastCoordinatesTime;
@@ -52,7 +52,7 @@ public class TrackService extends Service implements TrackCallback {
 		} else {
 			database = TrackDatabase.getInstance(getApplicationContext());
 			sampleStore = new TrackMemory(getApplicationContext());
-			sampleSender = new TrackService2(getApplicationContext(), this);
+			sampleSender = new TrackSampleSender(getApplicationContext(), this);
 			bindService(new Intent(MainApplication.getContext(),
 					LocationService.class), serviceConnection,
 					Context.BIND_AUTO_CREATE);

@@ -11,9 +11,9 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkBinder;
  */
 class TrackServiceConnection implements ServiceConnection {
 
-	final TrackService2 trackService;
+	final TrackSampleSender trackService;
 	
-	TrackServiceConnection(TrackService2 trackService) {
+	TrackServiceConnection(TrackSampleSender trackService) {
 		this.trackService = trackService;
 	}
 	

@@ -15,7 +15,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.GpsPositio
 import pl.lorletix.yanosik.mobi.android.common.services.simulator.SimulatorController;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
-public class TrackService2 {
+public class TrackSampleSender {
 
     NetworkService networkService = null;
     private Context context;
@@ -25,7 +25,7 @@ public class TrackService2 {
 
     TrackCallback callback;
 
-    public TrackService2(Context context, TrackCallback callback) {
+    public TrackSampleSender(Context context, TrackCallback callback) {
         this.context = context;
         this.callback = callback;
     }
