@@ -194,7 +194,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
      */
     final void registerAlarm() {
         DebugLog.debug("RecordService AlarmManager - register");
-        alarmReceiver = new SdCardReceiver2(this);
+        alarmReceiver = new RecordingSdCardReceiver(this);
         context.registerReceiver(alarmReceiver, new IntentFilter("sdcard"));
         alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent("sdcard"), 0);
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -7,10 +7,10 @@ import android.content.Intent;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.StorageUtils;
 
-class SdCardReceiver2 extends BroadcastReceiver {
+class RecordingSdCardReceiver extends BroadcastReceiver {
     final DvrRecordService service;
 
-    SdCardReceiver2(DvrRecordService dvrrecordservice) {
+    RecordingSdCardReceiver(DvrRecordService dvrrecordservice) {
         super();
         service = dvrrecordservice;
     }
