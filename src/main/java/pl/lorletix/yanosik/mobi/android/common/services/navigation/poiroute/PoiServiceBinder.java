@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.nearest.Neare
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Checkpoint;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.PoiAnalyzerService;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiAnalyzer;
-import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiAnalyzer2;
+import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.LocationPoiAnalyzer;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.services.poi.analyzer.PoiListType;
 
@@ -25,7 +25,7 @@ public class PoiServiceBinder {
     private ServiceConnection connection = new PoiServiceConnection(this);
     private Context context;
     PoiAnalyzerService analyzerService;
-    private PoiAnalyzer2 poiAnalyzer;
+    private LocationPoiAnalyzer poiAnalyzer;
     private RouteAnalyzerBase routeAnalyzer;
     private boolean bound;
 
@@ -87,8 +87,8 @@ public class PoiServiceBinder {
      */
     void attachPoiAnalyzer(PoiListType type) {
         PoiAnalyzer analyzer = analyzerService.findHandler(type);
-        if (analyzer != null && analyzer instanceof PoiAnalyzer2) {
-            poiAnalyzer = (PoiAnalyzer2) analyzer;
+        if (analyzer != null && analyzer instanceof LocationPoiAnalyzer) {
+            poiAnalyzer = (LocationPoiAnalyzer) analyzer;
             poiAnalyzer.configure(routeAnalyzer);
         }
     }

@@ -17,7 +17,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
 /**
  * Shows at most one advert POI at a time. It is closed by a countdown or by distance.
  */
-public class AdsPoiAnalyzer extends PoiAnalyzer2 {
+public class AdsPoiAnalyzer extends LocationPoiAnalyzer {
     private static final int MAX_DISTANCE = 2000;
     private static final int ALERT_RADIUS = 100;
     private static final int OUT_OF_SCREEN_TIME_INTERVAL = 10000;

@@ -30,7 +30,7 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
  * speed of every poi, passes the pois that pass shouldInform to onPoiReady, then drops far pois.
  * Subclasses decide what a ready poi does.
  */
-public abstract class PoiAnalyzer2 extends PoiAnalyzer {
+public abstract class LocationPoiAnalyzer extends PoiAnalyzer {
 
     /**
      * Shared by all section pois and increased once per call that lands in the out-of-polygon
@@ -62,7 +62,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
     protected InformStatus poiStore = new InformStatus();
     protected RouteAnalyzerBase notifier;
 
-    public PoiAnalyzer2(PoiAnalyzerListener host) {
+    public LocationPoiAnalyzer(PoiAnalyzerListener host) {
         super(host);
     }
 

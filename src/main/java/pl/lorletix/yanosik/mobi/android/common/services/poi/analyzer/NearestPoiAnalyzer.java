@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 
 /**
- * Picks one POI from all PoiAnalyzer2 analyzers, taking the lowest score of distance times factor.
+ * Picks one POI from all LocationPoiAnalyzer analyzers, taking the lowest score of distance times factor.
  */
 public class NearestPoiAnalyzer {
     private PoiAnalyzerListener host;
@@ -52,8 +52,8 @@ public class NearestPoiAnalyzer {
         float found = Float.MAX_VALUE;
         InformStatus result = null;
         for (PoiAnalyzer poiAnalyzer : analyzers) {
-            if (poiAnalyzer instanceof PoiAnalyzer2) {
-                PoiAnalyzer2 analyzer2 = (PoiAnalyzer2) poiAnalyzer;
+            if (poiAnalyzer instanceof LocationPoiAnalyzer) {
+                LocationPoiAnalyzer analyzer2 = (LocationPoiAnalyzer) poiAnalyzer;
                 // Adverts are skipped while the app is in the background.
                 if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND) && analyzer2 instanceof AdsPoiAnalyzer) {
                     continue;

@@ -27,7 +27,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.WakeLocks;
  * Tracks the pois being announced. Each NormalPoiInfo in infos has its InformStatus at the same
  * index in queue, so every removal or reorder must touch both lists together.
  */
-public class NormalPoiAnalyzer extends PoiAnalyzer2 implements PoiCallback {
+public class NormalPoiAnalyzer extends LocationPoiAnalyzer implements PoiCallback {
 
     /**
      * The order of infos is the order shown to the user. Index 0 is the entry that pause and stop

@@ -5,7 +5,7 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.AbstractPoi;
 
 /**
- * Receives the poi list of a category when PoiAnalyzer2 forwards a change.
+ * Receives the poi list of a category when LocationPoiAnalyzer forwards a change.
  */
 public interface PoiUpdateListener {
     /**
