@@ -36,7 +36,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.DashboardW
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.UserAchievement;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.UserAchievementGroup;
 import pl.lorletix.yanosik.mobi.android.common.services.sntp.SntpClock;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.ChainedAchievement;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementList;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementType;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -174,7 +174,7 @@ public class GamificationInitService extends Service {
         achievementList.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, totalDistance);
 
         // Only the first distance achievement is examined.
-        Achievement2 ach1 = (Achievement2) achievementList.getAchievements().get(0);
+        ChainedAchievement ach1 = (ChainedAchievement) achievementList.getAchievements().get(0);
 
         if (ach1.isObtained()) {
             count = ach1.getStartValue();

@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.AchievementGroup;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.GamificationAchievement;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementList;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.ChainedAchievement;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementType;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.views.RankingItem;
 
@@ -98,7 +98,7 @@ public class UserAchievement implements Comparable<UserAchievement>, pl.lorletix
             final AchievementList achievementList = new AchievementList();
             final int totalDistance = AppPreferences.getInt(PreferenceKey.TOTAL_DISTANCE);
             achievementList.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, totalDistance);
-            final Achievement2 targetAchievement = (Achievement2) achievementList.getAchievements().get(0);
+            final ChainedAchievement targetAchievement = (ChainedAchievement) achievementList.getAchievements().get(0);
             return targetAchievement.getCurrentValue() - targetAchievement.getStartValue();
         } else {
             return getValueDefault();

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import pl.lorletix.yanosik.mobi.android.common.Activation;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.ChainedAchievement;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementDialogController;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementList;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.AchievementType;
@@ -137,7 +137,7 @@ public class GamificationActivity extends SettingsBaseActivity {
         AchievementList al = new AchievementList();
         al.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, distance);
         Achievement achievement = al.getAchievements().get(0);
-        progressView.bind(dal, (Achievement2) achievement);
+        progressView.bind(dal, (ChainedAchievement) achievement);
         rankView.setText(achievement.getTitleResId());
 
         Picasso.with(getApplicationContext()).load(achievement.getProgress()).into(iconView);

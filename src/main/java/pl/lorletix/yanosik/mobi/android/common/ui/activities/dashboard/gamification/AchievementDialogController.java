@@ -45,13 +45,13 @@ public class AchievementDialogController {
             List<Achievement> achievements = achievementList.getAchievements();
 
             if (achievements != null && achievements.size() > 0) {
-                // Elements added through addAchievement are Achievement2, so this cast
+                // Elements added through addAchievement are ChainedAchievement, so this cast
                 // holds for the first entry.
-                Achievement2 achievement = (Achievement2) achievements.get(0); //available achievement
+                ChainedAchievement achievement = (ChainedAchievement) achievements.get(0); //available achievement
                 if (achievement.getDistance() > currentLevel) { //current high is higher than last claimed
                     if (achievement.isObtained()) { //but status needs to indicate user actually acquired it
 
-                        Achievement2 current = (Achievement2) new DistanceAchievementList().findById(currentLevel);
+                        ChainedAchievement current = (ChainedAchievement) new DistanceAchievementList().findById(currentLevel);
                         //kilometers gained since the last claimed achievement
 
                         int totalAchievedPreviously = current != null ? current.getStartValue() : 0;
@@ -96,7 +96,7 @@ public class AchievementDialogController {
         achievementList.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, getTotalDistance());
         List<Achievement> achievements = achievementList.getAchievements();
         if (achievements != null && achievements.size() > 0) {
-            Achievement2 achievement = (Achievement2) achievements.get(0); //available achievement
+            ChainedAchievement achievement = (ChainedAchievement) achievements.get(0); //available achievement
             if (achievement.getDistance() > 0 && achievement.isObtained()) {
                 pendingAchievement = achievement;
                 showAchievementDialog(pendingAchievement, obtained);

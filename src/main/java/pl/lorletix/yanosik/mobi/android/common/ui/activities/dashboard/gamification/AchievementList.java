@@ -21,7 +21,7 @@ public class AchievementList {
 
     public void addAchievement(AchievementType type, int distance) {
         // Adds only the current level. A null result adds nothing, so the list can stay empty.
-        Achievement2 achievement = AchievementRegistry.create(type).findCurrentLevel(distance);
+        ChainedAchievement achievement = AchievementRegistry.create(type).findCurrentLevel(distance);
         if (achievement != null) {
             achievements.add(achievement);
         }

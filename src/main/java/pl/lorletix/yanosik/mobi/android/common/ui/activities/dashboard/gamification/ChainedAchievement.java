@@ -3,12 +3,12 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamifica
 /**
  * Achievement that can be chained to an earlier one through previous.
  */
-public class Achievement2 extends Achievement {
+public class ChainedAchievement extends Achievement {
 
     private int startValue, target, currentValue, bonus;
-    private Achievement2 previous = null;
+    private ChainedAchievement previous = null;
 
-    public Achievement2(int target, int startValue, int bonus, int description) {
+    public ChainedAchievement(int target, int startValue, int bonus, int description) {
         super(target, bonus, description);
         this.target = target;
         this.bonus = bonus;
@@ -28,12 +28,12 @@ public class Achievement2 extends Achievement {
      * Overwrites currentValue with the previous achievement's start value. previous must not be
      * null, since it is dereferenced.
      */
-    public void setPrevious(Achievement2 previous) {
+    public void setPrevious(ChainedAchievement previous) {
         this.previous = previous;
         currentValue = previous.startValue;
     }
 
-    public Achievement2 getPrevious() {
+    public ChainedAchievement getPrevious() {
         return previous;
     }
 

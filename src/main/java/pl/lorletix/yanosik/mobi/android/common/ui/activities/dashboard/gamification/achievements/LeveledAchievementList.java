@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.ChainedAchievement;
 
 /**
  * Levels must be added in ascending start-value order, because findCurrentLevel keeps the last
@@ -14,7 +14,7 @@ public abstract class LeveledAchievementList extends AchievementList {
     public abstract int getNextLabel();
 
     protected void addLevel(final int id, final int km, final int icon, final int label){
-        achievements.add(new Achievement2(id, km, icon, label));
+        achievements.add(new ChainedAchievement(id, km, icon, label));
     }
     /**
      * Each level's previous is set to the entry after it in the list; the last entry gets no
@@ -22,9 +22,9 @@ public abstract class LeveledAchievementList extends AchievementList {
      */
     protected void linkLevels() {
         for(int i = 0; i < getAchievements().size(); i++){
-            Achievement2 achievement2 = ((Achievement2) getAchievements().get(i));
+            ChainedAchievement achievement2 = ((ChainedAchievement) getAchievements().get(i));
             if(i + 1 < getAchievements().size()){
-                achievement2.setPrevious(((Achievement2) getAchievements().get(i + 1)));
+                achievement2.setPrevious(((ChainedAchievement) getAchievements().get(i + 1)));
             }
         }
     }
@@ -41,7 +41,7 @@ public abstract class LeveledAchievementList extends AchievementList {
     public List<Achievement> markReached(int km) {
         List<Achievement> marks = new ArrayList<>();
         for(Achievement achievement : achievements){
-            Achievement2 achievement2 = (Achievement2) achievement;
+            ChainedAchievement achievement2 = (ChainedAchievement) achievement;
             if(achievement2.getStartValue() <= km){
                 achievement2.setObtained(true);
             }
@@ -50,10 +50,10 @@ public abstract class LeveledAchievementList extends AchievementList {
         return marks;
     }
 
-    public Achievement2 findCurrentLevel(int km) {
-        Achievement2 current = null;
+    public ChainedAchievement findCurrentLevel(int km) {
+        ChainedAchievement current = null;
         for(Achievement achievement : achievements){
-            Achievement2 achievement2 = (Achievement2) achievement;
+            ChainedAchievement achievement2 = (ChainedAchievement) achievement;
             if(achievement2.getStartValue() <= km){
                 achievement2.setBonus(achievement2.getCurrentValue() - km);
                 achievement2.setObtained(true);
@@ -67,8 +67,8 @@ public abstract class LeveledAchievementList extends AchievementList {
         // unchanged. For example, start 20 and km 5 give target 25 and bonus 15. An empty list
         // fails at get(0).
         if(current == null){
-            Achievement2 ach = ((Achievement2) achievements.get(0));
-            current = new Achievement2(ach.getDistance(), 0, ach.getProgress(), ach.getTitleResId());
+            ChainedAchievement ach = ((ChainedAchievement) achievements.get(0));
+            current = new ChainedAchievement(ach.getDistance(), 0, ach.getProgress(), ach.getTitleResId());
             current.setObtained(false);
             current.setCurrentValue(ach.getStartValue());
             current.setPrevious(ach);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.ChainedAchievement;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.achievements.LeveledAchievementList;
 import pl.lorletix.yanosik.mobi.android.common.util.ResourceUtils;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -60,7 +60,7 @@ public class ProgressAchievementView extends LinearLayout {
   /**
    * Without a previous level, the bar is forced to 100 and both info texts are hidden.
    */
-  public void bind(LeveledAchievementList parent, Achievement2 achievement) {
+  public void bind(LeveledAchievementList parent, ChainedAchievement achievement) {
     this.progressBar.setProgress(achievement.getTarget());
     this.nextLevelInfo.setText(getContext().getString(parent.getNextLabel(), achievement.getBonus()));
     // Example: current 12500, start 10000, bonus 1000. Needed is 1500 (non-precise format),

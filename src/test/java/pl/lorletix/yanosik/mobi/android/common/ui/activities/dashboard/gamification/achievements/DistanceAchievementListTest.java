@@ -6,20 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.Achievement2;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamification.ChainedAchievement;
 
 public class DistanceAchievementListTest {
 
     /** The distance badge shows the level reached, how far through it and the km left to the next. */
     @Test
     public void currentLevelCarriesProgressAndKilometresToTheNext() {
-        Achievement2 level = new DistanceAchievementList().findCurrentLevel(250);
+        ChainedAchievement level = new DistanceAchievementList().findCurrentLevel(250);
         assertEquals(2002, level.getDistance());
         assertTrue(level.isObtained());
         assertEquals(50, level.getTarget());
         assertEquals(150, level.getBonus());
 
-        Achievement2 none = new DistanceAchievementList().findCurrentLevel(5);
+        ChainedAchievement none = new DistanceAchievementList().findCurrentLevel(5);
         assertEquals(2001, none.getDistance());
         assertFalse(none.isObtained());
         assertEquals(25, none.getTarget());
