@@ -34,7 +34,7 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
     private LoaderScheduler splitter;
     private MapTaskScheduler versions;
     private MapFileQueue queue;
-    private RecentFileCache plan;
+    private RecentFileCache cache;
     private MapNotifier stats;
 
     public MapDataManager(Context context) {
@@ -42,16 +42,16 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
         this.deferred = new LinkedList<>();
         this.stats = new MapNotifier();
         // One cache of 25 entries is shared by both block loaders, the splitter and the queue.
-        this.plan = new RecentFileCache(25);
+        this.cache = new RecentFileCache(25);
         this.loader = new DownloadScheduler(1);
-        this.loaderA = new BlockLoaderScheduler(plan, false);
+        this.loaderA = new BlockLoaderScheduler(cache, false);
         // loaderA handles TMP_FILE_EXISTS files from execute. loaderB only receives deferred files
         // once every load has finished.
-        this.loaderB = new BlockLoaderScheduler(plan, true);
-        this.splitter = new LoaderScheduler(plan);
+        this.loaderB = new BlockLoaderScheduler(cache, true);
+        this.splitter = new LoaderScheduler(cache);
         this.versions = new MapTaskScheduler();
         this.queue = new MapFileQueue();
-        this.queue.setCache(plan);
+        this.queue.setCache(cache);
     }
 
     public void clearAll() {
@@ -62,7 +62,7 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
         loaderA.shutdown();
         loaderB.shutdown();
         splitter.shutdown();
-        plan.clear();
+        cache.clear();
     }
 
     /**
