@@ -121,7 +121,7 @@ public class CarDetailsPresenter implements CarDetailsView {
                     Calendar instance = Calendar.getInstance();
                     instance.setTimeInMillis(license);
                     // Year selection is stored as an index counted from 1950
-                    registrationYear = instance.get(Calendar.YEAR) - 1950;
+                    registrationYear = instance.get(Calendar.YEAR) - DrivingLicenseYear.MIN_YEAR;
                 }
             }
         }
@@ -286,7 +286,7 @@ public class CarDetailsPresenter implements CarDetailsView {
         Calendar calendar = Calendar.getInstance();
         // The last year follows the SNTP-synced time, not the device clock.
         calendar.setTimeInMillis(SntpClock.now());
-        for (int a = 1950; a <= calendar.get(Calendar.YEAR); a++) {
+        for (int a = DrivingLicenseYear.MIN_YEAR; a <= calendar.get(Calendar.YEAR); a++) {
             list.add(new DrivingLicenseYear(a));
         }
         return list;
