@@ -89,8 +89,8 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
      * for voice search, so that only that case restarts recording.
      */
     private static boolean voiceSearchActive;
-    List<GeocodeDescription> savedPlaces;
-    List<GeocodeDescription> exportedTracks;
+    List<GeocodeDescription> historyItems;
+    List<GeocodeDescription> favouriteItems;
 
     TracksXmlStorage locationHelper;
     /**
@@ -168,10 +168,10 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
 
     // Updates the export button label depending on whether any stored places exist
     final void updateExportButtonLabel() {
-        // Only portrait changes the label. savedPlaces and exportedTracks must already be loaded,
+        // Only portrait changes the label. historyItems and favouriteItems must already be loaded,
         // because both sizes are read.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (savedPlaces.size() == 0 && exportedTracks.size() == 0) {
+            if (historyItems.size() == 0 && favouriteItems.size() == 0) {
                 exportButton.setText(StringRes.geocode_tracks_import);
             } else {
                 exportButton.setText(StringRes.geocode_tracks_export_import);
@@ -226,14 +226,14 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     void loadRecent(RouteGroup group) {
         List<GeocodeDescription> items = geocodeService.getHistoryStore().getItems();
         group.setItems(items);
-        // updateExportButtonLabel reads the size of savedPlaces to pick the export label.
-        savedPlaces = items;
+        // updateExportButtonLabel reads the size of historyItems to pick the export label.
+        historyItems = items;
     }
 
     void loadFavorites(RouteGroup group) {
         List<GeocodeDescription> favourites = geocodeService.getFavouriteStore().getItems();
         group.setItems(favourites);
-        exportedTracks = favourites;
+        favouriteItems = favourites;
     }
 
     @Override

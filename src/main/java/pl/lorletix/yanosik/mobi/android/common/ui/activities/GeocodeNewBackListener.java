@@ -13,12 +13,12 @@ class GeocodeNewBackListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // If either list is null, the screen just finishes.
-        if (activity.savedPlaces == null || activity.exportedTracks == null) {
+        if (activity.historyItems == null || activity.favouriteItems == null) {
             activity.finish();
         } else {
             // If there is any saved place or exported track, the export dialog is offered. If both
             // lists are empty, the sections are refreshed instead and the activity stays open.
-            if (activity.savedPlaces.size() > 0 || activity.exportedTracks.size() > 0) {
+            if (activity.historyItems.size() > 0 || activity.favouriteItems.size() > 0) {
                 activity.showExportDialog();
                 activity.updateExportButtonLabel();
             } else {

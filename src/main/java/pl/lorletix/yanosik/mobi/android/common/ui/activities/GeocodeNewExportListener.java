@@ -20,7 +20,7 @@ class GeocodeNewExportListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The confirmation toast is shown only when exportTracks wrote the file.
-        if (activity.locationHelper.exportTracks(activity.exportedTracks, activity.savedPlaces))
+        if (activity.locationHelper.exportTracks(activity.favouriteItems, activity.historyItems))
             Toast.makeText(activity.activityRef, StringRes.geocode_tracks_export_dialog,
                     Toast.LENGTH_LONG).show();
         // The dialog closes only after the export call returns.
