@@ -63,8 +63,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StyleResources;
  */
 public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatcher, AdapterView.OnItemClickListener, GeocodeListener, RouteEditListener, GeocodeSelectionListener {
 
-    private static final int HISTORY_POSITION = 0;
-    private static final int FAVOURITES_POSITION = 1;
+    private static final int FAVOURITES_POSITION = 0;
+    private static final int HISTORY_POSITION = 1;
 
     Activity activityRef = this;
 
@@ -81,8 +81,8 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
 
     private boolean editingPosition;
     List<RouteGroup> sections;
-    RouteGroup recentSection;
-    RouteGroup favoritesSection;
+    RouteGroup favouritesSection;
+    RouteGroup historySection;
 
     /**
      * Static, so the flag outlives this activity instance. It records that recording was stopped
@@ -242,7 +242,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         if (!editingPosition) {
             return;
         }
-        (sectionIndex == HISTORY_POSITION ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).swap(oldItem, newItem);
+        (sectionIndex == FAVOURITES_POSITION ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).swap(oldItem, newItem);
         resultsAdapter.notifyDataSetChanged();
     }
 
@@ -407,11 +407,11 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
             geocodeService.clearStores();
             geocodeService.saveLists(locationHelper.getFavourites(), locationHelper.getHistory());
             sections.clear();
-            loadFavorites(recentSection);
-            loadRecent(favoritesSection);
-            // The order fixes the group indexes: recentSection is 0, favoritesSection is 1.
-            sections.add(recentSection);
-            sections.add(favoritesSection);
+            loadFavorites(favouritesSection);
+            loadRecent(historySection);
+            // The order fixes the group indexes: favouritesSection is 0, historySection is 1.
+            sections.add(favouritesSection);
+            sections.add(historySection);
             activityRef.runOnUiThread(uiRunnable);
             setupGroups();
             updateExportButtonLabel();
@@ -467,15 +467,15 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     final void setupGroups() {
         // Expansion is restored before the listeners are attached, so restoring does not call
         // them.
-        if (isGroupExpanded(HISTORY_POSITION)) {
-            groupList.expandGroup(HISTORY_POSITION);
-        } else {
-            groupList.collapseGroup(HISTORY_POSITION);
-        }
         if (isGroupExpanded(FAVOURITES_POSITION)) {
             groupList.expandGroup(FAVOURITES_POSITION);
         } else {
             groupList.collapseGroup(FAVOURITES_POSITION);
+        }
+        if (isGroupExpanded(HISTORY_POSITION)) {
+            groupList.expandGroup(HISTORY_POSITION);
+        } else {
+            groupList.collapseGroup(HISTORY_POSITION);
         }
         groupList.setOnGroupCollapseListener(new GeocodeNewGroupCollapseListener(this));
         groupList.setOnGroupExpandListener(new GeocodeNewGroupExpandListener(this));
@@ -483,7 +483,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
 
     public boolean isGroupExpanded(int groupPosition) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        // Key example: "group_visibility_1" for favourites. A missing key counts as expanded.
+        // Key example: "group_visibility_1" for history. A missing key counts as expanded.
         return prefs.getBoolean("group_visibility_" + groupPosition, true);
     }
 

@@ -33,20 +33,20 @@ class GeocodeNewServiceConnection implements ServiceConnection {
         // The suggestion adapter gets the service before any lookup can go through it.
         activity.suggestionAdapter.setGeocodeService(activity.geocodeService);
         activity.sections = new ArrayList<RouteGroup>();
-        activity.recentSection = new RouteGroup();
-        activity.recentSection.setTitle(activity.getString(StringRes.geocode_favourite_list));
-        activity.recentSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
-        activity.recentSection.setCount(R.drawable.ic_menu_star);
-        activity.loadFavorites(activity.recentSection);
-        activity.favoritesSection = new RouteGroup();
-        activity.favoritesSection.setTitle(activity.getString(StringRes.geocode_history_list));
-        activity.favoritesSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
-        activity.favoritesSection.setCount(R.drawable.ic_menu_search);
-        activity.loadRecent(activity.favoritesSection);
-        // The order of these adds fixes the group positions: recentSection is group 0 and
-        // favoritesSection is group 1.
-        activity.sections.add(activity.recentSection);
-        activity.sections.add(activity.favoritesSection);
+        activity.favouritesSection = new RouteGroup();
+        activity.favouritesSection.setTitle(activity.getString(StringRes.geocode_favourite_list));
+        activity.favouritesSection.setSubtitle(activity.getString(StringRes.geocode_navigate));
+        activity.favouritesSection.setCount(R.drawable.ic_menu_star);
+        activity.loadFavorites(activity.favouritesSection);
+        activity.historySection = new RouteGroup();
+        activity.historySection.setTitle(activity.getString(StringRes.geocode_history_list));
+        activity.historySection.setSubtitle(activity.getString(StringRes.geocode_navigate));
+        activity.historySection.setCount(R.drawable.ic_menu_search);
+        activity.loadRecent(activity.historySection);
+        // The order of these adds fixes the group positions: favouritesSection is group 0 and
+        // historySection is group 1.
+        activity.sections.add(activity.favouritesSection);
+        activity.sections.add(activity.historySection);
         // The adapter is built only after both sections are filled.
         activity.resultsAdapter = new GeocodeListAdapter(activity, activity.sections);
         activity.resultsAdapter.setActionListener(activity);
