@@ -73,23 +73,23 @@ public class TtsManager implements TextToSpeech.OnInitListener {
     public void playId(int id) {
         if (!AppPreferences.getBoolean(PreferenceKey.SOUND_TTS_ENABLED) || !this.tts.getDefaultEngine().equals("com.google.android.tts")) {
             AppPreferences.putBoolean(PreferenceKey.SOUND_TTS_ENABLED, false);
-        } else if (((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.beep_start_inform) {
+        } else if (this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.beep_start_inform) {
             this.tts.playEarcon("silent", 1, createParams());
             this.tts.playEarcon("beep", 1, createParams());
-        } else if (((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.double_beep) {
+        } else if (this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.double_beep) {
             this.tts.playEarcon("silent", 1, createParams());
             this.tts.playEarcon("double_beep", 1, createParams());
-        } else if (((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.gunshot) {
+        } else if (this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.gunshot) {
             this.tts.playEarcon("silent", 1, createParams());
             this.tts.playEarcon("gunshot", 1, createParams());
-        } else if (((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.railway_crossing_bell) {
+        } else if (this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.railway_crossing_bell) {
             this.tts.playEarcon("silent", 1, createParams());
             this.tts.playEarcon("railway", 1, createParams());
-        } else if (((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.speed_limit_exceed) {
+        } else if (this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.speed_limit_exceed) {
             this.tts.playEarcon("silent", 1, createParams());
             this.tts.playEarcon("speed_limit_exceed", 1, createParams());
         } else {
-            this.tts.speak(MainApplication.getContext().getResources().getString(((Integer) this.earconIds.get(Integer.valueOf(id))).intValue()), 1, createParams());
+            this.tts.speak(MainApplication.getContext().getResources().getString(this.earconIds.get(Integer.valueOf(id)).intValue()), 1, createParams());
         }
     }
 
@@ -134,11 +134,11 @@ public class TtsManager implements TextToSpeech.OnInitListener {
      * True for every mapped id except the five earcon sounds.
      */
     private boolean isSpeechId(int id) {
-        return (((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.beep_start_inform || ((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.double_beep || ((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.gunshot || ((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.railway_crossing_bell || ((Integer) this.earconIds.get(Integer.valueOf(id))).intValue() == SoundIds.speed_limit_exceed) ? false : true;
+        return (this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.beep_start_inform || this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.double_beep || this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.gunshot || this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.railway_crossing_bell || this.earconIds.get(Integer.valueOf(id)).intValue() == SoundIds.speed_limit_exceed) ? false : true;
     }
 
     public String getText(int id) {
-        return MainApplication.getContext().getString(((Integer) this.earconIds.get(Integer.valueOf(id))).intValue());
+        return MainApplication.getContext().getString(this.earconIds.get(Integer.valueOf(id)).intValue());
     }
 
     private void initEarconMap() {
