@@ -33,7 +33,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer;
 import pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ExtraKeys;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.MessagesActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.MenuItem;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
@@ -188,7 +187,7 @@ public class YanosikBiznesActivity extends BaseActivity {
         AppMenu menu = (AppMenu) getMenuController().getMenu();
         if (menu != null) {
             int unreadCount = MessagesDatabase.getInstance(this).getUnreadNormalCount();
-            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(1)).setExtraCount(unreadCount);
+            menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(1).setExtraCount(unreadCount);
             menu.refresh();
         }
     }

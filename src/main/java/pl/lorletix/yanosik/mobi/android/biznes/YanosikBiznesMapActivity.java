@@ -20,7 +20,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.MapActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.MessagesActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.MenuItem;
 import pl.lorletix.yanosik.mobi.android.common.util.logging.AppLogger;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
@@ -92,7 +91,7 @@ public class YanosikBiznesMapActivity extends MapActivity {
         AppMenu menu = (AppMenu)getMapController().getMenu();
         if (menu != null) {
             int unreadNotify = MessagesDatabase.getInstance(this).getUnreadNormalCount();
-            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup)).setExtraCount(unreadNotify);
+            menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup).setExtraCount(unreadNotify);
             menu.refresh();
         }
     }

@@ -95,7 +95,7 @@ public abstract class DrawerSettingsController{
      */
     public final List<MenuItem> getGroupItems(int group){
         int idx = this.groups.indexOf(new MenuGroup(group));
-        return idx != -1?((MenuGroup)this.groups.get(idx)).getChildren():new LinkedList();
+        return idx != -1?this.groups.get(idx).getChildren():new LinkedList();
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class DrawerSettingsController{
      */
     public final MenuGroup getGroup(int group){
         int idx = this.groups.indexOf(new MenuGroup(group));
-        return idx != -1?(MenuGroup)this.groups.get(idx):null;
+        return idx != -1?this.groups.get(idx):null;
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class DrawerSettingsController{
     public final void addChild(int groupId, Class<?> cls, int name, int icon, SettingsItemAction action, boolean isNew){
         int idx = this.groups.indexOf(new MenuGroup(groupId));
         if(idx != -1){
-            ((MenuGroup)this.groups.get(idx)).addChild(new MenuItem(cls, this.activity.getString(name), icon, isNew, action));
+            this.groups.get(idx).addChild(new MenuItem(cls, this.activity.getString(name), icon, isNew, action));
         }
 
     }

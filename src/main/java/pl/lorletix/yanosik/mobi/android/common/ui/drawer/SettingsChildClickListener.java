@@ -26,7 +26,7 @@ class SettingsChildClickListener implements ExpandableListView.OnChildClickListe
      */
     public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id){
         MenuGroup group = (MenuGroup)((ExpandableMenuAdapter)parent.getExpandableListAdapter()).getGroup(groupPosition);
-        MenuItem item = (MenuItem)group.getChildren().get(childPosition);
+        MenuItem item = group.getChildren().get(childPosition);
         item.onItemClick(this.activity, view);
         return true;
     }

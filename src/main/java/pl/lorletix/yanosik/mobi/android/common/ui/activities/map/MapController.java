@@ -58,7 +58,6 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.MapMenuPager;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.NaviGuideView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.NaviNavigateToView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.NaviStatsView;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.MenuItem;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.HybridMapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.MapMode;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
@@ -354,15 +353,15 @@ public class MapController extends PrimaryControl {
 		try {
 			this.menu.getGroup(this.statsGroupId)
 					.setStat(statusActive.getYanosikCount());
-			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(0))
+			this.menu.getGroupItems(this.statsGroupId).get(0)
 					.setStat(statusActive.getMobileCount());
-			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(1))
+			this.menu.getGroupItems(this.statsGroupId).get(1)
 					.setStat(statusActive.getInspectionCount());
-			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(2))
+			this.menu.getGroupItems(this.statsGroupId).get(2)
 					.setStat(statusActive.getAccidentCount());
-			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(3))
+			this.menu.getGroupItems(this.statsGroupId).get(3)
 					.setStat(statusActive.getStationaryCount());
-			((MenuItem) this.menu.getGroupItems(this.statsGroupId).get(4))
+			this.menu.getGroupItems(this.statsGroupId).get(4)
 					.setStat(statusActive.getFrequentlyCount());
 			this.menu.refresh();
 		} catch (IndexOutOfBoundsException e) {

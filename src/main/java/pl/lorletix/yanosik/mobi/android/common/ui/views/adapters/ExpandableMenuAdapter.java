@@ -41,7 +41,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        MenuItem child = (MenuItem) groups.get(groupPosition).getChildren().get(childPosition);
+        MenuItem child = groups.get(groupPosition).getChildren().get(childPosition);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View result;
