@@ -18,10 +18,10 @@ class LocationServiceConnection implements ServiceConnection {
      * the owner has a callback set; otherwise none are requested.
      */
     public void onServiceConnected(ComponentName className, IBinder service) {
-        ((BaseActivity) this.owner).networkService = ((NetworkBinder) service).getService();
-        ((BaseActivity) this.owner).networkService.addListener(((BaseActivity) this.owner).messageListener);
-        if (((BaseActivity) this.owner).statusCallback != null) {
-            ((BaseActivity) this.owner).networkService.startStatusUpdates(((BaseActivity) this.owner).statusCallback, 3, 0, 3000L);
+        this.owner.networkService = ((NetworkBinder) service).getService();
+        this.owner.networkService.addListener(this.owner.messageListener);
+        if (this.owner.statusCallback != null) {
+            this.owner.networkService.startStatusUpdates(this.owner.statusCallback, 3, 0, 3000L);
         }
     }
 
