@@ -24,7 +24,7 @@ class NotesChildClickListener implements ExpandableListView.OnChildClickListener
 		NoteGroup group = (NoteGroup) activity.groupAdapter.getGroup(groupPosition);
 		// Only the id is taken from the list item. The note handed to the editor is looked up
 		// again in the store.
-		Note n = (Note) group.getNotes().get(childPosition);
+		Note n = group.getNotes().get(childPosition);
 		DebugLog.debug("Note id " + n.getId());
 		Note note = activity.noteStore.getNoteById(n.getId());
 		// While the service is unbound the tap does nothing.

@@ -21,7 +21,7 @@ class NotesCustomerItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> arg0, View view, int index, long id) {
 		// The index must match the order of customerNotes, which must be the same list the adapter
 		// shows.
-		Note n = (Note) activity.customerNotes.get(index);
+		Note n = activity.customerNotes.get(index);
 		Note note = activity.noteStore.getNoteById(n.getId());
 		// The note comes from the store by id. If the service is not yet bound the tap does
 		// nothing.

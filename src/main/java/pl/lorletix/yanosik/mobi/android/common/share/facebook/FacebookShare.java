@@ -206,7 +206,7 @@ public class FacebookShare extends ShareRequest<ShareContent>
                                             retried);
                             if(!retried) {
                                 retried = true;
-                                doShare((ShareContent)data);
+                                doShare(data);
                             }
                             else{
                                 if (activityRef.get() != null) {
@@ -228,7 +228,7 @@ public class FacebookShare extends ShareRequest<ShareContent>
                                     "Facebook: ErrorMessage: " + errors.getErrorMessage());
                             if(!retried) {
                                 retried = true;
-                                doShare((ShareContent)data);
+                                doShare(data);
                             }
                             else{
                                 if(ConnectionStatusManager.status ==

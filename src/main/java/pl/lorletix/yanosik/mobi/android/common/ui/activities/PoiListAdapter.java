@@ -45,7 +45,7 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
         TextView distanceText = (TextView) view.findViewById(ResourceIds.poiItem_distance);
         TextView poiText = (TextView) view.findViewById(ResourceIds.poiItem_poiName);
         BackgroundArrow arrow = (BackgroundArrow) view.findViewById(ResourceIds.poiItem_arrow);
-        AbstractPoi p = (AbstractPoi) this.poiList.get(position);
+        AbstractPoi p = this.poiList.get(position);
         img.setImageResource(p.getPoiType().getIconRes());
         if (p instanceof Poi) {
             Poi pNet = (Poi) p;

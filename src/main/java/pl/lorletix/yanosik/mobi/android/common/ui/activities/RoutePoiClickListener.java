@@ -16,7 +16,7 @@ class RoutePoiClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RoutePoiItem item = (RoutePoiItem) this.activity.adapter.getItem(position);
+        RoutePoiItem item = this.activity.adapter.getItem(position);
         RoutePoi poi = item.poi;
         // Only POI rows open details; start, end and route rows ignore clicks.
         if (item.type == RoutePoiItemType.POI) {

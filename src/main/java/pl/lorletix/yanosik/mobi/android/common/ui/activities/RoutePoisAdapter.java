@@ -39,7 +39,7 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Positions past getCount get an empty plain View instead of a row.
         if (position < getCount()) {
-            RoutePoiItem item = (RoutePoiItem) getItem(position);
+            RoutePoiItem item = getItem(position);
             RoutePoi poi = item.poi;
             RoutePoiViewHolder viewHolder;
             // Child views are looked up once per inflated row and stored in the row's tag.

@@ -25,7 +25,7 @@ class FvInfoAdapter extends ArrayAdapter<FvInfo> {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		FvInfo item = (FvInfo) getItem(position);
+		FvInfo item = getItem(position);
 		VehicleRowHolder holder;
 		// Rows are recycled, and the holder keeps the view lookups so they run once per inflated
 		// row.
