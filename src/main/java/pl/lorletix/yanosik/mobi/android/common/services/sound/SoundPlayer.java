@@ -218,7 +218,7 @@ public class SoundPlayer {
             onPlaybackFinished();
         } else {
             // Unless configured otherwise, the next sound starts slightly before the current one ends
-            int useDuration = AppConfig.fullSoundDuration ? (int) (duration) : (int) (duration - duration * 0.05);
+            int useDuration = AppConfig.fullSoundDuration ? duration : (int) (duration - duration * 0.05);
             // Only one playback timer exists at a time, and a new schedule replaces the old one.
             cancelTimer();
             timer = new Timer();

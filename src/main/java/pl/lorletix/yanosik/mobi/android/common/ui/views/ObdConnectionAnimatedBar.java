@@ -120,7 +120,7 @@ public class ObdConnectionAnimatedBar extends View {
         // The segment is a quarter of the track, centered at (barLeft+barRight)*fraction. Example:
         // 50..450 at fraction 0.5 gives 200..300. Both ends are clamped to the track.
         float progressSize = (barRight - barLeft) * 0.25f;
-        int progressLeft = (int) ((float) (barLeft + barRight - progressSize * 0) * progressFraction - (progressSize / 2));
+        int progressLeft = (int) ((barLeft + barRight - progressSize * 0) * progressFraction - (progressSize / 2));
         progress.setBounds(
                 Math.max(progressLeft, barLeft),
                 barTop,

@@ -132,7 +132,7 @@ public class TracksXmlStorage {
                 if (track.getCoordinates() == null) {
                     // Fallback position used when none is set. The arguments are in the order
                     // importTracks uses, latitude then longitude.
-                    track.setCoordinates(new Coordinates((double) 52.23175048828125, (double) 21.00551986694336));
+                    track.setCoordinates(new Coordinates(52.23175048828125, 21.00551986694336));
                 }
                 longitude = this.document.createElement("longitude");
                 longitude.appendChild(this.document.createTextNode(String.valueOf(track.getCoordinates().getLongitude())));

@@ -384,7 +384,7 @@ public class RouteService extends NavigationModule implements TimeoutCallback, R
         request.setNoFerryboat(!GeocodeNaviSettings.isFerryEnabled());
         request.setRouteType(GeocodeNaviSettings.getRoutePreference());
         // 20 * 60 = 1200. The POI request passes the same value as its extra-info time range.
-        request.setSegmentDetailsLength((int) (20 * 60));
+        request.setSegmentDetailsLength(20 * 60);
         request.setOutOfTheRoute(routeRecalculated);
 
         DebugLog.debug("RouteService - " + request.toString());
@@ -422,7 +422,7 @@ public class RouteService extends NavigationModule implements TimeoutCallback, R
         request.setNoToll(!GeocodeNaviSettings.isTollEnabled());
         request.setNoFerryboat(!GeocodeNaviSettings.isFerryEnabled());
         request.setRouteType(GeocodeNaviSettings.getRoutePreference());
-        request.setSegmentExtraInfoTimeRange((int) (20 * 60));
+        request.setSegmentExtraInfoTimeRange(20 * 60);
         request.setOutOfTheRoute(routeRecalculated);
         DebugLog.debug("RouteService - " + request.toString());
         sendMessage(request);
