@@ -14,7 +14,7 @@ class AccelerometerServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder device) {
         GyroscopeBinder binder = (GyroscopeBinder) device;
-        service.accelerometerService = binder.getService();
+        service.gyroscopeService = binder.getService();
     }
 
     @SuppressWarnings("EmptyMethod")

@@ -20,7 +20,7 @@ class LinearAccelerationConnection implements ServiceConnection {
         // This cast only works for a binder from LinearAccelerationService; any other binder
         // throws ClassCastException.
         LinearAccelerationBinder binder = (LinearAccelerationBinder) service;
-        owner.gyroscopeService = binder.getService();
+        owner.linearAccelerationService = binder.getService();
     }
 
     @Override

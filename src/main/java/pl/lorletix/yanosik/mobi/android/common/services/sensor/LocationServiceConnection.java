@@ -14,7 +14,7 @@ class LocationServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder device) {
         AccelerometerBinder binder = (AccelerometerBinder) device;
-        service.locationService = binder.getService();
+        service.accelerometerService = binder.getService();
     }
 
     @SuppressWarnings("EmptyMethod")

@@ -20,7 +20,7 @@ class MagnetometerConnection implements ServiceConnection {
         // This cast only works for a binder from MagnetometerService; any other binder throws
         // ClassCastException.
         MagnetometerBinder binder = (MagnetometerBinder) service;
-        owner.gravityService = binder.getService();
+        owner.magnetometerService = binder.getService();
     }
 
     @Override

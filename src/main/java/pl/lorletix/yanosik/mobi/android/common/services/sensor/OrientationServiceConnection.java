@@ -14,7 +14,7 @@ class OrientationServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder device) {
         GravityBinder binder = (GravityBinder) device;
-        service.orientationService = binder.getService();
+        service.gravityService = binder.getService();
     }
 
     @SuppressWarnings("EmptyMethod")

@@ -57,27 +57,27 @@ public class PushSensorService extends Service {
     /**
      * Sensor services
      */
-    AccelerometerService locationService;
+    AccelerometerService accelerometerService;
     /**
      * Sensor services
      */
-    GravityService orientationService;
+    GravityService gravityService;
     /**
      * Sensor services
      */
-    GyroscopeService accelerometerService;
+    GyroscopeService gyroscopeService;
     /**
      * Sensor services
      */
-    LinearAccelerationService gyroscopeService;
+    LinearAccelerationService linearAccelerationService;
     /**
      * Sensor services
      */
-    RotationVectorService magneticService;
+    RotationVectorService rotationVectorService;
     /**
      * Sensor services
      */
-    MagnetometerService gravityService;
+    MagnetometerService magnetometerService;
 
     static Context appContext;
 
@@ -128,12 +128,12 @@ public class PushSensorService extends Service {
         samples = new ArrayList<SampleData>();
         toast = null;
 
-        locationService = null;
-        orientationService = null;
         accelerometerService = null;
-        gyroscopeService = null;
-        magneticService = null;
         gravityService = null;
+        gyroscopeService = null;
+        linearAccelerationService = null;
+        rotationVectorService = null;
+        magnetometerService = null;
 
         bindService(new Intent(MainApplication.context, AccelerometerService.class), locationConnection, Context.BIND_AUTO_CREATE);
         bindService(new Intent(MainApplication.context, GravityService.class), orientationConnection, Context.BIND_AUTO_CREATE);

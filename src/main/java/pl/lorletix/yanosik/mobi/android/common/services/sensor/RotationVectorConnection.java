@@ -20,7 +20,7 @@ class RotationVectorConnection implements ServiceConnection {
         // This cast only works for a binder from RotationVectorService; any other binder throws
         // ClassCastException.
         RotationVectorBinder binder = (RotationVectorBinder) service;
-        owner.magneticService = binder.getService();
+        owner.rotationVectorService = binder.getService();
     }
 
     @Override

@@ -15,15 +15,15 @@ class SensorSampleTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (service.locationService != null) {
-                final Location l = service.locationService.getLocation();
+            if (service.accelerometerService != null) {
+                final Location l = service.accelerometerService.getLocation();
                 if (l != null) {
-                    SensorEvent e1 = service.orientationService.getLastEvent();
-                    SensorEvent e2 = service.gravityService.getLastEvent();
-                    SensorEvent e3 = service.gyroscopeService.getLastEvent();
-                    SensorEvent e4 = service.magneticService.getLastEvent();
-                    SensorEvent e5 = service.accelerometerService.getLastEvent();
-                    SensorEvent e6 = service.locationService.getLastEvent();
+                    SensorEvent e1 = service.gravityService.getLastEvent();
+                    SensorEvent e2 = service.magnetometerService.getLastEvent();
+                    SensorEvent e3 = service.linearAccelerationService.getLastEvent();
+                    SensorEvent e4 = service.rotationVectorService.getLastEvent();
+                    SensorEvent e5 = service.gyroscopeService.getLastEvent();
+                    SensorEvent e6 = service.accelerometerService.getLastEvent();
                     final float[] g = e1 != null ? e1.values.clone() : new float[]{0f, 0f, 0f};
                     final float[] m = e2 != null ? e2.values.clone() : new float[]{0f, 0f, 0f};
                     final float[] la = e3 != null ? e3.values.clone() : new float[]{0f, 0f, 0f};
