@@ -135,12 +135,12 @@ public class PushSensorService extends Service {
         rotationVectorService = null;
         magnetometerService = null;
 
-        bindService(new Intent(MainApplication.context, AccelerometerService.class), locationConnection, Context.BIND_AUTO_CREATE);
-        bindService(new Intent(MainApplication.context, GravityService.class), orientationConnection, Context.BIND_AUTO_CREATE);
-        bindService(new Intent(MainApplication.context, LinearAccelerationService.class), gyroscopeConnection, Context.BIND_AUTO_CREATE);
-        bindService(new Intent(MainApplication.context, GyroscopeService.class), accelerometerConnection, Context.BIND_AUTO_CREATE);
-        bindService(new Intent(MainApplication.context, RotationVectorService.class), gravityConnection, Context.BIND_AUTO_CREATE);
-        bindService(new Intent(MainApplication.context, MagnetometerService.class), magneticConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(MainApplication.context, AccelerometerService.class), accelerometerConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(MainApplication.context, GravityService.class), gravityConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(MainApplication.context, LinearAccelerationService.class), linearAccelerationConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(MainApplication.context, GyroscopeService.class), gyroscopeConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(MainApplication.context, RotationVectorService.class), rotationVectorConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(MainApplication.context, MagnetometerService.class), magnetometerConnection, Context.BIND_AUTO_CREATE);
 
         networkIntent = new Intent(MainApplication.context, NetworkService.class);
         MainApplication.context.startService(networkIntent);
@@ -152,17 +152,17 @@ public class PushSensorService extends Service {
         sampleTask = scheduler.scheduleAtFixedRate(dataCollector, 0, sampleTime, TimeUnit.MILLISECONDS);
     }
 
-    private ServiceConnection locationConnection = new LocationServiceConnection(this);
+    private ServiceConnection accelerometerConnection = new LocationServiceConnection(this);
 
-    private ServiceConnection orientationConnection = new OrientationServiceConnection(this);
+    private ServiceConnection gravityConnection = new OrientationServiceConnection(this);
 
-    private ServiceConnection accelerometerConnection = new AccelerometerServiceConnection(this);
+    private ServiceConnection gyroscopeConnection = new AccelerometerServiceConnection(this);
 
-    private ServiceConnection gyroscopeConnection = new LinearAccelerationConnection(this);
+    private ServiceConnection linearAccelerationConnection = new LinearAccelerationConnection(this);
 
-    private ServiceConnection gravityConnection = new RotationVectorConnection(this);
+    private ServiceConnection rotationVectorConnection = new RotationVectorConnection(this);
 
-    private ServiceConnection magneticConnection = new MagnetometerConnection(this);
+    private ServiceConnection magnetometerConnection = new MagnetometerConnection(this);
 
     public void submitSample(Location l, float[] g, float[] m, float[] la, float[] ac, float[] r, float[] go) {
         worker.execute(new PushSensorDataTask(this, l, ac, g, m, la, go, r));
@@ -231,12 +231,12 @@ public class PushSensorService extends Service {
         sampleTask.cancel(true);
         worker.shutdown();
         DebugLog.debug("executorShutdown");
-        unbindService(gravityConnection);
-        unbindService(accelerometerConnection);
-        unbindService(locationConnection);
-        unbindService(orientationConnection);
+        unbindService(rotationVectorConnection);
         unbindService(gyroscopeConnection);
-        unbindService(magneticConnection);
+        unbindService(accelerometerConnection);
+        unbindService(gravityConnection);
+        unbindService(linearAccelerationConnection);
+        unbindService(magnetometerConnection);
         stopService(networkIntent);
         if (toast != null) toast.cancel();
     }
