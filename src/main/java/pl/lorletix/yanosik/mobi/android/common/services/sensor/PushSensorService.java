@@ -152,11 +152,11 @@ public class PushSensorService extends Service {
         sampleTask = scheduler.scheduleAtFixedRate(dataCollector, 0, sampleTime, TimeUnit.MILLISECONDS);
     }
 
-    private ServiceConnection accelerometerConnection = new LocationServiceConnection(this);
+    private ServiceConnection accelerometerConnection = new AccelerometerConnection(this);
 
-    private ServiceConnection gravityConnection = new OrientationServiceConnection(this);
+    private ServiceConnection gravityConnection = new GravityConnection(this);
 
-    private ServiceConnection gyroscopeConnection = new AccelerometerServiceConnection(this);
+    private ServiceConnection gyroscopeConnection = new GyroscopeConnection(this);
 
     private ServiceConnection linearAccelerationConnection = new LinearAccelerationConnection(this);
 

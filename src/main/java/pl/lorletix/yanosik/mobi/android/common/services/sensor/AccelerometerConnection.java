@@ -4,17 +4,17 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-class OrientationServiceConnection implements ServiceConnection {
+class AccelerometerConnection implements ServiceConnection {
     final PushSensorService service;
 
-    OrientationServiceConnection(PushSensorService service) {
+    AccelerometerConnection(PushSensorService service) {
         this.service = service;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder device) {
-        GravityBinder binder = (GravityBinder) device;
-        service.gravityService = binder.getService();
+        AccelerometerBinder binder = (AccelerometerBinder) device;
+        service.accelerometerService = binder.getService();
     }
 
     @SuppressWarnings("EmptyMethod")

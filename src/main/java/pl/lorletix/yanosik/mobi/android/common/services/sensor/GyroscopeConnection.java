@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-class AccelerometerServiceConnection implements ServiceConnection {
+class GyroscopeConnection implements ServiceConnection {
     final PushSensorService service;
 
-    AccelerometerServiceConnection(PushSensorService service) {
+    GyroscopeConnection(PushSensorService service) {
         this.service = service;
     }
 

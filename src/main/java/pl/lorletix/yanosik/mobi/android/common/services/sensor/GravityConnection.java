@@ -4,17 +4,17 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-class LocationServiceConnection implements ServiceConnection {
+class GravityConnection implements ServiceConnection {
     final PushSensorService service;
 
-    LocationServiceConnection(PushSensorService service) {
+    GravityConnection(PushSensorService service) {
         this.service = service;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder device) {
-        AccelerometerBinder binder = (AccelerometerBinder) device;
-        service.accelerometerService = binder.getService();
+        GravityBinder binder = (GravityBinder) device;
+        service.gravityService = binder.getService();
     }
 
     @SuppressWarnings("EmptyMethod")
