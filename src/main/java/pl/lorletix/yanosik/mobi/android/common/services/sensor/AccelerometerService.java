@@ -34,7 +34,7 @@ public class AccelerometerService extends Service implements SensorEventListener
     private float speed;
     private Location location;
 
-    private ServiceConnection locationConnection = new LocationServiceConnection2(this);
+    private ServiceConnection locationConnection = new LocationServiceConnection(this);
     LocationCallback locationListener = new GpsLocationListener(this);
 
     /**
@@ -53,7 +53,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
-        // The location callback is added in LocationServiceConnection2 once the bind completes,
+        // The location callback is added in LocationServiceConnection once the bind completes,
         // not here.
         bindService(new Intent(MainApplication.context, LocationService.class), locationConnection, Context.BIND_AUTO_CREATE);
     }

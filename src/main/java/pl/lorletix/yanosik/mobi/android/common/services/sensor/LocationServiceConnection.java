@@ -9,11 +9,11 @@ import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
 /**
  * Hands the bound LocationService to AccelerometerService and subscribes its GPS listener.
  */
-class LocationServiceConnection2 implements ServiceConnection {
+class LocationServiceConnection implements ServiceConnection {
 
     final AccelerometerService owner;
 
-    LocationServiceConnection2(final AccelerometerService owner) {
+    LocationServiceConnection(final AccelerometerService owner) {
         this.owner = owner;
     }
 
