@@ -34,7 +34,7 @@ public abstract class BaseActivity extends SettingsBaseActivity {
     StatusCallback statusCallback;
     NetworkMessage lastMessage;
     boolean cached;
-    private final LocationServiceConnection networkConnection = new LocationServiceConnection(this);
+    private final NetworkServiceConnection networkConnection = new NetworkServiceConnection(this);
 
     /**
      * Only a screen with a network listener binds NetworkService.

@@ -6,10 +6,10 @@ import android.os.IBinder;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkBinder;
 
-class LocationServiceConnection implements ServiceConnection {
+class NetworkServiceConnection implements ServiceConnection {
     final BaseActivity owner;
 
-    LocationServiceConnection(BaseActivity owner) {
+    NetworkServiceConnection(BaseActivity owner) {
         this.owner = owner;
     }
 
