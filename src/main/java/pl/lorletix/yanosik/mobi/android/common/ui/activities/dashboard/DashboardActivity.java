@@ -43,7 +43,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
  * Dashboard screen. Its intent action decides whether it opens the map, scrolls to or refreshes a
  * widget, or hosts a child activity. Child results are routed back to the widget controller.
  */
-public abstract class DashboardActivity extends AppActivity implements DashboardListener2 {
+public abstract class DashboardActivity extends AppActivity implements DashboardVisibilityListener {
 
     boolean searchMode = false;
     private boolean userOpened = false;

@@ -181,7 +181,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     /**
      * Listener notified when the timeout timer is reset
      */
-    DashboardListener2 timeoutListener;
+    DashboardVisibilityListener timeoutListener;
 
     /**
      * Adapter for the geocode items
@@ -991,9 +991,9 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      */
     public void attachListener(Activity activity) {
         try {
-            // The activity must implement DashboardListener2. Otherwise a ClassCastException with
+            // The activity must implement DashboardVisibilityListener. Otherwise a ClassCastException with
             // a message is thrown.
-            timeoutListener = (DashboardListener2) activity;
+            timeoutListener = (DashboardVisibilityListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement TimeoutTimerChange");

@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 /**
  * Callback for visibility changes and timeouts.
  */
-public interface DashboardListener2 {
+public interface DashboardVisibilityListener {
 
     void onVisibilityChanged(boolean visibility);
 
