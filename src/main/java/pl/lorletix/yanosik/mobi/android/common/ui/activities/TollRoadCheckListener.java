@@ -8,12 +8,12 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.Geoco
  * Writes the toll setting straight through on every toggle, so the stored value always matches the
  * checkbox.
  */
-class GeocodeResultCheckListener2 implements
+class TollRoadCheckListener implements
 		android.widget.CompoundButton.OnCheckedChangeListener {
 
 	final GeocodeResultActivity resultActivity;
 	
-	GeocodeResultCheckListener2(GeocodeResultActivity resultActivity2) {
+	TollRoadCheckListener(GeocodeResultActivity resultActivity2) {
 		this.resultActivity = resultActivity2;
 	}
 
