@@ -145,7 +145,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
     private CompoundButton.OnCheckedChangeListener favouritesListener = new GeocodeResultTrackCheckListener(this);
     private CompoundButton.OnCheckedChangeListener shortcutListener = new GeocodeResultCheckListener(this);
     private CompoundButton.OnCheckedChangeListener tollRoadListener = new TollRoadCheckListener(this);
-    private CompoundButton.OnCheckedChangeListener ferryListener = new GeocodeResultSecondCheckListener(this);
+    private CompoundButton.OnCheckedChangeListener ferryListener = new FerryCheckListener(this);
     private AdapterView.OnItemSelectedListener routeTypeListener = new GeocodeResultItemSelectedListener(this);
 
     /**

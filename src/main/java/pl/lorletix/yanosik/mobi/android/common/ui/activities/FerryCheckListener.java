@@ -8,11 +8,11 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode.Geoco
  * Writes the ferry setting straight through on every toggle, so the stored value always matches
  * the checkbox.
  */
-class GeocodeResultSecondCheckListener implements CompoundButton.OnCheckedChangeListener {
+class FerryCheckListener implements CompoundButton.OnCheckedChangeListener {
 	
 	final GeocodeResultActivity resultActivity;
 	
-	GeocodeResultSecondCheckListener(GeocodeResultActivity resultActivity2) {
+	FerryCheckListener(GeocodeResultActivity resultActivity2) {
 		this.resultActivity = resultActivity2;
 	}
 
