@@ -288,12 +288,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
 
     @Override
     public void setAlarm(boolean enabled) {
-        MainThreadRunner.post(new CarDetailsVisibilityUpdater(this, enabled));
+        MainThreadRunner.post(new InsuranceVisibilityUpdater(this, enabled));
     }
 
     @Override
     public void setTracking(boolean enabled) {
-        MainThreadRunner.post(new CarDetailsSecondVisibilityUpdater(this, enabled));
+        MainThreadRunner.post(new InspectionVisibilityUpdater(this, enabled));
     }
 
     @Override

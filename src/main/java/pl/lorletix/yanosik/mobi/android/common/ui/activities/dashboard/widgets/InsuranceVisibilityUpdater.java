@@ -6,11 +6,11 @@ import android.view.View;
  * Keeps exactly one of the insurance date and its progress shown; GONE also frees the layout
  * space.
  */
-class CarDetailsVisibilityUpdater implements Runnable {
+class InsuranceVisibilityUpdater implements Runnable {
     final CarDetailsWidgetView widget;
     final boolean hide;
 
-    CarDetailsVisibilityUpdater(CarDetailsWidgetView view, boolean hide) {
+    InsuranceVisibilityUpdater(CarDetailsWidgetView view, boolean hide) {
         widget = view;
         this.hide = hide;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Keeps exactly one of the inspection date and its progress shown; hide shows the progress.
  */
-class CarDetailsSecondVisibilityUpdater implements Runnable {
+class InspectionVisibilityUpdater implements Runnable {
     final CarDetailsWidgetView widget;
     final boolean hide;
 
-    CarDetailsSecondVisibilityUpdater(CarDetailsWidgetView view, boolean hide) {
+    InspectionVisibilityUpdater(CarDetailsWidgetView view, boolean hide) {
         widget = view;
         this.hide = hide;
     }
