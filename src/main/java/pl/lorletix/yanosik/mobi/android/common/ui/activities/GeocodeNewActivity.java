@@ -277,7 +277,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     @Override
-    public void onItemMovedUp(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onShowOnMap(int groupPosition, int childPosition, GeocodeDescription description) {
         // Returns the coordinates with result code 62351 and closes, the same contract as
         // onCoordinatesChanged. Coordinates must be non-null here.
         Intent intent = new Intent();
@@ -289,7 +289,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     @Override
-    public void onItemMovedDown(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onCreateShortcut(int groupPosition, int childPosition, GeocodeDescription description) {
         ShortcutNameDialog dialog = new ShortcutNameDialog(activityRef);
         // The dialog is pre-filled with the name getShortName picks.
         dialog.setHintText(getShortName(description));

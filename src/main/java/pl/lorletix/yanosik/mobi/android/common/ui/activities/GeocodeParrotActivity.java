@@ -205,7 +205,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
      * Returns the item's coordinates to the caller exactly as onCoordinatesChanged does.
      */
     @Override
-    public void onItemMovedUp(int group, int position, GeocodeDescription item) {
+    public void onShowOnMap(int group, int position, GeocodeDescription item) {
         Intent intent = new Intent();
         intent.putExtra("lat", item.getCoordinates().getLatitude());
         intent.putExtra("lon", item.getCoordinates().getLongitude());
@@ -214,7 +214,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     }
 
     @Override
-    public void onItemMovedDown(int group, int position, GeocodeDescription item) {
+    public void onCreateShortcut(int group, int position, GeocodeDescription item) {
 
     }
 

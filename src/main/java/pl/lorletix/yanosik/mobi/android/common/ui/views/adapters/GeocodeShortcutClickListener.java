@@ -26,7 +26,7 @@ class GeocodeShortcutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.actionListener != null && this.description != null) {
-            adapter.actionListener.onItemMovedDown(groupIndex, childIndex, this.description);
+            adapter.actionListener.onCreateShortcut(groupIndex, childIndex, this.description);
         }
     }
 }

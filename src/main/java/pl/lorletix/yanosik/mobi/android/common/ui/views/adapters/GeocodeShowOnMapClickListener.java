@@ -26,7 +26,7 @@ class GeocodeShowOnMapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.actionListener != null && this.description != null) {
-            adapter.actionListener.onItemMovedUp(groupIndex, childIndex, this.description);
+            adapter.actionListener.onShowOnMap(groupIndex, childIndex, this.description);
         }
     }
 }

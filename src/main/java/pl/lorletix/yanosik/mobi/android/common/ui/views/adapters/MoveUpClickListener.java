@@ -38,7 +38,7 @@ class MoveUpClickListener implements View.OnClickListener {
             items.set(itemIndex - 1, description);
             items.set(itemIndex, otherGeocodeDescription);
             // The list is refreshed before the listener is told. The swap is reported as a
-            // replacement, not through onItemMovedUp.
+            // replacement.
             owner.notifyDataSetChanged();
             if (owner.actionListener != null) {
                 owner.actionListener.onItemReplaced(groupIndex, sectionIndex, description, otherGeocodeDescription);

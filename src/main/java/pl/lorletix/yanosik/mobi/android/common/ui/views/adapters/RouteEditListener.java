@@ -16,9 +16,9 @@ public interface RouteEditListener {
 
     void onItemRemoved(int groupIndex, int sectionIndex, GeocodeDescription deleted);
 
-    void onItemMovedUp(int groupIndex, int sectionIndex, GeocodeDescription top);
+    void onShowOnMap(int groupIndex, int sectionIndex, GeocodeDescription item);
 
-    void onItemMovedDown(int groupIndex, int sectionIndex, GeocodeDescription bottom);
+    void onCreateShortcut(int groupIndex, int sectionIndex, GeocodeDescription item);
 
     void onItemEdited(int groupIndex, int sectionIndex, GeocodeDescription edited);
 }
