@@ -252,7 +252,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     @Override
-    public void onItemInserted(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onItemClicked(int groupPosition, int childPosition, GeocodeDescription description) {
         DebugLog.debug(String.format("onButtonClick: %s, %s, %s", groupPosition, childPosition, description.toString()));
 
         if (geocodeService != null) {

@@ -21,7 +21,7 @@ class GeocodeNewChildClickListener implements ExpandableListView.OnChildClickLis
                                 final int groupPosition, final int childPosition, final long id) {
         // The cast requires every child in the adapter to be a GeocodeDescription.
         GeocodeDescription description = (GeocodeDescription) connection.activity.resultsAdapter.getChild(groupPosition, childPosition);
-        connection.activity.onItemInserted(groupPosition, childPosition, description);
+        connection.activity.onItemClicked(groupPosition, childPosition, description);
         // Returning true marks the click as handled.
         return true;
     }

@@ -176,7 +176,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     }
 
     @Override
-    public void onItemInserted(int group, int position, GeocodeDescription item) {
+    public void onItemClicked(int group, int position, GeocodeDescription item) {
         // The item is saved to the service before the summary map opens.
         DebugLog.debug(String.format("onButtonClick: %s, %s, %s", group, position, item.toString()));
         geocodeService.saveGeocode(item);

@@ -26,7 +26,7 @@ class GeocodeItemClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // No-op when no action listener is set or the row has no description.
         if (adapter.actionListener != null && this.description != null) {
-            adapter.actionListener.onItemInserted(groupIndex, childIndex, this.description);
+            adapter.actionListener.onItemClicked(groupIndex, childIndex, this.description);
         }
     }
 }

@@ -7,7 +7,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDes
  */
 public interface RouteEditListener {
 
-    void onItemInserted(int groupIndex, int sectionIndex, GeocodeDescription after);
+    void onItemClicked(int groupIndex, int sectionIndex, GeocodeDescription item);
 
     /**
      * The move listeners use this for a swap: replaced and replacedWith trade places in the list.
