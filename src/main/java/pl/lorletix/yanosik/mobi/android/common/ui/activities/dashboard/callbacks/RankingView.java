@@ -5,28 +5,28 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.services.dashboard.model.cardetails.CukRanking;
 
 public interface RankingView {
-    void setAlarm(boolean value);
+    void setInsuranceLoading(boolean loading);
     void showValues(String alarms, String events);
     void setRoadEnabled(boolean value);
     void setSoundEnabled(boolean value);
     void setNavigation(boolean value);
-    void setTracking(boolean value);
+    void setInspectionLoading(boolean loading);
     /**
      * One call carries the whole ranking state: a flag, the rankings and four display strings, the
      * last being the occasional subtitle.
      */
     void showRanking(boolean value, List<CukRanking> rankings, String notDetections, String events, String subtitle, final String occasionalSubtitle);
     void hideRanking();
-    void showError(String message);
-    void showLoader();
-    void hideLoader();
+    void showInsuranceDate(String date);
+    void showWrongDate();
+    void showAccountError();
     void showHint(String text);
     /**
-     * Times are passed in milliseconds as long values.
+     * Days left are passed as long values.
      */
-    void updateTime(boolean running, long millis);
+    void updateInsuranceCountdown(boolean visible, long daysLeft);
     void setPremium(boolean premium);
-    void updateCountdown(boolean running, long millis);
+    void updateInspectionCountdown(boolean visible, long daysLeft);
     void refreshWidget();
-    void showStatus(String status);
+    void showInspectionDate(String date);
 }

@@ -123,14 +123,14 @@ public class CarDatesPresenter implements CarValuationView {
         // A non-positive timestamp means no date and gives an empty caption instead of a formatted
         // epoch.
         String caption = date > 0 ? dateFormat.format(date) : "";
-        view.setTracking(false);
-        view.showStatus(caption);
+        view.setInspectionLoading(false);
+        view.showInspectionDate(caption);
     }
 
     private void showEndDate(long date) {
         String caption = date > 0 ? dateFormat.format(date) : "";
-        view.setAlarm(false);
-        view.showError(caption);
+        view.setInsuranceLoading(false);
+        view.showInsuranceDate(caption);
     }
 
     private void updateRemainingDays(long inspectionDate, long insuranceDate) {
@@ -150,15 +150,15 @@ public class CarDatesPresenter implements CarValuationView {
 
         // countdowns are shown only for at most 14 days, otherwise hidden with a 9999 placeholder
         if (inspectionDaysLeft <= 14) {
-            view.updateCountdown(true, inspectionDaysLeft);
+            view.updateInspectionCountdown(true, inspectionDaysLeft);
         } else {
-            view.updateCountdown(false, 9999);
+            view.updateInspectionCountdown(false, 9999);
         }
 
         if (ocDaysLeft <= 14) {
-            view.updateTime(true, ocDaysLeft);
+            view.updateInsuranceCountdown(true, ocDaysLeft);
         } else {
-            view.updateTime(false, 9999);
+            view.updateInsuranceCountdown(false, 9999);
         }
     }
 
@@ -167,12 +167,12 @@ public class CarDatesPresenter implements CarValuationView {
         // The month is zero-based, as GregorianCalendar expects, so January is 0.
         Calendar date = new GregorianCalendar(year, month, dayOfMonth);
         if (DateUtils.rangeOf(date).add(1, 1).add(6, 2).add(2, 1).isInRange()) {
-            view.setAlarm(true);
+            view.setInsuranceLoading(true);
             // Only a date that passes the range check is sent, as the insurance date with
             // inspection 0. Otherwise nothing goes to the server.
             sendDates(0, date.getTimeInMillis());
         } else {
-            view.showLoader();
+            view.showWrongDate();
         }
     }
 
@@ -180,12 +180,12 @@ public class CarDatesPresenter implements CarValuationView {
     public void updateValuation(int year, int month, int day) {
         Calendar date = new GregorianCalendar(year, month, day);
         if (DateUtils.rangeOf(date).add(1, 3).add(6, 1).add(6, 1).isInRange()) {
-            view.setTracking(true);
+            view.setInspectionLoading(true);
             // Counterpart for the inspection date, with its own range check; insurance is sent as
             // 0.
             sendDates(date.getTimeInMillis(), 0);
         } else {
-            view.showLoader();
+            view.showWrongDate();
         }
     }
 
@@ -229,11 +229,11 @@ public class CarDatesPresenter implements CarValuationView {
                     view.showHint(responseMeta.getReason());
                 }
             } else if (response.getSource() == ResponseSource.FAIL) {
-                view.hideLoader();
+                view.showAccountError();
                 if (request.getInsurance() > 0)
-                    view.setAlarm(false);
+                    view.setInsuranceLoading(false);
                 else if (request.getInspection() > 0)
-                    view.setTracking(false);
+                    view.setInspectionLoading(false);
             }
         }
     }

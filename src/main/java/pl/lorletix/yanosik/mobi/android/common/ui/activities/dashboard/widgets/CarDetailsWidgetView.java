@@ -201,12 +201,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     /*CALLBACKS*/
 
     @Override
-    public void updateTime(boolean isEmpty, long diffInSeconds) {
+    public void updateInsuranceCountdown(boolean isEmpty, long diffInSeconds) {
         MainThreadRunner.post(new InsuranceStatusUpdater(this, isEmpty, diffInSeconds));
     }
 
     @Override
-    public void updateCountdown(boolean isEmpty, long diffInSeconds) {
+    public void updateInspectionCountdown(boolean isEmpty, long diffInSeconds) {
         MainThreadRunner.post(new InspectionStatusUpdater(this, isEmpty, diffInSeconds));
     }
 
@@ -223,12 +223,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public void showStatus(String status) {
+    public void showInspectionDate(String status) {
         MainThreadRunner.post(new DateUpdater(this, status));
     }
 
     @Override
-    public void showError(String error) {
+    public void showInsuranceDate(String error) {
         MainThreadRunner.post(new CarDetailsDateUpdater(this, error));
     }
 
@@ -287,12 +287,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public void setAlarm(boolean enabled) {
+    public void setInsuranceLoading(boolean enabled) {
         MainThreadRunner.post(new InsuranceVisibilityUpdater(this, enabled));
     }
 
     @Override
-    public void setTracking(boolean enabled) {
+    public void setInspectionLoading(boolean enabled) {
         MainThreadRunner.post(new InspectionVisibilityUpdater(this, enabled));
     }
 
@@ -302,12 +302,12 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public void showLoader() {
+    public void showWrongDate() {
         Toast.makeText(getContext(), StringRes.car_details_wrong_date, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void hideLoader() {
+    public void showAccountError() {
         MainThreadRunner.post(new CarDetailsAccountErrorToast(this));
     }
 
