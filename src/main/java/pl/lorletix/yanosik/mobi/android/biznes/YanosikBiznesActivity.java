@@ -33,7 +33,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Customer;
 import pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ExtraKeys;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.MessagesActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.MenuItem;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
@@ -64,7 +63,7 @@ public class YanosikBiznesActivity extends BaseActivity {
         // This has to run first. It creates mainView, and onResume, onRestart and the click
         // handlers use mainView without a null check.
         initBanner();
-        getMenuController().setMapController(new AppMenu(this));
+        getMenuController().setMenu(new AppMenu(this));
         if (!AppPreferences.getBoolean(PreferenceKey.TUTORIAL_SHOWED)) {
             startActivity(new Intent(YanosikBiznesActivity.this, TutorialActivity.class));
             AppPreferences.putBoolean(PreferenceKey.TUTORIAL_SHOWED, true);
@@ -185,10 +184,10 @@ public class YanosikBiznesActivity extends BaseActivity {
      * than two items makes List.get throw IndexOutOfBoundsException.
      */
     final void updateMessageBadge() {
-        AppMenu menu = (AppMenu) getMenuController().getMapController();
+        AppMenu menu = (AppMenu) getMenuController().getMenu();
         if (menu != null) {
             int unreadCount = MessagesDatabase.getInstance(this).getUnreadNormalCount();
-            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(1)).setExtraCount(unreadCount);
+            menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(1).setExtraCount(unreadCount);
             menu.refresh();
         }
     }

@@ -20,7 +20,6 @@ import pl.lorletix.yanosik.mobi.android.common.services.track.TrackAlarms;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.map.MapActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.MessagesActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.MenuItem;
 import pl.lorletix.yanosik.mobi.android.common.util.logging.AppLogger;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
@@ -49,9 +48,9 @@ public class YanosikBiznesMapActivity extends MapActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLogger.logDebug("FlotisMap Oncreate");
-        deleteToday().getSysInfoBar().setIcon(R.drawable.sys_info_map);
+        getMapController().getSysInfoBar().setIcon(R.drawable.sys_info_map);
         initBanner();
-        deleteToday().setMapController(new AppMenu(this));
+        getMapController().setMenu(new AppMenu(this));
     }
 
 
@@ -89,10 +88,10 @@ public class YanosikBiznesMapActivity extends MapActivity {
     private void updateMessageCount() {
         // The menu may not be set yet, and then nothing happens. The unread count goes on the
         // favourites group item at the AppMenu.defaultGroup index.
-        AppMenu menu = (AppMenu)deleteToday().getMapController();
+        AppMenu menu = (AppMenu)getMapController().getMenu();
         if (menu != null) {
             int unreadNotify = MessagesDatabase.getInstance(this).getUnreadNormalCount();
-            ((MenuItem) menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup)).setExtraCount(unreadNotify);
+            menu.getGroup(menu.getFavouritesGroupId()).getChildren().get(AppMenu.defaultGroup).setExtraCount(unreadNotify);
             menu.refresh();
         }
     }

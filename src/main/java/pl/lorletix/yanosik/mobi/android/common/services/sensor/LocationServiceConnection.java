@@ -4,21 +4,31 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import pl.lorletix.yanosik.mobi.android.common.services.location.LocationBinder;
+
+/**
+ * Hands the bound LocationService to AccelerometerService and subscribes its GPS listener.
+ */
 class LocationServiceConnection implements ServiceConnection {
-    final PushSensorService service;
 
-    LocationServiceConnection(PushSensorService service) {
-        this.service = service;
+    final AccelerometerService owner;
+
+    LocationServiceConnection(final AccelerometerService owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onServiceConnected(ComponentName name, IBinder device) {
-        AccelerometerBinder binder = (AccelerometerBinder) device;
-        service.locationService = binder.getService();
+    public void onServiceConnected(final ComponentName className, final IBinder service) {
+        LocationBinder binder = (LocationBinder) service;
+        // Storing the service first lets onDestroy find it later to remove the callback and
+        // unbind.
+        owner.locationService = binder.getService();
+        owner.locationService.addListener(owner.locationListener);
     }
 
-    @SuppressWarnings("EmptyMethod")
     @Override
-    public void onServiceDisconnected(ComponentName name) {
+    public void onServiceDisconnected(final ComponentName className) {
+        // empty block
     }
+
 }

@@ -63,8 +63,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StyleResources;
  */
 public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatcher, AdapterView.OnItemClickListener, GeocodeListener, RouteEditListener, GeocodeSelectionListener {
 
-    private static final int HISTORY_POSITION = 0;
-    private static final int FAVOURITES_POSITION = 1;
+    private static final int FAVOURITES_POSITION = 0;
+    private static final int HISTORY_POSITION = 1;
 
     Activity activityRef = this;
 
@@ -81,16 +81,16 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
 
     private boolean editingPosition;
     List<RouteGroup> sections;
-    RouteGroup recentSection;
-    RouteGroup favoritesSection;
+    RouteGroup favouritesSection;
+    RouteGroup historySection;
 
     /**
      * Static, so the flag outlives this activity instance. It records that recording was stopped
      * for voice search, so that only that case restarts recording.
      */
     private static boolean voiceSearchActive;
-    List<GeocodeDescription> savedPlaces;
-    List<GeocodeDescription> exportedTracks;
+    List<GeocodeDescription> historyItems;
+    List<GeocodeDescription> favouriteItems;
 
     TracksXmlStorage locationHelper;
     /**
@@ -167,11 +167,11 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     // Updates the export button label depending on whether any stored places exist
-    final void deleteToday() {
-        // Only portrait changes the label. savedPlaces and exportedTracks must already be loaded,
+    final void updateExportButtonLabel() {
+        // Only portrait changes the label. historyItems and favouriteItems must already be loaded,
         // because both sizes are read.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (savedPlaces.size() == 0 && exportedTracks.size() == 0) {
+            if (historyItems.size() == 0 && favouriteItems.size() == 0) {
                 exportButton.setText(StringRes.geocode_tracks_import);
             } else {
                 exportButton.setText(StringRes.geocode_tracks_export_import);
@@ -226,14 +226,14 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     void loadRecent(RouteGroup group) {
         List<GeocodeDescription> items = geocodeService.getHistoryStore().getItems();
         group.setItems(items);
-        // deleteToday reads the size of savedPlaces to pick the export label.
-        savedPlaces = items;
+        // updateExportButtonLabel reads the size of historyItems to pick the export label.
+        historyItems = items;
     }
 
     void loadFavorites(RouteGroup group) {
         List<GeocodeDescription> favourites = geocodeService.getFavouriteStore().getItems();
         group.setItems(favourites);
-        exportedTracks = favourites;
+        favouriteItems = favourites;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         if (!editingPosition) {
             return;
         }
-        (sectionIndex == HISTORY_POSITION ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).swap(oldItem, newItem);
+        (sectionIndex == FAVOURITES_POSITION ? geocodeService.getFavouriteStore() : geocodeService.getHistoryStore()).swap(oldItem, newItem);
         resultsAdapter.notifyDataSetChanged();
     }
 
@@ -252,7 +252,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     @Override
-    public void onItemInserted(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onItemClicked(int groupPosition, int childPosition, GeocodeDescription description) {
         DebugLog.debug(String.format("onButtonClick: %s, %s, %s", groupPosition, childPosition, description.toString()));
 
         if (geocodeService != null) {
@@ -273,11 +273,11 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
             resultsAdapter.removeChild(groupPosition, childPosition);
             resultsAdapter.notifyDataSetChanged();
         }
-        deleteToday();
+        updateExportButtonLabel();
     }
 
     @Override
-    public void onItemMovedUp(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onShowOnMap(int groupPosition, int childPosition, GeocodeDescription description) {
         // Returns the coordinates with result code 62351 and closes, the same contract as
         // onCoordinatesChanged. Coordinates must be non-null here.
         Intent intent = new Intent();
@@ -289,7 +289,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     }
 
     @Override
-    public void onItemMovedDown(int groupPosition, int childPosition, GeocodeDescription description) {
+    public void onCreateShortcut(int groupPosition, int childPosition, GeocodeDescription description) {
         ShortcutNameDialog dialog = new ShortcutNameDialog(activityRef);
         // The dialog is pre-filled with the name getShortName picks.
         dialog.setHintText(getShortName(description));
@@ -407,14 +407,14 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
             geocodeService.clearStores();
             geocodeService.saveLists(locationHelper.getFavourites(), locationHelper.getHistory());
             sections.clear();
-            loadFavorites(recentSection);
-            loadRecent(favoritesSection);
-            // The order fixes the group indexes: recentSection is 0, favoritesSection is 1.
-            sections.add(recentSection);
-            sections.add(favoritesSection);
+            loadFavorites(favouritesSection);
+            loadRecent(historySection);
+            // The order fixes the group indexes: favouritesSection is 0, historySection is 1.
+            sections.add(favouritesSection);
+            sections.add(historySection);
             activityRef.runOnUiThread(uiRunnable);
             setupGroups();
-            deleteToday();
+            updateExportButtonLabel();
         }
     }
 
@@ -442,12 +442,12 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
         // Toggles edit mode. Entering it hides the keyboard and shows the pressed background.
         if (editingPosition) {
             view.setBackgroundResource(DrawableRes.btn_nomargin_normal);
-            setEnabled2(false);
+            setEditMode(false);
         } else {
             view.setBackgroundResource(DrawableRes.btn_nomargin_pressed);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
-            setEnabled2(true);
+            setEditMode(true);
         }
     }
 
@@ -455,7 +455,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
      * The flag is kept even before resultsAdapter exists; the adapter is updated only when
      * present.
      */
-    private void setEnabled2(boolean enabled) {
+    private void setEditMode(boolean enabled) {
         editingPosition = enabled;
         if (resultsAdapter != null) {
             resultsAdapter.setEditMode(editingPosition);
@@ -467,15 +467,15 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
     final void setupGroups() {
         // Expansion is restored before the listeners are attached, so restoring does not call
         // them.
-        if (isGroupExpanded(HISTORY_POSITION)) {
-            groupList.expandGroup(HISTORY_POSITION);
-        } else {
-            groupList.collapseGroup(HISTORY_POSITION);
-        }
         if (isGroupExpanded(FAVOURITES_POSITION)) {
             groupList.expandGroup(FAVOURITES_POSITION);
         } else {
             groupList.collapseGroup(FAVOURITES_POSITION);
+        }
+        if (isGroupExpanded(HISTORY_POSITION)) {
+            groupList.expandGroup(HISTORY_POSITION);
+        } else {
+            groupList.collapseGroup(HISTORY_POSITION);
         }
         groupList.setOnGroupCollapseListener(new GeocodeNewGroupCollapseListener(this));
         groupList.setOnGroupExpandListener(new GeocodeNewGroupExpandListener(this));
@@ -483,7 +483,7 @@ public class GeocodeNewActivity extends SettingsBaseActivity implements TextWatc
 
     public boolean isGroupExpanded(int groupPosition) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        // Key example: "group_visibility_1" for favourites. A missing key counts as expanded.
+        // Key example: "group_visibility_1" for history. A missing key counts as expanded.
         return prefs.getBoolean("group_visibility_" + groupPosition, true);
     }
 

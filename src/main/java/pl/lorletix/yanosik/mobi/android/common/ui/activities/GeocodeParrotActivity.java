@@ -176,7 +176,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     }
 
     @Override
-    public void onItemInserted(int group, int position, GeocodeDescription item) {
+    public void onItemClicked(int group, int position, GeocodeDescription item) {
         // The item is saved to the service before the summary map opens.
         DebugLog.debug(String.format("onButtonClick: %s, %s, %s", group, position, item.toString()));
         geocodeService.saveGeocode(item);
@@ -205,7 +205,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
      * Returns the item's coordinates to the caller exactly as onCoordinatesChanged does.
      */
     @Override
-    public void onItemMovedUp(int group, int position, GeocodeDescription item) {
+    public void onShowOnMap(int group, int position, GeocodeDescription item) {
         Intent intent = new Intent();
         intent.putExtra("lat", item.getCoordinates().getLatitude());
         intent.putExtra("lon", item.getCoordinates().getLongitude());
@@ -214,7 +214,7 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     }
 
     @Override
-    public void onItemMovedDown(int group, int position, GeocodeDescription item) {
+    public void onCreateShortcut(int group, int position, GeocodeDescription item) {
 
     }
 
@@ -308,17 +308,17 @@ public class GeocodeParrotActivity extends SettingsBaseActivity implements TextW
     public void onEditPosition(final View view) {
         if (editingPosition) {
             view.setBackgroundResource(DrawableRes.btn_nomargin_normal);
-            setEnabled2(false);
+            setEditMode(false);
         } else {
             view.setBackgroundResource(DrawableRes.btn_nomargin_pressed);
             // The keyboard is hidden before entering edit mode so it does not cover the list.
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
-            setEnabled2(true);
+            setEditMode(true);
         }
     }
 
-    private void setEnabled2(final boolean edit) {
+    private void setEditMode(final boolean edit) {
         // The flag is set even when no list adapter exists yet, so onItemReplaced still honours
         // it.
         editingPosition = edit;

@@ -104,7 +104,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
      * setChecked or setSelection, so the initial values do not fire it. geocodeService is used
      * directly at the end, so this must run only after the service is bound.
      */
-    protected void deleteToday() {
+    protected void setupOptions() {
         final boolean tollRoad = GeocodeNaviSettings.isTollEnabled();
         tollRoadCheckBox = (CheckBox) findViewById(ResourceIds.geocode_tollRoad);
         tollRoadCheckBox.setChecked(tollRoad);
@@ -144,8 +144,8 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
 
     private CompoundButton.OnCheckedChangeListener favouritesListener = new GeocodeResultTrackCheckListener(this);
     private CompoundButton.OnCheckedChangeListener shortcutListener = new GeocodeResultCheckListener(this);
-    private CompoundButton.OnCheckedChangeListener tollRoadListener = new GeocodeResultCheckListener2(this);
-    private CompoundButton.OnCheckedChangeListener ferryListener = new GeocodeResultSecondCheckListener(this);
+    private CompoundButton.OnCheckedChangeListener tollRoadListener = new TollRoadCheckListener(this);
+    private CompoundButton.OnCheckedChangeListener ferryListener = new FerryCheckListener(this);
     private AdapterView.OnItemSelectedListener routeTypeListener = new GeocodeResultItemSelectedListener(this);
 
     /**

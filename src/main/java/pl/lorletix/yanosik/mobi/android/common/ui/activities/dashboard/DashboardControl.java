@@ -156,7 +156,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     GeocodeListener geocodeListener = new DashboardGeocodeListener(this);
     private ServiceConnection dashboardConnection = new DashboardServiceConnection(this);
     DashboardCallback dashboardListener = new DashboardListener(this);
-    private BroadcastReceiver pingReceiver2 = new PingStatusReceiver(this);
+    private BroadcastReceiver pingStatusReceiver = new PingStatusReceiver(this);
     private ScrollListener scrollListener = new DashboardScrollListener(this);
     /**
 
@@ -181,7 +181,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     /**
      * Listener notified when the timeout timer is reset
      */
-    DashboardListener2 timeoutListener;
+    DashboardVisibilityListener timeoutListener;
 
     /**
      * Adapter for the geocode items
@@ -222,14 +222,14 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
 
     @Override
     protected void onStarted() {
-        mapController.resume();
+        menu.resume();
         // Clears any loading flag left from before the control was stopped.
         loading = false;
     }
 
     @Override
     protected void onStopped() {
-        mapController.pause();
+        menu.pause();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         intent = new Intent(MainApplication.getContext(), pl.lorletix.yanosik.mobi.android.common.services.location.LocationService.class);
         activity.bindService(intent, locationConnection, Context.BIND_AUTO_CREATE);
         // register for connectivity change notifications
-        registerReceiver2(pingReceiver2, "ping_stu");
+        registerLocalReceiver(pingStatusReceiver, "ping_stu");
         // set up timer
         refreshTimer = new CloseCountDownTimer(this, refreshInterval, DELAY);
         // setup our search text watcher
@@ -297,7 +297,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
         }
         // Restores the expanded state of the first menu group from preferences.
         if (AppPreferences.getBoolean(PreferenceKey.MENU_GROUP_1)) {
-            mapController.getSettingsList().expandGroup(0);
+            menu.getSettingsList().expandGroup(0);
         }
         if (Activation.getInstance().isUserLoggedIn()) {
             if (!AppPreferences.getBoolean(PreferenceKey.DASHBOARD_DOWNLOADED_FOR_REGISTERED)) {
@@ -390,7 +390,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
             locationService2 = null;
         }
         // The watcher is removed here because initialize adds a new one each time it runs.
-        unregisterReceiver2(pingReceiver2);
+        unregisterLocalReceiver(pingStatusReceiver);
         // remove text watcher
         if (searchEditText != null && searchTextWatcher != null) {
             searchEditText.removeTextChangedListener(searchTextWatcher);
@@ -991,9 +991,9 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      */
     public void attachListener(Activity activity) {
         try {
-            // The activity must implement DashboardListener2. Otherwise a ClassCastException with
+            // The activity must implement DashboardVisibilityListener. Otherwise a ClassCastException with
             // a message is thrown.
-            timeoutListener = (DashboardListener2) activity;
+            timeoutListener = (DashboardVisibilityListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement TimeoutTimerChange");

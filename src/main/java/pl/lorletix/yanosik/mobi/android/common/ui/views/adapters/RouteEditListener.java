@@ -7,7 +7,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDes
  */
 public interface RouteEditListener {
 
-    void onItemInserted(int groupIndex, int sectionIndex, GeocodeDescription after);
+    void onItemClicked(int groupIndex, int sectionIndex, GeocodeDescription item);
 
     /**
      * The move listeners use this for a swap: replaced and replacedWith trade places in the list.
@@ -16,9 +16,9 @@ public interface RouteEditListener {
 
     void onItemRemoved(int groupIndex, int sectionIndex, GeocodeDescription deleted);
 
-    void onItemMovedUp(int groupIndex, int sectionIndex, GeocodeDescription top);
+    void onShowOnMap(int groupIndex, int sectionIndex, GeocodeDescription item);
 
-    void onItemMovedDown(int groupIndex, int sectionIndex, GeocodeDescription bottom);
+    void onCreateShortcut(int groupIndex, int sectionIndex, GeocodeDescription item);
 
     void onItemEdited(int groupIndex, int sectionIndex, GeocodeDescription edited);
 }

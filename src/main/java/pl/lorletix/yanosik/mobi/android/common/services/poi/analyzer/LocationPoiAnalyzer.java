@@ -30,7 +30,7 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
  * speed of every poi, passes the pois that pass shouldInform to onPoiReady, then drops far pois.
  * Subclasses decide what a ready poi does.
  */
-public abstract class PoiAnalyzer2 extends PoiAnalyzer {
+public abstract class LocationPoiAnalyzer extends PoiAnalyzer {
 
     /**
      * Shared by all section pois and increased once per call that lands in the out-of-polygon
@@ -62,7 +62,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
     protected InformStatus poiStore = new InformStatus();
     protected RouteAnalyzerBase notifier;
 
-    public PoiAnalyzer2(PoiAnalyzerListener host) {
+    public LocationPoiAnalyzer(PoiAnalyzerListener host) {
         super(host);
     }
 
@@ -98,7 +98,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
      * Mean of up to five stored samples, or 0 when there are none. For example, 10, 12 and 14 give
      * 12.
      */
-    public float getAvgCarSpeed2() {
+    public float getAvgCarSpeed() {
         float sum = 0;
         Iterator speedIterator = speedHistory.iterator();
 
@@ -441,11 +441,11 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
      * (difference 1.5) passes.
      */
     private boolean isSpeedSimilarToAverage(Poi poi, float SPEED_TO_POI_DIFF) {
-        if (poi.getAvgSpeedToPoi() > 0 && getAvgCarSpeed2() > 0) {
-            float speedDiff = Math.abs(poi.getAvgSpeedToPoi() - getAvgCarSpeed2());
+        if (poi.getAvgSpeedToPoi() > 0 && getAvgCarSpeed() > 0) {
+            float speedDiff = Math.abs(poi.getAvgSpeedToPoi() - getAvgCarSpeed());
             DebugLog.debug("PoiAnalyzer - calculateAvg: " + poi.getPoiType() + ": " + speedDiff +
-                    "; SPEED_TO_POI_DIFF*getAvgCarSpeed(): " + getAvgCarSpeed2() * SPEED_TO_POI_DIFF);
-            if (speedDiff < getAvgCarSpeed2() * SPEED_TO_POI_DIFF) {
+                    "; SPEED_TO_POI_DIFF*getAvgCarSpeed(): " + getAvgCarSpeed() * SPEED_TO_POI_DIFF);
+            if (speedDiff < getAvgCarSpeed() * SPEED_TO_POI_DIFF) {
                 DebugLog.debug("PoiAnalyzer - calculateAvg: " + poi.getPoiType() + ": TRUE -------- !!! ----------");
                 return true;
             } else {
@@ -454,7 +454,7 @@ public abstract class PoiAnalyzer2 extends PoiAnalyzer {
             }
         } else {
             DebugLog.debug("PoiAnalyzer - calculateAvg: " + poi.getPoiType() + "; " + poi.getAvgSpeedToPoi() + " ; " +
-                    getAvgCarSpeed2());
+                    getAvgCarSpeed());
             return false;
         }
     }

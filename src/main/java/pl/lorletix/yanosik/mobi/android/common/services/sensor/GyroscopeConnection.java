@@ -4,17 +4,17 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-class AccelerometerServiceConnection implements ServiceConnection {
+class GyroscopeConnection implements ServiceConnection {
     final PushSensorService service;
 
-    AccelerometerServiceConnection(PushSensorService service) {
+    GyroscopeConnection(PushSensorService service) {
         this.service = service;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder device) {
         GyroscopeBinder binder = (GyroscopeBinder) device;
-        service.accelerometerService = binder.getService();
+        service.gyroscopeService = binder.getService();
     }
 
     @SuppressWarnings("EmptyMethod")
