@@ -696,7 +696,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
                 // add the Customize widget if not in customize mode
                 if (!customizing) {
                     CustomizeWidget customize = new CustomizeWidget(activity);
-                    customize.setClickListener(new RetryClickListener(DashboardControl.this));
+                    customize.setClickListener(new CustomizeClickListener(DashboardControl.this));
                     View v = customize.getView();
                     v.setTag(customize);
                     widgetContainer.addView(v);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click calls enterCustomizeMode on the control and does nothing else.
  */
-class RetryClickListener implements View.OnClickListener {
+class CustomizeClickListener implements View.OnClickListener {
     final DashboardControl control;
 
-    RetryClickListener(DashboardControl dashboardControl) {
+    CustomizeClickListener(DashboardControl dashboardControl) {
         this.control = dashboardControl;
     }
 
