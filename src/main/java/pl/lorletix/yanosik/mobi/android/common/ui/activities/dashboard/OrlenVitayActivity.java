@@ -102,7 +102,7 @@ public class OrlenVitayActivity extends SettingsBaseActivity {
         infoButton.setVisibility(View.VISIBLE);
         infoButton.setOnClickListener(new VitayHelpClickListener(this));
 
-        retryButton.setOnClickListener(new RetryClickListener2(this));
+        retryButton.setOnClickListener(new RetryClickListener(this));
         // The request is sent at once through NetworkSender, while networkListener is attached
         // only when the service binding connects.
         sendRequest();

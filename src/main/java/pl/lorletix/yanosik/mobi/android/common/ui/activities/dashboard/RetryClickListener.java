@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Retry resends the statistics request, which also brings back the spinner.
  */
-class RetryClickListener2 implements View.OnClickListener {
+class RetryClickListener implements View.OnClickListener {
 
     final OrlenVitayActivity activity;
 
-    RetryClickListener2(OrlenVitayActivity orlenVitayActivity) {
+    RetryClickListener(OrlenVitayActivity orlenVitayActivity) {
         this.activity = orlenVitayActivity;
     }
 
