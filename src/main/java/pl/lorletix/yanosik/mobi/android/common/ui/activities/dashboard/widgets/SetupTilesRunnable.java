@@ -30,6 +30,6 @@ class SetupTilesRunnable implements Runnable {
         widget.setHeaderIcon(R.drawable.ic_chmurka);
         // The header button is rebound here, replacing any earlier listener, so a click opens
         // settings.
-        widget.setButtonClickListener(new RetryClickListener(this));
+        widget.setButtonClickListener(new OpenSettingsClickListener(this));
     }
 }

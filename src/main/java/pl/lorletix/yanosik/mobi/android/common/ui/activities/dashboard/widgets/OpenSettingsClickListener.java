@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 
 import android.view.View;
 
-class RetryClickListener implements View.OnClickListener {
+class OpenSettingsClickListener implements View.OnClickListener {
 
     /**
      * Reference to the parent runnable.
@@ -14,7 +14,7 @@ class RetryClickListener implements View.OnClickListener {
      * 
      * @param parent reference to the parent instance
      */
-    RetryClickListener(SetupTilesRunnable parent) {
+    OpenSettingsClickListener(SetupTilesRunnable parent) {
         this.parent = parent;
     }
 
