@@ -26,7 +26,7 @@ class DashboardWidgetCallback implements WidgetCallback {
     }
 
     @Override
-    public void onShow() {
+    public void onMoveUp() {
         if (adapter.listener != null) {
             adapter.listener.moveWidgetUp(widget.getWidget());
         }
@@ -34,7 +34,7 @@ class DashboardWidgetCallback implements WidgetCallback {
     }
 
     @Override
-    public void onHide() {
+    public void onMoveDown() {
         if (adapter.listener != null) {
             adapter.listener.moveWidgetDown(widget.getWidget());
         }

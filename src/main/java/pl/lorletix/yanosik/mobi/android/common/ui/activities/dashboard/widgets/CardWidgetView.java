@@ -262,7 +262,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
      */
     void onPrimaryClickAction() {
         if (controlsListener != null) {
-            controlsListener.onShow();
+            controlsListener.onMoveUp();
         }
     }
 
@@ -271,7 +271,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
      */
     void onCloseClickAction() {
         if (controlsListener != null) {
-            controlsListener.onHide();
+            controlsListener.onMoveDown();
         }
     }
 

@@ -1,12 +1,12 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 
 /**
- * Callbacks for a widget being shown, hidden, or changing visibility.
+ * Callbacks for a card widget's controls: moved up, visibility toggled, moved down.
  */
 public interface WidgetCallback {
-    void onShow();
+    void onMoveUp();
 
     void onVisibilityChanged(boolean visible);
 
-    void onHide();
+    void onMoveDown();
 }
