@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onCloseClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onMoveDownClick.
  */
 class CardCloseClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class CardCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        cardView.onCloseClickAction();
+        cardView.onMoveDownClick();
     }
 }

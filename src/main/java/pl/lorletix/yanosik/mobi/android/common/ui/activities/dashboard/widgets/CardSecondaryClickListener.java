@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onPrimaryClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onMoveUpClick.
  */
 class CardSecondaryClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
@@ -14,6 +14,6 @@ class CardSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        cardView.onPrimaryClickAction();
+        cardView.onMoveUpClick();
     }
 }

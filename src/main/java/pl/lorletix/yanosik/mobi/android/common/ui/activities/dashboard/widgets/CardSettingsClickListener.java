@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onDetailsClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onVisibilityClick.
  */
 class CardSettingsClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
@@ -14,6 +14,6 @@ class CardSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        cardView.onDetailsClickAction();
+        cardView.onVisibilityClick();
     }
 }

@@ -230,7 +230,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
 
     /**
      * Toggle state for the visibility control, seeded by bindControls and flipped by
-     * onDetailsClickAction.
+     * onVisibilityClick.
      */
     private boolean hidden;
 
@@ -238,7 +238,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
      * Flips hidden and swaps the icon and label to match. It then reports !hidden, the new value,
      * to the listener. Without a listener only the views change.
      */
-    void onDetailsClickAction() {
+    void onVisibilityClick() {
         if (hidden) {
             hidden = false;
 
@@ -260,7 +260,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     /**
      * Forwards to onShow on the listener; this does nothing while no listener is set.
      */
-    void onPrimaryClickAction() {
+    void onMoveUpClick() {
         if (controlsListener != null) {
             controlsListener.onMoveUp();
         }
@@ -269,7 +269,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     /**
      * Forwards to onHide on the listener; this does nothing while no listener is set.
      */
-    void onCloseClickAction() {
+    void onMoveDownClick() {
         if (controlsListener != null) {
             controlsListener.onMoveDown();
         }
@@ -298,7 +298,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         }
 
         // hidden mirrors isEnabled(). The icon and label below must keep the same pairing
-        // onDetailsClickAction uses: true goes with ic_visibility_off and widget_hide, false with
+        // onVisibilityClick uses: true goes with ic_visibility_off and widget_hide, false with
         // ic_visibility_on and widget_show.
         hidden = widget.isEnabled();
 
