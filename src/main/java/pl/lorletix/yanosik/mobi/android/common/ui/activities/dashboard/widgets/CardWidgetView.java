@@ -112,14 +112,14 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         // Both the icon buttons and their surrounding containers get listeners. A tap on the icon
         // itself is consumed by the button's listener, and the container's listener only gets taps
         // outside the icon.
-        moveUpButton.setOnClickListener(new CardPrimaryClickListener(this));
+        moveUpButton.setOnClickListener(new CardMoveUpClickListener(this));
         moveDownButton.setOnClickListener(new CardCloseClickListener(this));
         visibilityButton.setOnClickListener(new CardDetailsClickListener(this));
 
 
         headerCustomView = (LinearLayout) rootView.findViewById(ResourceIds.widget_header_custom_view);
         progressContainer = (ViewGroup) rootView.findViewById(ResourceIds.card_progress_container);
-        rootView.findViewById(ResourceIds.widget_button_move_up_container).setOnClickListener(new CardSecondaryClickListener(this));
+        rootView.findViewById(ResourceIds.widget_button_move_up_container).setOnClickListener(new CardMoveUpContainerClickListener(this));
         rootView.findViewById(ResourceIds.widget_button_move_down_container).setOnClickListener(new CardRefreshClickListener(this));
         rootView.findViewById(ResourceIds.widget_button_visibility_container).setOnClickListener(new CardSettingsClickListener(this));
 

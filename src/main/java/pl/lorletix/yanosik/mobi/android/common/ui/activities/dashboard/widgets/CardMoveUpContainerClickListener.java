@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener holding a CardWidgetView; clicks go to onMoveUpClick.
  */
-class CardSecondaryClickListener implements View.OnClickListener {
+class CardMoveUpContainerClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardSecondaryClickListener(CardWidgetView cv) {
+    CardMoveUpContainerClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener holding a CardWidgetView; clicks go to onMoveUpClick.
  */
-class CardPrimaryClickListener implements View.OnClickListener {
+class CardMoveUpClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardPrimaryClickListener(CardWidgetView cv) {
+    CardMoveUpClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 
