@@ -113,14 +113,14 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         // itself is consumed by the button's listener, and the container's listener only gets taps
         // outside the icon.
         moveUpButton.setOnClickListener(new CardMoveUpClickListener(this));
-        moveDownButton.setOnClickListener(new CardCloseClickListener(this));
+        moveDownButton.setOnClickListener(new CardMoveDownClickListener(this));
         visibilityButton.setOnClickListener(new CardDetailsClickListener(this));
 
 
         headerCustomView = (LinearLayout) rootView.findViewById(ResourceIds.widget_header_custom_view);
         progressContainer = (ViewGroup) rootView.findViewById(ResourceIds.card_progress_container);
         rootView.findViewById(ResourceIds.widget_button_move_up_container).setOnClickListener(new CardMoveUpContainerClickListener(this));
-        rootView.findViewById(ResourceIds.widget_button_move_down_container).setOnClickListener(new CardRefreshClickListener(this));
+        rootView.findViewById(ResourceIds.widget_button_move_down_container).setOnClickListener(new CardMoveDownContainerClickListener(this));
         rootView.findViewById(ResourceIds.widget_button_visibility_container).setOnClickListener(new CardSettingsClickListener(this));
 
         // Below Honeycomb the progress bar keeps the indeterminate drawable from the layout.

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener holding a CardWidgetView; clicks go to onMoveDownClick.
  */
-class CardRefreshClickListener implements View.OnClickListener {
+class CardMoveDownContainerClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardRefreshClickListener(CardWidgetView cv) {
+    CardMoveDownContainerClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 

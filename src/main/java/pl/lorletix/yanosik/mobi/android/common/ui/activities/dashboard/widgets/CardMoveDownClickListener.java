@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener holding a CardWidgetView; clicks go to onMoveDownClick.
  */
-class CardCloseClickListener implements View.OnClickListener {
+class CardMoveDownClickListener implements View.OnClickListener {
 
     final CardWidgetView cardView;
 
-    CardCloseClickListener(CardWidgetView cardWidgetView) {
+    CardMoveDownClickListener(CardWidgetView cardWidgetView) {
         this.cardView = cardWidgetView;
     }
 
