@@ -114,14 +114,14 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         // outside the icon.
         moveUpButton.setOnClickListener(new CardMoveUpClickListener(this));
         moveDownButton.setOnClickListener(new CardMoveDownClickListener(this));
-        visibilityButton.setOnClickListener(new CardDetailsClickListener(this));
+        visibilityButton.setOnClickListener(new CardVisibilityClickListener(this));
 
 
         headerCustomView = (LinearLayout) rootView.findViewById(ResourceIds.widget_header_custom_view);
         progressContainer = (ViewGroup) rootView.findViewById(ResourceIds.card_progress_container);
         rootView.findViewById(ResourceIds.widget_button_move_up_container).setOnClickListener(new CardMoveUpContainerClickListener(this));
         rootView.findViewById(ResourceIds.widget_button_move_down_container).setOnClickListener(new CardMoveDownContainerClickListener(this));
-        rootView.findViewById(ResourceIds.widget_button_visibility_container).setOnClickListener(new CardSettingsClickListener(this));
+        rootView.findViewById(ResourceIds.widget_button_visibility_container).setOnClickListener(new CardVisibilityContainerClickListener(this));
 
         // Below Honeycomb the progress bar keeps the indeterminate drawable from the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener holding a CardWidgetView; clicks go to onVisibilityClick.
  */
-class CardDetailsClickListener implements View.OnClickListener {
+class CardVisibilityContainerClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardDetailsClickListener(CardWidgetView cv) {
+    CardVisibilityContainerClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener holding a CardWidgetView; clicks go to onVisibilityClick.
  */
-class CardSettingsClickListener implements View.OnClickListener {
+class CardVisibilityClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardSettingsClickListener(CardWidgetView cv) {
+    CardVisibilityClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 
