@@ -45,7 +45,7 @@ public class CustomizeWidget implements OnToggleListener {
     public void setClickListener(View.OnClickListener listener) {
         // Without the button in the layout the listener is silently not set.
         if (button != null) {
-            button.setOnClickListener(new OfflineGuardClickListener2(this, listener));
+            button.setOnClickListener(new CustomizeOfflineGuardClickListener(this, listener));
         }
     }
 

@@ -10,11 +10,11 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 /**
  * Checks online at click time, not when the listener is built, so toggles take effect at once.
  */
-class OfflineGuardClickListener2 implements View.OnClickListener {
+class CustomizeOfflineGuardClickListener implements View.OnClickListener {
     final CustomizeWidget widget;
     final View.OnClickListener listener;
 
-    OfflineGuardClickListener2(CustomizeWidget widget, View.OnClickListener listener) {
+    CustomizeOfflineGuardClickListener(CustomizeWidget widget, View.OnClickListener listener) {
         this.widget = widget;
         this.listener = listener;
     }
