@@ -53,7 +53,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBa
 import pl.lorletix.yanosik.mobi.android.common.ui.views.GeocodeAutoCompleteTextView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.IntRangeInputFilter;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.ListViewAnimHeader;
-import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.AutostopTracksAdapter2;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.adapters.AutostopSearchResultsAdapter;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
@@ -92,7 +92,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 	private EditText dateEdit;
 	private EditText timeEdit;
 	private View buttonsLayout;
-	private AutostopTracksAdapter2 tripsAdapter;
+	private AutostopSearchResultsAdapter tripsAdapter;
 	/**
 	 * Empty when no dialog is to be reopened. It is set by showDetailsDialog and createPhoneDialog.
 	 */
@@ -165,7 +165,7 @@ public class AutostopTracksActivity extends SettingsBaseActivity implements Date
 		timeEdit = (EditText) findViewById(ResourceIds.autostop_tripTime);
 		timeEdit.setOnTouchListener(new TimeTouchListener(this));
 		findViewById(ResourceIds.btn_search).setOnClickListener(new SearchClickListener(this));
-		tripsAdapter = new AutostopTracksAdapter2(getApplicationContext(), trips);
+		tripsAdapter = new AutostopSearchResultsAdapter(getApplicationContext(), trips);
 		tripsAdapter.setCallback(new TripActionListener(this));
 		findViewById(ResourceIds.actionbar).bringToFront();
 		searchLayout.setAdapter(tripsAdapter);

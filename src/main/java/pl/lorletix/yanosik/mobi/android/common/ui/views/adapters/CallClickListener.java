@@ -4,11 +4,11 @@ import android.view.View;
 
 class CallClickListener implements View.OnClickListener {
 
-    final AutostopTracksAdapter2 owner;
+    final AutostopSearchResultsAdapter owner;
     final long trackId;
     final String phone;
 
-    CallClickListener(AutostopTracksAdapter2 owner, long trackId, String phone) {
+    CallClickListener(AutostopSearchResultsAdapter owner, long trackId, String phone) {
         this.owner = owner;
         this.trackId = trackId;
         this.phone = phone;

@@ -3,10 +3,10 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views.adapters;
 import android.view.View;
 
 class ProfileClickListener implements View.OnClickListener {
-    final AutostopTracksAdapter2 owner;
+    final AutostopSearchResultsAdapter owner;
     final String userId;
 
-    ProfileClickListener(AutostopTracksAdapter2 owner, String userId) {
+    ProfileClickListener(AutostopSearchResultsAdapter owner, String userId) {
         this.owner = owner;
         this.userId = userId;
     }

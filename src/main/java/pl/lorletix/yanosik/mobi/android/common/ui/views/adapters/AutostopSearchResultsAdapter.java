@@ -22,7 +22,7 @@ import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
  * Mixes section headers and route rows in one list. Each item's isHeader() decides which layout
  * and which cast apply.
  */
-public class AutostopTracksAdapter2 extends ArrayAdapter<TrackListItem> {
+public class AutostopSearchResultsAdapter extends ArrayAdapter<TrackListItem> {
 
     /**
      * Placed between the start and end city, giving "start → end".
@@ -35,7 +35,7 @@ public class AutostopTracksAdapter2 extends ArrayAdapter<TrackListItem> {
 
     private LayoutInflater inflater;
 
-    public AutostopTracksAdapter2(Context context, List<TrackListItem> items) {
+    public AutostopSearchResultsAdapter(Context context, List<TrackListItem> items) {
         super(context, 0, items);
         this.context = context;
         this.items = items;
