@@ -143,7 +143,7 @@ public class MapController extends PrimaryControl {
 
 	private BroadcastReceiver speedLimitReceiver = new SpeedLimitReceiver(this);
 
-	private BroadcastReceiver navStateReceiver = new NavStateReceiver2(this);
+	private BroadcastReceiver navStateReceiver = new MapNavStateReceiver(this);
 
 	private BroadcastReceiver speedUpReceiver = new SpeedUpReceiver(this);
 

@@ -11,10 +11,10 @@ import pl.lorletix.yanosik.mobi.android.common.ui.activities.control.BubbleType;
  * Pushes each navigation state broadcast to the stats view, the guide view and the buttons
  * controller, and hides the route POI bubble when navigation becomes inactive.
  */
-class NavStateReceiver2 extends BroadcastReceiver {
+class MapNavStateReceiver extends BroadcastReceiver {
     final MapController controller;
 
-    NavStateReceiver2(MapController controller){
+    MapNavStateReceiver(MapController controller){
         this.controller = controller;
     }
 
