@@ -49,7 +49,7 @@ public class ShareDialogController {
         shareDialogBuilder.setAchievementName(StringRes.gamification_section_share_title);
         shareDialogBuilder.setAchievementDescription(StringRes.gamification_section_share_text);
         shareDialogBuilder.setAchievementIcon(DrawableRes.section_gold);
-        shareDialogBuilder.setShareListener(new ShareClickListener2(this));
+        shareDialogBuilder.setShareListener(new SectionShareClickListener(this));
         shareDialogBuilder.show();
     }
 

@@ -11,10 +11,10 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 /**
  * Listener for the share button
  */
-class ShareClickListener2 implements View.OnClickListener {
+class SectionShareClickListener implements View.OnClickListener {
     final ShareDialogController controller;
 
-    ShareClickListener2(ShareDialogController controller) {
+    SectionShareClickListener(ShareDialogController controller) {
         this.controller = controller;
     }
 
