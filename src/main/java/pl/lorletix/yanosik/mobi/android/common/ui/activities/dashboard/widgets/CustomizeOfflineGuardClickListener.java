@@ -28,10 +28,10 @@ class CustomizeOfflineGuardClickListener implements View.OnClickListener {
             }
         } else {
             Toast toast = Toast.makeText(widget.context.getApplicationContext(), StringRes.dashboard_offline, Toast.LENGTH_SHORT);
-            TextView v2 = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView messageView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             // The text is centred only when the standard message view is found.
-            if (v2 != null) {
-                v2.setGravity(Gravity.CENTER);
+            if (messageView != null) {
+                messageView.setGravity(Gravity.CENTER);
             }
             toast.show();
         }
