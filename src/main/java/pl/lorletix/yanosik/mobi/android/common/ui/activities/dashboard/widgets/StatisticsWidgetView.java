@@ -102,7 +102,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
     private TextView obdNoConnecting;
     LinearLayout obdInfoContainer;
     TextView obdInfoText;
-    private StatisticsView presenter2;
+    private StatisticsView statisticsPresenter;
     private ObdEventRegistration trackingPresenter;
     SimpleStyledDialog removeDeviceDialog;
     /**
@@ -175,7 +175,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
 
         obdErrorTitle.setText(Html.fromHtml(getContext().getResources().getString(StringRes.obd_widget_obd_error_show)));
 
-        presenter2 = new ObdDashboardPresenter(this);
+        statisticsPresenter = new ObdDashboardPresenter(this);
         // Registered in onStart and unregistered in release.
         trackingPresenter = new ObdLiveRegistrar(MainApplication.getTracker(), this);
 
@@ -230,7 +230,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
         if (getInfo().getWidgetType() != DashboardWidget2.STATISTICS_WIDGET) {
             throw new IllegalArgumentException();
         }
-        presenter2.showStatistics((StatisticsWidgetModel) getInfo());
+        statisticsPresenter.showStatistics((StatisticsWidgetModel) getInfo());
         // Runs after showStatistics, so the loading state is requested last.
         refresh();
         setButtonContainerVisible(true);
@@ -243,20 +243,20 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
 
     @Override
     public void refresh() {
-        presenter2.showLoading();
+        statisticsPresenter.showLoading();
         setHeaderText(StringRes.widget_obd_title);
         setHeaderIconTextVisible(AppPreferences.getString(PreferenceKey.TEST_CODE).length() > 0);
     }
 
     @Override
     public void onStart() {
-        presenter2.hideLoading();
+        statisticsPresenter.hideLoading();
         trackingPresenter.register();
     }
 
     @Override
     public void release() {
-        presenter2.showEmpty();
+        statisticsPresenter.showEmpty();
         trackingPresenter.unregister();
     }
 
@@ -438,7 +438,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 getContext().startActivity(enableBtIntent);
             } else if (bluetoothAdapter != null) {
-                presenter2.showError();
+                statisticsPresenter.showError();
             }
         } else if (v.getId() == ResourceIds.widget_statistics_obd_error_view_pager_left_arrow) {
             // Stops at the first error page; page index never goes below 0.
