@@ -61,7 +61,7 @@ public class GamificationWidgetView extends CardWidgetView {
     private TextView progressLabel;
     private HorizontalScrollView achievementsScroll;
     private LinearLayout achievementsContainer;
-    private ProgressBar progressBar2;
+    private ProgressBar profileProgress;
     private TextView pointsText;
 
     private TextView poiExtraText;
@@ -94,7 +94,7 @@ public class GamificationWidgetView extends CardWidgetView {
         progressLabel = (TextView) rootView.findViewById(ResourceIds.gamification_progress_textview);
         achievementsScroll = (HorizontalScrollView) rootView.findViewById(ResourceIds.gamification_single_achievements_scrollview);
         achievementsContainer = (LinearLayout) rootView.findViewById(ResourceIds.gamification_single_achievements);
-        progressBar2 = (ProgressBar) rootView.findViewById(ResourceIds.gamification_progress);
+        profileProgress = (ProgressBar) rootView.findViewById(ResourceIds.gamification_progress);
 
         rootView.findViewById(ResourceIds.gamification_profile_container).setOnClickListener(new GamificationProfileClickListener(this));
         rootView.findViewById(ResourceIds.gamification_points_container).setOnClickListener(new GamificationMoreClickListener(this));
@@ -189,7 +189,7 @@ public class GamificationWidgetView extends CardWidgetView {
 
                 pointsText.setText(String.valueOf(profile.getTotalPoints()));
 
-                progressBar2.setProgress(profile.getProfileCompleteLevel());
+                profileProgress.setProgress(profile.getProfileCompleteLevel());
                 pointsText.setText(FormatUtils.getNumberFormat().format(profile.getTotalPoints()));
                 progressLabel.setText(getContext().getString(StringRes.gamification_progress_percentage, profile.getProfileCompleteLevel()));
 
