@@ -28,8 +28,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 public class PoiDangerNotifyController
 {
     private View rootView;
-    private LinearLayout column1;
-    private LinearLayout column2;
+    private LinearLayout leftColumn;
+    private LinearLayout rightColumn;
     private LinearLayout itemsLayout;
     GpsPosition position;
     boolean dialogShown;
@@ -51,10 +51,10 @@ public class PoiDangerNotifyController
         this.activity = activity;
         // Landscape lays the items out in two columns
         if (activity.getResources().getConfiguration().orientation == 2) {
-            this.column1 = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol1);
-            this.column2 = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol2);
+            this.leftColumn = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol1);
+            this.rightColumn = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol2);
             // columnCount is a flag: 0 fills itemsLayout, and any other value splits items over
-            // column1 and column2, which are only looked up here.
+            // leftColumn and rightColumn, which are only looked up here.
             this.columnCount = 1;
         }
         else {
@@ -96,17 +96,17 @@ public class PoiDangerNotifyController
             else {
                 for (int i = 0; i < list.size(); ++i) {
                     if (i < n) {
-                        this.addItem(list.get(i), this.column1);
+                        this.addItem(list.get(i), this.leftColumn);
                     }
                     else {
-                        this.addItem(list.get(i), this.column2);
+                        this.addItem(list.get(i), this.rightColumn);
                     }
                 }
                 // Pads the second column so both columns keep the same height
                 if (list.size() % 2 != 0) {
                     final View view = new View(this.activity);
                     view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
-                    this.column2.addView(view);
+                    this.rightColumn.addView(view);
                 }
             }
         }

@@ -46,8 +46,8 @@ public class PoiUndercoverNotifyDialogController {
     private View dialogView;
     private AlertDialog dialog;
     private LinearLayout undercoverLayout;
-    private LinearLayout column1;
-    private LinearLayout column2;
+    private LinearLayout leftColumn;
+    private LinearLayout rightColumn;
     private int layoutMode;
     private final List<View> addedViews = new ArrayList<View>();
 
@@ -89,9 +89,9 @@ public class PoiUndercoverNotifyDialogController {
                 for (int i = 0; i < phoneList.size(); i++) {
                     if (i < itemsPerRow) {
 
-                        addItem(phoneList.get(i), column1);
+                        addItem(phoneList.get(i), leftColumn);
                     } else {
-                        addItem(phoneList.get(i), column2);
+                        addItem(phoneList.get(i), rightColumn);
                     }
                 }
                 // For example, with 5 items the right column holds 2 items plus this filler,
@@ -101,7 +101,7 @@ public class PoiUndercoverNotifyDialogController {
                     View view = new View(activity);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT , LinearLayout.LayoutParams.MATCH_PARENT , 1.0f);
                     view.setLayoutParams(params);
-                    column2.addView(view);
+                    rightColumn.addView(view);
                     addedViews.add(view);
                 }
             }
@@ -178,8 +178,8 @@ public class PoiUndercoverNotifyDialogController {
         clearItems();
         undercoverLayout = (LinearLayout) dialogView.findViewById(ResourceIds.undercoverNotifyLayout);
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            column1 = (LinearLayout) dialogView.findViewById(ResourceIds.itemsCol1);
-            column2 = (LinearLayout) dialogView.findViewById(ResourceIds.itemsCol2);
+            leftColumn = (LinearLayout) dialogView.findViewById(ResourceIds.itemsCol1);
+            rightColumn = (LinearLayout) dialogView.findViewById(ResourceIds.itemsCol2);
             layoutMode = 1;
         } else {
             layoutMode = 0;
