@@ -53,9 +53,9 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
             // A null or blank nick hides the user block as invisible, keeping its space, and shows
             // the type label instead.
             if (nickName == null || nickName.trim().equals("")) {
-                view.findViewById(ResourceIds.poiItem_userView).setVisibility(4);
+                view.findViewById(ResourceIds.poiItem_userView).setVisibility(View.INVISIBLE);
                 poiText.setText(pNet.getPoiType().getLabel(getContext()));
-                poiText.setVisibility(0);
+                poiText.setVisibility(View.VISIBLE);
             } else {
                 nickNameText.setText(nickName);
                 int rating = pNet.getRating();
@@ -69,10 +69,10 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
             if (p.getPoiType().equals(PoiType.AUTOSTOPPOI)) {
                 nickNameText.setText(pNet.getAutoStopUser().getName());
                 timeText.setText(pNet.getAutoStopUser().getDestination().getCityName());
-                view.findViewById(ResourceIds.poiItem_userView).setVisibility(0);
-                nickNameText.setVisibility(0);
-                timeText.setVisibility(0);
-                view.findViewById(ResourceIds.poiRating).setVisibility(8);
+                view.findViewById(ResourceIds.poiItem_userView).setVisibility(View.VISIBLE);
+                nickNameText.setVisibility(View.VISIBLE);
+                timeText.setVisibility(View.VISIBLE);
+                view.findViewById(ResourceIds.poiRating).setVisibility(View.GONE);
             }
         }
         // The same distance drives both the formatted text and the arrow.

@@ -61,26 +61,26 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
             }
             // Recycled rows keep the previous item's state, so every optional view and the
             // background are reset before the type branch sets them again.
-            viewHolder.container.setVisibility(8);
-            viewHolder.distanceView.setVisibility(8);
-            viewHolder.cityView.setVisibility(8);
-            viewHolder.ratingView.setVisibility(8);
+            viewHolder.container.setVisibility(View.GONE);
+            viewHolder.distanceView.setVisibility(View.GONE);
+            viewHolder.cityView.setVisibility(View.GONE);
+            viewHolder.ratingView.setVisibility(View.GONE);
             viewHolder.rootLayout.setBackgroundColor(this.activity.getResources().getColor(17170445));
-            viewHolder.discountView.setVisibility(8);
+            viewHolder.discountView.setVisibility(View.GONE);
             if (item.type == RoutePoiItemType.START) {
                 viewHolder.icon.setImageResource(R.drawable.route_start);
-                viewHolder.cityView.setVisibility(0);
+                viewHolder.cityView.setVisibility(View.VISIBLE);
                 viewHolder.cityView.setText(item.text);
             } else if (item.type == RoutePoiItemType.END) {
                 viewHolder.icon.setImageResource(R.drawable.route_end);
-                viewHolder.cityView.setVisibility(0);
+                viewHolder.cityView.setVisibility(View.VISIBLE);
                 viewHolder.cityView.setText(item.text);
             } else if (item.type == RoutePoiItemType.ROUTE) {
                 viewHolder.icon.setImageResource(R.drawable.route_dashed);
-                viewHolder.distanceView.setVisibility(0);
+                viewHolder.distanceView.setVisibility(View.VISIBLE);
                 viewHolder.distanceView.setText(item.distanceText);
             } else if (item.type == RoutePoiItemType.POI) {
-                viewHolder.container.setVisibility(0);
+                viewHolder.container.setVisibility(View.VISIBLE);
                 viewHolder.icon.setImageResource(R.drawable.route_full);
                 viewHolder.nameView.setText(poi.getName());
                 if (poi.isAdvertisedOnTheList()) {
@@ -93,7 +93,7 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
                     }
                     // A zero discount shows nothing; a discount of 15 shows as "15%".
                     if (poi.getRestaurantDiscount() != 0) {
-                        viewHolder.discountView.setVisibility(0);
+                        viewHolder.discountView.setVisibility(View.VISIBLE);
                         viewHolder.discountView.setText(poi.getRestaurantDiscount() + "%");
                     }
                 }
@@ -102,13 +102,13 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
                 if (poi.getPoiType().equals(ServicePlaceType.RESTAURANT)) {
                     viewHolder.typeIcon.setImageResource(DrawableRes.ic_restaurant);
                     if (poi.isHasRating()) {
-                        viewHolder.ratingView.setVisibility(0);
+                        viewHolder.ratingView.setVisibility(View.VISIBLE);
                         int rating = poi.getRating();
                         int fullStars = RatingStarsHelper.halfInt(rating);
                         boolean half = RatingStarsHelper.hasHalfStar(rating);
                         RatingStarsHelper.showRating(this.activity.activity, viewHolder.ratingView, fullStars, half);
                     } else {
-                        viewHolder.ratingView.setVisibility(8);
+                        viewHolder.ratingView.setVisibility(View.GONE);
                     }
                 } else if (poi.getPoiType().equals(ServicePlaceType.PETROL_STATION)) {
                     viewHolder.typeIcon.setImageResource(DrawableRes.ic_petrol_station);

@@ -1,5 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ class DownloadFailToastRunnable implements Runnable {
             } else {
                 toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail, 0);
                 // 0 is View.VISIBLE.
-                this.listener.control.refreshButton.setVisibility(0);
+                this.listener.control.refreshButton.setVisibility(View.VISIBLE);
             }
             TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             if (textView != null) {
@@ -36,6 +37,6 @@ class DownloadFailToastRunnable implements Runnable {
         }
         // This is outside the try, so the refresh progress hides even when the toast code throws
         // ClassCastException.
-        this.listener.control.refreshProgress.setVisibility(8);
+        this.listener.control.refreshProgress.setVisibility(View.GONE);
     }
 }

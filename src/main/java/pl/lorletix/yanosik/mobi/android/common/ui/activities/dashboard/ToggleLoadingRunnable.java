@@ -1,5 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
+import android.view.View;
+
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
@@ -18,13 +20,13 @@ class ToggleLoadingRunnable implements Runnable {
         // 8 is View.GONE and 0 is View.VISIBLE, so true hides the footer and widgets and shows
         // loading.
         if (this.visible) {
-            this.control.footerContainer.setVisibility(8);
-            this.control.activity.findViewById(ResourceIds.loading).setVisibility(0);
-            this.control.activity.findViewById(ResourceIds.widgets).setVisibility(8);
+            this.control.footerContainer.setVisibility(View.GONE);
+            this.control.activity.findViewById(ResourceIds.loading).setVisibility(View.VISIBLE);
+            this.control.activity.findViewById(ResourceIds.widgets).setVisibility(View.GONE);
             return;
         }
-        this.control.footerContainer.setVisibility(0);
-        this.control.activity.findViewById(ResourceIds.loading).setVisibility(8);
-        this.control.activity.findViewById(ResourceIds.widgets).setVisibility(0);
+        this.control.footerContainer.setVisibility(View.VISIBLE);
+        this.control.activity.findViewById(ResourceIds.loading).setVisibility(View.GONE);
+        this.control.activity.findViewById(ResourceIds.widgets).setVisibility(View.VISIBLE);
     }
 }

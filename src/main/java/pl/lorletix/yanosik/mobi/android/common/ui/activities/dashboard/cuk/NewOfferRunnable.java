@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk;
 
 import android.text.Html;
+import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
@@ -20,15 +21,15 @@ class NewOfferRunnable implements Runnable {
     public void run() {
         if (newOffer) {
             // 8 and 0 are View.GONE and View.VISIBLE.
-            activity.titleText.setVisibility(8);
-            activity.dontRemindCheckBox.setVisibility(0);
-            activity.exclamationContainer.setVisibility(0);
-            activity.exclamationOcContainer.setVisibility(8);
+            activity.titleText.setVisibility(View.GONE);
+            activity.dontRemindCheckBox.setVisibility(View.VISIBLE);
+            activity.exclamationContainer.setVisibility(View.VISIBLE);
+            activity.exclamationOcContainer.setVisibility(View.GONE);
             activity.exclamationText.setText(Html.fromHtml(activity.getString(StringRes.cuk_reminder_new_offer)));
         } else {
-            activity.titleText.setVisibility(0);
-            activity.dontRemindCheckBox.setVisibility(8);
-            activity.exclamationContainer.setVisibility(8);
+            activity.titleText.setVisibility(View.VISIBLE);
+            activity.dontRemindCheckBox.setVisibility(View.GONE);
+            activity.exclamationContainer.setVisibility(View.GONE);
         }
     }
 }

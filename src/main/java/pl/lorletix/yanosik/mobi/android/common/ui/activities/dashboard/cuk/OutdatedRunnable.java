@@ -1,6 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk;
 
 import android.text.Html;
+import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.resources.StringIds;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
@@ -24,10 +25,10 @@ class OutdatedRunnable implements Runnable {
     @Override
     public void run() {
         if (outdated) {
-            activity.titleText.setVisibility(8);
-            activity.dontRemindCheckBox.setVisibility(0);
-            activity.exclamationContainer.setVisibility(0);
-            activity.exclamationOcContainer.setVisibility(0);
+            activity.titleText.setVisibility(View.GONE);
+            activity.dontRemindCheckBox.setVisibility(View.VISIBLE);
+            activity.exclamationContainer.setVisibility(View.VISIBLE);
+            activity.exclamationOcContainer.setVisibility(View.VISIBLE);
             activity.exclamationOcText.setText(text);
             // Zero days uses a separate "just outdated" message.
             if (days == 0) {
@@ -38,10 +39,10 @@ class OutdatedRunnable implements Runnable {
                 activity.exclamationText.setText(Html.fromHtml(activity.getResources().getQuantityString(StringIds.cuk_remind_nearly_outdated, days, new Object[]{days})));
             }
         } else {
-            activity.titleText.setVisibility(0);
-            activity.dontRemindCheckBox.setVisibility(8);
-            activity.exclamationOcContainer.setVisibility(8);
-            activity.exclamationContainer.setVisibility(8);
+            activity.titleText.setVisibility(View.VISIBLE);
+            activity.dontRemindCheckBox.setVisibility(View.GONE);
+            activity.exclamationOcContainer.setVisibility(View.GONE);
+            activity.exclamationContainer.setVisibility(View.GONE);
         }
     }
 }
