@@ -38,7 +38,7 @@ class PoiListAdapter extends ArrayAdapter<AbstractPoi> {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(LayoutIds.list_poi_item, parent, false);
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.list_poi_item, parent, false);
         ImageView img = (ImageView) view.findViewById(ResourceIds.poiItem_image);
         TextView nickNameText = (TextView) view.findViewById(ResourceIds.poiItem_nick);
         TextView timeText = (TextView) view.findViewById(ResourceIds.poiItem_time);

@@ -2,6 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +119,7 @@ public class PoiDangerNotifyController
     private void addItem(final PoiType poiType, final LinearLayout linearLayout) {
         // Each item's height is a fixed 70 pixels in the layout params, with the width matching
         // the parent.
-        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService("layout_inflater")).inflate(LayoutIds.danger_notify_item, null);
+        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.danger_notify_item, null);
         inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, 70, 1.0f));
         final LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(ResourceIds.dangerLayout);
         // DangerItemClickListener reads this tag back as the PoiType to report. The view must stay
@@ -134,7 +135,7 @@ public class PoiDangerNotifyController
      * Always added to itemsLayout, after the items, so it ends up at the bottom in portrait.
      */
     private void addCancelButton(final String s) {
-        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService("layout_inflater")).inflate(LayoutIds.undercover_notify_close, null);
+        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.undercover_notify_close, null);
         // Landscape uses a 40-pixel button with weight 0.4, and portrait uses a 50-pixel button
         // with weight 1.
         inflate.setLayoutParams((this.activity.getResources().getConfiguration().orientation == 2) ? new LinearLayout.LayoutParams(-1, 40, 0.4f) : new LinearLayout.LayoutParams(-1, 50, 1.0f));
