@@ -3,6 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public class PoiDangerNotifyController
         this.rootView = this.inflater.inflate(LayoutIds.activity_danger_notify, null);
         this.activity = activity;
         // Landscape lays the items out in two columns
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.leftColumn = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol1);
             this.rightColumn = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol2);
             // columnCount is a flag: 0 fills itemsLayout, and any other value splits items over
@@ -106,7 +107,7 @@ public class PoiDangerNotifyController
                 // Pads the second column so both columns keep the same height
                 if (list.size() % 2 != 0) {
                     final View view = new View(this.activity);
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
                     this.rightColumn.addView(view);
                 }
             }
@@ -120,7 +121,7 @@ public class PoiDangerNotifyController
         // Each item's height is a fixed 70 pixels in the layout params, with the width matching
         // the parent.
         final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.danger_notify_item, null);
-        inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, 70, 1.0f));
+        inflate.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 70, 1.0f));
         final LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(ResourceIds.dangerLayout);
         // DangerItemClickListener reads this tag back as the PoiType to report. The view must stay
         // a LinearLayout because that listener casts it.
@@ -138,7 +139,7 @@ public class PoiDangerNotifyController
         final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.undercover_notify_close, null);
         // Landscape uses a 40-pixel button with weight 0.4, and portrait uses a 50-pixel button
         // with weight 1.
-        inflate.setLayoutParams((this.activity.getResources().getConfiguration().orientation == 2) ? new LinearLayout.LayoutParams(-1, 40, 0.4f) : new LinearLayout.LayoutParams(-1, 50, 1.0f));
+        inflate.setLayoutParams((this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 40, 0.4f) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50, 1.0f));
         final Button button = (Button)inflate.findViewById(ResourceIds.undercoverItemName);
         button.setText(s);
         button.setOnClickListener(this.cancelClickListener);
