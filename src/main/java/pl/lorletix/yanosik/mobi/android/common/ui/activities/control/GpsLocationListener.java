@@ -43,9 +43,9 @@ class GpsLocationListener implements LocationCallback {
     }
 
     @Override
-    public void onGpsStatusChanged(GpsStatus locationListener) {
+    public void onGpsStatusChanged(GpsStatus status) {
         if (outer.activity != null) {
-            outer.activity.runOnUiThread(new GpsStatusUpdateTask(this, locationListener));
+            outer.activity.runOnUiThread(new GpsStatusUpdateTask(this, status));
         }
     }
 }

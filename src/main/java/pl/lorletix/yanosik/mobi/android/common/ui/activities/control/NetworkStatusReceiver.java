@@ -26,7 +26,7 @@ class NetworkStatusReceiver extends BroadcastReceiver {
 		ConnectionStatus actual = ConnectionStatusManager.currentStatus;
 		if (actual != null && actual != ConnectionStatus.UNKNOWN) {
 			host.networkStatus = actual;
-			host.menuButtons.updateStatus(host.locationListener,
+			host.menuButtons.updateStatus(host.gpsStatus,
 					host.networkStatus);
 			host.sysInfoBar.onNetworkStatusChanged(host.networkStatus);
 		}

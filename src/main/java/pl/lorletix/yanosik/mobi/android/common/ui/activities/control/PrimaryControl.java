@@ -143,7 +143,7 @@ public abstract class PrimaryControl {
 
     LocationService gpsService;
 
-    GpsStatus locationListener;
+    GpsStatus gpsStatus;
 
     // poi
 
@@ -295,7 +295,7 @@ public abstract class PrimaryControl {
 
     protected abstract void onLocationUpdate(Location location);
 
-    protected abstract void onLocationStatus(GpsStatus locationListener);
+    protected abstract void onLocationStatus(GpsStatus status);
 
     // message recieve
 
