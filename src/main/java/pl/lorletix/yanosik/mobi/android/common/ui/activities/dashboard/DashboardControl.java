@@ -95,7 +95,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      Reference to the location and geocode service interfaces.
      */
     GeocodeService geocodeService;
-    LocationService locationService2;
+    LocationService locationService;
     /**
 
      Adapter for widget cards.
@@ -151,7 +151,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      Service connections and listeners.
      */
     private ServiceConnection locationConnection = new LocationServiceConnection(this);
-    LocationCallback locationListener2 = new GpsLocationListener(this);
+    LocationCallback locationListener = new GpsLocationListener(this);
     private ServiceConnection geocodeConnection = new GeocodeServiceConnection(this);
     GeocodeListener geocodeListener = new DashboardGeocodeListener(this);
     private ServiceConnection dashboardConnection = new DashboardServiceConnection(this);
@@ -380,14 +380,14 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
             }
             geocodeService = null;
         }
-        if (locationService2 != null) {
-            locationService2.removeListener(locationListener2);
+        if (locationService != null) {
+            locationService.removeListener(locationListener);
             try {
                 activity.unbindService(locationConnection);
             } catch (IllegalArgumentException e) {
                 DebugLog.error(e);
             }
-            locationService2 = null;
+            locationService = null;
         }
         // The watcher is removed here because initialize adds a new one each time it runs.
         unregisterLocalReceiver(pingStatusReceiver);

@@ -17,9 +17,9 @@ class LocationServiceConnection implements ServiceConnection {
      * The listener is added before start, so it can receive updates from the first one onward.
      */
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        this.control.locationService2 = ((LocationBinder) iBinder).getService();
-        this.control.locationService2.addListener(this.control.locationListener2);
-        this.control.locationService2.start();
+        this.control.locationService = ((LocationBinder) iBinder).getService();
+        this.control.locationService.addListener(this.control.locationListener);
+        this.control.locationService.start();
     }
 
     /**
