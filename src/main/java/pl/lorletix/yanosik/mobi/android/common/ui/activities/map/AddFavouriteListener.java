@@ -22,12 +22,12 @@ class AddFavouriteListener implements View.OnClickListener {
 		if (screen.mapView.getTapCoordinates() != null) {
 			final GeocodeDescription geocodeDescription = new GeocodeDescription();
 			geocodeDescription.setCoordinates(screen.mapView.getTapCoordinates());
-			AlertDialog.Builder alert = new AlertDialog.Builder(screen.activity2);
+			AlertDialog.Builder alert = new AlertDialog.Builder(screen.activity);
 
 			alert.setTitle(StringRes.dialog_shortcut_add_title);
 
 			// Set an EditText view to get user input
-			final EditText input = new EditText(screen.activity2);
+			final EditText input = new EditText(screen.activity);
 			input.setHint(StringRes.favourite_input_name);
 			input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 			alert.setView(input);

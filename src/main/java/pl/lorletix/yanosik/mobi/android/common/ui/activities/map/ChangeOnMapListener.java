@@ -19,11 +19,11 @@ class ChangeOnMapListener implements View.OnClickListener {
 	public void onClick(View view) {
 		screen.overlayPanel.hide();
 		Coordinates coordinates = screen.mapView.getTapCoordinates();
-		Intent intent = new Intent(screen.activity2, ChangeOnMapActivity.class);
+		Intent intent = new Intent(screen.activity, ChangeOnMapActivity.class);
 		// The tapped coordinates go to ChangeOnMapActivity under the "ex_coords" extra, so that
 		// activity must read the same key. The transition follows startActivity.
 		intent.putExtra("ex_coords", coordinates);
-		screen.activity2.startActivity(intent);
-		ActivityHelper.transitionForward(screen.activity2);
+		screen.activity.startActivity(intent);
+		ActivityHelper.transitionForward(screen.activity);
 	}
 }

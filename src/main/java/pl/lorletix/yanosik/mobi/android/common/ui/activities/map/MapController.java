@@ -191,15 +191,12 @@ public class MapController extends PrimaryControl {
 	private View.OnTouchListener mapTouchListener = new DvrTouchListener(this);
 	private MapEventListener mapEventListener = new MapViewCallback(this);
 
-	Activity activity2;
-
 	/**
 	 * Field listeners are created after super(activity) returns, so the superclass constructor
 	 * cannot see them.
 	 */
 	public MapController(Activity activity) {
 		super(activity);
-		activity2 = activity;
 		setScreen(StartScreenType.MAP);
 		locationView = new NaviStatsView(activity);
 		navStateView = new NaviGuideView(activity);
@@ -378,7 +375,7 @@ public class MapController extends PrimaryControl {
 		// NaviService is bound only when featureA is set.
 		if (!AppConfig.featureA)
 			return;
-		activity2.bindService(new Intent(MainApplication.getContext(),
+		activity.bindService(new Intent(MainApplication.getContext(),
 				NaviService.class), naviServiceConnection,
 				Context.BIND_AUTO_CREATE);
 	}
@@ -493,7 +490,7 @@ public class MapController extends PrimaryControl {
 		} else {
 			debugText[1] = "Wyłącz fałszywe POI";
 		}
-		AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setIcon(DrawableRes.ic_menu_cog);
 		builder.setTitle("Debug");
 		builder.setItems(debugText, new MapMenuDialogListener(this));
@@ -584,16 +581,16 @@ public class MapController extends PrimaryControl {
 
 		if (poiType == PoiType.UNDERCOVER) {
 			// A new dialog replaces the field each time, so onStopped closes only the latest one.
-			undercoverDialog = new PoiUndercoverNotifyDialogController(activity2);
+			undercoverDialog = new PoiUndercoverNotifyDialogController(activity);
 			undercoverDialog.setPosition(lastPosition);
 			undercoverDialog.showDialog();
 		} else if (poiType == PoiType.DANGER) {
-			dangerDialog = new PoiDangerNotifyController(activity2);
+			dangerDialog = new PoiDangerNotifyController(activity);
 			dangerDialog.setPosition(lastPosition);
 			dangerDialog.show();
 		} else {
 			if (lastPosition != null)
-				PoiNotifier.startPoiNotify(activity2, lastPosition, poiType);
+				PoiNotifier.startPoiNotify(activity, lastPosition, poiType);
 		}
 	}
 

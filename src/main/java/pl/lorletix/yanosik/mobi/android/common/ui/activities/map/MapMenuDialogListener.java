@@ -36,7 +36,7 @@ class MapMenuDialogListener implements DialogInterface.OnClickListener {
 				if (SimulatorController.simulating) {
 					SimulatorController.stopSimulator();
 				} else {
-					screen.activity2.startActivity(new Intent(screen.activity2, SimulatorTrackActivity.class));
+					screen.activity.startActivity(new Intent(screen.activity, SimulatorTrackActivity.class));
 				}
 				break;
 			case 1:
@@ -49,7 +49,7 @@ class MapMenuDialogListener implements DialogInterface.OnClickListener {
 				PoiManager.startProviderService();
 				break;
 			case 2:
-				screen.activity2.startActivity(new Intent(screen.activity2, GuidesListActivity.class));
+				screen.activity.startActivity(new Intent(screen.activity, GuidesListActivity.class));
 				break;
 			case 3:
 				Intent i = new Intent("und_rec");

@@ -14,7 +14,7 @@ class NaviServiceConnection implements ServiceConnection {
         ((NaviBinder) iBinder).getService().addRouteListener(listener.turnLaneState);
         // One-shot binding: turnLaneState is registered as a route listener, then the service is
         // unbound at once and no reference is kept.
-        listener.activity2.unbindService(this);
+        listener.activity.unbindService(this);
     }
 
     @Override

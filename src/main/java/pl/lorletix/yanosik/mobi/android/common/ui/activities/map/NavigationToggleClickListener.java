@@ -27,8 +27,8 @@ class NavigationToggleClickListener implements View.OnClickListener {
                 listener.turnLaneState.reset();
             }
         else {
-            Intent intent = new Intent(listener.activity2, GeocodeNewActivity.class);
-            listener.activity2.startActivityForResult(intent, 63234);
+            Intent intent = new Intent(listener.activity, GeocodeNewActivity.class);
+            listener.activity.startActivityForResult(intent, 63234);
         }
     }
 

@@ -18,7 +18,7 @@ class RouteErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(receiver.controller.activity2, StringRes.navi_route_internal_server_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT)
+		de.keyboardsurfer.android.widget.crouton.Crouton.makeText(receiver.controller.activity, StringRes.navi_route_internal_server_error, de.keyboardsurfer.android.widget.crouton.Style.ALERT)
 				.show();
 		// The shared state is reset only after the call above has returned.
 		state.reset();

@@ -31,7 +31,7 @@ class RouteStatusReceiver extends BroadcastReceiver {
 		// status wewnętrznego błędu wyznaczania trasy
 		if (state.isInternalError()) {
 			// The same state object is handed over and reset later on the UI thread.
-			controller.activity2.runOnUiThread(new RouteErrorRunnable(this, state));
+			controller.activity.runOnUiThread(new RouteErrorRunnable(this, state));
 		}
 	}
 }

@@ -24,8 +24,8 @@ class SaveFavouriteClickListener implements DialogInterface.OnClickListener {
         String name = text.getText().toString();
         // Names shorter than 3 characters create no shortcut and only show a warning toast.
         if (name.length() >= 3) {
-            // The shortcut is created against the controller's activity2.
-            GeocodeNewActivity.createShortcut(screen.screen.activity2, description, name);
+            // The shortcut is created against the controller's activity.
+            GeocodeNewActivity.createShortcut(screen.screen.activity, description, name);
             dialog.dismiss();
         } else
             Toast.makeText(MainApplication.getContext(), MainApplication.getContext().getResources().getString(StringRes.shortcut_toast_warning), Toast.LENGTH_SHORT).show();

@@ -17,6 +17,6 @@ class ShowTapPointListener implements View.OnClickListener {
 		screen.overlayPanel.hide();
 		// Hides the panel, then opens the add-favourite dialog for the last tapped coordinates.
 		Coordinates coordinates = screen.mapView.getTapCoordinates();
-		FavouriteDialogs.showAddFavouriteDialog(screen.activity2, coordinates);
+		FavouriteDialogs.showAddFavouriteDialog(screen.activity, coordinates);
 	}
 }

@@ -13,9 +13,9 @@ class StartActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the same request code as NavigationToggleClickListener, so results from the two
         // screens cannot be told apart by code.
-        Intent intent = new Intent(listener.activity2, AppConfig.getGeocodeClass());
-        listener.activity2.startActivityForResult(intent, 63234);
-        ActivityHelper.transitionForward(listener.activity2);
+        Intent intent = new Intent(listener.activity, AppConfig.getGeocodeClass());
+        listener.activity.startActivityForResult(intent, 63234);
+        ActivityHelper.transitionForward(listener.activity);
     }
 
     StartActivityClickListener(MapController listener) {

@@ -35,15 +35,15 @@ class TrackStatsToggleListener implements View.OnClickListener {
 		if (screen.defaultPrefs.getBoolean("track_stats_running", false)) {
 			editor.putBoolean("track_stats_running", false);
 			editor.commit();
-			((ImageButton) screen.activity2.findViewById(ResourceIds.map_stats)).setImageResource(DrawableRes.ic_map_rec);
+			((ImageButton) screen.activity.findViewById(ResourceIds.map_stats)).setImageResource(DrawableRes.ic_map_rec);
 			Intent serviceIntent = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
 			MainApplication.getContext().stopService(serviceIntent);
-			Intent statsIntent = new Intent(screen.activity2, TrackStatisticsActivity.class);
-			screen.activity2.startActivity(statsIntent);
+			Intent statsIntent = new Intent(screen.activity, TrackStatisticsActivity.class);
+			screen.activity.startActivity(statsIntent);
 		} else {
 			editor.putBoolean("track_stats_running", true);
 			editor.commit();
-			((ImageButton) screen.activity2.findViewById(ResourceIds.map_stats)).setImageResource(DrawableRes.ic_stop);
+			((ImageButton) screen.activity.findViewById(ResourceIds.map_stats)).setImageResource(DrawableRes.ic_stop);
 			Intent serviceIntent = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
 			MainApplication.getContext().startService(serviceIntent);
 		}
