@@ -12,8 +12,8 @@ class FerryCheckListener implements CompoundButton.OnCheckedChangeListener {
 	
 	final GeocodeResultActivity resultActivity;
 	
-	FerryCheckListener(GeocodeResultActivity resultActivity2) {
-		this.resultActivity = resultActivity2;
+	FerryCheckListener(GeocodeResultActivity resultActivity) {
+		this.resultActivity = resultActivity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class GeocodeResultItemSelectedListener implements
 
 	final GeocodeResultActivity resultActivity;
 	
-	GeocodeResultItemSelectedListener(GeocodeResultActivity resultActivity2) {
-		this.resultActivity = resultActivity2;
+	GeocodeResultItemSelectedListener(GeocodeResultActivity resultActivity) {
+		this.resultActivity = resultActivity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class GpsStatusTimeoutTask extends TimerTask {
 
 	final GpsStatusActivity statusActivity;
 	
-	GpsStatusTimeoutTask(GpsStatusActivity statusActivity2) {
-		this.statusActivity = statusActivity2;
+	GpsStatusTimeoutTask(GpsStatusActivity statusActivity) {
+		this.statusActivity = statusActivity;
 	}
 
 	@Override

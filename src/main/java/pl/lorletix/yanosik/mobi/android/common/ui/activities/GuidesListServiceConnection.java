@@ -16,8 +16,8 @@ class GuidesListServiceConnection implements ServiceConnection {
 	
 	final GuidesListActivity guidesActivity;
 	
-	GuidesListServiceConnection(GuidesListActivity guidesActivity2) {
-		this.guidesActivity = guidesActivity2;
+	GuidesListServiceConnection(GuidesListActivity guidesActivity) {
+		this.guidesActivity = guidesActivity;
 	}
 
 	@Override

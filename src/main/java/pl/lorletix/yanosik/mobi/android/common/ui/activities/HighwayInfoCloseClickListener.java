@@ -11,8 +11,8 @@ class HighwayInfoCloseClickListener implements View.OnClickListener {
 	
 	final HighwayInfoActivity highwayActivity;
 	
-	HighwayInfoCloseClickListener(HighwayInfoActivity highwayActivity2) {
-		this.highwayActivity = highwayActivity2;
+	HighwayInfoCloseClickListener(HighwayInfoActivity highwayActivity) {
+		this.highwayActivity = highwayActivity;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class HighwayInfoLocationServiceConnection implements ServiceConnection {
 	
 	final HighwayInfoActivity highwayActivity;
 	
-	HighwayInfoLocationServiceConnection(HighwayInfoActivity highwayActivity2) {
-		this.highwayActivity = highwayActivity2;
+	HighwayInfoLocationServiceConnection(HighwayInfoActivity highwayActivity) {
+		this.highwayActivity = highwayActivity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class HighwayInfoTimeoutTask extends TimerTask {
 	
 	final HighwayInfoActivity highwayActivity;
 	
-	HighwayInfoTimeoutTask(HighwayInfoActivity highwayActivity2) {
-		this.highwayActivity = highwayActivity2;
+	HighwayInfoTimeoutTask(HighwayInfoActivity highwayActivity) {
+		this.highwayActivity = highwayActivity;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ class NewPoiCompletedRunnable implements Runnable {
 	
 	final NewPoiActivity newPoiActivity;
 	
-	NewPoiCompletedRunnable(NewPoiActivity newPoiActivity2) {
-		this.newPoiActivity = newPoiActivity2;
+	NewPoiCompletedRunnable(NewPoiActivity newPoiActivity) {
+		this.newPoiActivity = newPoiActivity;
 	}
 
 	@Override

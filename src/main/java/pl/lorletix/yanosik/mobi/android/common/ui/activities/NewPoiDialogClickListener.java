@@ -16,9 +16,9 @@ class NewPoiDialogClickListener implements DialogInterface.OnClickListener {
 	final NewPoiActivity newPoiActivity;
 	final View view;
 	
-	NewPoiDialogClickListener(NewPoiActivity newPoiActivity2, View view2) {
-		this.newPoiActivity = newPoiActivity2;
-		this.view = view2;
+	NewPoiDialogClickListener(NewPoiActivity newPoiActivity, View view) {
+		this.newPoiActivity = newPoiActivity;
+		this.view = view;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ class NewPoiLocationRunnable implements Runnable {
 	final NewPoiActivity newPoiActivity;
 	final Location location;
 	
-	NewPoiLocationRunnable(NewPoiActivity newPoiActivity2, Location location2) {
-		this.newPoiActivity = newPoiActivity2;
-		this.location = location2;
+	NewPoiLocationRunnable(NewPoiActivity newPoiActivity, Location location) {
+		this.newPoiActivity = newPoiActivity;
+		this.location = location;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class NewPoiServiceConnection implements ServiceConnection {
 	
 	final NewPoiActivity newPoiActivity;
 	
-	NewPoiServiceConnection(NewPoiActivity newPoiActivity2) {
-		this.newPoiActivity = newPoiActivity2;
+	NewPoiServiceConnection(NewPoiActivity newPoiActivity) {
+		this.newPoiActivity = newPoiActivity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class NewPoiStatusRunnable implements Runnable {
 	final boolean visible;
 	final String text;
 	
-	NewPoiStatusRunnable(NewPoiActivity newPoiActivity2, boolean visible, String text) {
-		this.newPoiActivity = newPoiActivity2;
+	NewPoiStatusRunnable(NewPoiActivity newPoiActivity, boolean visible, String text) {
+		this.newPoiActivity = newPoiActivity;
 		this.visible = visible;
 		this.text = text;
 	}

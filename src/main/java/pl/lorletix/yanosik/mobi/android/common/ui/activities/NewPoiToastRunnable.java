@@ -10,8 +10,8 @@ class NewPoiToastRunnable implements Runnable {
 	final NewPoiActivity newPoiActivity;
 	final String message;
 	
-	NewPoiToastRunnable(NewPoiActivity newPoiActivity2, String message) {
-		this.newPoiActivity = newPoiActivity2;
+	NewPoiToastRunnable(NewPoiActivity newPoiActivity, String message) {
+		this.newPoiActivity = newPoiActivity;
 		this.message = message;
 	}
 

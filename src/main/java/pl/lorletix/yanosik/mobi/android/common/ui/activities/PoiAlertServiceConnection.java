@@ -13,8 +13,8 @@ class PoiAlertServiceConnection implements ServiceConnection {
 	
 	final PoiAlertActivity alertActivity;
 	
-	PoiAlertServiceConnection(PoiAlertActivity alertActivity2) {
-		this.alertActivity = alertActivity2;
+	PoiAlertServiceConnection(PoiAlertActivity alertActivity) {
+		this.alertActivity = alertActivity;
 	}
 
 	 @Override

@@ -13,11 +13,11 @@ class PoiAlertUpdateRunnable implements Runnable {
 	final List alerts;
 	final boolean refresh;
 	
-	PoiAlertUpdateRunnable(PoiAlertActivity alertActivity2, PoiListType alert2, List alerts2, boolean refresh2) {
-		this.alertActivity = alertActivity2;
-		this.alert = alert2;
-		this.alerts = alerts2;
-		this.refresh = refresh2;
+	PoiAlertUpdateRunnable(PoiAlertActivity alertActivity, PoiListType alert, List alerts, boolean refresh) {
+		this.alertActivity = alertActivity;
+		this.alert = alert;
+		this.alerts = alerts;
+		this.refresh = refresh;
 	}
 
 	@Override

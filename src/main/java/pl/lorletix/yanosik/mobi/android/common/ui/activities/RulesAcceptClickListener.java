@@ -15,10 +15,10 @@ class RulesAcceptClickListener implements View.OnClickListener {
 	final RulesAcceptActivity rulesActivity;
 	
 	RulesAcceptClickListener(
-			RulesAcceptActivity rulesActivity2,
-			SharedPreferences pref2) {
-		this.rulesActivity = rulesActivity2;
-		this.pref = pref2;
+			RulesAcceptActivity rulesActivity,
+			SharedPreferences pref) {
+		this.rulesActivity = rulesActivity;
+		this.pref = pref;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class RulesWebInfoClickListener implements View.OnClickListener {
 
 	final RulesAcceptActivity rulesActivity;
 	
-	RulesWebInfoClickListener(RulesAcceptActivity rulesActivity2) {
-		this.rulesActivity = rulesActivity2;
+	RulesWebInfoClickListener(RulesAcceptActivity rulesActivity) {
+		this.rulesActivity = rulesActivity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class TollRoadCheckListener implements
 
 	final GeocodeResultActivity resultActivity;
 	
-	TollRoadCheckListener(GeocodeResultActivity resultActivity2) {
-		this.resultActivity = resultActivity2;
+	TollRoadCheckListener(GeocodeResultActivity resultActivity) {
+		this.resultActivity = resultActivity;
 	}
 
 	@Override
