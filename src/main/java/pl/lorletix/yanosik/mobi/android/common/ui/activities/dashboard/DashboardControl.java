@@ -888,7 +888,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     public void scrollToWidget(DashboardWidget2 widgetType) {
         // retry until widgets have been added
         if (widgetContainer == null || widgetContainer.getChildCount() == 0) {
-            new Handler().postDelayed(new DashboardStateUpdateSecond(DashboardControl.this, widgetType), 100);
+            new Handler().postDelayed(new ScrollAfterWidgetsAddedRunnable(DashboardControl.this, widgetType), 100);
             return;
         }
         for (int i = 0; i < widgetContainer.getChildCount(); i++) {
@@ -898,7 +898,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
                 if (((CardWidgetView) t).getInfo().getWidgetType() == widgetType) {
                     // check to see that the widget has been laid out
                     if (v.getTop() == 0 && i != 0) {
-                        new Handler().postDelayed(new DashboardStateUpdate(DashboardControl.this, widgetType), 100);
+                        new Handler().postDelayed(new ScrollAfterLayoutRunnable(DashboardControl.this, widgetType), 100);
                     } else {
                         View parent = activity.findViewById(ResourceIds.dashboard_nav_container);
                         scrollView.setPendingScroll(0, v.getTop() + parent.getHeight());

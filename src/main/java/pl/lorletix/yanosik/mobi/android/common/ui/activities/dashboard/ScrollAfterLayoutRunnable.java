@@ -3,14 +3,14 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 
 /**
- * Does the same work as DashboardStateUpdate: it scrolls to the given widget when run.
+ * Defers scrolling to the given widget until the runnable is executed.
  */
-class DashboardStateUpdateSecond implements Runnable {
+class ScrollAfterLayoutRunnable implements Runnable {
 
     final DashboardControl control;
     final DashboardWidget2 state;
 
-    DashboardStateUpdateSecond(DashboardControl dashboardControl, DashboardWidget2 dashboardWidget2) {
+    ScrollAfterLayoutRunnable(DashboardControl dashboardControl, DashboardWidget2 dashboardWidget2) {
         this.control = dashboardControl;
         this.state = dashboardWidget2;
     }

@@ -3,14 +3,14 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.DashboardWidget2;
 
 /**
- * Defers scrolling to the given widget until the runnable is executed.
+ * Does the same work as ScrollAfterLayoutRunnable: it scrolls to the given widget when run.
  */
-class DashboardStateUpdate implements Runnable {
+class ScrollAfterWidgetsAddedRunnable implements Runnable {
 
     final DashboardControl control;
     final DashboardWidget2 state;
 
-    DashboardStateUpdate(DashboardControl dashboardControl, DashboardWidget2 dashboardWidget2) {
+    ScrollAfterWidgetsAddedRunnable(DashboardControl dashboardControl, DashboardWidget2 dashboardWidget2) {
         this.control = dashboardControl;
         this.state = dashboardWidget2;
     }
