@@ -52,9 +52,9 @@ class CleanReceiver extends BroadcastReceiver {
      * The field is set to null after dismissing, so a second close does nothing.
      */
     private void closeDialog() {
-        if (mapActivity.pd2 != null) {
-            mapActivity.pd2.dismiss();
-            mapActivity.pd2 = null;
+        if (mapActivity.progressDialog != null) {
+            mapActivity.progressDialog.dismiss();
+            mapActivity.progressDialog = null;
         }
     }
 }

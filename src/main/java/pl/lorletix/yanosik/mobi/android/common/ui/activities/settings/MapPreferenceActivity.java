@@ -27,7 +27,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 public class MapPreferenceActivity extends SettingsBaseActivity {
     Button memoryDeleteButton;
     Activity activity;
-    ProgressDialog pd2 = null;
+    ProgressDialog progressDialog = null;
 
     private BroadcastReceiver receiver = new CleanReceiver(this);
 
@@ -35,12 +35,12 @@ public class MapPreferenceActivity extends SettingsBaseActivity {
 
     @SuppressWarnings("deprecation")
     public void clearMapMemory() {
-        pd2 = new ProgressDialog(MapPreferenceActivity.this);
-        pd2.setCancelable(true);
-        pd2.setCanceledOnTouchOutside(false);
-        pd2.setMessage(getString(StringRes.progressdialog_map_message));
-        pd2.setTitle(getString(StringRes.progressdialog_map_title));
-        pd2.show();
+        progressDialog = new ProgressDialog(MapPreferenceActivity.this);
+        progressDialog.setCancelable(true);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setMessage(getString(StringRes.progressdialog_map_message));
+        progressDialog.setTitle(getString(StringRes.progressdialog_map_title));
+        progressDialog.show();
 
         new Thread(new CleanRunnable(MapPreferenceActivity.this)).start();
     }
