@@ -135,11 +135,11 @@ public class DvrSettingsActivity extends SettingsBaseActivity {
                 // qualityLevels is filled here, and DVR_PROFILE is a position in that list.
                 CameraUtils.loadQualities();
                 Spinner profilesSpinner = (Spinner) findViewById(ResourceIds.dvr_preferences_profiles);
-                String[] qualityChoices2 = new String[CameraUtils.qualityLevels.size()];
+                String[] profileLabels = new String[CameraUtils.qualityLevels.size()];
                 for (int i = 0; i < CameraUtils.qualityLevels.size(); i++) {
-                    qualityChoices2[i] = CameraUtils.getQualityLabel(CameraUtils.qualityLevels.get(i));
+                    profileLabels[i] = CameraUtils.getQualityLabel(CameraUtils.qualityLevels.get(i));
                 }
-                ArrayAdapter<String> profilesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, qualityChoices2);
+                ArrayAdapter<String> profilesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, profileLabels);
                 profilesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 profilesSpinner.setAdapter(profilesAdapter);
                 profilesSpinner.setSelection(AppPreferences.getInt(PreferenceKey.DVR_PROFILE));
