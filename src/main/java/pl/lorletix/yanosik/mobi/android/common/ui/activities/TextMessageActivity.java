@@ -275,11 +275,11 @@ public class TextMessageActivity extends AppActivity {
                 startActivity(intent);
                 ActivityHelper.transitionForward(this);
             } else if (!getIntent().getBooleanExtra("activityStarted", false)) {
-                DashboardRequestData widget2 = DashboardRequestData.findByClass(screenAction.getTargetClass(), screenAction.getExtra());
-                if (widget2 != DashboardRequestData.UNKNOWN) {
+                DashboardRequestData requestData = DashboardRequestData.findByClass(screenAction.getTargetClass(), screenAction.getExtra());
+                if (requestData != DashboardRequestData.UNKNOWN) {
                     // Request code 32443626 is matched in onActivityResult to close this screen
                     // when the started one returns.
-                    DashboardActivity.startForResultWithExtra(this, 32443626, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, widget2);
+                    DashboardActivity.startForResultWithExtra(this, 32443626, DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY, requestData);
                     getIntent().putExtra("activityStarted", true);
                 } else {
                     startActivityForResult(new Intent(this, screenAction.getTargetClass()), 32443626);

@@ -34,11 +34,11 @@ class AdvertisingClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         if (advertType != ScreenAction.WEB_VIEW) {
             // Maps the advert's target class and extra to a known dashboard widget.
-            final DashboardRequestData widget2 = DashboardRequestData.findByClass(advertType.getTargetClass(), advertType.getExtra());
-            if (widget2 != DashboardRequestData.UNKNOWN) {
+            final DashboardRequestData requestData = DashboardRequestData.findByClass(advertType.getTargetClass(), advertType.getExtra());
+            if (requestData != DashboardRequestData.UNKNOWN) {
                 // An unavailable widget makes the click do nothing, with no fallback.
-                if (widget2.getHandler().isAvailable()) {
-                    DashboardActivity.startChildActivity(widget.getContext(), widget2, widget.getInfo().getWidgetType(), null);
+                if (requestData.getHandler().isAvailable()) {
+                    DashboardActivity.startChildActivity(widget.getContext(), requestData, widget.getInfo().getWidgetType(), null);
                 }
             } else {
                 // No matching widget, so the target activity is started directly with no extras.
