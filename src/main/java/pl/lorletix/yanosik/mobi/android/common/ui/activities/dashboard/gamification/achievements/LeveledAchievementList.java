@@ -22,9 +22,9 @@ public abstract class LeveledAchievementList extends AchievementList {
      */
     protected void linkLevels() {
         for(int i = 0; i < getAchievements().size(); i++){
-            ChainedAchievement achievement2 = ((ChainedAchievement) getAchievements().get(i));
+            ChainedAchievement level = ((ChainedAchievement) getAchievements().get(i));
             if(i + 1 < getAchievements().size()){
-                achievement2.setPrevious(((ChainedAchievement) getAchievements().get(i + 1)));
+                level.setPrevious(((ChainedAchievement) getAchievements().get(i + 1)));
             }
         }
     }
@@ -41,11 +41,11 @@ public abstract class LeveledAchievementList extends AchievementList {
     public List<Achievement> markReached(int km) {
         List<Achievement> marks = new ArrayList<>();
         for(Achievement achievement : achievements){
-            ChainedAchievement achievement2 = (ChainedAchievement) achievement;
-            if(achievement2.getStartValue() <= km){
-                achievement2.setObtained(true);
+            ChainedAchievement level = (ChainedAchievement) achievement;
+            if(level.getStartValue() <= km){
+                level.setObtained(true);
             }
-            marks.add(achievement2);
+            marks.add(level);
         }
         return marks;
     }
@@ -53,14 +53,14 @@ public abstract class LeveledAchievementList extends AchievementList {
     public ChainedAchievement findCurrentLevel(int km) {
         ChainedAchievement current = null;
         for(Achievement achievement : achievements){
-            ChainedAchievement achievement2 = (ChainedAchievement) achievement;
-            if(achievement2.getStartValue() <= km){
-                achievement2.setBonus(achievement2.getCurrentValue() - km);
-                achievement2.setObtained(true);
+            ChainedAchievement level = (ChainedAchievement) achievement;
+            if(level.getStartValue() <= km){
+                level.setBonus(level.getCurrentValue() - km);
+                level.setObtained(true);
                 // Percent through this level, e.g. start 100, current 400, km 250: 150 / 300 * 100
                 // = 50.
-                achievement2.setTarget((int) (((float) (km - achievement2.getStartValue()))/(achievement2.getCurrentValue()-achievement2.getStartValue()) * 100F) );
-                current = achievement2;
+                level.setTarget((int) (((float) (km - level.getStartValue()))/(level.getCurrentValue()-level.getStartValue()) * 100F) );
+                current = level;
             }
         }
         // Below the first level, a new level is built from the first entry and the list is left
