@@ -98,12 +98,12 @@ public class RoutePoisActivity extends SettingsBaseActivity {
         // one, and added to the running total.
         for (RoutePoi poi : routePois) {
             if (!poi.isOmmited()) {
-                double distance2 = GeoUtils.distanceInMeters(start, poi.getPosition());
-                distance += distance2;
+                double legDistance = GeoUtils.distanceInMeters(start, poi.getPosition());
+                distance += legDistance;
                 start = poi.getPosition();
 
                 // Long legs get a running total entry before the POI
-                if (distance2 > 1000) {
+                if (legDistance > 1000) {
                     // The entry shows the total so far, e.g. legs of 300 m then 1500 m give "2 km"
                     // before the second POI.
                     addDistanceItem(distance);
