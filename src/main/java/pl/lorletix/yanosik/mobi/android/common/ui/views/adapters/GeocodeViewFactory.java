@@ -176,24 +176,24 @@ public class GeocodeViewFactory
 		q = q.replace(",", " ");
 		String[] qarr = q.split(" ");
 		
-		for (String q2 : qarr)
+		for (String word : qarr)
 		{
 			// juz pogrubiony fragment jest maskowany, wiec nie jest dopasowywany ponownie
 			// szukamy dopasowan case-insensitive
-			final String what2 = normalize(what);
-			final String q3 = normalize(q2);
+			final String normalizedWhat = normalize(what);
+			final String normalizedWord = normalize(word);
 			
-			if (what2.contains(q3))
+			if (normalizedWhat.contains(normalizedWord))
 			{
 				// An index found in the normalized text is applied to the original. This works
 				// only while normalize keeps the length: its swaps are one char for one char, and
 				// the tag mask has the same length.
-				final int ix1 = what2.indexOf(q3);
-				final int ix2 = ix1 + q3.length();
+				final int start = normalizedWhat.indexOf(normalizedWord);
+				final int end = start + normalizedWord.length();
 				
-				final String part1 = what.substring(0, ix1);
-				final String part2 = what.substring(ix1, ix2);
-				final String part3 = what.substring(ix2);
+				final String part1 = what.substring(0, start);
+				final String part2 = what.substring(start, end);
+				final String part3 = what.substring(end);
 				
 				what = part1 + "<b>" + part2 + "</b>" + part3;
 			}
