@@ -230,7 +230,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
                     this.searchMode = true;
                     // This switches views directly without animation. searchFromIntent makes
                     // onBackPressed restore the same way.
-                    this.showAccountScreen(false);
+                    this.showActionbarInstantly(false);
 
                     searchFromIntent = true;
                     searchOpened = true;
@@ -261,15 +261,15 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
 
         // ObjectAnimator and AnimatorSet need API 11. Older devices switch visibility instantly
         // instead.
-        if (android.os.Build.VERSION.SDK_INT >= 11) this.showNickScreen(showActionbar);
-        else this.showAccountScreen(showActionbar);
+        if (android.os.Build.VERSION.SDK_INT >= 11) this.showActionbarAnimated(showActionbar);
+        else this.showActionbarInstantly(showActionbar);
     }
 
     /**
      * Instant switch between the action bar and the search list. The widget container is disabled
      * while the search list is shown.
      */
-    public void showAccountScreen(boolean show) {
+    public void showActionbarInstantly(boolean show) {
         final RelativeLayout actionbar = (RelativeLayout) this.findViewById(ResourceIds.actionbar);
         final ListView searchList = (ListView) this.findViewById(ResourceIds.lv_search);
 
@@ -292,11 +292,11 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
     }
 
     /**
-     * Animated version of showAccountScreen. Showing search slides the action bar and the
+     * Animated version of showActionbarInstantly. Showing search slides the action bar and the
      * container up by the bar's height over 300, then fades in the list after a 300 delay. Hiding
      * runs the same steps in reverse order.
      */
-    public void showNickScreen(boolean show) {
+    public void showActionbarAnimated(boolean show) {
         DebugLog.debug("DashboardActivity - showActionbar: " + show);
         final RelativeLayout actionBar = (RelativeLayout) this.findViewById(ResourceIds.actionbar);
         final ScrollView containerView = (ScrollView) this.findViewById(ResourceIds.sv_container);
@@ -460,7 +460,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
                 this.searchEditText.clearFocus();
                 this.findViewById(ResourceIds.actionbar).requestFocus();
                 if (searchFromIntent) {
-                    showAccountScreen(true);
+                    showActionbarInstantly(true);
                     searchFromIntent = false;
                 } else {
                     this.showActionbar(true);
