@@ -136,7 +136,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         shortcutNameEdit = (EditText) findViewById(ResourceIds.geocode_shortcut_name);
         favouritesEdit.setVisibility(favouritesChecked ? View.VISIBLE : View.GONE);
         shortcutNameEdit.setVisibility(shortcutChecked ? View.VISIBLE : View.GONE);
-        showNickScreen(favouritesChecked || shortcutChecked);
+        showCollapsedButtons(favouritesChecked || shortcutChecked);
         // Clears any pending favourite name left from an earlier screen.
         geocodeService.setPendingName("");
         geocodeService.setFavouriteNamePending(false);
@@ -182,7 +182,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         finish();
     }
 
-    final void showTracksScreen(final boolean favouritesEnabled) {
+    final void showFavouriteNameField(final boolean favouritesEnabled) {
         if (geocodeService != null) {
             geocodeService.setFavouriteNamePending(favouritesEnabled);
         }
@@ -195,12 +195,12 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         favouritesChecked = favouritesEnabled;
         // The button layout switches only in landscape.
         if (OrientationHelper.getOrientation(context) == Orientation.LANDSCAPE) {
-            showNickScreen(favouritesChecked || shortcutChecked ? true : false);
+            showCollapsedButtons(favouritesChecked || shortcutChecked ? true : false);
         }
 
     }
 
-    final void showAccountScreen(final boolean shortcutEnabled) {
+    final void showShortcutNameField(final boolean shortcutEnabled) {
         if (shortcutEnabled) {
             shortcutNameEdit.setVisibility(View.VISIBLE);
             // The hint holds the default shortcut name that onNavigateClick falls back to.
@@ -211,7 +211,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         }
         shortcutChecked = shortcutEnabled;
         if (OrientationHelper.getOrientation(context) == Orientation.LANDSCAPE) {
-            showNickScreen(favouritesChecked || shortcutChecked ? true : false);
+            showCollapsedButtons(favouritesChecked || shortcutChecked ? true : false);
         }
 
     }
@@ -253,7 +253,7 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         ActivityHelper.transitionBack(this);
     }
 
-    private void showNickScreen(boolean show) {
+    private void showCollapsedButtons(boolean show) {
         // Layouts tagged with the small_layout string are left unchanged. Otherwise, showing the
         // name fields swaps the full button row for the collapsed one.
         if (shortcutCheckBox.getTag() == null || !shortcutCheckBox.getTag().equals(getResources().getString(StringRes.small_layout))) {

@@ -12,7 +12,7 @@ class GeocodeResultCheckListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        // The checkbox state is passed straight through to showAccountScreen.
-        activity.showAccountScreen(isChecked);
+        // The checkbox state is passed straight through to showShortcutNameField.
+        activity.showShortcutNameField(isChecked);
     }
 }

@@ -14,6 +14,6 @@ class GeocodeResultTrackCheckListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // The checkbox state is passed straight through: checked shows the tracks screen,
         // unchecked hides it.
-        activity.showTracksScreen(isChecked);
+        activity.showFavouriteNameField(isChecked);
     }
 }
