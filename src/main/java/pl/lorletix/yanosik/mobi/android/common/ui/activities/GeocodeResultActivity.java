@@ -142,8 +142,8 @@ public class GeocodeResultActivity extends AppActivity implements GeocodeListene
         geocodeService.setFavouriteNamePending(false);
     }
 
-    private CompoundButton.OnCheckedChangeListener favouritesListener = new GeocodeResultTrackCheckListener(this);
-    private CompoundButton.OnCheckedChangeListener shortcutListener = new GeocodeResultCheckListener(this);
+    private CompoundButton.OnCheckedChangeListener favouritesListener = new FavouriteCheckListener(this);
+    private CompoundButton.OnCheckedChangeListener shortcutListener = new ShortcutCheckListener(this);
     private CompoundButton.OnCheckedChangeListener tollRoadListener = new TollRoadCheckListener(this);
     private CompoundButton.OnCheckedChangeListener ferryListener = new FerryCheckListener(this);
     private AdapterView.OnItemSelectedListener routeTypeListener = new GeocodeResultItemSelectedListener(this);

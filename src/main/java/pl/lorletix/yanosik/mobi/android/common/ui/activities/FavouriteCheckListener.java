@@ -2,11 +2,11 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import android.widget.CompoundButton;
 
-class GeocodeResultTrackCheckListener implements CompoundButton.OnCheckedChangeListener {
+class FavouriteCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final GeocodeResultActivity activity;
 
-    GeocodeResultTrackCheckListener(final GeocodeResultActivity geocodeResultActivity) {
+    FavouriteCheckListener(final GeocodeResultActivity geocodeResultActivity) {
         this.activity = geocodeResultActivity;
     }
 

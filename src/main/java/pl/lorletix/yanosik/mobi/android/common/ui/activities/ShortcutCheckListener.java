@@ -2,11 +2,11 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import android.widget.CompoundButton;
 
-class GeocodeResultCheckListener implements CompoundButton.OnCheckedChangeListener {
+class ShortcutCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final GeocodeResultActivity activity;
 
-    GeocodeResultCheckListener(final GeocodeResultActivity geocodeResultActivity) {
+    ShortcutCheckListener(final GeocodeResultActivity geocodeResultActivity) {
         this.activity = geocodeResultActivity;
     }
 
