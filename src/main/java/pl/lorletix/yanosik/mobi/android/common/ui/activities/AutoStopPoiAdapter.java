@@ -104,7 +104,7 @@ class AutoStopPoiAdapter extends ArrayAdapter<AbstractPoi> {
 
             // Both click listeners are attached whichever icon was chosen.
             facebookBtn.setOnClickListener(new PoiWebClickListener(AutoStopPoiAdapter.this, currentAutoStopPoi));
-            callBtn.setOnClickListener(new TrackEditListener(AutoStopPoiAdapter.this, user));
+            callBtn.setOnClickListener(new CallUserClickListener(AutoStopPoiAdapter.this, user));
         }
 
         // Distance and arrow are set for every row, including non-Poi ones.

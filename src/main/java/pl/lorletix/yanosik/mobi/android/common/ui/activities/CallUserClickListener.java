@@ -9,12 +9,12 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.AutoStopUs
 /**
  * Opens the dialler prefilled with the autostop user's number.
  */
-class TrackEditListener implements View.OnClickListener {
+class CallUserClickListener implements View.OnClickListener {
 
     final AutoStopPoiAdapter adapter;
     final AutoStopUser user;
 
-    TrackEditListener(AutoStopPoiAdapter adapter, AutoStopUser user) {
+    CallUserClickListener(AutoStopPoiAdapter adapter, AutoStopUser user) {
         this.adapter = adapter;
         this.user = user;
     }
