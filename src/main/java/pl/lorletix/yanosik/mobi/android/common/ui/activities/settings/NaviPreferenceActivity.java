@@ -21,7 +21,7 @@ public class NaviPreferenceActivity extends SettingsBaseActivity {
 	 * Static entry point that lets listener classes outside this class reach the private
 	 * saveRouteType.
 	 */
-	static void access$1800(NaviPreferenceActivity activity, int type) {
+	static void saveRouteType(NaviPreferenceActivity activity, int type) {
 		activity.saveRouteType(type);
 	}
 

@@ -26,10 +26,10 @@ class NaviRoadTypeListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		if (checkedId == ResourceIds.preferences_navi_road_type_quickest) {
-			NaviPreferenceActivity.access$1800(activity, 0);
+			NaviPreferenceActivity.saveRouteType(activity, 0);
 		}
 		else if (checkedId == ResourceIds.preferences_navi_road_type_recommended) {
-			NaviPreferenceActivity.access$1800(activity, 1);
+			NaviPreferenceActivity.saveRouteType(activity, 1);
 		}
 	}
 }

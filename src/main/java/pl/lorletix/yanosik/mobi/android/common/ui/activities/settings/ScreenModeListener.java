@@ -28,7 +28,7 @@ class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
 		// Calling setChecked on a button that has this listener attached calls onCheckedChanged
 		// again. The three buttons are cleared and the clicked one rechecked, so they behave as
 		// one choice.
-		ScreenPreferenceActivity.access$2000(activity, null);
+		ScreenPreferenceActivity.setModeListener(activity, null);
 
 		activity.normalButton.setChecked(false);
 		activity.partDimButton.setChecked(false);
@@ -48,10 +48,10 @@ class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
 			mode = DimLevel.FULL_DIM;
 		}
 
-		ScreenPreferenceActivity.access$2300(activity, mode);
+		ScreenPreferenceActivity.saveScreenMode(activity, mode);
 
 		// Runs after saveMode, so the activity's screenModeListener is re-applied once the new mode is
 		// stored.
-		ScreenPreferenceActivity.access$2000(activity, activity.screenModeListener);
+		ScreenPreferenceActivity.setModeListener(activity, activity.screenModeListener);
 	}
 }

@@ -35,7 +35,7 @@ public class ScreenPreferenceActivity extends SettingsBaseActivity {
 	 * Static entry point that lets listener classes outside this class swap the listener on all
 	 * three mode buttons.
 	 */
-	static void access$2000(ScreenPreferenceActivity activity, CompoundButton.OnCheckedChangeListener listener) {
+	static void setModeListener(ScreenPreferenceActivity activity, CompoundButton.OnCheckedChangeListener listener) {
 		activity.setModeListener(listener);
 	}
 
@@ -43,7 +43,7 @@ public class ScreenPreferenceActivity extends SettingsBaseActivity {
 	 * Static entry point that lets listener classes outside this class store a screen mode through
 	 * the private saveScreenMode.
 	 */
-	static void access$2300(ScreenPreferenceActivity activity, DimLevel screenMode) {
+	static void saveScreenMode(ScreenPreferenceActivity activity, DimLevel screenMode) {
 		activity.saveScreenMode(screenMode);
 	}
 
