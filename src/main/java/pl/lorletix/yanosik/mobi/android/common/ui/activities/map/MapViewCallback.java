@@ -16,7 +16,7 @@ class MapViewCallback implements MapEventListener {
         if (!listener.trackingController.isButtonsVisible())
             listener.trackingController.showButtons();
         // The other view changes are posted through runOnUiThread.
-        listener.activity.runOnUiThread(new HideProgressRunnable(this));
+        listener.activity.runOnUiThread(new StopFollowingRunnable(this));
     }
 
     @Override
@@ -41,7 +41,7 @@ class MapViewCallback implements MapEventListener {
 
     @Override
     public void onLoadingStarted() {
-        listener.activity.runOnUiThread(new ShowProgressRunnable(this));
+        listener.activity.runOnUiThread(new StartFollowingRunnable(this));
     }
 
     MapViewCallback(MapController listener) {

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.map;
 
-class ShowProgressRunnable implements Runnable {
+class StartFollowingRunnable implements Runnable {
     final MapViewCallback listener;
 
     @Override
@@ -9,7 +9,7 @@ class ShowProgressRunnable implements Runnable {
         listener.listener.followUser = true;
     }
 
-    ShowProgressRunnable(MapViewCallback listener) {
+    StartFollowingRunnable(MapViewCallback listener) {
         super();
         this.listener = listener;
     }

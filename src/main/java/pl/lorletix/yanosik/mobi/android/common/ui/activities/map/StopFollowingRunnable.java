@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.map;
 
 import android.view.View;
 
-class HideProgressRunnable implements Runnable {
+class StopFollowingRunnable implements Runnable {
     final MapViewCallback listener;
 
     @Override
@@ -15,7 +15,7 @@ class HideProgressRunnable implements Runnable {
         listener.listener.extraLayout.setVisibility(View.GONE);
     }
 
-    HideProgressRunnable(MapViewCallback listener) {
+    StopFollowingRunnable(MapViewCallback listener) {
         super();
         this.listener = listener;
     }
