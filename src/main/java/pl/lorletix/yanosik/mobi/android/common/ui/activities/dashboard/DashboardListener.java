@@ -141,7 +141,7 @@ class DashboardListener implements DashboardCallback {
     public void onCustomizeResponse(boolean status, String error) {
         DebugLog.debug("DashboardControl - onWidgetsCustomize - status: " + status + " reason: " + error);
         if (status) {
-            MainThreadRunner.post(new HideProgressRunnable(this));
+            MainThreadRunner.post(new RequestDashboardRunnable(this));
         } else {
             // 0 is Toast.LENGTH_SHORT. On failure the progress state is left unchanged.
             Toast.makeText(this.control.activity, "Zapisanie ustawień nie powiodło się!", 0).show();

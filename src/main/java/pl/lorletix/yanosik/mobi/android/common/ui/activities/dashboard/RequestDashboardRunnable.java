@@ -1,9 +1,9 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
-class HideProgressRunnable implements Runnable {
+class RequestDashboardRunnable implements Runnable {
     final DashboardListener listener;
 
-    HideProgressRunnable(DashboardListener dashboardListener) {
+    RequestDashboardRunnable(DashboardListener dashboardListener) {
         this.listener = dashboardListener;
     }
 
