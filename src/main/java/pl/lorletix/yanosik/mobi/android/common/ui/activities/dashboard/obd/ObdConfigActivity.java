@@ -17,7 +17,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ChartCallback;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.StatisticsLoadListener;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.TrackSelectionListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.IntroStepListener;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
@@ -26,7 +26,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
  * Hosts the OBD setup wizard in one fragment container. The fragments move it forward through the
  * listener interfaces it implements. When it leaves while connected, the caller gets RESULT_OK.
  */
-public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, StatisticsLoadListener, TrackSelectionListener, ChartCallback {
+public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, StatisticsLoadListener, IntroStepListener, ChartCallback {
 
     private ObdSubscription obdController;
     /**
@@ -59,7 +59,7 @@ public class ObdConfigActivity extends BaseActivity implements ObdStateCallback,
     }
 
     @Override
-    public void onTrackSelected() {
+    public void onIntroConfirmed() {
         // With Bluetooth already on, the Bluetooth step is skipped.
         if (BluetoothUtils.isBluetoothEnabled())
             replaceFragment(new ObdConnectionFragment(), ResourceIds.frame_container, true);

@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 
 /**
- * OBD info screen. The host activity must implement TrackSelectionListener for the positive button
+ * OBD info screen. The host activity must implement IntroStepListener for the positive button
  * to act.
  */
 public class WhatObdIsFragment extends Fragment {

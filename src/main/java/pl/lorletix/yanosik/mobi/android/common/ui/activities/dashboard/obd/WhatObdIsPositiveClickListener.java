@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd;
 
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.TrackSelectionListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.IntroStepListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 class WhatObdIsPositiveClickListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ class WhatObdIsPositiveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// If the host does not implement TrackSelectionListener, the click is only logged.
+		// If the host does not implement IntroStepListener, the click is only logged.
 		try {
-			((TrackSelectionListener)fragment.activity).onTrackSelected();
+			((IntroStepListener)fragment.activity).onIntroConfirmed();
 		} catch (ClassCastException e) {
 			DebugLog.error(e);
 		}
