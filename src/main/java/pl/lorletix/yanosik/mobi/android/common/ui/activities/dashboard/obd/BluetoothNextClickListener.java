@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd;
 
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.StatisticsLoadListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.BluetoothStepListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
@@ -20,12 +20,12 @@ class BluetoothNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ((StatisticsLoadListener) fragment.activity).onStatisticsLoaded();
+            ((BluetoothStepListener) fragment.activity).onBluetoothStepDone();
         } catch (ClassCastException e) {
             DebugLog.error(e);
         }
         try {
-            ((StatisticsLoadListener) fragment.cardView).onStatisticsLoaded();
+            ((BluetoothStepListener) fragment.cardView).onBluetoothStepDone();
         } catch (Exception e) {
             DebugLog.error(e);
         }

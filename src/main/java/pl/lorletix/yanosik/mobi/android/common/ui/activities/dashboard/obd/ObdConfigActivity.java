@@ -16,7 +16,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.obd.subscription.ObdSubs
 import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ChartCallback;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.StatisticsLoadListener;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.BluetoothStepListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.IntroStepListener;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
@@ -26,7 +26,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
  * Hosts the OBD setup wizard in one fragment container. The fragments move it forward through the
  * listener interfaces it implements. When it leaves while connected, the caller gets RESULT_OK.
  */
-public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, StatisticsLoadListener, IntroStepListener, ChartCallback {
+public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, BluetoothStepListener, IntroStepListener, ChartCallback {
 
     private ObdSubscription obdController;
     /**
@@ -68,7 +68,7 @@ public class ObdConfigActivity extends BaseActivity implements ObdStateCallback,
     }
 
     @Override
-    public void onStatisticsLoaded() {
+    public void onBluetoothStepDone() {
         replaceFragment(new ObdConnectionFragment(), ResourceIds.frame_container, true);
     }
 
