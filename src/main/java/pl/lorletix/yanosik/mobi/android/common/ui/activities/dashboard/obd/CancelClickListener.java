@@ -3,7 +3,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd;
 import android.view.View;
 
 import pl.lorletix.yanosik.mobi.android.common.services.obd.ObdServices;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ChartCallback;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ConnectionStepListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 class CancelClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class CancelClickListener implements View.OnClickListener {
         // refresh then resets the wizard.
         ObdServices.stop();
         try {
-            ((ChartCallback) fragment.activity).refresh();
+            ((ConnectionStepListener) fragment.activity).restartWizard();
         } catch (ClassCastException e) {
             DebugLog.error(e);
         }

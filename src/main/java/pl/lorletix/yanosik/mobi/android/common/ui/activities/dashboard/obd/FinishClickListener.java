@@ -2,12 +2,12 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd;
 
 import android.view.View;
 
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ChartCallback;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ConnectionStepListener;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
  * Finish button, shown when connected. It asks the host to close with RESULT_OK. A host that is
- * not a ChartCallback is only logged.
+ * not a ConnectionStepListener is only logged.
  */
 class FinishClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class FinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ((ChartCallback) fragment.activity).clear();
+            ((ConnectionStepListener) fragment.activity).finishWizard();
         } catch (ClassCastException e) {
             DebugLog.error(e);
         }

@@ -15,7 +15,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.obd.subscription.BusObdS
 import pl.lorletix.yanosik.mobi.android.common.services.obd.subscription.ObdSubscription;
 import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.BaseActivity;
-import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ChartCallback;
+import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.ConnectionStepListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.BluetoothStepListener;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.obd.listeners.IntroStepListener;
 import pl.lorletix.yanosik.mobi.android.resources.LayoutIds;
@@ -26,7 +26,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
  * Hosts the OBD setup wizard in one fragment container. The fragments move it forward through the
  * listener interfaces it implements. When it leaves while connected, the caller gets RESULT_OK.
  */
-public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, BluetoothStepListener, IntroStepListener, ChartCallback {
+public class ObdConfigActivity extends BaseActivity implements ObdStateCallback, BluetoothStepListener, IntroStepListener, ConnectionStepListener {
 
     private ObdSubscription obdController;
     /**
@@ -73,7 +73,7 @@ public class ObdConfigActivity extends BaseActivity implements ObdStateCallback,
     }
 
     @Override
-    public void refresh() {
+    public void restartWizard() {
         // Empties the whole back stack before showing the intro again, so Back from the intro
         // leaves the activity instead of returning to a later step.
         getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -82,7 +82,7 @@ public class ObdConfigActivity extends BaseActivity implements ObdStateCallback,
     }
 
     @Override
-    public void clear() {
+    public void finishWizard() {
         // Reached from the finish button, which is shown only once connected.
         setResult(Activity.RESULT_OK);
         finish();

@@ -196,7 +196,7 @@ public class ObdConnectionFragment extends Fragment {
     @Override
     public void onAttach(Activity a) {
         super.onAttach(a);
-        // Kept for the click listeners, which cast it to ChartCallback.
+        // Kept for the click listeners, which cast it to ConnectionStepListener.
         activity = a;
     }
 }
