@@ -123,7 +123,7 @@ public class AutostopTracksAdapter extends ArrayAdapter<TrackListItem> {
                 }
                 messageCount.setText(String.valueOf(autostopService.countRouteMessages(route)));
                 buttonsAcceptLayout.setVisibility(View.GONE);
-                removeButton.setOnClickListener(new GeocodeRemoveClickListener(this, id));
+                removeButton.setOnClickListener(new TripRemoveClickListener(this, id));
                 String nick;
                 // Only routes owned in YANOSIK mode show the remove button. Other routes keep its
                 // space as INVISIBLE so the layout does not shift.

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Asks the owning adapter to show its cancel dialog for this id.
  */
-class GeocodeRemoveClickListener implements View.OnClickListener {
+class TripRemoveClickListener implements View.OnClickListener {
 
     final AutostopTracksAdapter owner;
     final long id;
 
-    GeocodeRemoveClickListener(AutostopTracksAdapter owner, long id) {
+    TripRemoveClickListener(AutostopTracksAdapter owner, long id) {
         this.owner = owner;
         this.id = id;
     }
