@@ -313,7 +313,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
             actionbarAnim.start();
 
             final ObjectAnimator searchAlphaAnim = ObjectAnimator.ofFloat(searchListLayout, "alpha", 0f, 1f);
-            searchAlphaAnim.addListener(new ChartRedrawTask(this, searchListLayout));
+            searchAlphaAnim.addListener(new AnimationStartShower(this, searchListLayout));
             searchAlphaAnim.setStartDelay(300);
             searchAlphaAnim.setDuration(200);
             searchAlphaAnim.start();

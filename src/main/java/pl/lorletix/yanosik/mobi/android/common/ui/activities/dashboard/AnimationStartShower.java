@@ -8,12 +8,12 @@ import android.widget.ListView;
 /**
  * Shows the search list when its fade-in starts; AnimationEndHider hides it after the fade-out.
  */
-class ChartRedrawTask extends AnimatorListenerAdapter {
+class AnimationStartShower extends AnimatorListenerAdapter {
 
     final DashboardActivity host;
     final ListView listView;
 
-    ChartRedrawTask(DashboardActivity host, ListView listView) {
+    AnimationStartShower(DashboardActivity host, ListView listView) {
         this.host = host;
         this.listView = listView;
     }
