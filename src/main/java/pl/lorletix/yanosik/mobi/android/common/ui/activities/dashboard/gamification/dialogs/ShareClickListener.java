@@ -2,10 +2,10 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamifica
 
 import android.view.View;
 
-class CloseClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
     final PoiSectionDialog dialog;
 
-    CloseClickListener(PoiSectionDialog dialog) {
+    ShareClickListener(PoiSectionDialog dialog) {
         this.dialog = dialog;
     }
 
