@@ -2,6 +2,8 @@ package pl.lorletix.yanosik.mobi.android.common.ui.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +30,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 public class PoiDangerNotifyController
 {
     private View rootView;
-    private LinearLayout column1;
-    private LinearLayout column2;
+    private LinearLayout leftColumn;
+    private LinearLayout rightColumn;
     private LinearLayout itemsLayout;
     GpsPosition position;
     boolean dialogShown;
@@ -50,11 +52,11 @@ public class PoiDangerNotifyController
         this.rootView = this.inflater.inflate(LayoutIds.activity_danger_notify, null);
         this.activity = activity;
         // Landscape lays the items out in two columns
-        if (activity.getResources().getConfiguration().orientation == 2) {
-            this.column1 = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol1);
-            this.column2 = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol2);
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.leftColumn = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol1);
+            this.rightColumn = (LinearLayout)this.rootView.findViewById(ResourceIds.itemsCol2);
             // columnCount is a flag: 0 fills itemsLayout, and any other value splits items over
-            // column1 and column2, which are only looked up here.
+            // leftColumn and rightColumn, which are only looked up here.
             this.columnCount = 1;
         }
         else {
@@ -96,17 +98,17 @@ public class PoiDangerNotifyController
             else {
                 for (int i = 0; i < list.size(); ++i) {
                     if (i < n) {
-                        this.addItem(list.get(i), this.column1);
+                        this.addItem(list.get(i), this.leftColumn);
                     }
                     else {
-                        this.addItem(list.get(i), this.column2);
+                        this.addItem(list.get(i), this.rightColumn);
                     }
                 }
                 // Pads the second column so both columns keep the same height
                 if (list.size() % 2 != 0) {
                     final View view = new View(this.activity);
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
-                    this.column2.addView(view);
+                    view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
+                    this.rightColumn.addView(view);
                 }
             }
         }
@@ -118,8 +120,8 @@ public class PoiDangerNotifyController
     private void addItem(final PoiType poiType, final LinearLayout linearLayout) {
         // Each item's height is a fixed 70 pixels in the layout params, with the width matching
         // the parent.
-        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService("layout_inflater")).inflate(LayoutIds.danger_notify_item, null);
-        inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, 70, 1.0f));
+        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.danger_notify_item, null);
+        inflate.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 70, 1.0f));
         final LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(ResourceIds.dangerLayout);
         // DangerItemClickListener reads this tag back as the PoiType to report. The view must stay
         // a LinearLayout because that listener casts it.
@@ -134,10 +136,10 @@ public class PoiDangerNotifyController
      * Always added to itemsLayout, after the items, so it ends up at the bottom in portrait.
      */
     private void addCancelButton(final String s) {
-        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService("layout_inflater")).inflate(LayoutIds.undercover_notify_close, null);
+        final View inflate = ((LayoutInflater)this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.undercover_notify_close, null);
         // Landscape uses a 40-pixel button with weight 0.4, and portrait uses a 50-pixel button
         // with weight 1.
-        inflate.setLayoutParams((this.activity.getResources().getConfiguration().orientation == 2) ? new LinearLayout.LayoutParams(-1, 40, 0.4f) : new LinearLayout.LayoutParams(-1, 50, 1.0f));
+        inflate.setLayoutParams((this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 40, 0.4f) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50, 1.0f));
         final Button button = (Button)inflate.findViewById(ResourceIds.undercoverItemName);
         button.setText(s);
         button.setOnClickListener(this.cancelClickListener);

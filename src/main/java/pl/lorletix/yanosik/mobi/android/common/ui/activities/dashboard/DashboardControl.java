@@ -95,7 +95,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      Reference to the location and geocode service interfaces.
      */
     GeocodeService geocodeService;
-    LocationService locationService2;
+    LocationService locationService;
     /**
 
      Adapter for widget cards.
@@ -151,7 +151,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
      Service connections and listeners.
      */
     private ServiceConnection locationConnection = new LocationServiceConnection(this);
-    LocationCallback locationListener2 = new GpsLocationListener(this);
+    LocationCallback locationListener = new GpsLocationListener(this);
     private ServiceConnection geocodeConnection = new GeocodeServiceConnection(this);
     GeocodeListener geocodeListener = new DashboardGeocodeListener(this);
     private ServiceConnection dashboardConnection = new DashboardServiceConnection(this);
@@ -380,14 +380,14 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
             }
             geocodeService = null;
         }
-        if (locationService2 != null) {
-            locationService2.removeListener(locationListener2);
+        if (locationService != null) {
+            locationService.removeListener(locationListener);
             try {
                 activity.unbindService(locationConnection);
             } catch (IllegalArgumentException e) {
                 DebugLog.error(e);
             }
-            locationService2 = null;
+            locationService = null;
         }
         // The watcher is removed here because initialize adds a new one each time it runs.
         unregisterLocalReceiver(pingStatusReceiver);
@@ -696,7 +696,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
                 // add the Customize widget if not in customize mode
                 if (!customizing) {
                     CustomizeWidget customize = new CustomizeWidget(activity);
-                    customize.setClickListener(new RetryClickListener(DashboardControl.this));
+                    customize.setClickListener(new CustomizeClickListener(DashboardControl.this));
                     View v = customize.getView();
                     v.setTag(customize);
                     widgetContainer.addView(v);
@@ -888,7 +888,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
     public void scrollToWidget(DashboardWidget2 widgetType) {
         // retry until widgets have been added
         if (widgetContainer == null || widgetContainer.getChildCount() == 0) {
-            new Handler().postDelayed(new DashboardStateUpdateSecond(DashboardControl.this, widgetType), 100);
+            new Handler().postDelayed(new ScrollAfterWidgetsAddedRunnable(DashboardControl.this, widgetType), 100);
             return;
         }
         for (int i = 0; i < widgetContainer.getChildCount(); i++) {
@@ -898,7 +898,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
                 if (((CardWidgetView) t).getInfo().getWidgetType() == widgetType) {
                     // check to see that the widget has been laid out
                     if (v.getTop() == 0 && i != 0) {
-                        new Handler().postDelayed(new DashboardStateUpdate(DashboardControl.this, widgetType), 100);
+                        new Handler().postDelayed(new ScrollAfterLayoutRunnable(DashboardControl.this, widgetType), 100);
                     } else {
                         View parent = activity.findViewById(ResourceIds.dashboard_nav_container);
                         scrollView.setPendingScroll(0, v.getTop() + parent.getHeight());

@@ -3,16 +3,18 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 import android.view.View;
 
 /**
- * A click calls enterCustomizeMode on the control and does nothing else.
+ * Retry resends the statistics request, which also brings back the spinner.
  */
 class RetryClickListener implements View.OnClickListener {
-    final DashboardControl control;
 
-    RetryClickListener(DashboardControl dashboardControl) {
-        this.control = dashboardControl;
+    final OrlenVitayActivity activity;
+
+    RetryClickListener(OrlenVitayActivity orlenVitayActivity) {
+        this.activity = orlenVitayActivity;
     }
 
-    public void onClick(View view) {
-        this.control.enterCustomizeMode();
+    @Override
+    public void onClick(View v) {
+        activity.sendRequest();
     }
 }

@@ -112,16 +112,16 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         // Both the icon buttons and their surrounding containers get listeners. A tap on the icon
         // itself is consumed by the button's listener, and the container's listener only gets taps
         // outside the icon.
-        moveUpButton.setOnClickListener(new CardPrimaryClickListener(this));
-        moveDownButton.setOnClickListener(new CardCloseClickListener(this));
-        visibilityButton.setOnClickListener(new CardDetailsClickListener(this));
+        moveUpButton.setOnClickListener(new CardMoveUpClickListener(this));
+        moveDownButton.setOnClickListener(new CardMoveDownClickListener(this));
+        visibilityButton.setOnClickListener(new CardVisibilityClickListener(this));
 
 
         headerCustomView = (LinearLayout) rootView.findViewById(ResourceIds.widget_header_custom_view);
         progressContainer = (ViewGroup) rootView.findViewById(ResourceIds.card_progress_container);
-        rootView.findViewById(ResourceIds.widget_button_move_up_container).setOnClickListener(new CardSecondaryClickListener(this));
-        rootView.findViewById(ResourceIds.widget_button_move_down_container).setOnClickListener(new CardRefreshClickListener(this));
-        rootView.findViewById(ResourceIds.widget_button_visibility_container).setOnClickListener(new CardSettingsClickListener(this));
+        rootView.findViewById(ResourceIds.widget_button_move_up_container).setOnClickListener(new CardMoveUpContainerClickListener(this));
+        rootView.findViewById(ResourceIds.widget_button_move_down_container).setOnClickListener(new CardMoveDownContainerClickListener(this));
+        rootView.findViewById(ResourceIds.widget_button_visibility_container).setOnClickListener(new CardVisibilityContainerClickListener(this));
 
         // Below Honeycomb the progress bar keeps the indeterminate drawable from the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -230,7 +230,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
 
     /**
      * Toggle state for the visibility control, seeded by bindControls and flipped by
-     * onDetailsClickAction.
+     * onVisibilityClick.
      */
     private boolean hidden;
 
@@ -238,7 +238,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
      * Flips hidden and swaps the icon and label to match. It then reports !hidden, the new value,
      * to the listener. Without a listener only the views change.
      */
-    void onDetailsClickAction() {
+    void onVisibilityClick() {
         if (hidden) {
             hidden = false;
 
@@ -260,18 +260,18 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     /**
      * Forwards to onShow on the listener; this does nothing while no listener is set.
      */
-    void onPrimaryClickAction() {
+    void onMoveUpClick() {
         if (controlsListener != null) {
-            controlsListener.onShow();
+            controlsListener.onMoveUp();
         }
     }
 
     /**
      * Forwards to onHide on the listener; this does nothing while no listener is set.
      */
-    void onCloseClickAction() {
+    void onMoveDownClick() {
         if (controlsListener != null) {
-            controlsListener.onHide();
+            controlsListener.onMoveDown();
         }
     }
 
@@ -298,7 +298,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
         }
 
         // hidden mirrors isEnabled(). The icon and label below must keep the same pairing
-        // onDetailsClickAction uses: true goes with ic_visibility_off and widget_hide, false with
+        // onVisibilityClick uses: true goes with ic_visibility_off and widget_hide, false with
         // ic_visibility_on and widget_show.
         hidden = widget.isEnabled();
 

@@ -3,18 +3,18 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onCloseClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onMoveDownClick.
  */
-class CardCloseClickListener implements View.OnClickListener {
+class CardMoveDownClickListener implements View.OnClickListener {
 
     final CardWidgetView cardView;
 
-    CardCloseClickListener(CardWidgetView cardWidgetView) {
+    CardMoveDownClickListener(CardWidgetView cardWidgetView) {
         this.cardView = cardWidgetView;
     }
 
     @Override
     public void onClick(View v) {
-        cardView.onCloseClickAction();
+        cardView.onMoveDownClick();
     }
 }

@@ -2,11 +2,11 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
 import android.widget.CompoundButton;
 
-class GeocodeResultTrackCheckListener implements CompoundButton.OnCheckedChangeListener {
+class FavouriteCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final GeocodeResultActivity activity;
 
-    GeocodeResultTrackCheckListener(final GeocodeResultActivity geocodeResultActivity) {
+    FavouriteCheckListener(final GeocodeResultActivity geocodeResultActivity) {
         this.activity = geocodeResultActivity;
     }
 
@@ -14,6 +14,6 @@ class GeocodeResultTrackCheckListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // The checkbox state is passed straight through: checked shows the tracks screen,
         // unchecked hides it.
-        activity.showTracksScreen(isChecked);
+        activity.showFavouriteNameField(isChecked);
     }
 }

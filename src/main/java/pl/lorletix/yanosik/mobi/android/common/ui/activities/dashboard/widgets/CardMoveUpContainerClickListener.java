@@ -3,17 +3,17 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onPrimaryClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onMoveUpClick.
  */
-class CardPrimaryClickListener implements View.OnClickListener {
+class CardMoveUpContainerClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardPrimaryClickListener(CardWidgetView cv) {
+    CardMoveUpContainerClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 
     @Override
     public void onClick(View v) {
-        cardView.onPrimaryClickAction();
+        cardView.onMoveUpClick();
     }
 }

@@ -10,11 +10,11 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 /**
  * Checks online at click time, not when the listener is built, so toggles take effect at once.
  */
-class OfflineGuardClickListener2 implements View.OnClickListener {
+class CustomizeOfflineGuardClickListener implements View.OnClickListener {
     final CustomizeWidget widget;
     final View.OnClickListener listener;
 
-    OfflineGuardClickListener2(CustomizeWidget widget, View.OnClickListener listener) {
+    CustomizeOfflineGuardClickListener(CustomizeWidget widget, View.OnClickListener listener) {
         this.widget = widget;
         this.listener = listener;
     }
@@ -28,10 +28,10 @@ class OfflineGuardClickListener2 implements View.OnClickListener {
             }
         } else {
             Toast toast = Toast.makeText(widget.context.getApplicationContext(), StringRes.dashboard_offline, Toast.LENGTH_SHORT);
-            TextView v2 = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView messageView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             // The text is centred only when the standard message view is found.
-            if (v2 != null) {
-                v2.setGravity(Gravity.CENTER);
+            if (messageView != null) {
+                messageView.setGravity(Gravity.CENTER);
             }
             toast.show();
         }

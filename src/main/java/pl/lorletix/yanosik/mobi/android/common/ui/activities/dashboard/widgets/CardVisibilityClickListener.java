@@ -3,17 +3,17 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onDetailsClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onVisibilityClick.
  */
-class CardDetailsClickListener implements View.OnClickListener {
+class CardVisibilityClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardDetailsClickListener(CardWidgetView cv) {
+    CardVisibilityClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 
     @Override
     public void onClick(View v) {
-        cardView.onDetailsClickAction();
+        cardView.onVisibilityClick();
     }
 }

@@ -3,17 +3,17 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets;
 import android.view.View;
 
 /**
- * Click listener holding a CardWidgetView; clicks go to onDetailsClickAction.
+ * Click listener holding a CardWidgetView; clicks go to onMoveUpClick.
  */
-class CardSettingsClickListener implements View.OnClickListener {
+class CardMoveUpClickListener implements View.OnClickListener {
     final CardWidgetView cardView;
 
-    CardSettingsClickListener(CardWidgetView cv) {
+    CardMoveUpClickListener(CardWidgetView cv) {
         this.cardView = cv;
     }
 
     @Override
     public void onClick(View v) {
-        cardView.onDetailsClickAction();
+        cardView.onMoveUpClick();
     }
 }
