@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common;
 
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo2;
+import pl.lorletix.yanosik.mobi.android.common.util.PhoneInfoUtil;
 
 /**
  * Klasa przechowujaca jezyk aplikacji
@@ -13,7 +13,7 @@ public class AppLanguage {
 
     public static AppLanguage getInstance() {
         if (instance == null) {
-            language = DeviceInfo2.getCurrentLocale();
+            language = PhoneInfoUtil.getCurrentLocale();
             instance = new AppLanguage();
         }
         return instance;

@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo2;
+import pl.lorletix.yanosik.mobi.android.common.util.PhoneInfoUtil;
 import pl.lorletix.yanosik.mobi.android.common.util.ScreenSize;
 
 /**
@@ -34,7 +34,7 @@ public class DeviceInfoRequestMessage extends NetworkMessage {
         // The system and device strings are built once, here. Later changes on the device do not
         // reach this instance.
         this.systemInfo = buildSystemInfo();
-        this.deviceInfo = DeviceInfo2.getManufacturer();
+        this.deviceInfo = PhoneInfoUtil.getManufacturer();
     }
 
     @Override

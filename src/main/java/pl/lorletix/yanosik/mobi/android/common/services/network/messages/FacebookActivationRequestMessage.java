@@ -7,7 +7,7 @@ import pl.lorletix.messages.FacebookActivationRequestProtoBuilder;
 import pl.lorletix.yanosik.mobi.android.common.AppLanguage;
 import pl.lorletix.yanosik.mobi.android.common.AppVersion;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
-import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo2;
+import pl.lorletix.yanosik.mobi.android.common.util.PhoneInfoUtil;
 
 public class FacebookActivationRequestMessage extends NetworkMessage {
     /**
@@ -15,8 +15,8 @@ public class FacebookActivationRequestMessage extends NetworkMessage {
      * sends the version, device and language of that moment.
      */
     private int appVersionId = AppVersion.versionCode;
-    private String userAgent = DeviceInfo2.getDeviceDescription();
-    private String deviceModel = DeviceInfo2.getManufacturer();
+    private String userAgent = PhoneInfoUtil.getDeviceDescription();
+    private String deviceModel = PhoneInfoUtil.getManufacturer();
     private String languageCode = AppLanguage.getLanguage();
     private String facebookId = "";
     private String userEmail = "";

@@ -8,7 +8,7 @@ import pl.lorletix.yanosik.mobi.android.common.AppLanguage;
 import pl.lorletix.yanosik.mobi.android.common.AppVersion;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
-import pl.lorletix.yanosik.mobi.android.common.util.DeviceInfo2;
+import pl.lorletix.yanosik.mobi.android.common.util.PhoneInfoUtil;
 
 /**
  * Activation or sign-in request. Unlike the other requests here it builds no header.
@@ -21,12 +21,12 @@ public class PortalActivationRequestMessage extends NetworkMessage {
      */
     private int appVersionId = AppVersion.versionCode;
 
-    private String userAgent = DeviceInfo2.getDeviceDescription();
+    private String userAgent = PhoneInfoUtil.getDeviceDescription();
 
     /**
      * deviceId takes the manufacturer string as it stands.
      */
-    private String deviceId = DeviceInfo2.getManufacturer();
+    private String deviceId = PhoneInfoUtil.getManufacturer();
 
     private String languageCode = AppLanguage.getLanguage();
 

@@ -11,7 +11,7 @@ import java.util.Locale;
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
 
-public final class DeviceInfo2 {
+public final class PhoneInfoUtil {
 
     /**
      * Format is system/manufacturer/model/release/sdk/phone info/screen. Phone info adds up to
