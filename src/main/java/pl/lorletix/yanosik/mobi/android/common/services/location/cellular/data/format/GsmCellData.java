@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 /**
  * Klasa przechowująca informacje o komórce nadajnika GSM.
  */
-public class GsmCellData extends pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 implements CellData {
+public class GsmCellData extends pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord implements CellData {
     private int mcc;
     private int mnc;
     private int lac;

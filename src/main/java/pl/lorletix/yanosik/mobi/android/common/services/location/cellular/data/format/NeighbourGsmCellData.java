@@ -6,7 +6,7 @@ import android.telephony.NeighboringCellInfo;
  * Klasa przechowująca informacje o sąsiedniej komórce nadajnika.
  */
 public class NeighbourGsmCellData
-        extends pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 implements CellData {
+        extends pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord implements CellData {
     private int cid;
     private int rssi;
     private int lac;

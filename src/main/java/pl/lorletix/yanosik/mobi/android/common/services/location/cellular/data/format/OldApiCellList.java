@@ -12,9 +12,9 @@ public class OldApiCellList {
     /**
      * Cells are kept in insertion order. Duplicates are allowed.
      */
-    List<pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2> cells = new ArrayList<>();
+    List<pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord> cells = new ArrayList<>();
 
-    public void addCell(pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 cell) {
+    public void addCell(pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord cell) {
         cells.add(cell);
     }
 
@@ -24,7 +24,7 @@ public class OldApiCellList {
      */
     public String describeCells() {
         String result = "";
-        for (pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 cellInfo : cells) {
+        for (pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord cellInfo : cells) {
             result += cellInfo.encode();
         }
         DebugLog.debug("BtsService - NeighboursCellOldApi " + result);

@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 /**
  * Klasa przechowująca informacje o komórce nadajnika WCDMA.
  */
-public class WcdmaCellData extends pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2 implements CellData {
+public class WcdmaCellData extends pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord implements CellData {
     private int mcc;
     private int mnc;
     private int lac;

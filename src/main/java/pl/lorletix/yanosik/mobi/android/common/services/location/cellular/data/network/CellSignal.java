@@ -4,14 +4,14 @@ import android.telephony.SignalStrength;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.bts.ReflectionHelper;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellFormatter;
-import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2;
+import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.NetworkType;
 
 /**
  * Snapshot of one android SignalStrength reading, filled by update. Every field stays 0 until
  * update has run once.
  */
-public class CellSignal extends CellInfo2 implements SignalInfo {
+public class CellSignal extends CellRecord implements SignalInfo {
 
     private int dbm;
     private int evdoAsuLevel;

@@ -3,13 +3,13 @@ package pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.
 import android.telephony.cdma.CdmaCellLocation;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellFormatter;
-import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2;
+import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord;
 
 /**
  * Every field getter returns 0, which formatValue turns into an empty field. So encode yields the
  * network type followed by nine empty fields.
  */
-public class CdmaCellInfo extends CellInfo2 implements CellLocationData {
+public class CdmaCellInfo extends CellRecord implements CellLocationData {
     private int baseStationLatitude;
     private int baseStationLongitude;
     private int baseStationId;

@@ -3,11 +3,11 @@ package pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.
 import android.telephony.gsm.GsmCellLocation;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellFormatter;
-import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellInfo2;
+import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellRecord;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.NetworkType;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
-public class GsmCellInfo extends CellInfo2 implements CellLocationData {
+public class GsmCellInfo extends CellRecord implements CellLocationData {
 
     private int cid;
     private int lac;

@@ -4,7 +4,7 @@ package pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data;
  * Base for one cell record. The active flag tells a holder which record to encode, and it starts
  * false.
  */
-public abstract class CellInfo2 {
+public abstract class CellRecord {
     protected final String tag = "";
     protected NetworkType networkType = NetworkType.UNKNOWN;
     private boolean active = false;
