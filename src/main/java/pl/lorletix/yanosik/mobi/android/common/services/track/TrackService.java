@@ -13,7 +13,7 @@ import java.util.List;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
-import pl.lorletix.yanosik.mobi.android.common.services.location.CellInfo2;
+import pl.lorletix.yanosik.mobi.android.common.services.location.ServingCell;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationCallback;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
@@ -193,9 +193,9 @@ public class TrackService extends Service implements TrackCallback {
 
 		GpsPosition gpsPosition = new GpsPosition(location);
 		Bts btsInfo = new Bts();
-		btsInfo.setCellId(CellInfo2.cellId);
-		btsInfo.setLac(CellInfo2.lac);
-		btsInfo.setSignalStrength(CellInfo2.signalStrength);
+		btsInfo.setCellId(ServingCell.cellId);
+		btsInfo.setLac(ServingCell.lac);
+		btsInfo.setSignalStrength(ServingCell.signalStrength);
 		gpsPosition.setBtsInfo(btsInfo);
 
 		Location lastLocation = trackLocations

@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
-import pl.lorletix.yanosik.mobi.android.common.services.location.CellInfo2;
+import pl.lorletix.yanosik.mobi.android.common.services.location.ServingCell;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.CellReport;
 import pl.lorletix.yanosik.mobi.android.common.services.location.cellular.data.NetworkType;
@@ -245,8 +245,8 @@ public class BtsService extends Service {
                 DebugLog.debug("Gsm Networtk Type : " + telephony.getNetworkType());
                 cellData.getCellData().setGsmNetworkType(NetworkType.fromValue(telephony.getNetworkType()));
                 cellData.getCellData().updateGsmLocation(gsmCellLocation);
-                CellInfo2.cellId = gsmCellLocation.getCid();
-                CellInfo2.lac = gsmCellLocation.getLac();
+                ServingCell.cellId = gsmCellLocation.getCid();
+                ServingCell.lac = gsmCellLocation.getLac();
                 cellData.getCellData().markGsmActive();
                 DebugLog.debug(cellData.getCellData().getGsm().toString());
             }
@@ -362,7 +362,7 @@ public class BtsService extends Service {
             telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
             cellData.setNetworkType(NetworkType.fromValue(telephony.getNetworkType()));
             cellData.getCellNetwork().update(lastSignalStrength);
-            CellInfo2.signalStrength = cellData.getCellNetwork().getGsmSignalStrength();
+            ServingCell.signalStrength = cellData.getCellNetwork().getGsmSignalStrength();
             DebugLog.debug(cellData.getCellNetwork().toString());
             logCellLocation();
             collectAllCellInfo();
