@@ -83,7 +83,7 @@ public class BiznesTestKit {
     /** Classes whose static instance outlives a test in the shared Robolectric sandbox. */
     private static final String[] SINGLETONS = {"android.support.v4.content.LocalBroadcastManager:mInstance",
         "common.ui.activities.AppActivity:activityCount", "common.services.messages.MessagesDatabase", "common.services.track.TrackDatabase",
-        "common.services.track.TrackDatabase2", "biznes.services.notes.NotesDatabase", "biznes.services.notes.CustomerDatabase",
+        "common.services.track.TrackBufferDatabase", "biznes.services.notes.NotesDatabase", "biznes.services.notes.CustomerDatabase",
         "common.services.navigation.geocode.GeocodeDatabaseHelper", "common.services.highway.HighwayDatabase",
         "common.services.highway.HighwayManager", "common.services.sensor.database.SensorDatabase",
         "common.services.statistics2.StatisticsDatabase", "common.services.gamification.GamificationDatabase",

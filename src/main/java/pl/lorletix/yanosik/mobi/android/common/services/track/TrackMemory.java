@@ -13,11 +13,11 @@ import pl.lorletix.yanosik.mobi.android.common.services.statistics2.StatisticsDa
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
- * Buffers samples in memory and in TrackDatabase2; dbSize tracks the stored row count.
+ * Buffers samples in memory and in TrackBufferDatabase; dbSize tracks the stored row count.
  */
 public class TrackMemory {
 
-    private TrackDatabase2 database;
+    private TrackBufferDatabase database;
 
     private StatisticsDatabase locationService;
 
@@ -30,7 +30,7 @@ public class TrackMemory {
     private static int dbSize = 0;
 
     public TrackMemory(Context context) {
-        database = TrackDatabase2.getInstance(context);
+        database = TrackBufferDatabase.getInstance(context);
         locationService = StatisticsDatabase.getInstance(context);
         dbSize = database.getSampleCount();
 

@@ -20,9 +20,9 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  * Singleton SQLite helper for the "track" table of buffered GPS samples, each with its distance.
  * Errors are logged and turned into 0, false or null rather than thrown.
  */
-public class TrackDatabase2 extends SQLiteOpenHelper {
+public class TrackBufferDatabase extends SQLiteOpenHelper {
 
-	private static TrackDatabase2 instance;
+	private static TrackBufferDatabase instance;
 
     private SQLiteDatabase database;
 	
@@ -30,15 +30,15 @@ public class TrackDatabase2 extends SQLiteOpenHelper {
 	 * Not synchronized. The first call fixes the application context, so later context arguments
 	 * are ignored.
 	 */
-	public static TrackDatabase2 getInstance(Context context) {
+	public static TrackBufferDatabase getInstance(Context context) {
 		if (instance == null) {
-			instance = new TrackDatabase2(context.getApplicationContext());
+			instance = new TrackBufferDatabase(context.getApplicationContext());
 		}
 
 		return instance;
 	}
 
-    private TrackDatabase2(Context context) {
+    private TrackBufferDatabase(Context context) {
 		// Raising the version past 6 runs onUpgrade, which drops all stored samples.
 		super(context, "yanosik_db_track", null, 6);
 		
