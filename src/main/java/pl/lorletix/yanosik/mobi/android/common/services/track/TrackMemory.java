@@ -19,7 +19,7 @@ public class TrackMemory {
 
     private TrackBufferDatabase database;
 
-    private StatisticsDatabase locationService;
+    private StatisticsDatabase statisticsDatabase;
 
     /**
      * Static, so it is shared by all instances, like dbSize, which each constructor reloads from
@@ -31,7 +31,7 @@ public class TrackMemory {
 
     public TrackMemory(Context context) {
         database = TrackBufferDatabase.getInstance(context);
-        locationService = StatisticsDatabase.getInstance(context);
+        statisticsDatabase = StatisticsDatabase.getInstance(context);
         dbSize = database.getSampleCount();
 
         if (dbSize > 0) {
@@ -47,7 +47,7 @@ public class TrackMemory {
     }
 
     public void forwardLocation(Location location) {
-        locationService.insertSample(location);
+        statisticsDatabase.insertSample(location);
     }
 
     public void saveSamples(List<GpsPositionDistance> gpsPositions) {
