@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.ProtoCommunication;
@@ -32,10 +32,10 @@ import pl.lorletix.yanosik.mobi.android.common.util.MainThreadRunner;
  * Sends an ApplicationInfoRequestMessage and turns a days-to-off reply into a SubscriptionState.
  * Failures and unmatched replies are retried through AlarmManager.
  */
-public class DvrSubscriptionService extends Service implements NetworkListener2 {
+public class DvrSubscriptionService extends Service implements CommunicationListener {
 
     private final IBinder binder = new ServiceBinder(this);
-    NetworkListener2 messageListener;
+    CommunicationListener messageListener;
     private BroadcastReceiver sdCardReceiver;
     ExecutorService executor;
     private android.support.v4.content.LocalBroadcastManager localBroadcastManager;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationController;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PlaceType;
@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 /**
  * Writes the outcome of a geocode request into the service's results list.
  */
-class GeocodeMessageListener implements NetworkListener2 {
+class GeocodeMessageListener implements CommunicationListener {
     final GeocodeService2 service;
 
     GeocodeMessageListener(GeocodeService2 service) {

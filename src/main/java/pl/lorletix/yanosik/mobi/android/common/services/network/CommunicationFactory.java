@@ -9,7 +9,7 @@ public class CommunicationFactory {
      * Returns null when the feature config is absent, so callers must check. For TICKET requests
      * the retryDelay is not passed on.
      */
-    public static MessageCommunication create(NetworkListener2 listener, NetworkMessage request,
+    public static MessageCommunication create(CommunicationListener listener, NetworkMessage request,
                                               int maxTries, int futureTries, long retryDelay) {
 
         MessageCommunication messageCommunication = null;

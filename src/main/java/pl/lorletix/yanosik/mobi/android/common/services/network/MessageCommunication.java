@@ -15,7 +15,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
  */
 public abstract class MessageCommunication implements Runnable {
 
-    private NetworkListener2 listener;
+    private CommunicationListener listener;
     private NetworkMessage request;
 
     private MessageFileCache network;
@@ -28,7 +28,7 @@ public abstract class MessageCommunication implements Runnable {
     private long retryDelay = 0;
     private int responseCode;
 
-    public MessageCommunication(NetworkListener2 listener, NetworkMessage request,
+    public MessageCommunication(CommunicationListener listener, NetworkMessage request,
                                 int tries, int futureTries) {
         this.listener = listener;
         this.request = request;
@@ -41,7 +41,7 @@ public abstract class MessageCommunication implements Runnable {
 
     }
 
-    public MessageCommunication(NetworkListener2 listener, NetworkMessage request,
+    public MessageCommunication(CommunicationListener listener, NetworkMessage request,
                                 int tries, int futureTries, long retryDelay) {
         this(listener, request, tries, futureTries);
 
@@ -53,7 +53,7 @@ public abstract class MessageCommunication implements Runnable {
         sendWithRetry();
     }
 
-    public NetworkListener2 getListener() {
+    public CommunicationListener getListener() {
         return listener;
     }
 
@@ -207,7 +207,7 @@ public abstract class MessageCommunication implements Runnable {
     /**
      * Only called after a successful send. Throwing marks the attempt failed.
      */
-    protected abstract void parse(NetworkListener2 listener) throws IOException;
+    protected abstract void parse(CommunicationListener listener) throws IOException;
 
     protected abstract void send(NetworkMessage message) throws IOException;
 

@@ -32,7 +32,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.logging.AppLogger;
  * Service that sends NetworkMessages, tracks outstanding ticket requests, and stops itself once
  * every counted request has been answered or has failed.
  */
-public class NetworkService extends Service implements NetworkListener2 {
+public class NetworkService extends Service implements CommunicationListener {
 
     private com.squareup.otto.Bus eventBus;
     private ExecutorService executor; // executor - komunikacja natychmiastowa

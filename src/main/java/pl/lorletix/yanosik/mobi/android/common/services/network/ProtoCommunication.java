@@ -41,11 +41,11 @@ public class ProtoCommunication extends MessageCommunication {
 
     private int kafkaOffset = 0;
 
-    public ProtoCommunication(NetworkListener2 listener, NetworkMessage message, int responseCode, int tries) {
+    public ProtoCommunication(CommunicationListener listener, NetworkMessage message, int responseCode, int tries) {
         super(listener, message, responseCode, tries);
     }
 
-    public ProtoCommunication(NetworkListener2 listener, NetworkMessage message, int responseCode, int tries, long wait) {
+    public ProtoCommunication(CommunicationListener listener, NetworkMessage message, int responseCode, int tries, long wait) {
         super(listener, message, responseCode, tries, wait);
     }
 
@@ -219,7 +219,7 @@ public class ProtoCommunication extends MessageCommunication {
 
 
     @Override
-    protected void parse(NetworkListener2 listener) throws IOException {
+    protected void parse(CommunicationListener listener) throws IOException {
         if (listener != null) {
             if (responseType == MessageType.KAFKA_OK) {
                 TypedValueMessage message = new TypedValueMessage(MessageType.fromRequestClass(this.message.getClass()));

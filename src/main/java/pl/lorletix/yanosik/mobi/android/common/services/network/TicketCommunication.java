@@ -22,7 +22,7 @@ public class TicketCommunication extends ProtoCommunication {
 
     protected List<RawTicketMessage> rawMessages = new ArrayList<>();
 
-    public TicketCommunication(NetworkListener2 listener, NetworkMessage request, int maxTries,
+    public TicketCommunication(CommunicationListener listener, NetworkMessage request, int maxTries,
                                int futureTries) {
         super(listener, request, maxTries, futureTries);
     }
@@ -90,7 +90,7 @@ public class TicketCommunication extends ProtoCommunication {
                 }
                 DebugLog.debug("TicketCommunication - readBuffer - MessageType." + messageType + " (" + size + " bytes)");
 
-                NetworkListener2 listener = getListener();
+                CommunicationListener listener = getListener();
                 if (listener != null) {
                     listener.onMessageTicketReceiving(getRequest());
                 }
@@ -151,7 +151,7 @@ public class TicketCommunication extends ProtoCommunication {
     }
 
     @Override
-    protected void parse(NetworkListener2 listener) throws IOException {
+    protected void parse(CommunicationListener listener) throws IOException {
         // Without a listener, the buffered messages are not delivered.
         if (listener == null) {
             return;

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities;
 
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PlaceType;
@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.MainThreadRunner;
  * Handles the geocode reply. Only onMessageReceived acts; every other callback ignores its
  * message.
  */
-class GeocodeMessageListener implements NetworkListener2 {
+class GeocodeMessageListener implements CommunicationListener {
 
     final LocationGeocodeRunnable owner;
 

@@ -30,7 +30,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.Gui
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.IconId;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfoManager;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.ProtoCommunication;
@@ -326,7 +326,7 @@ public class SignboardDetection {
                 CountMessage request = new CountMessage();
                 // The polygon id is sent in the count field of a CountMessage.
                 request.setCount(index);
-                pool.execute(new ProtoCommunication(new NetworkListener2() {
+                pool.execute(new ProtoCommunication(new CommunicationListener() {
                     @Override
                     public void onMessageFail(NetworkMessage request) {
                         DebugLog.warning("HighwayDetectionService - signboard network message(" + MessageType.fromRequestClass(request.getClass()) + ") fails");

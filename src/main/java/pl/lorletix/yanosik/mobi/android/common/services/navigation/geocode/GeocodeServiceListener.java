@@ -1,7 +1,7 @@
 package pl.lorletix.yanosik.mobi.android.common.services.navigation.geocode;
 
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.messages.GeocodeResponseMessage;
@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.GeocodeDes
 /**
  * Writes straight into the service's results list and then notifies the service's listeners.
  */
-class GeocodeServiceListener implements NetworkListener2 {
+class GeocodeServiceListener implements CommunicationListener {
     final GeocodeService service;
 
     GeocodeServiceListener(GeocodeService service) {

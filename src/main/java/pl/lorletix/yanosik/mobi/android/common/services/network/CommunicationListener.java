@@ -7,7 +7,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.status.StatusCal
  * Status callback with separate hooks for a received response, ticket receiving, ticket error and
  * failure.
  */
-public interface NetworkListener2 extends StatusCallback {
+public interface CommunicationListener extends StatusCallback {
 
     void onMessageKafkaReceived(NetworkMessage2 message, NetworkMessage response);
 
