@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.biznes.services.notes;
 
 import java.util.HashMap;
 
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 public class RefreshVerificator  {
@@ -17,9 +17,9 @@ public class RefreshVerificator  {
      * This must stay declared after baseDistance. Static fields initialise in textual order, and
      * reordering them would build every threshold from 0.
      */
-    private static HashMap<ZoomLevel2, Float> thresholds = new ZoomThresholds();
+    private static HashMap<MinimapZoom, Float> thresholds = new ZoomThresholds();
 
-    public static boolean isRefreshNeeded(ZoomLevel2 currentZoom, float difference) {
+    public static boolean isRefreshNeeded(MinimapZoom currentZoom, float difference) {
         boolean result;
 
         // A refresh is needed only when difference is strictly greater than the threshold. A zoom

@@ -28,7 +28,7 @@ import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NoteListener;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesService;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.RefreshVerificator;
 import pl.lorletix.yanosik.mobi.android.biznes.ui.views.AlertDialogBuilder;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.settings.SettingsBaseActivity;
@@ -88,7 +88,7 @@ public class NewNoteActivity extends SettingsBaseActivity implements NoteListene
         miniMap = new MinimapController(this);
         // The map starts at (0, 0) and moves only once updateMiniMap gets a position far enough
         // away to pass RefreshVerificator.
-        miniMap.setZoomAt(ZoomLevel2.ZOOM_10, new Coordinates(0, 0));
+        miniMap.setZoomAt(MinimapZoom.ZOOM_10, new Coordinates(0, 0));
         miniMap.addLayer(new PinLayer());
         miniMap.setZoomButtonsEnabled(true);
         // set photos directory

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesBinder;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapController;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
@@ -40,7 +40,7 @@ class NewNoteServiceConnection implements ServiceConnection {
 		// location.
 		activity.miniMap = new MinimapController(activity);
 		if ( activity.notesService.getLocationManager().getCurrentLocation() != null ) {
-			activity.miniMap.setZoomAt(ZoomLevel2.ZOOM_10, activity.toCoordinates(activity.notesService.getLocationManager().getCurrentLocation()));
+			activity.miniMap.setZoomAt(MinimapZoom.ZOOM_10, activity.toCoordinates(activity.notesService.getLocationManager().getCurrentLocation()));
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.Note;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NoteState;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesBinder;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapController;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.layer.PinLayer;
@@ -70,7 +70,7 @@ class NotePreviewServiceConnection implements ServiceConnection {
 			activity.miniMap = new MinimapController(activity.activity);
 			Coordinates coordinates = new Coordinates(note.getCoordinates().getLatitude(), 
 					note.getCoordinates().getLongitude());
-			activity.miniMap.setZoomAt(ZoomLevel2.ZOOM_10, coordinates);
+			activity.miniMap.setZoomAt(MinimapZoom.ZOOM_10, coordinates);
 			activity.miniMap.addLayer(new PinLayer());
 		}
 		// Runs after the views are set up, whether or not a note was present.

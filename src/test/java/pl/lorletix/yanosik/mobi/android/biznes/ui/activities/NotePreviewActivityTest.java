@@ -27,7 +27,7 @@ import pl.lorletix.yanosik.mobi.android.biznes.BiznesTestKit;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.Note;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NoteState;
 import pl.lorletix.yanosik.mobi.android.biznes.services.notes.NotesDatabase;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapViewport;
@@ -78,7 +78,7 @@ public class NotePreviewActivityTest {
         shadowOf(preview.get()).setIsTaskRoot(false);
         NotePreviewActivity screen = preview.setup().get();
         BiznesTestKit.waitFor(() -> screen.miniMap != null);
-        assertEquals(ZoomLevel2.ZOOM_10, screen.miniMap.getZoomLevels());
+        assertEquals(MinimapZoom.ZOOM_10, screen.miniMap.getZoomLevels());
         MinimapView minimap = (MinimapView) screen.findViewById(R.id.minimap_minimapView);
         Field viewport = MinimapView.class.getDeclaredField("viewport");
         viewport.setAccessible(true);

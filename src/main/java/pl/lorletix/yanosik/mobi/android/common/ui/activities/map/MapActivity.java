@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.DvrMode;
 import pl.lorletix.yanosik.mobi.android.common.services.dvr.RecordListener;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationController;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.ActivityHelper;
@@ -91,7 +91,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
                 mapHelper.setMapCoordinates(center);
                 getIntent().removeExtra("centerMapCoordinates");
             }
-            ZoomLevel2 zoom = (ZoomLevel2) bundle.getSerializable("mapZoom");
+            MinimapZoom zoom = (MinimapZoom) bundle.getSerializable("mapZoom");
             if (zoom != null) {
                 mapHelper.setZoomLevel(zoom);
                 getIntent().removeExtra("mapZoom");

@@ -29,7 +29,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.activitystats.ActivityTy
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.location.LocationArchive;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.segments.NearestSegmentSystem;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapEventListener;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.NaviService;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.NavigationState;
@@ -626,7 +626,7 @@ public class MapController extends PrimaryControl {
 		mapView.setMapCoordinates(coordinates);
 	}
 
-	public void setZoomLevel(ZoomLevel2 zoomLevel) {
+	public void setZoomLevel(MinimapZoom zoomLevel) {
 		mapView.setZoom(zoomLevel);
 	}
 

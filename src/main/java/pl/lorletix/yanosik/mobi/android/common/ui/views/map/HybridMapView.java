@@ -13,7 +13,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.location.LocationControl
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapEventListener;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapService;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapServiceBinder;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.surface.MapSurface;
@@ -103,7 +103,7 @@ public class HybridMapView extends MapSurface {
     }
 
     /** ZOOM_0 and ZOOM_1 both give the widest map zoom. */
-    public void setZoom(ZoomLevel2 zoom) {
+    public void setZoom(MinimapZoom zoom) {
         if (service != null) {
             service.setZoomType(ZoomType.values()[Math.max(0, zoom.ordinal() - 1)]);
         }

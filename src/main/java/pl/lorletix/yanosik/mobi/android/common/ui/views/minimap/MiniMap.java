@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views.minimap;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Checkpoint;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.layer.PinLayer;
@@ -12,13 +12,13 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.layer.PinLayer;
  */
 public interface MiniMap {
 
-    void setZoomAt(ZoomLevel2 zoomLevel, Coordinates coordinates);
+    void setZoomAt(MinimapZoom zoomLevel, Coordinates coordinates);
 
     void setVisibleRegion(Coordinates from, Coordinates to);
 
     void setCoordinates(Coordinates coordinates);
 
-    ZoomLevel2 getZoomLevels();
+    MinimapZoom getZoomLevels();
 
     void addLayer(PinLayer pinLayer);
 

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.views.minimap;
 
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 import pl.lorletix.yanosik.mobi.android.common.util.Orientation;
@@ -49,7 +49,7 @@ public class MinimapBounds {
      * margin, and stops at the first that does not. Returns ZOOM_1 when even the first level
      * fails. This relies on later levels being no wider than earlier ones.
      */
-    public ZoomLevel2 calculateZoomLevel() {
+    public MinimapZoom calculateZoomLevel() {
         double latitudeDiff = Math.abs(to.getLatitude() - from.getLatitude());
         double longitudeDiff = Math.abs(to.getLongitude() - from.getLongitude());
         float screenWidth, screenHeight;
@@ -59,8 +59,8 @@ public class MinimapBounds {
         DebugLog.debug("Minimap latDiff: " + latitudeDiff);
         DebugLog.debug("Minimap lonDIff: " + longitudeDiff);
 
-        ZoomLevel2 returned = ZoomLevel2.ZOOM_1;
-        for (ZoomLevel2 zoom : ZoomLevel2.values()) {
+        MinimapZoom returned = MinimapZoom.ZOOM_1;
+        for (MinimapZoom zoom : MinimapZoom.values()) {
             screenWidth = zoom.getLongitudeSpan();
             // In portrait the visible height is taken as equal to the width.
             screenHeight = zoom.getLongitudeSpan();

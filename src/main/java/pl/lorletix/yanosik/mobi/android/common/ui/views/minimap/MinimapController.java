@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Checkpoint;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.layer.PinLayer;
@@ -63,7 +63,7 @@ public class MinimapController implements MiniMap, MinimapUiListener {
     }
 
     @Override
-    public void setZoomAt(ZoomLevel2 zoomLevel, Coordinates coordinates) {
+    public void setZoomAt(MinimapZoom zoomLevel, Coordinates coordinates) {
         minimapView.setZoomAt(zoomLevel, coordinates);
     }
 
@@ -78,7 +78,7 @@ public class MinimapController implements MiniMap, MinimapUiListener {
     }
 
     @Override
-    public ZoomLevel2 getZoomLevels() {
+    public MinimapZoom getZoomLevels() {
         return minimapView.getZoomLevels();
     }
 

@@ -14,7 +14,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.DetailedR
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.GeoPosition;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.MapObject;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.PolygonsObject;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Checkpoint;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.layer.BackgroundLayer;
@@ -76,7 +76,7 @@ public class MinimapView extends View {
 
     public MinimapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewport.setZoomLevel(ZoomLevel2.ZOOM_10);
+        viewport.setZoomLevel(MinimapZoom.ZOOM_10);
         addMapLayer(new BackgroundLayer());
         addMapLayer(dataLayer);
         context.bindService(new Intent(context, MinimapService.class), connection, Context.BIND_AUTO_CREATE);
@@ -98,7 +98,7 @@ public class MinimapView extends View {
         reload();
     }
 
-    public void setZoomAt(ZoomLevel2 zoomLevel, Coordinates coordinates) {
+    public void setZoomAt(MinimapZoom zoomLevel, Coordinates coordinates) {
         viewport.setZoomLevel(zoomLevel);
         setCoordinates(coordinates);
     }
@@ -115,7 +115,7 @@ public class MinimapView extends View {
         reload();
     }
 
-    public ZoomLevel2 getZoomLevels() {
+    public MinimapZoom getZoomLevels() {
         return viewport.getZoomLevel();
     }
 
@@ -138,17 +138,17 @@ public class MinimapView extends View {
     }
 
     public void zoomIn() {
-        ZoomLevel2 zoom = viewport.getZoomLevel();
-        if (zoom.ordinal() < ZoomLevel2.values().length - 1) {
-            viewport.setZoomLevel(ZoomLevel2.values()[zoom.ordinal() + 1]);
+        MinimapZoom zoom = viewport.getZoomLevel();
+        if (zoom.ordinal() < MinimapZoom.values().length - 1) {
+            viewport.setZoomLevel(MinimapZoom.values()[zoom.ordinal() + 1]);
             reload();
         }
     }
 
     public void zoomOut() {
-        ZoomLevel2 zoom = viewport.getZoomLevel();
+        MinimapZoom zoom = viewport.getZoomLevel();
         if (zoom.ordinal() > 0) {
-            viewport.setZoomLevel(ZoomLevel2.values()[zoom.ordinal() - 1]);
+            viewport.setZoomLevel(MinimapZoom.values()[zoom.ordinal() - 1]);
             reload();
         }
     }

@@ -1,6 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.views.minimap;
 
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.palette.ColorPalette;
 import pl.lorletix.yanosik.mobi.android.common.util.ScreenSize;
@@ -11,7 +11,7 @@ import pl.lorletix.yanosik.mobi.android.common.util.ScreenSize;
  */
 public class MinimapViewport {
 
-    private ZoomLevel2 zoomLevel;
+    private MinimapZoom zoomLevel;
 
     private Coordinates center;
 
@@ -83,12 +83,12 @@ public class MinimapViewport {
         return this.center;
     }
 
-    public void setZoomLevel(ZoomLevel2 zoomLevel) {
+    public void setZoomLevel(MinimapZoom zoomLevel) {
         this.zoomLevel = zoomLevel;
         updateScale();
     }
 
-    public ZoomLevel2 getZoomLevel() {
+    public MinimapZoom getZoomLevel() {
         return this.zoomLevel;
     }
 

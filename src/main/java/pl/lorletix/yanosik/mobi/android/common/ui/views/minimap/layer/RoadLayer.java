@@ -9,7 +9,7 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.DetailedRouteSegment;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.GeoPoint;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.model.RoadType;
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 
 /**
  * Map road layer.
@@ -117,7 +117,7 @@ public class RoadLayer extends MapLayer {
      * Offsets grow with zoom, from -8 at ZOOM_0 to ZOOM_3 up to +15 at ZOOM_14. A large negative
      * offset can make low-priority roads zero or negative width.
      */
-    private float getZoomOffset(ZoomLevel2 zoomLevel) {
+    private float getZoomOffset(MinimapZoom zoomLevel) {
         final float strokeOffset;
         switch (zoomLevel) {
             case ZOOM_0:

@@ -2,7 +2,7 @@ package pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.tiles;
 
 import java.util.List;
 
-import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevel2;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.blocks.BlockTile;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapViewport;
 
@@ -17,9 +17,9 @@ public class TileProviderFactory {
         return provider.getTiles(viewport);
     }
 
-    private TileProvider providerFor(ZoomLevel2 zoomLevel) {
+    private TileProvider providerFor(MinimapZoom zoomLevel) {
         // A null zoom falls back to ZOOM_1 and the coarse provider.
-        ZoomLevel2 level = zoomLevel == null ? ZoomLevel2.ZOOM_1 : zoomLevel;
+        MinimapZoom level = zoomLevel == null ? MinimapZoom.ZOOM_1 : zoomLevel;
         TileProvider provider;
         switch (level) {
             case ZOOM_1:
