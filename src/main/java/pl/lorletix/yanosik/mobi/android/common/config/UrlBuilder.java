@@ -13,16 +13,16 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.model.Header;
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
- * Settings are created in the field initializer, so `c` is already assigned when the constructor
- * calls configure(c). The setters that call back into this builder can therefore reach it.
+ * Settings are created in the field initializer, so `settings` is already assigned when the constructor
+ * calls configure(settings). The setters that call back into this builder can therefore reach it.
  */
 public abstract class UrlBuilder {
-    private UrlSettings c = new UrlSettings(this);
+    private UrlSettings settings = new UrlSettings(this);
 
     public UrlBuilder() {
         // This runs from the superclass constructor, before any subclass field initializers.
         // configure() must not rely on subclass fields.
-        configure(c);
+        configure(settings);
     }
 
     /**
@@ -30,80 +30,80 @@ public abstract class UrlBuilder {
      * gives "s3".
      */
     public String getServerUrl() {
-        return String.format(c.serverUrlFormat, c.serverNumber);
+        return String.format(settings.serverUrlFormat, settings.serverNumber);
     }
 
     public int getStartupOffset() {
-        return c.startupOffset;
+        return settings.startupOffset;
     }
 
     public String getTicketInServerUrl() {
-        return String.format(c.ticketInUrlFormat, c.ticketInServerNumber);
+        return String.format(settings.ticketInUrlFormat, settings.ticketInServerNumber);
     }
 
     public int getTicketInIndex() {
-        return c.ticketInIndex;
+        return settings.ticketInIndex;
     }
 
     public int getTicketOutIndex() {
-        return c.ticketOutIndex;
+        return settings.ticketOutIndex;
     }
 
     public String getTicketOutServerUrl() {
-        return String.format(c.ticketOutUrlFormat, c.ticketOutServerNumber);
+        return String.format(settings.ticketOutUrlFormat, settings.ticketOutServerNumber);
     }
 
     public int getTicketOutCount() {
-        return c.ticketOutCount;
+        return settings.ticketOutCount;
     }
 
     public void refreshServerNumber() {
         DebugLog.warning("--- refreshServerNumber");
         // Picks a server from 1 to serverCount inclusive. serverCount must be positive, or
         // Random.nextInt throws IllegalArgumentException.
-        c.serverNumber = new Random().nextInt(c.serverCount) + 1;
+        settings.serverNumber = new Random().nextInt(settings.serverCount) + 1;
     }
 
     public void refreshTicketInServerNumber() {
         DebugLog.warning("--- refreshTicketInServerNumber");
         // Ticket servers are drawn from 1 to serverTotal (4 by default), not from serverCount.
-        c.ticketInServerNumber = new Random().nextInt(c.serverTotal) + 1;
+        settings.ticketInServerNumber = new Random().nextInt(settings.serverTotal) + 1;
     }
 
     public void refreshTicketOutServerNumber() {
         DebugLog.warning("--- refreshTicketOutServerNumber");
-        c.ticketOutServerNumber = new Random().nextInt(c.serverTotal) + 1;
+        settings.ticketOutServerNumber = new Random().nextInt(settings.serverTotal) + 1;
     }
 
     public String getPoiMiniatureUrl(long poiId, String appId, int imgWidth, int imgHeight) {
         return String.format(Locale.getDefault(), "%s/mobile-advertizer/campaigns/poi_miniature/%d/type/%s/width/%d/height/%d",
-                c.baseHost, poiId, appId, imgWidth, imgHeight);
+                settings.baseHost, poiId, appId, imgWidth, imgHeight);
     }
 
     public String getCampaignUrl(String name, long poiId, String type, int imgWidth, int imgHeight) {
         return String.format(Locale.getDefault(), "%s/mobile-advertizer/campaigns/%s/%d/type/%s/width/%d/height/%d",
-                c.baseHost, name, poiId, type, imgWidth, imgHeight);
+                settings.baseHost, name, poiId, type, imgWidth, imgHeight);
     }
 
     public int getUpdateInterval() {
-        return c.updateInterval;
+        return settings.updateInterval;
     }
 
     public int getLocationInterval() {
-        return c.locationInterval;
+        return settings.locationInterval;
     }
 
     public int getPollInterval() {
-        return c.pollInterval;
+        return settings.pollInterval;
     }
 
     public int getMaxRetries() {
-        return c.maxRetries;
+        return settings.maxRetries;
     }
 
     public String getVectorMapUrl(String name, int p, int ref, int ref2) {
         return String.format(Locale.getDefault(), "%s/vector-map/pl/%s/%d/%d/%d.dat",
-                c.mapHost, name, p, ref, ref2);
+                settings.mapHost, name, p, ref, ref2);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class UrlBuilder {
      */
     public String getMapServletUrl(String name, int p1, long p2, int p3, int p4) {
         return String.format(Locale.getDefault(), "%s:8080/yanosik-map-servlet/pl/%s/%d/%d/%d/%d.dat",
-                c.mapHost, name, p1, p2, p3, p4);
+                settings.mapHost, name, p1, p2, p3, p4);
     }
 
     public String getMapDataUrl(String type) {
@@ -119,11 +119,11 @@ public abstract class UrlBuilder {
         // SEGMENTS_2 data, not to its own file name.
         if(type.equals(MapDataType.LAST_MAP_UPDATE.getFileName())) {
             return String.format(Locale.getDefault(), "%s:8080/yanosik-map-servlet/pl/%s/update-time",
-                    c.mapHost, MapDataType.SEGMENTS_2.getFileName());
+                    settings.mapHost, MapDataType.SEGMENTS_2.getFileName());
         } else {
             // Any other type is passed through as the path segment of its data-version endpoint.
             return String.format(Locale.getDefault(), "%s:8080/yanosik-map-servlet/pl/%s/data-version",
-                    c.mapHost, type);
+                    settings.mapHost, type);
         }
     }
 
@@ -131,12 +131,12 @@ public abstract class UrlBuilder {
         // Unlike the other methods, this uses %s for the integers, so they are printed with
         // String.valueOf and no locale digit formatting.
         return String.format(Locale.getDefault(), "%s/mobile-advertizer/campaigns/poi_icon/%s/type/png/width/%s/height/%s",
-                c.baseHost, poiId, imgWidth, imgHeight);
+                settings.baseHost, poiId, imgWidth, imgHeight);
     }
 
     public String getPoiAdditionalInfoUrl(int poiId) {
         return String.format(Locale.getDefault(), "%s/mobile-advertizer/poi/additional_info/%s",
-                c.baseHost, poiId);
+                settings.baseHost, poiId);
     }
 
     public String getPoiInfoUrl(int poiId) {
@@ -168,12 +168,12 @@ public abstract class UrlBuilder {
     }
 
     public boolean isEnabled() {
-        return c.isEnabled();
+        return settings.isEnabled();
     }
 
     public int getWindowThird() {
         // Integer division; the default window of 9600 gives 3200.
-        return c.window / 3;
+        return settings.window / 3;
     }
 
     public int getWindowTwoThirds() {
@@ -182,8 +182,8 @@ public abstract class UrlBuilder {
     }
 
     public int getWindow() {
-        return c.window;
+        return settings.window;
     }
 
-    protected abstract void configure(UrlSettings c);
+    protected abstract void configure(UrlSettings settings);
 }
