@@ -26,8 +26,8 @@ public class AccountInfoActivity extends SettingsBaseActivity {
 		String login = Activation.currentLogin; 
 		
 		// The phone number goes into the view with id controlPanel_mainWindow.
-		TextView gracz = (TextView) findViewById(R.id.controlPanel_mainWindow);
-		gracz.setText(number);
+		TextView phoneNumberView = (TextView) findViewById(R.id.controlPanel_mainWindow);
+		phoneNumberView.setText(number);
 
 		TextView id_user = (TextView) findViewById(R.id.accountInfo_idValue);
 		id_user.setText(login);
