@@ -52,7 +52,7 @@ public class YanosikBiznesApp extends MainApplication {
         configSetter.setConfigItemF(new TrackSendConfig());
         // Zoom level 3 is used when GL_MAP_ZOOM has never been stored.
         int zoom = PreferenceStore.getInstance(this).getPreferences().getInt("GL_MAP_ZOOM", 3);
-        configSetter.setMapController(new ZoomLevels(zoom));
+        configSetter.setZoomLevels(new ZoomLevels(zoom));
         configSetter.setCukClass(YanosikBiznesActivity.class);
         configSetter.setDebugMode(true);
         configSetter.setConfigItemG(new ClassBasedCondition(RulesAcceptActivity.class));

@@ -102,11 +102,11 @@ public class MapScreenTest {
     /** The zoom buttons, leaving the position and the follow button change what the map keeps. */
     @Test
     public void zoomAndFollowButtonsChangeTheMap() throws Exception {
-        int zoom = AppConfig.getMapController().getZoomIndex();
+        int zoom = AppConfig.getZoomLevels().getZoomIndex();
         map.findViewById(ResourceIds.map_zoomIn).performClick();
-        assertEquals(zoom + 1, AppConfig.getMapController().getZoomIndex());
+        assertEquals(zoom + 1, AppConfig.getZoomLevels().getZoomIndex());
         map.findViewById(ResourceIds.map_zoomOut).performClick();
-        assertEquals(zoom, AppConfig.getMapController().getZoomIndex());
+        assertEquals(zoom, AppConfig.getZoomLevels().getZoomIndex());
 
         Coordinates elsewhere = new Coordinates();
         elsewhere.setLatitude(50.06);

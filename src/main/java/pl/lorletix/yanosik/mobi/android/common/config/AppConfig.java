@@ -90,10 +90,10 @@ public class AppConfig {
     {
         return AppConfig.cukClass;
     }
-    public static ZoomLevels getMapController() {
-        return AppConfig.mapController;
+    public static ZoomLevels getZoomLevels() {
+        return AppConfig.zoomLevels;
     }
-    protected static ZoomLevels mapController;
+    protected static ZoomLevels zoomLevels;
     protected static ClassCondition configItemE;
     protected static ServiceCondition serviceType;
     protected static boolean isDebugMode;

@@ -35,8 +35,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.mapActivityClass = mapActivityClass;
     }
 
-    public void setMapController(ZoomLevels controller) {
-        AppConfig.mapController = controller;
+    public void setZoomLevels(ZoomLevels zoomLevels) {
+        AppConfig.zoomLevels = zoomLevels;
     }
 
     public void setActionType(ClassCondition type) {

@@ -102,7 +102,7 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
 
         // This single ZoomLevels instance is shared by the projection, tracker, theme manager and
         // request manager, so a zoom change made here is seen by all of them.
-        zoomLevels = AppConfig.getMapController();
+        zoomLevels = AppConfig.getZoomLevels();
 
         projection = new MapProjection(zoomLevels);
 
