@@ -76,13 +76,13 @@ class AccountStatusListener implements MessageListener {
                 List<Customer> customers = response.getCustomers();
                 // The local store is replaced, not merged: all customers and tags are deleted
                 // before the server's lists are written.
-                service.notesStore.deleteAllCustomers();
-                service.notesStore.deleteAllTags();
+                service.customerStore.deleteAllCustomers();
+                service.customerStore.deleteAllTags();
                 for (String tag : serverIds) {
-                    service.notesStore.addTag(tag);
+                    service.customerStore.addTag(tag);
                 }
                 for (Customer customer : customers) {
-                    service.notesStore.saveCustomer(customer, false);
+                    service.customerStore.saveCustomer(customer, false);
                 }
                 // Written only after saving, so a failure while saving keeps the old time and
                 // forces a new download on the next check.

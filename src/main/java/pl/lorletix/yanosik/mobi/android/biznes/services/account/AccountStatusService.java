@@ -31,7 +31,7 @@ public class AccountStatusService extends Service {
 
     MessageListener networkListener = new AccountStatusListener(this);
 
-    CustomerDatabase notesStore;
+    CustomerDatabase customerStore;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -42,14 +42,14 @@ public class AccountStatusService extends Service {
     public void onCreate() {
         super.onCreate();
         // When the app is stopped, the service ends before binding. onDestroy then finds
-        // notesStore and networkService null and skips their cleanup.
+        // customerStore and networkService null and skips their cleanup.
         if (MainApplication.isStopped) {
             stopSelf();
             return;
         }
         DebugLog.debug("AccountStatusService - onCreate");
 
-        notesStore = CustomerDatabase.getInstance(this);
+        customerStore = CustomerDatabase.getInstance(this);
 
         Intent intent = new Intent(MainApplication.getContext(), NetworkService.class);
         this.bindService(intent, networkConnection, Context.BIND_AUTO_CREATE);
@@ -60,8 +60,8 @@ public class AccountStatusService extends Service {
         super.onDestroy();
         DebugLog.debug("AccountStatusService - onDestroy");
 
-        if (notesStore != null) {
-            notesStore.close();
+        if (customerStore != null) {
+            customerStore.close();
         }
 
         if (networkService != null) {

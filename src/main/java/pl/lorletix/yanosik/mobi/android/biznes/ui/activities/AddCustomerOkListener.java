@@ -20,7 +20,7 @@ class AddCustomerOkListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Customer customer = activity.readCustomer();
 		if (customer != null) {
-			activity.notesHelper.saveCustomer(customer, true);
+			activity.customerStore.saveCustomer(customer, true);
 			if (activity.notesService != null) {
 				activity.notesService.getLocationManager().updateSelectedCustomer(customer);
 			}

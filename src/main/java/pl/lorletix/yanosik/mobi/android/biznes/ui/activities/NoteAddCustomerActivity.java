@@ -36,7 +36,7 @@ public class NoteAddCustomerActivity extends SettingsBaseActivity {
     MultiSelectSpinner tagsSpinner;
     private SpeechEditText nameEditText;
     List<String> tags;
-    CustomerDatabase notesHelper;
+    CustomerDatabase customerStore;
     NotesService notesService;
 
     private ServiceConnection serviceConnection = new TagsServiceConnection(this);
@@ -52,7 +52,7 @@ public class NoteAddCustomerActivity extends SettingsBaseActivity {
         // Stays hidden unless showTags gets a non-empty list.
         tagsSpinner.setVisibility(View.GONE);
         nameEditText = ((SpeechEditText) findViewById(R.id.name));
-        notesHelper = CustomerDatabase.getInstance(this);
+        customerStore = CustomerDatabase.getInstance(this);
         addButton.setOnClickListener(new AddCustomerOkListener(this));
         cancelButton.setOnClickListener(new AddCustomerCancelListener(this));
         // Hides the soft keyboard before the form is shown.
@@ -82,7 +82,7 @@ public class NoteAddCustomerActivity extends SettingsBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The customer database is closed here, so it must not be used after destroy.
-        notesHelper.close();
+        customerStore.close();
         if (notesService != null) {
             try {
                 unbindService(serviceConnection);

@@ -23,7 +23,7 @@ class TagsServiceConnection implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		activity.notesService = ((NotesBinder) binder).getService();
-		activity.showTags(activity.notesHelper.getTags());
+		activity.showTags(activity.customerStore.getTags());
 		if (activity.tags != null) {
 			activity.tagsSpinner.setSelection(new ArrayList<String>(activity.tags));
 		}
