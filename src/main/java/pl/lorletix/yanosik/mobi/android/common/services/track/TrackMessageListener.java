@@ -12,10 +12,10 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.messages.TypedVa
  */
 class TrackMessageListener implements MessageListener {
 
-	final TrackSampleSender trackService;
+	final TrackSampleSender sampleSender;
 	
-	TrackMessageListener(TrackSampleSender trackService) {
-		this.trackService = trackService;
+	TrackMessageListener(TrackSampleSender sampleSender) {
+		this.sampleSender = sampleSender;
 	}
 	
 	@Override
@@ -24,10 +24,10 @@ class TrackMessageListener implements MessageListener {
 		MessageType type = MessageType.fromRequestClass(message.getClass());
 		
 		if (type == MessageType.RECORD_POSITION_REQUEST) {
-			trackService.unbind();
+			sampleSender.unbind();
 			
-			if (trackService.callback != null) {
-				trackService.callback.onSamplesFailed(trackService.samples);
+			if (sampleSender.callback != null) {
+				sampleSender.callback.onSamplesFailed(sampleSender.samples);
 			}
 		}
 	}
@@ -37,10 +37,10 @@ class TrackMessageListener implements MessageListener {
 			NetworkMessage request) {
 		// Only a TypedValueMessage of this type counts as success; other responses are ignored.
 		if (response instanceof TypedValueMessage && ((TypedValueMessage) response).getType() == MessageType.RECORD_POSITION_REQUEST) {
-			trackService.unbind();
+			sampleSender.unbind();
 			
-			if (trackService.callback != null) {
-				trackService.callback.onSamplesSent(trackService.samples);
+			if (sampleSender.callback != null) {
+				sampleSender.callback.onSamplesSent(sampleSender.samples);
 			}
 		}
 	}

@@ -11,17 +11,17 @@ import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkBinder;
  */
 class TrackServiceConnection implements ServiceConnection {
 
-	final TrackSampleSender trackService;
+	final TrackSampleSender sampleSender;
 	
-	TrackServiceConnection(TrackSampleSender trackService) {
-		this.trackService = trackService;
+	TrackServiceConnection(TrackSampleSender sampleSender) {
+		this.sampleSender = sampleSender;
 	}
 	
 	public void onServiceConnected(ComponentName className, IBinder service) {
-		trackService.networkService = ((NetworkBinder) service).getService();
+		sampleSender.networkService = ((NetworkBinder) service).getService();
 		// The listener must be registered before sendSamples so the reply is not missed.
-		trackService.networkService.addListener(trackService.messageListener);
-		trackService.sendSamples();
+		sampleSender.networkService.addListener(sampleSender.messageListener);
+		sampleSender.sendSamples();
 	}
 	
 	public void onServiceDisconnected(ComponentName className) {
