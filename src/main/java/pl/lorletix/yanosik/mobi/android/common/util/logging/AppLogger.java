@@ -63,13 +63,13 @@ public class AppLogger {
 		logger.addAppender(fileLogger);
 
 		if (AppConfig.debugEnabled) {
-			FileLogger fileLoggerLocalizationService = new FileLogger();
+			FileLogger externalFileLogger = new FileLogger();
 
-			fileLoggerLocalizationService.setAppend(true);
-			fileLoggerLocalizationService.setFileName(externalLogPath);
-			fileLoggerLocalizationService.setExternal(true);
+			externalFileLogger.setAppend(true);
+			externalFileLogger.setFileName(externalLogPath);
+			externalFileLogger.setExternal(true);
 
-			logger.addAppender(fileLoggerLocalizationService);
+			logger.addAppender(externalFileLogger);
 		}
 	}
 
