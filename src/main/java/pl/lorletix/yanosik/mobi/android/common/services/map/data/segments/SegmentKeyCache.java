@@ -13,10 +13,10 @@ public class SegmentKeyCache {
     private String currentKey = "";
     private String pendingKey = "";
 
-    private ZoomLevels mapView;
+    private ZoomLevels zoomLevels;
 
-    public SegmentKeyCache(ZoomLevels view) {
-        this.mapView = view;
+    public SegmentKeyCache(ZoomLevels zoomLevels) {
+        this.zoomLevels = zoomLevels;
         reset();
     }
 
@@ -25,8 +25,8 @@ public class SegmentKeyCache {
      * inside the same cell return false.
      */
     public boolean keyChanged(GeoPoint position) {
-        String key = buildKey(position, mapView.getZoomFor(ZoomType.ZOOM_14).getZoomLayer().getSettings().getZoomOffset(),
-                mapView.getZoomFor(ZoomType.ZOOM_14).getScale());
+        String key = buildKey(position, zoomLevels.getZoomFor(ZoomType.ZOOM_14).getZoomLayer().getSettings().getZoomOffset(),
+                zoomLevels.getZoomFor(ZoomType.ZOOM_14).getScale());
         if (!currentKey.equals(key)) {
             currentKey = key;
             return true;
