@@ -27,7 +27,7 @@ public class NoteSender {
 
     NetworkService networkService = null;
 
-    private ArrayList<NoteSendCallback> notes;
+    private ArrayList<NoteSendCallback> callbacks;
 
     private ServiceConnection networkConnection = new NoteSenderConnection(this);
 
@@ -39,11 +39,11 @@ public class NoteSender {
         this.context = context;
         this.store = store;
         this.storage = storage;
-        notes = new ArrayList<>();
+        callbacks = new ArrayList<>();
     }
 
     public void addCallback(NoteSendCallback activity) {
-        notes.add(activity);
+        callbacks.add(activity);
     }
 
     /**
@@ -51,9 +51,9 @@ public class NoteSender {
      * list is never modified mid-loop.
      */
     public void removeCallback(NoteSendCallback activity) {
-        for (NoteSendCallback a : notes) {
+        for (NoteSendCallback a : callbacks) {
             if (a.equals(activity)) {
-                notes.remove(a);
+                callbacks.remove(a);
                 break;
             }
         }
@@ -66,7 +66,7 @@ public class NoteSender {
 
     private void bindNetworkAndSend() {
 
-        for (NoteSendCallback a : notes) {
+        for (NoteSendCallback a : callbacks) {
             a.updateProgress(true, context.getString(R.string.note_send_in_pending), false);
         }
         // The first send only binds. Sending continues in NoteSenderConnection once the service
@@ -88,7 +88,7 @@ public class NoteSender {
         if (result) {
             store.saveSentNote();
             storage.clearCustomers();
-            for (NoteSendCallback a : notes) {
+            for (NoteSendCallback a : callbacks) {
                 a.updateProgress(false, "", false);
                 a.onNoteSent();
             }
@@ -100,7 +100,7 @@ public class NoteSender {
             store.clearSelectedNote();
             DebugLog.debug("LocalNotes NoteSender send Error");
 
-            for (NoteSendCallback a : notes) {
+            for (NoteSendCallback a : callbacks) {
                 a.updateProgress(false, "", false);
                 a.showError(context.getString(R.string.note_send_error));
             }
