@@ -85,8 +85,7 @@ public class StatisticsManager {
 
 			if (obj != null){
 				if (obj instanceof StatisticsData){
-					StatisticsData data = (StatisticsData)obj;
-					return data;
+					return (StatisticsData)obj;
 				}
 			}
 		}

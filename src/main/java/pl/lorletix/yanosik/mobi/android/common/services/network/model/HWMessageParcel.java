@@ -31,8 +31,7 @@ public class HWMessageParcel implements Parcelable {
     }
 
     public static HWMessageParcel newMessageParcel(final HWMessage in) {
-        final HWMessageParcel ret = new HWMessageParcel(in);
-        return ret;
+        return new HWMessageParcel(in);
     }
 
     private HWMessage original = new HWMessage();

@@ -75,8 +75,7 @@ public enum MapDataType {
                 return MainApplication.getContext().getString(StringRes.simple_name_names);
 
             case NAMES_SEGMENTS:
-                String name = MainApplication.getContext().getString(StringRes.simple_name_names);
-                return name;
+                return MainApplication.getContext().getString(StringRes.simple_name_names);
 
             case TRAFFIC:
                 return MainApplication.getContext().getString(StringRes.simple_name_traffic);
@@ -88,8 +87,7 @@ public enum MapDataType {
                 return MainApplication.getContext().getString(StringRes.simple_name_polygons);
 
             case POI_ADVERT:
-                name = MainApplication.getContext().getString(StringRes.simple_name_poi_advert);
-                return name;
+                return MainApplication.getContext().getString(StringRes.simple_name_poi_advert);
 
             default:
                 return MainApplication.getContext().getString(StringRes.simple_name_default);
