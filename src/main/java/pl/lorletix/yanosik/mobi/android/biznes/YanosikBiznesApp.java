@@ -49,7 +49,7 @@ public class YanosikBiznesApp extends MainApplication {
         configSetter.setConfigItemB(new DefaultCondition());
         configSetter.setActionType(new OfflineCondition(AccountStartActivity.class));
         configSetter.setConfigItemC(new ActivityRouteModule());
-        configSetter.setConfigItemF(new TrackSendConfig());
+        configSetter.setTrackSendSettings(new TrackSendConfig());
         // Zoom level 3 is used when GL_MAP_ZOOM has never been stored.
         int zoom = PreferenceStore.getInstance(this).getPreferences().getInt("GL_MAP_ZOOM", 3);
         configSetter.setZoomLevels(new ZoomLevels(zoom));

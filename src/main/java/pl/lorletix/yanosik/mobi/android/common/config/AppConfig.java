@@ -6,7 +6,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
-import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.TrackSendSettings;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ServiceCondition;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.GeocodeNewActivity;
@@ -85,7 +85,7 @@ public class AppConfig {
     protected static ConfigItemC configItemC;
     protected static ClassHolder configItemG;
     protected static Condition readinessCondition;
-    protected static ConfigItemF configItemF;
+    protected static TrackSendSettings trackSendSettings;
     public static Class<?> getCukClass ()
     {
         return AppConfig.cukClass;
@@ -157,8 +157,8 @@ public class AppConfig {
         return configItemC;
     }
 
-    public static ConfigItemF getConfigItemF() {
-        return configItemF;
+    public static TrackSendSettings getTrackSendSettings() {
+        return trackSendSettings;
     }
 
     /**

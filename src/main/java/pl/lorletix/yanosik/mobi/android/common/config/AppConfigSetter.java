@@ -6,7 +6,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
-import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.TrackSendSettings;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 
 /**
@@ -67,8 +67,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.configItemC = c;
     }
 
-    public void setConfigItemF(ConfigItemF f) {
-        AppConfig.configItemF = f;
+    public void setTrackSendSettings(TrackSendSettings settings) {
+        AppConfig.trackSendSettings = settings;
     }
 
     public void setConfigItemG(ClassHolder g) {

@@ -55,7 +55,7 @@ public class TrackMemory {
 
             // The limit is checked before inserting, so one batch can push dbSize past it. With no
             // config loaded there is no limit.
-            if (AppConfig.getConfigItemF() == null || dbSize < AppConfig.getConfigItemF().getMaxTrackSamples()) {
+            if (AppConfig.getTrackSendSettings() == null || dbSize < AppConfig.getTrackSendSettings().getMaxTrackSamples()) {
                 dbSize += database.insertSamples(gpsPositions);
                 DebugLog.debug("TrackMemory - saveSamples - dbSize: " + dbSize);
                 TrackAlarms.setRecordCount(dbSize);

@@ -80,7 +80,7 @@ public class TrackSampleSender {
                 DebugLog.debug("usługa aktywna wysłanie próbek");
 
                 // A missing config throws here, and the catch below reports failure.
-                if (AppConfig.getConfigItemF().isSendWithTimeout()) {
+                if (AppConfig.getTrackSendSettings().isSendWithTimeout()) {
                     networkService.send(message, 2, 0, 5000L);
                 } else {
                     networkService.send(message, 1, 0);
