@@ -56,10 +56,10 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
     private NavigationState state;
     private boolean voiceEnabled = true;
 
-    private CheckpointRouter checkpointManager;
+    private CheckpointRouter checkpointRouter;
     private RouteService navigator;
     private NavigationManager routeChecker;
-    private CheckpointNotifier pathService;
+    private CheckpointNotifier checkpointNotifier;
     private PoiServiceBinder voiceGuidance;
     private GuideService speedMonitor;
 
@@ -99,9 +99,9 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
         routeChecker.getRouteTracker().addListener(this);
         routeChecker.addListener(this);
 
-        checkpointManager = new CheckpointRouter(navigationModel);
-        checkpointManager.addListener(this);
-        pathService = new CheckpointNotifier(navigationModel);
+        checkpointRouter = new CheckpointRouter(navigationModel);
+        checkpointRouter.addListener(this);
+        checkpointNotifier = new CheckpointNotifier(navigationModel);
 
         speedMonitor = new GuideService(navigationModel);
         speedMonitor.addListener(this);
@@ -172,9 +172,9 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
         // Runs after the location listener is removed, so LocationService no longer feeds
         // updateLocation while modules are reset.
         navigator.reset();
-        pathService.dispose();
+        checkpointNotifier.dispose();
         routeChecker.release();
-        checkpointManager.reset();
+        checkpointRouter.reset();
         speedMonitor.clearListeners();
         voiceGuidance.stop();
 
@@ -186,9 +186,9 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
      */
     private void restartModules() {
         navigator.start();
-        pathService.start();
+        checkpointNotifier.start();
         routeChecker.start();
-        checkpointManager.start();
+        checkpointRouter.start();
         speedMonitor.start();
 
         updateLocation(LocationController.gpsLocation);
@@ -225,7 +225,7 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
     @Override
     public void onCheckpointsUpdated(List<Checkpoint> checkpoints) {
         routeChecker.setCheckpoints(checkpoints);
-        checkpointManager.setCheckpoints(checkpoints);
+        checkpointRouter.setCheckpoints(checkpoints);
         speedMonitor.setCheckpoints(checkpoints);
         voiceGuidance.setCheckpoints(checkpoints);
 
@@ -233,13 +233,13 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
     }
 
     /**
-     * Details are requested for newly visited checkpoints. pathService forwards the list only
+     * Details are requested for newly visited checkpoints. checkpointNotifier forwards the list only
      * while started.
      */
     @Override
     public void onCheckpointsChanged(List<Checkpoint> newVisitedCheckpoints) {
         navigator.requestDetails(newVisitedCheckpoints);
-        pathService.setCheckpoints(newVisitedCheckpoints);
+        checkpointNotifier.setCheckpoints(newVisitedCheckpoints);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
 
     @Override
     public void onStateChanged(RouteState state) {
-        pathService.refresh();
+        checkpointNotifier.refresh();
     }
 
     // =============================================================================================
@@ -322,12 +322,12 @@ public class NaviService extends Service implements GuidanceListener, Checkpoint
         return navigator;
     }
 
-    public CheckpointNotifier getPathService() {
-        return pathService;
+    public CheckpointNotifier getCheckpointNotifier() {
+        return checkpointNotifier;
     }
 
-    public CheckpointRouter getCheckpointManager() {
-        return checkpointManager;
+    public CheckpointRouter getCheckpointRouter() {
+        return checkpointRouter;
     }
 
     // =============================================================================================

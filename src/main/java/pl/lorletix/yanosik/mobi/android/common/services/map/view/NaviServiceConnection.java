@@ -23,9 +23,9 @@ class NaviServiceConnection implements ServiceConnection {
         // then the path service subscribes to checkpoints and asks for a refresh. Nothing is
         // cleared on disconnect, only in unbindNaviService.
         NaviService naviService = ((NaviBinder) (iBinder)).getService();
-        pathService.naviProvider = naviService.getCheckpointManager();
+        pathService.naviProvider = naviService.getCheckpointRouter();
         pathService.naviProvider.setBounds(pathService.routeResult, pathService.destination);
-        pathService.navigator = naviService.getPathService();
+        pathService.navigator = naviService.getCheckpointNotifier();
         pathService.navigator.addListener(pathService);
         pathService.navigator.refresh();
     }
