@@ -40,8 +40,8 @@ public class NaviPathService implements CheckpointListener {
      */
     public static NavigationState navState;
     private ServiceConnection connection = new NaviServiceConnection(this);
-    CheckpointRouter naviProvider;
-    CheckpointNotifier navigator;
+    CheckpointRouter checkpointRouter;
+    CheckpointNotifier checkpointNotifier;
     private MapCallback listener;
     private MapServiceOwner owner;
     private List<PathSegment> pathSegments;
@@ -99,11 +99,11 @@ public class NaviPathService implements CheckpointListener {
 
         }
         mapCallback.clearLayer();
-        naviProvider = null;
+        checkpointRouter = null;
         bound = false;
-        if (navigator != null) {
-            navigator.removeListener(this);
-            navigator = null;
+        if (checkpointNotifier != null) {
+            checkpointNotifier.removeListener(this);
+            checkpointNotifier = null;
         }
     }
 
@@ -151,8 +151,8 @@ public class NaviPathService implements CheckpointListener {
     public void onRouteUpdate(RouteBounds result, Coordinates destination) {
         this.routeResult = result;
         this.destination = destination;
-        if (naviProvider != null) {
-            naviProvider.setBounds(result, destination);
+        if (checkpointRouter != null) {
+            checkpointRouter.setBounds(result, destination);
         }
     }
 

@@ -23,11 +23,11 @@ class NaviServiceConnection implements ServiceConnection {
         // then the path service subscribes to checkpoints and asks for a refresh. Nothing is
         // cleared on disconnect, only in unbindNaviService.
         NaviService naviService = ((NaviBinder) (iBinder)).getService();
-        pathService.naviProvider = naviService.getCheckpointRouter();
-        pathService.naviProvider.setBounds(pathService.routeResult, pathService.destination);
-        pathService.navigator = naviService.getCheckpointNotifier();
-        pathService.navigator.addListener(pathService);
-        pathService.navigator.refresh();
+        pathService.checkpointRouter = naviService.getCheckpointRouter();
+        pathService.checkpointRouter.setBounds(pathService.routeResult, pathService.destination);
+        pathService.checkpointNotifier = naviService.getCheckpointNotifier();
+        pathService.checkpointNotifier.addListener(pathService);
+        pathService.checkpointNotifier.refresh();
     }
 
     @Override
