@@ -23,7 +23,7 @@ import pl.lorletix.yanosik.mobi.android.resources.SoundIds;
 public class NavigationManager extends NavigationModule implements RoadStateListener, NearestListener {
 
 	private DistanceCalculator distanceCalculator;
-	private RoadAnalyzer checkpointManager;
+	private RoadAnalyzer roadAnalyzer;
 	private NearestCheckpointTracker routeTracker;
 	private LaneAssistAnalysis laneAssist;
 	private List<Checkpoint> checkpoints;
@@ -35,8 +35,8 @@ public class NavigationManager extends NavigationModule implements RoadStateList
 		super(info);
 
 		distanceCalculator = new DistanceCalculator(info);
-		checkpointManager = new RoadAnalyzer();
-		checkpointManager.addListener(this);
+		roadAnalyzer = new RoadAnalyzer();
+		roadAnalyzer.addListener(this);
 		routeTracker = new NearestCheckpointTracker(info);
 		routeTracker.addListener(this);
 
@@ -44,12 +44,12 @@ public class NavigationManager extends NavigationModule implements RoadStateList
 		if(AppConfig.laneAssistEnabled) {
 			laneAssist = new LaneAssistAnalysis();
 		}
-		checkpointManager.addListener(routeTracker);
+		roadAnalyzer.addListener(routeTracker);
 	}
 
 	public void release() {		
 		routeTracker.reset();
-		checkpointManager.clearListeners();
+		roadAnalyzer.clearListeners();
 		listeners.clear();
 	}
 
@@ -77,8 +77,8 @@ public class NavigationManager extends NavigationModule implements RoadStateList
 		// onLocationChanged, so the analyzer works on the current segment.
 		routeTracker.updateNearest(location);
 		NearestCheckpoint nearest = routeTracker.getNearest();
-		checkpointManager.setRoadSegment(nearest);
-		checkpointManager.onLocationChanged(location);
+		roadAnalyzer.setRoadSegment(nearest);
+		roadAnalyzer.onLocationChanged(location);
 
 		if(AppConfig.laneAssistEnabled) {
 			laneAssist.analyze(location, nearest.getCheckpoint());
@@ -86,7 +86,7 @@ public class NavigationManager extends NavigationModule implements RoadStateList
 	}
 
 	public void updateCheckpoint(Checkpoint checkpoint) {
-		checkpointManager.setWaypoint(checkpoint);
+		roadAnalyzer.setWaypoint(checkpoint);
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class NavigationManager extends NavigationModule implements RoadStateList
 		cancelTimeout();
 		routeTracker.setCheckpoints(checkpoints);
 		distanceCalculator.setCheckpoints(checkpoints);
-		checkpointManager.setRoute(checkpoints);
+		roadAnalyzer.setRoute(checkpoints);
         if(AppConfig.laneAssistEnabled) {
             laneAssist.analyzeCheckpoints(checkpoints);
         }
