@@ -206,8 +206,8 @@ public class Highway {
 				JunctionArea j = new JunctionArea(this);
 
 				for (int k = 0; k < junc.length(); k++) {
-					JSONObject junc2 = junc.getJSONObject(k);
-					j.addCoordinates(new Coordinates(junc2.getDouble("lat"), junc2
+					JSONObject point = junc.getJSONObject(k);
+					j.addCoordinates(new Coordinates(point.getDouble("lat"), point
 							.getDouble("lng")));
 
 				}
@@ -222,8 +222,8 @@ public class Highway {
 				MopArea m = new MopArea(this);
 
 				for (int k = 0; k < mopa.length(); k++) {
-					JSONObject mopa2 = mopa.getJSONObject(k);
-					m.addCoordinates(new Coordinates(mopa2.getDouble("lat"), mopa2
+					JSONObject point = mopa.getJSONObject(k);
+					m.addCoordinates(new Coordinates(point.getDouble("lat"), point
 							.getDouble("lng")));
 
 				}
