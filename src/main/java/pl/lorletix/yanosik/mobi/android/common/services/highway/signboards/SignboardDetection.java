@@ -184,17 +184,16 @@ public class SignboardDetection {
      */
     private void checkPolygon(List<Signboard> signboards, Location location) {
         if (signboards != null) {
-            final Location location1 = location;
-            DebugLog.info("HighwayDetectionService - checkPolygon signboardSize" + signboards.size() + " Location " + location1);
+            DebugLog.info("HighwayDetectionService - checkPolygon signboardSize" + signboards.size() + " Location " + location);
             if (signboards.size() != 0) {
                 int index;
-                    Coordinates point = new Coordinates(location1);
+                    Coordinates point = new Coordinates(location);
 
                     // Distance and bearing must be refreshed before sorting, because the
                     // comparator reads only these cached values.
                     for (Signboard signboard1 : signboards) {
-                        int distance1 = GeoUtils.distanceMetersFromLocation(location1, signboard1.getMarker().getPoint());
-                        int course1 = GeoUtils.relativeBearing(location1, signboard1.getMarker().getPoint());
+                        int distance1 = GeoUtils.distanceMetersFromLocation(location, signboard1.getMarker().getPoint());
+                        int course1 = GeoUtils.relativeBearing(location, signboard1.getMarker().getPoint());
                         signboard1.setDistance(distance1);
                         signboard1.setCourse(course1);
                     }

@@ -92,8 +92,7 @@ public class Checkpoint extends NetworkMessage {
         turnLanes = new ArrayList<>(turnLanesProto.size());
 
         for (TurnLanesProto turnLane : turnLanesProto) {
-            TurnLanes turnLanes1 = new TurnLanes(turnLane);
-            turnLanes.add(turnLanes1);
+            turnLanes.add(new TurnLanes(turnLane));
         }
 
         if (turnLanes.size() > 0) {
