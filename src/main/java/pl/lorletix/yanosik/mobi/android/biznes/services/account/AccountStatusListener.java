@@ -59,9 +59,9 @@ class AccountStatusListener implements MessageListener {
                 // Held until the customers response arrives, when it becomes the new stored update
                 // time.
                 service.lastStatusTime = flotisStatus.getLastCustomersUpdateTime();
-                CustomersRequestMessage request1 = new CustomersRequestMessage();
+                CustomersRequestMessage customersRequest = new CustomersRequestMessage();
                 DebugLog.debug("AccountStatusService send request -> GetCustomersRequestMessage");
-                service.networkService.send(request1, 2, 0);
+                service.networkService.send(customersRequest, 2, 0);
             } else {
                 service.stopSelf();
             }

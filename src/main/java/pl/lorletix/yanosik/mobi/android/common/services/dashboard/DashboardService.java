@@ -426,8 +426,8 @@ public class DashboardService extends Service {
         MessageType messageType = MessageType.fromRequestClass(RecommendationWidgetResponseMessage.class);
         NetworkMessage2 message = MessageFileCache.getInstance().readMessage(messageType);
         if(message != null && message instanceof RecommendationWidgetResponseMessage) {
-            RecommendationWidgetResponseMessage message2 = (RecommendationWidgetResponseMessage)message;
-            Iterator<DashboardWidgetData> iterator = message2.getWidgets().iterator();
+            RecommendationWidgetResponseMessage widgetsResponse = (RecommendationWidgetResponseMessage)message;
+            Iterator<DashboardWidgetData> iterator = widgetsResponse.getWidgets().iterator();
             DashboardWidgetData next;
             while(iterator.hasNext()) {
                 next = iterator.next();

@@ -174,11 +174,11 @@ public class GamificationInitService extends Service {
         achievementList.addAchievement(AchievementType.DISTANCE_ACHIEVEMENTS, totalDistance);
 
         // Only the first distance achievement is examined.
-        ChainedAchievement ach1 = (ChainedAchievement) achievementList.getAchievements().get(0);
+        ChainedAchievement distanceAchievement = (ChainedAchievement) achievementList.getAchievements().get(0);
 
-        if (ach1.isObtained()) {
-            count = ach1.getStartValue();
-            AppPreferences.putInt(PreferenceKey.DISTANCE_ACHIEVEMENT_ID, ach1.getDistance());
+        if (distanceAchievement.isObtained()) {
+            count = distanceAchievement.getStartValue();
+            AppPreferences.putInt(PreferenceKey.DISTANCE_ACHIEVEMENT_ID, distanceAchievement.getDistance());
             // Only the level difference is sent: a start value of 5 against 3 already reached
             // sends a count of 2.
             if (count > reachedDistance) {
@@ -193,7 +193,7 @@ public class GamificationInitService extends Service {
                     GamificationService.startWithRequest(message);
                 }
             }
-            DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - count: " + count + " | " + totalDistance + " | sumPoints: " + sumPoints + " | id :" + ach1.getDistance());
+            DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - count: " + count + " | " + totalDistance + " | sumPoints: " + sumPoints + " | id :" + distanceAchievement.getDistance());
 
         } else {
             DebugLog.debug("GamificationInitService - KILOMETERS_PROMOTION - settingLevel id: " + 2000);

@@ -53,19 +53,19 @@ public class NearestPoiAnalyzer {
         InformStatus result = null;
         for (PoiAnalyzer poiAnalyzer : analyzers) {
             if (poiAnalyzer instanceof LocationPoiAnalyzer) {
-                LocationPoiAnalyzer analyzer2 = (LocationPoiAnalyzer) poiAnalyzer;
+                LocationPoiAnalyzer locationAnalyzer = (LocationPoiAnalyzer) poiAnalyzer;
                 // Adverts are skipped while the app is in the background.
-                if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND) && analyzer2 instanceof AdsPoiAnalyzer) {
+                if (AppPreferences.getBoolean(PreferenceKey.APP_BACKGROUND) && locationAnalyzer instanceof AdsPoiAnalyzer) {
                     continue;
                 }
-                List<AbstractPoi> abstrPois = analyzer2.getPois();
+                List<AbstractPoi> abstrPois = locationAnalyzer.getPois();
                 for (AbstractPoi abstrPoi : abstrPois) {
                     Poi poi = (Poi) abstrPoi;
-                    int maxDistance = analyzer2.getFilter().getMaxDistance();
+                    int maxDistance = locationAnalyzer.getFilter().getMaxDistance();
                     // A candidate must be within its analyzer's max distance, be a miniature, and
                     // not be in excludedPois.
                     if (poi.getDistance() <= maxDistance && poi.isMiniature()
-                            && !analyzer2.excludedPois.contains(poi.getPoiId())) {
+                            && !locationAnalyzer.excludedPois.contains(poi.getPoiId())) {
                         float courseFactor = courseFactor(poi.getCourse());
                         float advertFactor = 0;
                         // Any POI other than the previous choice gets +2 on its factor, so the
