@@ -21,8 +21,8 @@ public class TrackStatisticsBroadcast extends BroadcastReceiver {
 		// the summary shown; otherwise it is turned on and the service is started.
 		if (AppPreferences.getBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED)) {
 			AppPreferences.putBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED, false);
-			Intent intent2 = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
-			MainApplication.getContext().stopService(intent2);
+			Intent serviceIntent = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
+			MainApplication.getContext().stopService(serviceIntent);
 
 			// Show dialog
 			Intent i = new Intent(context, TrackStatsDialogActivity.class);
@@ -32,8 +32,8 @@ public class TrackStatisticsBroadcast extends BroadcastReceiver {
 			context.startActivity(i);
 		} else {
 			AppPreferences.putBoolean(PreferenceKey.TRACK_STATISTICS_ENABLED, true);
-			Intent intent2 = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
-			MainApplication.getContext().startService(intent2);
+			Intent serviceIntent = new Intent(MainApplication.getContext(), TrackStatisticsService.class);
+			MainApplication.getContext().startService(serviceIntent);
 		}
 	}
 }

@@ -24,10 +24,10 @@ public class FutureRequestScheduler {
 
             AlarmManager alarmManager = (AlarmManager) MainApplication.getContext()
                     .getSystemService(Context.ALARM_SERVICE);
-            Intent intent2 = new Intent(MainApplication.getContext(), NetworkService.class);
-            intent2.putExtra("request_try", tries);
-            intent2.putExtra("tr_fut", tryFuture - 1);
-            intent2.putExtra("request", request);
+            Intent intent = new Intent(MainApplication.getContext(), NetworkService.class);
+            intent.putExtra("request_try", tries);
+            intent.putExtra("tr_fut", tryFuture - 1);
+            intent.putExtra("request", request);
 
             // The request code tells PendingIntents apart. stopRequest rebuilds one with the same
             // component and code to match it, since extras are ignored in matching.
@@ -35,11 +35,11 @@ public class FutureRequestScheduler {
 
             pendingIds.add(id);
 
-            PendingIntent pendingIntent3 = PendingIntent.getService(MainApplication.getContext(), id,
-                    intent2, 0);
+            PendingIntent pendingIntent = PendingIntent.getService(MainApplication.getContext(), id,
+                    intent, 0);
             // Fires 30 s (30 * 1000 ms) later on the wall clock and wakes the device.
             alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 30
-                    * 1000, pendingIntent3);
+                    * 1000, pendingIntent);
         }
 
         // At most three alarms are kept; adding a fourth cancels the oldest.
@@ -60,8 +60,8 @@ public class FutureRequestScheduler {
     private static void stopRequest(int id) {
         DebugLog.info("FutureNetwork - stopRequest: " + id);
 
-        Intent intent2 = new Intent(MainApplication.getContext(), NetworkService.class);
-        PendingIntent pendingIntent = PendingIntent.getService(MainApplication.getContext(), id, intent2, 0);
+        Intent intent = new Intent(MainApplication.getContext(), NetworkService.class);
+        PendingIntent pendingIntent = PendingIntent.getService(MainApplication.getContext(), id, intent, 0);
 
         AlarmManager manager = (AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE);
         manager.cancel(pendingIntent);
