@@ -82,8 +82,8 @@ public class ObdSamplesDbHelper extends SQLiteOpenHelper {
      * ContentValues.
      */
     private String buildCreateTableSql(final String tableName) {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("CREATE TABLE IF NOT EXISTS ")
+        StringBuilder sb = new StringBuilder();
+        sb.append("CREATE TABLE IF NOT EXISTS ")
                 .append(tableName)
                 .append("( ").append("TRACK_ID_COL TEXT, ")
                 .append("TRACK_DATE_START_COL_IN_SECONDS INTEGER, ")
@@ -122,7 +122,7 @@ public class ObdSamplesDbHelper extends SQLiteOpenHelper {
                 .append(columnDefinition("COORDS_END_PLACE_LON", "REAL"))
                 .append(" );");
 
-        return sb2.toString();
+        return sb.toString();
     }
 
     /**
@@ -130,33 +130,33 @@ public class ObdSamplesDbHelper extends SQLiteOpenHelper {
      * quoteIdentifier).
      */
     private String columnDefinition(final String name, final String type) {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("`")
+        StringBuilder sb = new StringBuilder();
+        sb.append("`")
                 .append(name).append("`").append(" ")
                 .append(type);
 
-        return sb2.toString();
+        return sb.toString();
     }
 
     /**
      * Wraps in single quotes with no escaping, so the input must not contain a single quote.
      */
     public static String quoteValue(final String name) {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("'")
+        StringBuilder sb = new StringBuilder();
+        sb.append("'")
                 .append(name)
                 .append("'");
 
-        return sb2.toString();
+        return sb.toString();
     }
 
     public static String quoteIdentifier(final String name) {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("`")
+        StringBuilder sb = new StringBuilder();
+        sb.append("`")
                 .append(name)
                 .append("`");
 
-        return sb2.toString();
+        return sb.toString();
     }
 
     @Override
