@@ -398,9 +398,9 @@ public class BtsService extends Service {
             final Process exec = Runtime.getRuntime().exec(String.format("/system/bin/ping -c %d %s", 1, pingHost));
             final BufferedReader reader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             String s = "";
-            String s3;
-            while ((s3 = reader.readLine()) != null) {
-                s = s + s3;
+            String line;
+            while ((line = reader.readLine()) != null) {
+                s = s + line;
             }
             exec.destroy();
 
