@@ -29,10 +29,10 @@ public class DistanceAnnouncement {
 		double km = (int)distance / 1000;
 		
 		int thousands = (lastDigits(km, 0, 4) / 1000) * 1000;
-		// Splits km into place values, e.g. 245 gives hundreds 200, tens 40, units2 5.
+		// Splits km into place values, e.g. 245 gives hundreds 200, tens 40, units 5.
 		int hundreds = (lastDigits(km, 0, 3) / 100) * 100;
 		int tens = (lastDigits(km, 0, 2) / 10) * 10;
-		int units2 = (lastDigits(km, 0, 1));
+		int units = (lastDigits(km, 0, 1));
 		
 		
 		if (hundreds != 0 ) {
@@ -65,36 +65,36 @@ public class DistanceAnnouncement {
 		}
 		}
 		if (tens != 0 ) {
-		// 10 to 19 are single words, so units2 is not spoken again below when tens is 10.
-		if (tens == 10 && units2 == 0) {
+		// 10 to 19 are single words, so units is not spoken again below when tens is 10.
+		if (tens == 10 && units == 0) {
 			announcementIds.add(SoundIds.ten);
 		} else
 		if (tens == 10) {
-			if (units2 == 1) {
+			if (units == 1) {
 				announcementIds.add(SoundIds.eleven);
 			} else
-			if (units2 == 2) {
+			if (units == 2) {
 				announcementIds.add(SoundIds.twelve);
 			} else
-			if (units2 == 3) {
+			if (units == 3) {
 				announcementIds.add(SoundIds.thirteen);
 			} else
-			if (units2 == 4) {
+			if (units == 4) {
 				announcementIds.add(SoundIds.fourteen);
 			} else
-			if (units2 == 5) {
+			if (units == 5) {
 				announcementIds.add(SoundIds.fifteen);
 			} else
-			if (units2 == 6) {
+			if (units == 6) {
 				announcementIds.add(SoundIds.sixteen);
 			} else
-			if (units2 == 7) {
+			if (units == 7) {
 				announcementIds.add(SoundIds.seventeen);
 			} else
-			if (units2 == 8) {
+			if (units == 8) {
 				announcementIds.add(SoundIds.eigthteen);
 			} else
-			if (units2 == 9) {
+			if (units == 9) {
 				announcementIds.add(SoundIds.nineteen);
 			}
 		}
@@ -124,44 +124,44 @@ public class DistanceAnnouncement {
 			announcementIds.add(SoundIds.ninty);
 		}
 		}
-		if (units2 != 0 && tens != 10) {
+		if (units != 0 && tens != 10) {
 			
-		if (units2 == 1) {
+		if (units == 1) {
 			announcementIds.add(SoundIds.one);
 		} else
-		if (units2 == 2) {
+		if (units == 2) {
 			announcementIds.add(SoundIds.two);
 		} else
-		if (units2 == 3) {
+		if (units == 3) {
 			announcementIds.add(SoundIds.three);
 		} else
-		if (units2 == 4) {
+		if (units == 4) {
 			announcementIds.add(SoundIds.four);
 		} else
-		if (units2 == 5) {
+		if (units == 5) {
 			announcementIds.add(SoundIds.five);
 		} else
-		if (units2 == 6) {
+		if (units == 6) {
 			announcementIds.add(SoundIds.six);
 		} else
-		if (units2 == 7) {
+		if (units == 7) {
 			announcementIds.add(SoundIds.seven);
 		} else
-		if (units2 == 8) {
+		if (units == 8) {
 			announcementIds.add(SoundIds.eight);
 		} else
-		if (units2 == 9) {
+		if (units == 9) {
 			announcementIds.add(SoundIds.nine);
 		} } 		
 		// Picks the unit word form. 1 gives kilometer; 2-4, 22-24 or 102 give kilometers. 11-19,
 		// 21, 25, 101 and 0 in the last digit give kilometers1.
-		if ((tens == 0 && hundreds == 0) || units2 != 1) {
-			if (tens == 10 && units2 != 0) {
+		if ((tens == 0 && hundreds == 0) || units != 1) {
+			if (tens == 10 && units != 0) {
 				announcementIds.add(SoundIds.kilometers1);
 			} else
-			if (units2 == 1) {
+			if (units == 1) {
 				announcementIds.add(SoundIds.kilometer);
-			} else if (units2 >= 2 && units2 <= 4) {
+			} else if (units >= 2 && units <= 4) {
 				announcementIds.add(SoundIds.kilometers);
 			} else { 
 			announcementIds.add(SoundIds.kilometers1);
