@@ -146,26 +146,26 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
      */
     private Coordinates computeLowerBound(Coordinates position, double height, double width, float gl_rot_z_rad) {
 
-        float width2 = (float) width / 2.0f;
-        float height2 = (float) height / 2.0f;
+        float halfWidth = (float) width / 2.0f;
+        float halfHeight = (float) height / 2.0f;
 
-        PointF p1 = new PointF(-width2, -height2);
-        PointF p2 = new PointF(width2, height2);
-        PointF p3 = new PointF(-width2, height2);
-        PointF p4 = new PointF(width2, -height2);
+        PointF p1 = new PointF(-halfWidth, -halfHeight);
+        PointF p2 = new PointF(halfWidth, halfHeight);
+        PointF p3 = new PointF(-halfWidth, halfHeight);
+        PointF p4 = new PointF(halfWidth, -halfHeight);
 
         if (MapProjection.perspectiveEnabled && mapState.getZoomIndex() >= 10) {
             float offset = maxOffset;
-            float spread = 3 * width2;
+            float spread = 3 * halfWidth;
             if (mapState.getZoomIndex() <= 11) {
                 offset = minOffset;
-                spread = width2;
+                spread = halfWidth;
             }
-            offset += height2 * 5;
-            p1 = new PointF(-width2, 0);
+            offset += halfHeight * 5;
+            p1 = new PointF(-halfWidth, 0);
             p2 = new PointF(spread, offset);
             p3 = new PointF(-spread, offset);
-            p4 = new PointF(width2, 0);
+            p4 = new PointF(halfWidth, 0);
         }
 
         double x1 = (Math.cos(gl_rot_z_rad) * (p1.x)) - (Math.sin(gl_rot_z_rad) * (p1.y));
@@ -200,26 +200,26 @@ public abstract class VisibleBlocksProvider implements BlockProvider {
 
         float scale = mapState.getCurrentZoom().getScale();
 
-        float width2 = (float) width / 2.0f;
-        float height2 = (float) height / 2.0f;
+        float halfWidth = (float) width / 2.0f;
+        float halfHeight = (float) height / 2.0f;
 
-        PointF p1 = new PointF(-width2, -height2);
-        PointF p2 = new PointF(width2, height2);
-        PointF p3 = new PointF(-width2, height2);
-        PointF p4 = new PointF(width2, -height2);
+        PointF p1 = new PointF(-halfWidth, -halfHeight);
+        PointF p2 = new PointF(halfWidth, halfHeight);
+        PointF p3 = new PointF(-halfWidth, halfHeight);
+        PointF p4 = new PointF(halfWidth, -halfHeight);
 
         if (MapProjection.perspectiveEnabled && mapState.getZoomIndex() >= 10) {
             float offset = maxOffset;
-            float spread = 3 * width2;
+            float spread = 3 * halfWidth;
             if (mapState.getZoomIndex() <= 11) {
                 offset = minOffset;
-                spread = width2;
+                spread = halfWidth;
             }
-            offset += height2 * 5;
-            p1 = new PointF(-width2, 0);
+            offset += halfHeight * 5;
+            p1 = new PointF(-halfWidth, 0);
             p2 = new PointF(spread, offset);
             p3 = new PointF(-spread, offset);
-            p4 = new PointF(width2, 0);
+            p4 = new PointF(halfWidth, 0);
         }
 
         double x1 = (Math.cos(gl_rot_z_rad) * (p1.x)) - (Math.sin(gl_rot_z_rad) * (p1.y));
