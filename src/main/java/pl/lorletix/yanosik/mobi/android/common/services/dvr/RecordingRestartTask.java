@@ -6,14 +6,14 @@ class RecordingRestartTask implements Runnable {
     final boolean stop;
     final boolean restart;
 
-    RecordingRestartTask(DvrRecordService dvrrecordservice,
-                         int i,
-                         boolean flag,
-                         boolean flag1) {
-        service = dvrrecordservice;
-        mode = i;
-        stop = flag;
-        restart = flag1;
+    RecordingRestartTask(DvrRecordService service,
+                         int mode,
+                         boolean stop,
+                         boolean restart) {
+        this.service = service;
+        this.mode = mode;
+        this.stop = stop;
+        this.restart = restart;
     }
 
     @Override

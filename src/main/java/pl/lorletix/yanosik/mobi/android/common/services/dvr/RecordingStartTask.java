@@ -13,14 +13,14 @@ class RecordingStartTask implements Runnable {
     final boolean stop;
     final boolean restart;
 
-    RecordingStartTask(DvrRecordService dvrrecordservice,
-                       int i,
-                       boolean flag,
-                       boolean flag1) {
-        service = dvrrecordservice;
-        mode = i;
-        stop = flag;
-        restart = flag1;
+    RecordingStartTask(DvrRecordService service,
+                       int mode,
+                       boolean stop,
+                       boolean restart) {
+        this.service = service;
+        this.mode = mode;
+        this.stop = stop;
+        this.restart = restart;
     }
 
     @Override
