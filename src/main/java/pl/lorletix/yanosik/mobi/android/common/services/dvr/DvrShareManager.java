@@ -46,8 +46,8 @@ public class DvrShareManager {
     private EditText editTextNameVideo;
     private EditText editTextDescriptionVideo;
 
-    public DvrShareManager(Activity activity1) {
-        activity = activity1;
+    public DvrShareManager(Activity activity) {
+        this.activity = activity;
         shareClient = new FacebookShare(activity);
     }
 
@@ -69,8 +69,8 @@ public class DvrShareManager {
         }
     }
 
-    public void setActivity(Activity activity1) {
-        activity = activity1;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     public void loadVideoFiles() {

@@ -9,8 +9,8 @@ import java.util.Comparator;
 class ShareFileComparator implements Comparator<Object> {
     final DvrShareManager owner;
 
-    ShareFileComparator(DvrShareManager owner1) {
-        owner = owner1;
+    ShareFileComparator(DvrShareManager owner) {
+        this.owner = owner;
     }
 
     @Override
