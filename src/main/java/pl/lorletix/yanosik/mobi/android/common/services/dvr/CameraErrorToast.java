@@ -7,8 +7,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 class CameraErrorToast implements Runnable {
     final DvrRecordService service;
 
-    CameraErrorToast(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    CameraErrorToast(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

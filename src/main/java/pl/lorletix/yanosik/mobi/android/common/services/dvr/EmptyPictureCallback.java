@@ -8,8 +8,8 @@ import android.hardware.Camera;
 class EmptyPictureCallback implements android.hardware.Camera.PictureCallback {
     final DvrRecordService service;
 
-    EmptyPictureCallback(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    EmptyPictureCallback(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

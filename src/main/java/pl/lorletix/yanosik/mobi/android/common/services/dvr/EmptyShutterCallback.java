@@ -6,8 +6,8 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 class EmptyShutterCallback implements android.hardware.Camera.ShutterCallback {
     final DvrRecordService service;
 
-    EmptyShutterCallback(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    EmptyShutterCallback(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

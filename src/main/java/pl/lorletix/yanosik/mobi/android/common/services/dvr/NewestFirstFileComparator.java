@@ -10,8 +10,8 @@ import java.util.Comparator;
 class NewestFirstFileComparator implements Comparator<Object> {
     final DvrRecordService service;
 
-    NewestFirstFileComparator(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    NewestFirstFileComparator(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

@@ -13,8 +13,8 @@ import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 class PhotoSaver implements android.hardware.Camera.PictureCallback {
     final DvrRecordService service;
 
-    PhotoSaver(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    PhotoSaver(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

@@ -7,8 +7,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 class RecSaveToast implements Runnable {
     final DvrRecordService service;
 
-    RecSaveToast(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    RecSaveToast(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

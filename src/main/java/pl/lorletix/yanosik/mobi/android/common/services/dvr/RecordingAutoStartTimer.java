@@ -6,11 +6,11 @@ import pl.lorletix.yanosik.mobi.android.common.util.TimedRepeater;
 class RecordingAutoStartTimer extends TimedRepeater {
     final DvrRecordService service;
 
-    RecordingAutoStartTimer(DvrRecordService dvrrecordservice,
+    RecordingAutoStartTimer(DvrRecordService service,
                             long l,
                             long l1) {
         super(l, l1);
-        service = dvrrecordservice;
+        this.service = service;
     }
 
     @Override

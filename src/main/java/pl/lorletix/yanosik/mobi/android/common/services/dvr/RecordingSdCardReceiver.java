@@ -10,9 +10,9 @@ import pl.lorletix.yanosik.mobi.android.common.util.StorageUtils;
 class RecordingSdCardReceiver extends BroadcastReceiver {
     final DvrRecordService service;
 
-    RecordingSdCardReceiver(DvrRecordService dvrrecordservice) {
+    RecordingSdCardReceiver(DvrRecordService service) {
         super();
-        service = dvrrecordservice;
+        this.service = service;
     }
 
     @Override

@@ -7,8 +7,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 class ResolutionErrorRetryToast implements Runnable {
     final DvrRecordService service;
 
-    ResolutionErrorRetryToast(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    ResolutionErrorRetryToast(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

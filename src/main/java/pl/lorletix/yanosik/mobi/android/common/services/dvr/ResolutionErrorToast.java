@@ -7,8 +7,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 class ResolutionErrorToast implements Runnable {
     final DvrRecordService service;
 
-    ResolutionErrorToast(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    ResolutionErrorToast(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

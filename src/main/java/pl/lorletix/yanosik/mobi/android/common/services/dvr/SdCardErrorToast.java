@@ -7,8 +7,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 class SdCardErrorToast implements Runnable {
     final DvrRecordService service;
 
-    SdCardErrorToast(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    SdCardErrorToast(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

@@ -7,8 +7,8 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 class SdCardWarningToast implements Runnable {
     final DvrRecordService service;
 
-    SdCardWarningToast(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    SdCardWarningToast(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

@@ -3,8 +3,8 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 class StartRecordingTask implements Runnable {
     final DvrRecordService service;
 
-    StartRecordingTask(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    StartRecordingTask(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override

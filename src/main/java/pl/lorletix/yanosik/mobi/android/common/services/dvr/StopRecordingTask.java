@@ -3,8 +3,8 @@ package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 class StopRecordingTask implements Runnable {
     final DvrRecordService service;
 
-    StopRecordingTask(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    StopRecordingTask(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override
