@@ -13,6 +13,6 @@ class EmptyPictureCallback implements android.hardware.Camera.PictureCallback {
     }
 
     @Override
-    public void onPictureTaken(byte abyte0[], Camera camera) {
+    public void onPictureTaken(byte data[], Camera camera) {
     }
 }

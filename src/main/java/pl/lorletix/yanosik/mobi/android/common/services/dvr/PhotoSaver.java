@@ -18,17 +18,17 @@ class PhotoSaver implements android.hardware.Camera.PictureCallback {
     }
 
     @Override
-    public void onPictureTaken(byte abyte0[], Camera camera) {
+    public void onPictureTaken(byte data[], Camera camera) {
         try {
             // recordingDate is updated even if the write below fails.
             service.recordingDate = new Date();
             // Name is "yanosik_" plus the capture time at second precision (kk is the hour from 1
             // to 24). Two photos taken in the same second get the same name, and the later one
             // replaces the earlier. directory is joined directly, so it must end with a separator.
-            FileOutputStream fileoutputstream = new FileOutputStream((new StringBuilder()).append(DvrStorage.picturePath).append("yanosik_").append(DateFormat.format("dd-MM-yyyy kk_mm_ss", service.recordingDate)).append(".jpg").toString());
-            fileoutputstream.write(abyte0);
+            FileOutputStream outputStream = new FileOutputStream((new StringBuilder()).append(DvrStorage.picturePath).append("yanosik_").append(DateFormat.format("dd-MM-yyyy kk_mm_ss", service.recordingDate)).append(".jpg").toString());
+            outputStream.write(data);
             // If write throws, the stream is not closed here.
-            fileoutputstream.close();
+            outputStream.close();
         } catch (FileNotFoundException filenotfoundexception) {
             DebugLog.error(filenotfoundexception);
         } catch (IOException ioexception) {
