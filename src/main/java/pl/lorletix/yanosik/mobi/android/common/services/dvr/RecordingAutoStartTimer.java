@@ -7,16 +7,16 @@ class RecordingAutoStartTimer extends TimedRepeater {
     final DvrRecordService service;
 
     RecordingAutoStartTimer(DvrRecordService service,
-                            long l,
-                            long l1) {
-        super(l, l1);
+                            long millisInFuture,
+                            long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.service = service;
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 4500 is logged as 4.
-        DebugLog.debug((new StringBuilder()).append("RecordService timerAutoStart ").append(l / 1000L).toString());
+        DebugLog.debug((new StringBuilder()).append("RecordService timerAutoStart ").append(millisUntilFinished / 1000L).toString());
     }
 
     @Override
