@@ -64,7 +64,7 @@ public class LocalNotesService extends Service implements NoteSendCallback {
 	}
 
 	@Override
-	public int onStartCommand(Intent i, int flag, int startservice) {
+	public int onStartCommand(Intent intent, int flags, int startId) {
 
 		DebugLog.debug("LocalNotes StartCommand isSending " + sending);
 		// sending keeps a second send from starting while one is in flight. Until NotesService is
