@@ -45,13 +45,13 @@ public class NaviPathService implements CheckpointListener {
     private MapCallback listener;
     private MapServiceOwner owner;
     private List<PathSegment> pathSegments;
-    private MapLayerLoader mapCallback;
+    private MapLayerLoader layerLoader;
     RouteBounds routeResult;
     Coordinates destination;
 
-    public NaviPathService(MapServiceOwner owner, MapLayerLoader mapCallback) {
+    public NaviPathService(MapServiceOwner owner, MapLayerLoader layerLoader) {
         this.owner = owner;
-        this.mapCallback = mapCallback;
+        this.layerLoader = layerLoader;
         this.navState = NavigationState.INACTIVE;
         pathSegments = new ArrayList<>();
         // The receiver is registered before broadcastState is called, so a state broadcast then
@@ -98,7 +98,7 @@ public class NaviPathService implements CheckpointListener {
         } catch (IllegalArgumentException e) {
 
         }
-        mapCallback.clearLayer();
+        layerLoader.clearLayer();
         checkpointRouter = null;
         bound = false;
         if (checkpointNotifier != null) {
@@ -157,7 +157,7 @@ public class NaviPathService implements CheckpointListener {
     }
 
     final void refreshTraffic() {
-        mapCallback.loadLayer(MapDataType.TRAFFIC);
+        layerLoader.loadLayer(MapDataType.TRAFFIC);
         owner.requestRedraw();
     }
 }
