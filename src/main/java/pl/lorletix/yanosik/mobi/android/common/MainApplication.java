@@ -45,7 +45,7 @@ public class MainApplication extends Application {
     /**
      * The screen opened last (0 dashboard, 1 main screen, 2 map); back transitions follow it.
      */
-    public static int launchCount = 0;
+    public static int lastScreen = 0;
     private static Bus tracker;
     private static boolean initialized = false;
     /**

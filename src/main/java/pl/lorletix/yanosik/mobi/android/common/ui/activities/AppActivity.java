@@ -529,7 +529,7 @@ public abstract class AppActivity extends Activity {
 
 	/**
 	 * On the root, an unchecked back-press check shows the close screen instead of leaving. On
-	 * other screens, the transition depends on launchCount, and for 0 on the default screen.
+	 * other screens, the transition depends on lastScreen, and for 0 on the default screen.
 	 * IllegalStateException is only logged.
 	 */
 	@Override
@@ -547,7 +547,7 @@ public abstract class AppActivity extends Activity {
 				}
 			} else {
 				finish();
-				if (MainApplication.launchCount == 0) {
+				if (MainApplication.lastScreen == 0) {
 					switch (AppPreferences.getInt(PreferenceKey.APP_DEFAULT_SCREEN)) {
 					case 1:
 						ActivityHelper.transitionBack(this);
@@ -558,9 +558,9 @@ public abstract class AppActivity extends Activity {
 					default:
 						break;
 					}
-				} else if (MainApplication.launchCount == 1) {
+				} else if (MainApplication.lastScreen == 1) {
 					ActivityHelper.transitionForward(this);
-				} else if (MainApplication.launchCount == 2) {
+				} else if (MainApplication.lastScreen == 2) {
 					ActivityHelper.transitionBack(this);
 				}
 			}

@@ -36,7 +36,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainApplication.launchCount = 1;
+        MainApplication.lastScreen = 1;
 
         setContentView(LayoutIds.activity_main);
 
@@ -160,7 +160,7 @@ public abstract class MainActivityBase extends AppActivity implements RecordList
     @Override
     protected void onResume() {
         super.onResume();
-        MainApplication.launchCount = 1;
+        MainApplication.lastScreen = 1;
     }
 
     public void onMenuClick(View view) {

@@ -78,7 +78,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.launchCount = 0;
+        MainApplication.lastScreen = 0;
 
         setContentView(LayoutIds.activity_dashboard);
         ScreenSize.update(this);
@@ -185,7 +185,7 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
     @Override
     protected void onResume() {
         super.onResume();
-        MainApplication.launchCount = 0;
+        MainApplication.lastScreen = 0;
 
         // Scrolling is enabled whenever the "user_opened" extra is present, whatever its boolean
         // value.

@@ -45,7 +45,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
         // Called before setContentView with false, so no layout is requested on a view that does
         // not exist yet.
         updateFullScreen(false);
-        MainApplication.launchCount = 2;
+        MainApplication.lastScreen = 2;
         setContentView(LayoutIds.activity_map);
         TextView view = (TextView) findViewById(ResourceIds.mapSource);
         if (view != null) {
@@ -195,7 +195,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
     @Override
     protected void onResume() {
         super.onResume();
-        MainApplication.launchCount = 2;
+        MainApplication.lastScreen = 2;
     }
 
     public void onDvrClick(View v) {
