@@ -46,7 +46,7 @@ public class MainApplication extends Application {
      * The screen opened last (0 dashboard, 1 main screen, 2 map); back transitions follow it.
      */
     public static int lastScreen = 0;
-    private static Bus tracker;
+    private static Bus bus;
     private static boolean initialized = false;
     /**
      * True while the GPS dialog has been shown and not yet reset by going to background.
@@ -60,8 +60,8 @@ public class MainApplication extends Application {
     /**
      * Services post from their own threads, so the bus accepts posts from any thread.
      */
-    public static Bus getTracker() {
-        return tracker;
+    public static Bus getBus() {
+        return bus;
     }
 
     public static boolean isInitialized() {
@@ -80,7 +80,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        tracker = new Bus(ThreadEnforcer.ANY);
+        bus = new Bus(ThreadEnforcer.ANY);
         initializeConfig(new AppConfigSetter());
         IntentFilter shutdown = new IntentFilter("APP_SHUTDOWN_ACTION");
         if (Build.VERSION.SDK_INT >= 33) {

@@ -68,7 +68,7 @@ public class NetworkService extends Service implements CommunicationListener {
         }
         executor = Executors.newFixedThreadPool(2);
         connectionThread.start();
-        eventBus = MainApplication.getTracker();
+        eventBus = MainApplication.getBus();
         eventBus.register(this);
 
         if (MainApplication.isStopped) {

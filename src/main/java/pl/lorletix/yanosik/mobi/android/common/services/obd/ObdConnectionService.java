@@ -175,7 +175,7 @@ public class ObdConnectionService extends Service implements Handler.Callback {
 
 
     public ObdConnectionService() {
-        bus = MainApplication.getTracker();
+        bus = MainApplication.getBus();
         // Resume with the last protocol that passed the connectivity test, so a known adapter
         // usually connects on the first try.
         protocol = AppPreferences.getInt(PreferenceKey.OBD_LAST_PROTOCOL);

@@ -30,7 +30,7 @@ public class ObdDashboardPresenter implements pl.lorletix.yanosik.mobi.android.c
 
         obdSession = new StatisticsInteractorImpl(
                 ObdSamplesDbHelper.getInstance(MainApplication.getContext()),
-                MainApplication.getTracker());
+                MainApplication.getBus());
 
         obdSession.setView(this);
     }

@@ -35,7 +35,7 @@ public class ObdAuthorizationTest {
 
         ObdAuthorizationResponse no = new ObdAuthorizationResponse();
         no.parseFrom(ObdAuthorizationResponseMessage.newBuilder().setResponse(0).build().toByteArray());
-        MainApplication.getTracker().post(new NetworkResponse(ResponseSource.RECEIVED,
+        MainApplication.getBus().post(new NetworkResponse(ResponseSource.RECEIVED,
                 new ObdAuthorizationRequest(refused.getAddress(), false), no));
 
         assertEquals(other, service.mDevice);

@@ -323,8 +323,8 @@ public abstract class PrimaryControl {
             new BetaTestDialog(activity, theme).show();
         }
         registerLocalReceiver(backgroundReceiver, BackgroundAlertsControl.ACTION_NAME);
-        presenter = new ObdLiveRegistrar(MainApplication.getTracker(), alertListener);
-        obdController = new BusObdSubscription(MainApplication.getTracker(), obdListener);
+        presenter = new ObdLiveRegistrar(MainApplication.getBus(), alertListener);
+        obdController = new BusObdSubscription(MainApplication.getBus(), obdListener);
         // For DashboardActivity none of the views, overlayManager, menuButtons or poiLoader are
         // created. Methods that use them rely on the activity not being a DashboardActivity.
         if (!(activity instanceof DashboardActivity)) {

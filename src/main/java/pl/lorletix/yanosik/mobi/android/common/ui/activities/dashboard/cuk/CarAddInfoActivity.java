@@ -112,7 +112,7 @@ public class CarAddInfoActivity extends BaseActivity implements View.OnClickList
         CukInfoModel cukInfoModel = getIntent().getParcelableExtra("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.mode.CukInfoModel");
         CukMode cukMode = (CukMode) getIntent().getSerializableExtra("pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.cuk.CarAddType");
 
-        presenter = new CarDetailsPresenter(MainApplication.getTracker(), cukInfoModel, this, cukMode);
+        presenter = new CarDetailsPresenter(MainApplication.getBus(), cukInfoModel, this, cukMode);
 
         // Only on recreation. Both values default to -1 when missing, the same value a spinner
         // reports with nothing selected.

@@ -77,8 +77,8 @@ public class CukDetailActivity extends BaseActivity implements DatePickerDialog.
         emailCheckBox.setOnCheckedChangeListener(new CheckedChangeToggler(this));
         emailCheckboxContainer.setOnClickListener(this);
         exclamationOcText.setOnClickListener(this);
-        presenter = new CukDetailPresenter(MainApplication.getTracker());
-        detailPresenter = new CukReminderPresenter(this, MainApplication.getTracker());
+        presenter = new CukDetailPresenter(MainApplication.getBus());
+        detailPresenter = new CukReminderPresenter(this, MainApplication.getBus());
         // android.R.id.content is the root of this activity's layout, which CarAddScanPresenter
         // binds against.
         scanPresenter = new CarAddScanPresenter(this, getApplicationContext(), findViewById(android.R.id.content), presenter);

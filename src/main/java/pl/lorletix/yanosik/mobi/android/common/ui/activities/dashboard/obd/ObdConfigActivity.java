@@ -45,7 +45,7 @@ public class ObdConfigActivity extends BaseActivity implements ObdStateCallback,
         if (savedInstanceState == null) replaceFragment(new WhatObdIsFragment(), ResourceIds.frame_container, false);
         // Created once per activity. It is started in onResume and stopped in onPause, so state
         // updates only arrive while in the foreground.
-        obdController = new BusObdSubscription(MainApplication.getTracker(), this);
+        obdController = new BusObdSubscription(MainApplication.getBus(), this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ObdConnectionFragment extends Fragment {
     private ConnectionState connectionState = ConnectionState.UNKNOWN;
     /** Last state handed to the main thread, so repeats are judged before the runnable runs. */
     private volatile ConnectionState postedState = ConnectionState.UNKNOWN;
-    private final com.squareup.otto.Bus eventBus = MainApplication.getTracker();
+    private final com.squareup.otto.Bus eventBus = MainApplication.getBus();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -63,7 +63,7 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_statistics_obd);
-        presenter = new ObdTrackPresenter(MainApplication.getTracker(), this);
+        presenter = new ObdTrackPresenter(MainApplication.getBus(), this);
         progressView = findViewById(ResourceIds.activity_statistics_obd_progress);
         axisUnitText = (TextView) findViewById(ResourceIds.axis_y_unit);
         seekBar = (SeekBar) findViewById(ResourceIds.transform_bar);

@@ -86,11 +86,11 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
         setHeaderIconText(StringRes.car_details_edit);
         setHeaderIconTextVisible(false);
 
-        valuationPresenter = new CarDatesPresenter(this, MainApplication.getTracker());
+        valuationPresenter = new CarDatesPresenter(this, MainApplication.getBus());
 
         // The CUK presenter must exist before PhoneVerificationHelper, which takes it in its
         // constructor. The helper is then set back as that presenter's view.
-        cukPresenter = new CukDetailPresenter(MainApplication.getTracker());
+        cukPresenter = new CukDetailPresenter(MainApplication.getBus());
         // The context is cast to Activity, so this view can only be built from an Activity
         // context. Any other context throws ClassCastException.
         cukPresenter.setNavigator(new CukActionHandler((Activity) getContext()));

@@ -177,7 +177,7 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
 
         presenter2 = new ObdDashboardPresenter(this);
         // Registered in onStart and unregistered in release.
-        trackingPresenter = new ObdLiveRegistrar(MainApplication.getTracker(), this);
+        trackingPresenter = new ObdLiveRegistrar(MainApplication.getBus(), this);
 
         setButtonClickListener(new ObdPairingClickListener(this));
         // The remove-device header text shows only when the TEST_CODE preference is non-empty.

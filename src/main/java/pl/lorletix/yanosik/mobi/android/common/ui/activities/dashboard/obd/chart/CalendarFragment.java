@@ -40,7 +40,7 @@ public class CalendarFragment extends Fragment implements f, g, SelectionListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter reads tracking data and OBD samples through the shared database helper.
-        presenter = new TrackCalendarPresenter(this, MainApplication.getTracker(), ObdSamplesDbHelper.getInstance(MainApplication.getContext()));
+        presenter = new TrackCalendarPresenter(this, MainApplication.getBus(), ObdSamplesDbHelper.getInstance(MainApplication.getContext()));
         // This list is kept as one instance for the fragment's whole life; onSelected clears and
         // refills it rather than replacing it.
         highlightedDays = new ArrayList<>();

@@ -39,7 +39,7 @@ public class TrackListFragment extends Fragment implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         // The key must match the one TrackListOpener uses when it builds the arguments.
         tracks = getArguments().getParcelableArrayList("pl.lorletix.yanosik.mobi.android.common.services.network.model.Track");
-        presenter = new TrackSelectionPresenter(MainApplication.getTracker(), this);
+        presenter = new TrackSelectionPresenter(MainApplication.getBus(), this);
         adapter = new TrackListAdapter(MainApplication.getContext(), tracks);
 
     }
