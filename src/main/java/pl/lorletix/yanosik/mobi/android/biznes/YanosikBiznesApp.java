@@ -44,7 +44,7 @@ public class YanosikBiznesApp extends MainApplication {
         configSetter.setConfigItemD(new GpsCondition());
         configSetter.setSecondActivityClass(YanosikBiznesActivity.class);
         configSetter.setSettings(new ServerConfig());
-        configSetter.setAccount(new SdPathConfigurator());
+        configSetter.setStoragePaths(new SdPathConfigurator());
         configSetter.setCukInfo(new SpeedCameraAlertTypes());
         configSetter.setConfigItemB(new DefaultCondition());
         configSetter.setActionType(new OfflineCondition(AccountStartActivity.class));

@@ -143,7 +143,7 @@ public class BiznesTestKit {
         AppActivity.appInitialized = false;
         MapController.enabled = true;
         // MessageFileCache fixes its folder once per process; each test's storage needs it too.
-        new File(Environment.getExternalStorageDirectory(), AppConfig.getAccount().getCachePath("")).mkdirs();
+        new File(Environment.getExternalStorageDirectory(), AppConfig.getStoragePaths().getCachePath("")).mkdirs();
     }
 
     public void close() throws Exception {

@@ -26,7 +26,7 @@ public class AppConfig {
      */
     protected static AppVersion appVersion;
     protected static UrlBuilder settings;
-    protected static StoragePaths account;
+    protected static StoragePaths storagePaths;
     protected static AfListHolder cukInfo;
     protected static Class<?> mainActivityClass;
     protected static Class<?> secondActivityClass;
@@ -102,8 +102,8 @@ public class AppConfig {
         return settings;
     }
 
-    public static StoragePaths getAccount() {
-        return account;
+    public static StoragePaths getStoragePaths() {
+        return storagePaths;
     }
 
     public static AfListHolder getCukInfo() {

@@ -47,8 +47,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.settings = settings;
     }
 
-    public void setAccount(final StoragePaths account) {
-        AppConfig.account = account;
+    public void setStoragePaths(final StoragePaths storagePaths) {
+        AppConfig.storagePaths = storagePaths;
     }
 
     public void setCukInfo(final AfListHolder cukInfo) {

@@ -22,12 +22,12 @@ public class DatabaseCopier {
             InputStream in = new FileInputStream(MainApplication.getContext().getDatabasePath(databaseName));
 
             // The backup directory is created before the target file.
-            File dir = new File(AppConfig.getAccount().getExternalPath(AppConfig.getAccount().getDatabasesPath("")));
+            File dir = new File(AppConfig.getStoragePaths().getExternalPath(AppConfig.getStoragePaths().getDatabasesPath("")));
             if (!dir.exists()) {
                 dir.mkdirs();
             }
 
-            File file  = new File(AppConfig.getAccount().getExternalPath(AppConfig.getAccount().getDatabasesPath(databaseName)));
+            File file  = new File(AppConfig.getStoragePaths().getExternalPath(AppConfig.getStoragePaths().getDatabasesPath(databaseName)));
             if(!file.exists()){
                 file.createNewFile();
             }

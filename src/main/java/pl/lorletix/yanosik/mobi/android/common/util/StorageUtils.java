@@ -20,7 +20,7 @@ public class StorageUtils {
      * A directory under the external storage root, named after the account, with a trailing slash.
      */
     public static String getAppStorageDirectory() {
-        return Environment.getExternalStorageDirectory().toString() + "/" + AppConfig.getAccount().getBasePath() + "/";
+        return Environment.getExternalStorageDirectory().toString() + "/" + AppConfig.getStoragePaths().getBasePath() + "/";
     }
 
     /**

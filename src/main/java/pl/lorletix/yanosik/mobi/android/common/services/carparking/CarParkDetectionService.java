@@ -134,7 +134,7 @@ public class CarParkDetectionService extends Service {
     }
 
     File dataFile(String name) {
-        return new File(AppConfig.getAccount().getParkingsPath(name));
+        return new File(AppConfig.getStoragePaths().getParkingsPath(name));
     }
 
     private void fetch(final String name) {

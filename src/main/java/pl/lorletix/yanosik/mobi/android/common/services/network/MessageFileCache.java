@@ -75,7 +75,7 @@ public class MessageFileCache {
     }
 
     private String buildPath(String filename) {
-        return Environment.getExternalStorageDirectory() + "/" + AppConfig.getAccount().getCachePath(filename);
+        return Environment.getExternalStorageDirectory() + "/" + AppConfig.getStoragePaths().getCachePath(filename);
     }
 
     /**

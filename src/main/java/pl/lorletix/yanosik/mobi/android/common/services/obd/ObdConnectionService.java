@@ -1170,10 +1170,10 @@ public class ObdConnectionService extends Service implements Handler.Callback {
         if (AppConfig.featureA) {
             try {
                 Calendar c = Calendar.getInstance();
-                File dir = new File(AppConfig.getAccount().getExternalPath(AppConfig.getAccount().getObdErrorsPath("")));
+                File dir = new File(AppConfig.getStoragePaths().getExternalPath(AppConfig.getStoragePaths().getObdErrorsPath("")));
                 if (!dir.exists())
                     dir.mkdirs();
-                File file = new File(AppConfig.getAccount().getExternalPath(AppConfig.getAccount().getObdErrorsPath("obd_errors.txt")));
+                File file = new File(AppConfig.getStoragePaths().getExternalPath(AppConfig.getStoragePaths().getObdErrorsPath("obd_errors.txt")));
                 if (!file.exists())
                     file.createNewFile();
                 OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file.getAbsolutePath(), true), Charset.forName("UTF-8"));

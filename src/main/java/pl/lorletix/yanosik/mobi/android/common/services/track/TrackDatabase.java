@@ -151,7 +151,7 @@ public class TrackDatabase extends SQLiteOpenHelper {
 
     public String exportCsv(String encryptionKey) {
 
-        String exportDir = AppConfig.getAccount().getBetaTestsPath("");
+        String exportDir = AppConfig.getStoragePaths().getBetaTestsPath("");
         File file = new File(exportDir);
 
         if (!file.exists()) {
@@ -161,7 +161,7 @@ public class TrackDatabase extends SQLiteOpenHelper {
 
         List<GpsPositionDistance> samples = readSamples();
 
-        String path = AppConfig.getAccount().getBetaTestsPath("yanosik_db_track_beta_test" + ".csv");
+        String path = AppConfig.getStoragePaths().getBetaTestsPath("yanosik_db_track_beta_test" + ".csv");
         File csvFile = new File(path);
 
         StringWriter csv = new StringWriter();

@@ -32,7 +32,7 @@ public class AppLogger {
 	private static String externalLogPath = Environment
 			.getExternalStorageDirectory()
 			+ "/"
-			+ AppConfig.getAccount().getBasePath() + "/yanosik.txt";
+			+ AppConfig.getStoragePaths().getBasePath() + "/yanosik.txt";
 
 	private static String internalLogPath = MainApplication.getContext()
 			.getFilesDir().getPath() + "/yanosik.txt";
@@ -130,7 +130,7 @@ public class AppLogger {
 			String encryptedLog = DataEncryptor.encryptNew(readLog(),
 					password);
 
-			String path = AppConfig.getAccount().getExternalPath("");
+			String path = AppConfig.getStoragePaths().getExternalPath("");
 			File directory = new File(path);
 			if (!directory.exists()) {
 				// mkdir creates only the last path segment. If a parent is missing, the write

@@ -36,7 +36,7 @@ public class CarParkDetailsActivityTest {
     @Test
     public void showsHoursAndPricesOfTheZone() throws Exception {
         CarParkDetectionService service = Robolectric.setupService(CarParkDetectionService.class);
-        File dir = new File(pl.lorletix.yanosik.mobi.android.common.config.AppConfig.getAccount().getParkingsPath(""));
+        File dir = new File(pl.lorletix.yanosik.mobi.android.common.config.AppConfig.getStoragePaths().getParkingsPath(""));
         write(new File(dir, "index.json"), "{\"origin\":{\"lat\":54.0,\"lng\":18.0},\"mesh\":{\"lat\":1.0,\"lng\":1.0},"
                 + "\"regions\":[{\"row\":0,\"col\":0,\"boxes\":[{\"sw\":{\"lat\":54.4,\"lng\":18.4},\"ne\":{\"lat\":54.6,\"lng\":18.6},\"file\":\"gdynia\"}]}]}");
         write(new File(dir, "gdynia.json"), "{\"id\":\"1\",\"name\":\"Gdynia\",\"zones\":[{\"id\":\"A\",\"name\":\"Strefa A\",\"color\":\"#ff0000\","

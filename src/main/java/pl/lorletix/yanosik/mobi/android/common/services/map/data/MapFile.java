@@ -89,7 +89,7 @@ public class MapFile {
         // Every local path is the external storage directory plus an account-built path. getFile,
         // isUpToDate and getPath build the same path.
         String prefix = Environment.getExternalStorageDirectory().toString() + "/";
-        String path = prefix + AppConfig.getAccount().getTempFilePath(type.getFileName(), layer, posX, posY);
+        String path = prefix + AppConfig.getStoragePaths().getTempFilePath(type.getFileName(), layer, posX, posY);
         return new File(path);
     }
 
@@ -103,7 +103,7 @@ public class MapFile {
         // false if the index cannot be opened or read. Overwrites serverVersion with the local
         // header as a side effect.
         String prefix = Environment.getExternalStorageDirectory().toString() + "/";
-        String path = prefix + AppConfig.getAccount().getTempFilePath(type.getFileName(), layer, posX, posY);
+        String path = prefix + AppConfig.getStoragePaths().getTempFilePath(type.getFileName(), layer, posX, posY);
         boolean status = false;
         try {
             long serverIndexVersion = MapVersionChecker.getVersion(MapDataType.SEGMENTS_2);
@@ -132,7 +132,7 @@ public class MapFile {
      */
     public String getPath() {
         String prefix = Environment.getExternalStorageDirectory().toString() + "/";
-        return prefix + AppConfig.getAccount().getTempFilePath(type.getFileName(), layer, posX, posY);
+        return prefix + AppConfig.getStoragePaths().getTempFilePath(type.getFileName(), layer, posX, posY);
     }
 
     /**
@@ -144,7 +144,7 @@ public class MapFile {
     public File getPartFile(int counter) {
         String prefix = Environment.getExternalStorageDirectory().toString() + "/";
         // Part files differ from each other only by counter.
-        String path = prefix + AppConfig.getAccount().getTileFilePath(type.getFileName(), layer, posX, posY, counter);
+        String path = prefix + AppConfig.getStoragePaths().getTileFilePath(type.getFileName(), layer, posX, posY, counter);
         return new File(path);
     }
 
@@ -155,7 +155,7 @@ public class MapFile {
      */
     public File getIndexFile() {
         String prefix = Environment.getExternalStorageDirectory().toString() + "/";
-        String path = prefix + AppConfig.getAccount().getMetafilePath(type.getFileName(), layer, posX, posY);
+        String path = prefix + AppConfig.getStoragePaths().getMetafilePath(type.getFileName(), layer, posX, posY);
         return new File(path);
     }
 

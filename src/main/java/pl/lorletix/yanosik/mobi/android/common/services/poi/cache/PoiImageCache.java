@@ -42,7 +42,7 @@ public class PoiImageCache {
         try {
             // Built once per process. A NullPointerException from the storage or account lookup is
             // only logged.
-            cacheDirectory = Environment.getExternalStorageDirectory().toString() + "/" + AppConfig.getAccount().getBasePath() + "/poi/";
+            cacheDirectory = Environment.getExternalStorageDirectory().toString() + "/" + AppConfig.getStoragePaths().getBasePath() + "/poi/";
         } catch (NullPointerException ex) {
             DebugLog.error(ex);
         }

@@ -67,7 +67,7 @@ public class CarAddInfoActivityTest {
         bound.setAccessible(true);
         BiznesTestKit.waitFor(() -> (network = (NetworkService) bound.get(service)) != null);
         // the message cache makes its folder once per process, in the first test's storage
-        new File(Environment.getExternalStorageDirectory(), AppConfig.getAccount().getCachePath("")).mkdirs();
+        new File(Environment.getExternalStorageDirectory(), AppConfig.getStoragePaths().getCachePath("")).mkdirs();
     }
 
     @After

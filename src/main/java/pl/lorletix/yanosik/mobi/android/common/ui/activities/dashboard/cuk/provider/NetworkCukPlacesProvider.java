@@ -36,7 +36,7 @@ public class NetworkCukPlacesProvider implements PlacesProvider {
 	public NetworkCukPlacesProvider(Context context) {
 		this.context = context;
 		// File names are appended directly to this path, so it must end with a separator.
-		this.cacheDir = AppConfig.getAccount().getExternalPath(null) + AppConfig.getAccount().getCukPath("");
+		this.cacheDir = AppConfig.getStoragePaths().getExternalPath(null) + AppConfig.getStoragePaths().getCukPath("");
 	}
 
 	@Override
