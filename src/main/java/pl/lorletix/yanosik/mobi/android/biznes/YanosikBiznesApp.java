@@ -45,7 +45,7 @@ public class YanosikBiznesApp extends MainApplication {
         configSetter.setSecondActivityClass(YanosikBiznesActivity.class);
         configSetter.setSettings(new ServerConfig());
         configSetter.setStoragePaths(new SdPathConfigurator());
-        configSetter.setCukInfo(new SpeedCameraAlertTypes());
+        configSetter.setAlertTypes(new SpeedCameraAlertTypes());
         configSetter.setConfigItemB(new DefaultCondition());
         configSetter.setActionType(new OfflineCondition(AccountStartActivity.class));
         configSetter.setConfigItemC(new ActivityRouteModule());

@@ -122,7 +122,7 @@ public class MainApplication extends Application {
         // BtsService reschedules itself through BtsAlarmScheduler after this first start.
         startService(new Intent(this, BtsService.class));
         HighwayManager.startService();
-        if (AppConfig.getCukInfo() != null) {
+        if (AppConfig.getAlertTypes() != null) {
             PoiManager.startPoi();
         }
         if (AppConfig.getSettings() != null && AppConfig.getSettings().isEnabled()) {

@@ -27,7 +27,7 @@ public class AppConfig {
     protected static AppVersion appVersion;
     protected static UrlBuilder settings;
     protected static StoragePaths storagePaths;
-    protected static AfListHolder cukInfo;
+    protected static AfListHolder alertTypes;
     protected static Class<?> mainActivityClass;
     protected static Class<?> secondActivityClass;
     protected static Class<?> scanClass;
@@ -106,8 +106,8 @@ public class AppConfig {
         return storagePaths;
     }
 
-    public static AfListHolder getCukInfo() {
-        return cukInfo;
+    public static AfListHolder getAlertTypes() {
+        return alertTypes;
     }
 
     public static Class<?> getMainActivityClass() {

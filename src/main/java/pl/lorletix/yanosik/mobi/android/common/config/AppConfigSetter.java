@@ -51,8 +51,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.storagePaths = storagePaths;
     }
 
-    public void setCukInfo(final AfListHolder cukInfo) {
-        AppConfig.cukInfo = cukInfo;
+    public void setAlertTypes(final AfListHolder alertTypes) {
+        AppConfig.alertTypes = alertTypes;
     }
 
     public void setConfigItemB(ActivityCheckable b) {

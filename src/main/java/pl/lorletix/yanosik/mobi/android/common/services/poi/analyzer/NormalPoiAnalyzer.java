@@ -50,7 +50,7 @@ public class NormalPoiAnalyzer extends LocationPoiAnalyzer implements PoiCallbac
     @Override
     protected void configure(PoiFilter filter) {
         filter.setType(PoiListType.NORMAL_POI);
-        filter.addAllowedTypes(AppConfig.getCukInfo().getListA());
+        filter.addAllowedTypes(AppConfig.getAlertTypes().getListA());
         filter.setMaxDistance(7000);
     }
 

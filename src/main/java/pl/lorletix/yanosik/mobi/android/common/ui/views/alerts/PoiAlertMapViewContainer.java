@@ -166,7 +166,7 @@ public class PoiAlertMapViewContainer extends LinearLayout {
             try {
                 for (AbstractAlertView view : alertViews) {
                     InformStatus status = view.getInformStatus();
-                    if (AppConfig.getCukInfo().getListB().contains(status.getPoiType())) {
+                    if (AppConfig.getAlertTypes().getListB().contains(status.getPoiType())) {
                         DebugLog.debug("PoiAlertMapViewContainer - " + "canShowTurnLanes cant show because of poi ->" + status.getPoiType());
                         return false;
                     }

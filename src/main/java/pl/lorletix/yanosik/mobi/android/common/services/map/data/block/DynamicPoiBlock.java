@@ -45,7 +45,7 @@ public class DynamicPoiBlock extends Block {
                     // always dropped.
                     if (!poi.isStationary() || AppConfig.getConfigItemC().isStationaryPoiEnabled()) {
                         if (!poi.getPoiType().equals(PoiType.ADVERTISEMENT)) {
-                            if (AppConfig.getCukInfo().getListA().contains(poi.getPoiType())) {
+                            if (AppConfig.getAlertTypes().getListA().contains(poi.getPoiType())) {
                                 // Keep only POIs whose tile index equals this block's id.
                                 if (TileMath.coordinateKey(poi.getCoordinates().getLatitude(), poi.getCoordinates().getLongitude()) == blockId) {
                                     poiObjects.add(new PoiObject(poi));
