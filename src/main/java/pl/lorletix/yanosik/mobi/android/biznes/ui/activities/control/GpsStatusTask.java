@@ -17,8 +17,8 @@ class GpsStatusTask implements Runnable {
    @Override
    public void run() {
       // Stored first because updateStatus reads it together with the last networkStatus.
-      this.listener.control.lastGpsLocation = this.status;
-      this.listener.control.buttonsView.updateStatus(this.listener.control.lastGpsLocation, this.listener.control.networkStatus);
+      this.listener.control.lastGpsStatus = this.status;
+      this.listener.control.buttonsView.updateStatus(this.listener.control.lastGpsStatus, this.listener.control.networkStatus);
       this.listener.control.mapOverlayView.onGpsStatusChanged(this.status, this.listener.control.currentScreen);
       // The subclass hook runs after the buttons and overlay are updated.
       this.listener.control.onGpsStatusChanged(this.status);

@@ -64,7 +64,7 @@ public abstract class MapControlBase {
    PoiAnalyzerService poiAnalyzerService;
    StartScreenType currentScreen;
    ConnectionStatus networkStatus;
-   GpsStatus lastGpsLocation;
+   GpsStatus lastGpsStatus;
    int currentSpeed = 0;
    boolean highwayActive = false;
    protected PoiNotifyDialogController mainPanel = null;

@@ -23,7 +23,7 @@ class NerkReceiver extends BroadcastReceiver {
       ConnectionStatus status = ConnectionStatusManager.currentStatus;
       if(status != null && status != ConnectionStatus.UNKNOWN) {
          this.control.networkStatus = status;
-         this.control.buttonsView.updateStatus(this.control.lastGpsLocation, status);
+         this.control.buttonsView.updateStatus(this.control.lastGpsStatus, status);
          this.control.mapOverlayView.onSysStatusChanged(status);
       }
 
