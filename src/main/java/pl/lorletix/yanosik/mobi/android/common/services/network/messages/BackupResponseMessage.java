@@ -38,8 +38,8 @@ public class BackupResponseMessage extends NetworkMessage2 {
     public void parseFrom(byte[] protobufByteArray) throws InvalidProtocolBufferException {
         // Fields are assigned only after a successful parse, so if parsing throws, the previous
         // values stay.
-        BackupResponseProto fileList = BackupResponseProto.parseFrom(protobufByteArray);
-        operationType = BackupOperationType.fromCode(fileList.getOperationType());
-        data = fileList.getData();
+        BackupResponseProto proto = BackupResponseProto.parseFrom(protobufByteArray);
+        operationType = BackupOperationType.fromCode(proto.getOperationType());
+        data = proto.getData();
     }
 }
