@@ -44,15 +44,15 @@ public class YanosikBiznesApp extends MainApplication {
         configSetter.setConfigItemD(new GpsCondition());
         configSetter.setSecondActivityClass(YanosikBiznesActivity.class);
         configSetter.setSettings(new ServerConfig());
-        configSetter.setAccount(new SdPathConfigurator());
-        configSetter.setCukInfo(new SpeedCameraAlertTypes());
+        configSetter.setStoragePaths(new SdPathConfigurator());
+        configSetter.setAlertTypes(new SpeedCameraAlertTypes());
         configSetter.setConfigItemB(new DefaultCondition());
         configSetter.setActionType(new OfflineCondition(AccountStartActivity.class));
         configSetter.setConfigItemC(new ActivityRouteModule());
-        configSetter.setConfigItemF(new TrackSendConfig());
+        configSetter.setTrackSendSettings(new TrackSendConfig());
         // Zoom level 3 is used when GL_MAP_ZOOM has never been stored.
         int zoom = PreferenceStore.getInstance(this).getPreferences().getInt("GL_MAP_ZOOM", 3);
-        configSetter.setMapController(new ZoomLevels(zoom));
+        configSetter.setZoomLevels(new ZoomLevels(zoom));
         configSetter.setCukClass(YanosikBiznesActivity.class);
         configSetter.setDebugMode(true);
         configSetter.setConfigItemG(new ClassBasedCondition(RulesAcceptActivity.class));

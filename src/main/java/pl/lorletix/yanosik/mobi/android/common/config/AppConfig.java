@@ -6,7 +6,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
-import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.TrackSendSettings;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ServiceCondition;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.GeocodeNewActivity;
@@ -26,8 +26,8 @@ public class AppConfig {
      */
     protected static AppVersion appVersion;
     protected static UrlBuilder settings;
-    protected static StoragePaths account;
-    protected static AfListHolder cukInfo;
+    protected static StoragePaths storagePaths;
+    protected static AfListHolder alertTypes;
     protected static Class<?> mainActivityClass;
     protected static Class<?> secondActivityClass;
     protected static Class<?> scanClass;
@@ -85,15 +85,15 @@ public class AppConfig {
     protected static ConfigItemC configItemC;
     protected static ClassHolder configItemG;
     protected static Condition readinessCondition;
-    protected static ConfigItemF configItemF;
+    protected static TrackSendSettings trackSendSettings;
     public static Class<?> getCukClass ()
     {
         return AppConfig.cukClass;
     }
-    public static ZoomLevels getMapController() {
-        return AppConfig.mapController;
+    public static ZoomLevels getZoomLevels() {
+        return AppConfig.zoomLevels;
     }
-    protected static ZoomLevels mapController;
+    protected static ZoomLevels zoomLevels;
     protected static ClassCondition configItemE;
     protected static ServiceCondition serviceType;
     protected static boolean isDebugMode;
@@ -102,12 +102,12 @@ public class AppConfig {
         return settings;
     }
 
-    public static StoragePaths getAccount() {
-        return account;
+    public static StoragePaths getStoragePaths() {
+        return storagePaths;
     }
 
-    public static AfListHolder getCukInfo() {
-        return cukInfo;
+    public static AfListHolder getAlertTypes() {
+        return alertTypes;
     }
 
     public static Class<?> getMainActivityClass() {
@@ -157,8 +157,8 @@ public class AppConfig {
         return configItemC;
     }
 
-    public static ConfigItemF getConfigItemF() {
-        return configItemF;
+    public static TrackSendSettings getTrackSendSettings() {
+        return trackSendSettings;
     }
 
     /**

@@ -6,7 +6,7 @@ import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassHolder;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.Condition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ClassCondition;
 import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemC;
-import pl.lorletix.yanosik.mobi.android.common.config.conditions.ConfigItemF;
+import pl.lorletix.yanosik.mobi.android.common.config.conditions.TrackSendSettings;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.ZoomLevels;
 
 /**
@@ -35,8 +35,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.mapActivityClass = mapActivityClass;
     }
 
-    public void setMapController(ZoomLevels controller) {
-        AppConfig.mapController = controller;
+    public void setZoomLevels(ZoomLevels zoomLevels) {
+        AppConfig.zoomLevels = zoomLevels;
     }
 
     public void setActionType(ClassCondition type) {
@@ -47,12 +47,12 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.settings = settings;
     }
 
-    public void setAccount(final StoragePaths account) {
-        AppConfig.account = account;
+    public void setStoragePaths(final StoragePaths storagePaths) {
+        AppConfig.storagePaths = storagePaths;
     }
 
-    public void setCukInfo(final AfListHolder cukInfo) {
-        AppConfig.cukInfo = cukInfo;
+    public void setAlertTypes(final AfListHolder alertTypes) {
+        AppConfig.alertTypes = alertTypes;
     }
 
     public void setConfigItemB(ActivityCheckable b) {
@@ -67,8 +67,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.configItemC = c;
     }
 
-    public void setConfigItemF(ConfigItemF f) {
-        AppConfig.configItemF = f;
+    public void setTrackSendSettings(TrackSendSettings settings) {
+        AppConfig.trackSendSettings = settings;
     }
 
     public void setConfigItemG(ClassHolder g) {

@@ -59,9 +59,9 @@ class AccountStatusListener implements MessageListener {
                 // Held until the customers response arrives, when it becomes the new stored update
                 // time.
                 service.lastStatusTime = flotisStatus.getLastCustomersUpdateTime();
-                CustomersRequestMessage request1 = new CustomersRequestMessage();
+                CustomersRequestMessage customersRequest = new CustomersRequestMessage();
                 DebugLog.debug("AccountStatusService send request -> GetCustomersRequestMessage");
-                service.networkService.send(request1, 2, 0);
+                service.networkService.send(customersRequest, 2, 0);
             } else {
                 service.stopSelf();
             }
@@ -76,13 +76,13 @@ class AccountStatusListener implements MessageListener {
                 List<Customer> customers = response.getCustomers();
                 // The local store is replaced, not merged: all customers and tags are deleted
                 // before the server's lists are written.
-                service.notesStore.deleteAllCustomers();
-                service.notesStore.deleteAllTags();
+                service.customerStore.deleteAllCustomers();
+                service.customerStore.deleteAllTags();
                 for (String tag : serverIds) {
-                    service.notesStore.addTag(tag);
+                    service.customerStore.addTag(tag);
                 }
                 for (Customer customer : customers) {
-                    service.notesStore.saveCustomer(customer, false);
+                    service.customerStore.saveCustomer(customer, false);
                 }
                 // Written only after saving, so a failure while saving keeps the old time and
                 // forces a new download on the next check.

@@ -8,11 +8,11 @@ import android.hardware.Camera;
 class EmptyPictureCallback implements android.hardware.Camera.PictureCallback {
     final DvrRecordService service;
 
-    EmptyPictureCallback(DvrRecordService dvrrecordservice) {
-        service = dvrrecordservice;
+    EmptyPictureCallback(DvrRecordService service) {
+        this.service = service;
     }
 
     @Override
-    public void onPictureTaken(byte abyte0[], Camera camera) {
+    public void onPictureTaken(byte data[], Camera camera) {
     }
 }

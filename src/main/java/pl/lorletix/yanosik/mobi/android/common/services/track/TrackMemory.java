@@ -13,13 +13,13 @@ import pl.lorletix.yanosik.mobi.android.common.services.statistics2.StatisticsDa
 import pl.lorletix.yanosik.mobi.android.common.util.DebugLog;
 
 /**
- * Buffers samples in memory and in TrackDatabase2; dbSize tracks the stored row count.
+ * Buffers samples in memory and in TrackBufferDatabase; dbSize tracks the stored row count.
  */
 public class TrackMemory {
 
-    private TrackDatabase2 database;
+    private TrackBufferDatabase database;
 
-    private StatisticsDatabase locationService;
+    private StatisticsDatabase statisticsDatabase;
 
     /**
      * Static, so it is shared by all instances, like dbSize, which each constructor reloads from
@@ -30,8 +30,8 @@ public class TrackMemory {
     private static int dbSize = 0;
 
     public TrackMemory(Context context) {
-        database = TrackDatabase2.getInstance(context);
-        locationService = StatisticsDatabase.getInstance(context);
+        database = TrackBufferDatabase.getInstance(context);
+        statisticsDatabase = StatisticsDatabase.getInstance(context);
         dbSize = database.getSampleCount();
 
         if (dbSize > 0) {
@@ -47,7 +47,7 @@ public class TrackMemory {
     }
 
     public void forwardLocation(Location location) {
-        locationService.insertSample(location);
+        statisticsDatabase.insertSample(location);
     }
 
     public void saveSamples(List<GpsPositionDistance> gpsPositions) {
@@ -55,7 +55,7 @@ public class TrackMemory {
 
             // The limit is checked before inserting, so one batch can push dbSize past it. With no
             // config loaded there is no limit.
-            if (AppConfig.getConfigItemF() == null || dbSize < AppConfig.getConfigItemF().getMaxTrackSamples()) {
+            if (AppConfig.getTrackSendSettings() == null || dbSize < AppConfig.getTrackSendSettings().getMaxTrackSamples()) {
                 dbSize += database.insertSamples(gpsPositions);
                 DebugLog.debug("TrackMemory - saveSamples - dbSize: " + dbSize);
                 TrackAlarms.setRecordCount(dbSize);

@@ -30,7 +30,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.Gui
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.IconId;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.navinfo.NaviInfoManager;
 import pl.lorletix.yanosik.mobi.android.common.services.network.MessageType;
-import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkListener2;
+import pl.lorletix.yanosik.mobi.android.common.services.network.CommunicationListener;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage;
 import pl.lorletix.yanosik.mobi.android.common.services.network.NetworkMessage2;
 import pl.lorletix.yanosik.mobi.android.common.services.network.ProtoCommunication;
@@ -184,17 +184,16 @@ public class SignboardDetection {
      */
     private void checkPolygon(List<Signboard> signboards, Location location) {
         if (signboards != null) {
-            final Location location1 = location;
-            DebugLog.info("HighwayDetectionService - checkPolygon signboardSize" + signboards.size() + " Location " + location1);
+            DebugLog.info("HighwayDetectionService - checkPolygon signboardSize" + signboards.size() + " Location " + location);
             if (signboards.size() != 0) {
                 int index;
-                    Coordinates point = new Coordinates(location1);
+                    Coordinates point = new Coordinates(location);
 
                     // Distance and bearing must be refreshed before sorting, because the
                     // comparator reads only these cached values.
                     for (Signboard signboard1 : signboards) {
-                        int distance1 = GeoUtils.distanceMetersFromLocation(location1, signboard1.getMarker().getPoint());
-                        int course1 = GeoUtils.relativeBearing(location1, signboard1.getMarker().getPoint());
+                        int distance1 = GeoUtils.distanceMetersFromLocation(location, signboard1.getMarker().getPoint());
+                        int course1 = GeoUtils.relativeBearing(location, signboard1.getMarker().getPoint());
                         signboard1.setDistance(distance1);
                         signboard1.setCourse(course1);
                     }
@@ -326,7 +325,7 @@ public class SignboardDetection {
                 CountMessage request = new CountMessage();
                 // The polygon id is sent in the count field of a CountMessage.
                 request.setCount(index);
-                pool.execute(new ProtoCommunication(new NetworkListener2() {
+                pool.execute(new ProtoCommunication(new CommunicationListener() {
                     @Override
                     public void onMessageFail(NetworkMessage request) {
                         DebugLog.warning("HighwayDetectionService - signboard network message(" + MessageType.fromRequestClass(request.getClass()) + ") fails");

@@ -40,18 +40,18 @@ public class NaviPathService implements CheckpointListener {
      */
     public static NavigationState navState;
     private ServiceConnection connection = new NaviServiceConnection(this);
-    CheckpointRouter naviProvider;
-    CheckpointNotifier navigator;
+    CheckpointRouter checkpointRouter;
+    CheckpointNotifier checkpointNotifier;
     private MapCallback listener;
     private MapServiceOwner owner;
     private List<PathSegment> pathSegments;
-    private MapLayerLoader mapCallback;
+    private MapLayerLoader layerLoader;
     RouteBounds routeResult;
     Coordinates destination;
 
-    public NaviPathService(MapServiceOwner owner, MapLayerLoader mapCallback) {
+    public NaviPathService(MapServiceOwner owner, MapLayerLoader layerLoader) {
         this.owner = owner;
-        this.mapCallback = mapCallback;
+        this.layerLoader = layerLoader;
         this.navState = NavigationState.INACTIVE;
         pathSegments = new ArrayList<>();
         // The receiver is registered before broadcastState is called, so a state broadcast then
@@ -98,12 +98,12 @@ public class NaviPathService implements CheckpointListener {
         } catch (IllegalArgumentException e) {
 
         }
-        mapCallback.clearLayer();
-        naviProvider = null;
+        layerLoader.clearLayer();
+        checkpointRouter = null;
         bound = false;
-        if (navigator != null) {
-            navigator.removeListener(this);
-            navigator = null;
+        if (checkpointNotifier != null) {
+            checkpointNotifier.removeListener(this);
+            checkpointNotifier = null;
         }
     }
 
@@ -151,13 +151,13 @@ public class NaviPathService implements CheckpointListener {
     public void onRouteUpdate(RouteBounds result, Coordinates destination) {
         this.routeResult = result;
         this.destination = destination;
-        if (naviProvider != null) {
-            naviProvider.setBounds(result, destination);
+        if (checkpointRouter != null) {
+            checkpointRouter.setBounds(result, destination);
         }
     }
 
     final void refreshTraffic() {
-        mapCallback.loadLayer(MapDataType.TRAFFIC);
+        layerLoader.loadLayer(MapDataType.TRAFFIC);
         owner.requestRedraw();
     }
 }
