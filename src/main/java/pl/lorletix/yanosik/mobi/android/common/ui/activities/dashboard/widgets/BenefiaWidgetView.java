@@ -94,14 +94,14 @@ public class BenefiaWidgetView extends CardWidgetView implements ProgressCallbac
     }
 
     @Override
-    public void updateProgress(int discount, int maxDiscount, boolean isWarrantyActive) {
+    public void updateProgress(int discount, int progress, boolean isWarrantyActive) {
         // A discount of zero or below has no formatted value, so a question mark is shown instead.
         if (discount > 0) {
             discountProgressText.setText(getContext().getString(StringRes.benefia_widget_discount_format, discount));
         } else {
             discountProgressText.setText("?");
         }
-        discountProgress.setProgress(maxDiscount);
+        discountProgress.setProgress(progress);
     }
 
     @Override
