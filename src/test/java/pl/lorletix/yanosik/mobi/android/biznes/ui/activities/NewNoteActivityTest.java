@@ -90,9 +90,7 @@ public class NewNoteActivityTest {
     /** A note saved before any position is known waits for GPS and is stored at the first fix. */
     @Test
     public void noteSavedBeforeTheFirstFixIsStoredAtIt() throws Exception {
-        ActivityController<NewNoteActivity> controller = Robolectric.buildActivity(NewNoteActivity.class);
-        shadowOf(controller.get()).setIsTaskRoot(false);
-        NewNoteActivity editor = controller.setup().get();
+        NewNoteActivity editor = BiznesTestKit.launch(NewNoteActivity.class, null);
         BiznesTestKit.waitFor(() -> editor.notesService != null);
         ((EditText) editor.findViewById(R.id.newNoteTitle_Text)).setText("Visit");
         ((EditText) editor.findViewById(R.id.newNote_Text)).setText("Saved before the fix");
