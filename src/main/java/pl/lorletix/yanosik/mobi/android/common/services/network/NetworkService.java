@@ -45,8 +45,8 @@ public class NetworkService extends Service implements CommunicationListener {
     private int pendingRequests = 0;
     private List<MessageListener> listeners = new ArrayList<>();
     /**
-     * Guarded by its own monitor in removeAnsweredTickets, removeExpiredTickets and
-     * onMessageReceived.
+     * Guarded by its own monitor in removeAnsweredTickets, removeExpiredTickets,
+     * onMessageReceived and onMessageKafkaReceived.
      */
     final List<MessageInfo> tickets = new ArrayList<>();
     boolean ticketing = false;

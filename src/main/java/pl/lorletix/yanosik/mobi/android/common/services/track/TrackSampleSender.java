@@ -41,7 +41,7 @@ public class TrackSampleSender {
      * then happens in TrackServiceConnection.onServiceConnected.
      */
     public void send(List<GpsPositionDistance> samplesSend) {
-        DebugLog.info("TrackService samplesSend " + samplesSend.size());
+        DebugLog.info("TrackSampleSender samplesSend " + samplesSend.size());
         TrackAlarms.setSending(true);
         this.samples = samplesSend;
 

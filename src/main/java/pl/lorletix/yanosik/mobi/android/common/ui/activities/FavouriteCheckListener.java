@@ -12,8 +12,8 @@ class FavouriteCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        // The checkbox state is passed straight through: checked shows the tracks screen,
-        // unchecked hides it.
+        // The checkbox state is passed straight through: checked shows the favourite name
+        // field, unchecked hides it.
         activity.showFavouriteNameField(isChecked);
     }
 }

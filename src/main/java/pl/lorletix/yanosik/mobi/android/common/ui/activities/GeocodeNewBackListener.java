@@ -16,7 +16,7 @@ class GeocodeNewBackListener implements View.OnClickListener {
         if (activity.historyItems == null || activity.favouriteItems == null) {
             activity.finish();
         } else {
-            // If there is any saved place or exported track, the export dialog is offered. If both
+            // If there is any history or favourite item, the export dialog is offered. If both
             // lists are empty, the sections are refreshed instead and the activity stays open.
             if (activity.historyItems.size() > 0 || activity.favouriteItems.size() > 0) {
                 activity.showExportDialog();

@@ -65,7 +65,7 @@ class RoutePoisAdapter extends ArrayAdapter<RoutePoiItem> {
             viewHolder.distanceView.setVisibility(View.GONE);
             viewHolder.cityView.setVisibility(View.GONE);
             viewHolder.ratingView.setVisibility(View.GONE);
-            viewHolder.rootLayout.setBackgroundColor(this.activity.getResources().getColor(17170445));
+            viewHolder.rootLayout.setBackgroundColor(this.activity.getResources().getColor(android.R.color.transparent));
             viewHolder.discountView.setVisibility(View.GONE);
             if (item.type == RoutePoiItemType.START) {
                 viewHolder.icon.setImageResource(R.drawable.route_start);
