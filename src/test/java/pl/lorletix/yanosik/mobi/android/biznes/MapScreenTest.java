@@ -182,6 +182,17 @@ public class MapScreenTest {
         assertEquals(PoiButton.getPoiIconRes(PoiType.UNDERCOVER, true), patrolIcon());
     }
 
+    /** Leaving the map screen lets go of what its start registered, and coming back takes it again. */
+    @Test
+    public void pausingTheMapScreenReleasesWhatItsStartRegistered() {
+        Intent providers = new Intent(LocationManager.PROVIDERS_CHANGED_ACTION);
+        int registered = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(providers).size();
+        screen.pause();
+        assertEquals(registered - 1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(providers).size());
+        screen.resume();
+        assertEquals(registered, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(providers).size());
+    }
+
     /** A second new-messages notice replaces the first prompt instead of stacking a second one. */
     @Test
     public void aSecondMessageNoticeReplacesTheFirstPrompt() {

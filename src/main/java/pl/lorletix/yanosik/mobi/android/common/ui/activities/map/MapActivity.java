@@ -133,7 +133,7 @@ public abstract class MapActivity extends AppActivity implements RecordListener 
 
         DebugLog.debug("MapActivity - pause");
 
-        mapHelper.toggleMenu();
+        mapHelper.stop();
     }
 
     @Override
