@@ -165,9 +165,10 @@ public class NotePointsActivity extends SettingsBaseActivity implements NoteList
         if (notesService != null) {
             // The create time is stamped at the moment of sending, not when the note was started.
             Note note = notesService.getLocationManager().getNote();
-            if (note != null)
+            if (note != null) {
                 note.setCreateTime(System.currentTimeMillis());
-            notesService.getLocationManager().saveNoteBeforeSend();
+                notesService.getLocationManager().saveNoteBeforeSend();
+            }
         }
     }
 
