@@ -67,8 +67,8 @@ public class AppConfigSetter extends AppConfig {
         AppConfig.configItemC = c;
     }
 
-    public void setTrackSendSettings(TrackSendSettings settings) {
-        AppConfig.trackSendSettings = settings;
+    public void setTrackSendSettings(TrackSendSettings trackSendSettings) {
+        AppConfig.trackSendSettings = trackSendSettings;
     }
 
     public void setConfigItemG(ClassHolder g) {

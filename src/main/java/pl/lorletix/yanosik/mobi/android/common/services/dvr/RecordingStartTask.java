@@ -31,7 +31,7 @@ class RecordingStartTask implements Runnable {
                 // notified.
                 if (DvrStorage.canRecord())
                     if (RecordService.running) {
-                        // If saveSegment throws, startRecordingInternal still runs, so recording
+                        // If saveRecentFiles throws, startRecordingInternal still runs, so recording
                         // resumes.
                         service.stopRecordingInternal(false);
                         try {

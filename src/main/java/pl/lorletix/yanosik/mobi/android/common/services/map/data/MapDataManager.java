@@ -75,8 +75,8 @@ public class MapDataManager implements RequestListener, BlockLoadListener, Split
             reset();
             queue.load(list);
             MapFile file;
-            // Each dispatched file adds one to pendingLoads. The count drops in
-            // onBlockLoadFinished and in the error paths of the load and split callbacks.
+            // Each dispatched file adds one to pendingLoads. The count drops only in
+            // onBlockLoadFinished, which the error paths of the load and split callbacks also call.
             synchronized (this) {
                 while ((file = queue.next()) != null) {
                     if (file.getIndices().size() > 0) {

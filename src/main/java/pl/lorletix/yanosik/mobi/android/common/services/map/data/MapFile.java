@@ -86,7 +86,7 @@ public class MapFile {
      * @return ścieżka
      */
     public File getFile() {
-        // Every local path is the external storage directory plus an account-built path. getFile,
+        // Every local path is the external storage directory plus a StoragePaths-built path. getFile,
         // isUpToDate and getPath build the same path.
         String prefix = Environment.getExternalStorageDirectory().toString() + "/";
         String path = prefix + AppConfig.getStoragePaths().getTempFilePath(type.getFileName(), layer, posX, posY);

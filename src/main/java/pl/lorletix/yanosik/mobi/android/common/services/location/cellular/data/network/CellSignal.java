@@ -44,7 +44,7 @@ public class CellSignal extends CellRecord implements SignalInfo {
     public int getSignalDbm() {
         // Converts an ASU value to dBm as 2 * asu - 113, so ASU 20 gives -73 dBm and ASU 0 gives
         // -113 dBm. LTE cells use lteSignalStrength and all other types use the GSM value. A -1
-        // input is returned as -1, not converted.
+        // input, and LTE's 99 (unknown), is returned as -1, not converted.
         if (networkType == NetworkType.LTE)
             return getLteSignalStrength() != -1 && getLteSignalStrength() != 99 ? (getLteSignalStrength() * 2) - 113 : -1;
         return getGsmSignalStrength() != -1 ? (getGsmSignalStrength() * 2) - 113 : -1;
