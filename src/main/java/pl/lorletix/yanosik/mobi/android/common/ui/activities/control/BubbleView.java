@@ -80,7 +80,6 @@ public class BubbleView {
         return null;
     }
 
-    @SuppressLint("NewApi")
     public void showBubble(BubbleType type) {
         DebugLog.debug("BubbleView - showBubble: " + type.name());
 
@@ -105,35 +104,7 @@ public class BubbleView {
             }
 
             if (entry.isActive()) {
-                // The entry's count is used as the image resource id.
-                bubbleImage.setImageResource(entry.getCount());
-
-                if (entry.getTitle() != null && entry.getTitle().length() > 0) {
-                    bubbleText.setVisibility(View.VISIBLE);
-                    bubbleText.setText(entry.getTitle());
-                } else {
-                    bubbleText.setVisibility(View.GONE);
-                }
-
-                if (entry.getIcon() != null && bubbleRoot != null) {
-                    // setBackground exists only from Jelly Bean on. Older versions need
-                    // setBackgroundDrawable, hence the NewApi suppression.
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        bubbleRoot.setBackgroundDrawable(entry.getIcon());
-                    } else {
-                        bubbleRoot.setBackground(entry.getIcon());
-                    }
-
-                    // A non-zero priority is shown as a percentage, e.g. 15 gives "15%", and zero
-                    // hides the label. This only runs when the entry has an icon and bubbleRoot
-                    // exists.
-                    if (entry.getPriority() != 0) {
-                        discountText.setText(entry.getPriority() + "%");
-                        discountText.setVisibility(View.VISIBLE);
-                    } else {
-                        discountText.setVisibility(View.GONE);
-                    }
-                }
+                bindEntry(entry);
 
                 // Content is refreshed even while suppressed; only making the view visible is held
                 // back.
@@ -147,7 +118,6 @@ public class BubbleView {
         }
     }
 
-    @SuppressLint("NewApi")
     public void hideBubble(BubbleType type) {
         DebugLog.debug("BubbleView - hideBubble: " + type.name());
 
@@ -168,29 +138,9 @@ public class BubbleView {
             }
 
             if (entry.isActive()) {
-                bubbleImage.setImageResource(entry.getCount());
+                bindEntry(entry);
 
-                if (entry.getTitle() != null && entry.getTitle().length() > 0) {
-                    bubbleText.setVisibility(View.VISIBLE);
-                    bubbleText.setText(entry.getTitle());
-                } else {
-                    bubbleText.setVisibility(View.GONE);
-                }
-
-                if (entry.getIcon() != null && bubbleRoot != null) {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        bubbleRoot.setBackgroundDrawable(entry.getIcon());
-                    } else {
-                        bubbleRoot.setBackground(entry.getIcon());
-                    }
-
-                    if (entry.getPriority() != 0) {
-                        discountText.setText(entry.getPriority() + "%");
-                        discountText.setVisibility(View.VISIBLE);
-                    } else {
-                        discountText.setVisibility(View.GONE);
-                    }
-                } else if (bubbleRoot != null) {
+                if (entry.getIcon() == null && bubbleRoot != null) {
                     // An entry without an icon drops the hidden entry's background and label.
                     bubbleRoot.setBackgroundDrawable(null);
                     discountText.setVisibility(View.GONE);
@@ -206,6 +156,39 @@ public class BubbleView {
         }
 
         this.hide();
+    }
+
+    @SuppressLint("NewApi")
+    private void bindEntry(MenuEntry entry) {
+        // The entry's count is used as the image resource id.
+        bubbleImage.setImageResource(entry.getCount());
+
+        if (entry.getTitle() != null && entry.getTitle().length() > 0) {
+            bubbleText.setVisibility(View.VISIBLE);
+            bubbleText.setText(entry.getTitle());
+        } else {
+            bubbleText.setVisibility(View.GONE);
+        }
+
+        if (entry.getIcon() != null && bubbleRoot != null) {
+            // setBackground exists only from Jelly Bean on. Older versions need
+            // setBackgroundDrawable, hence the NewApi suppression.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                bubbleRoot.setBackgroundDrawable(entry.getIcon());
+            } else {
+                bubbleRoot.setBackground(entry.getIcon());
+            }
+
+            // A non-zero priority is shown as a percentage, e.g. 15 gives "15%", and zero
+            // hides the label. This only runs when the entry has an icon and bubbleRoot
+            // exists.
+            if (entry.getPriority() != 0) {
+                discountText.setText(entry.getPriority() + "%");
+                discountText.setVisibility(View.VISIBLE);
+            } else {
+                discountText.setVisibility(View.GONE);
+            }
+        }
     }
 
     public void hide() {
