@@ -70,9 +70,12 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
         seekBar.setOnSeekBarChangeListener(seekListener);
         chart = (LineChart) findViewById(ResourceIds.obd_chart);
         setTitle(StringRes.app_name);
-        // This extra is required, because its label and icon are read immediately.
-        currentParam = (DashboardDataType) getIntent().getSerializableExtra(
-                "pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdParamType");
+        // The saved value wins over the intent extra, so a type chosen with the arrows survives
+        // recreation. The extra is required, because its label and icon are read immediately.
+        currentParam = savedInstanceState != null
+                ? (DashboardDataType) savedInstanceState.getSerializable("obdParamType")
+                : (DashboardDataType) getIntent().getSerializableExtra(
+                        "pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.model.ObdParamType");
         ((TextView) findViewById(ResourceIds.obd_chart_title)).setText(currentParam.getTitle());
         ((TextView) findViewById(ResourceIds.obd_chart_title)).setCompoundDrawablesWithIntrinsicBounds(
                 currentParam.getIconRes(), 0, 0, 0);
@@ -82,13 +85,7 @@ public class ObdStatisticsActivity extends BaseActivity implements TrackDataList
         if (savedInstanceState == null) {
             replaceFragment(new CalendarFragment(), ResourceIds.activity_statistics_obd_frame, false);
         } else {
-            // The saved value overrides the intent extra, so a type chosen with the arrows
-            // survives recreation. highlightParam returns early here because the chart has no data
-            // yet.
-            currentParam = (DashboardDataType) savedInstanceState.getSerializable("obdParamType");
-            ((TextView) findViewById(ResourceIds.obd_chart_title)).setText(currentParam.getTitle());
-            ((TextView) findViewById(ResourceIds.obd_chart_title)).setCompoundDrawablesWithIntrinsicBounds(
-                    currentParam.getIconRes(), 0, 0, 0);
+            // highlightParam returns early here because the chart has no data yet.
             highlightParam(currentParam);
         }
 
