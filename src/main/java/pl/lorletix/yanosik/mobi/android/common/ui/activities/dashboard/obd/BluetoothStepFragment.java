@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import pl.lorletix.yanosik.mobi.android.common.MainApplication;
+import pl.lorletix.yanosik.mobi.android.common.services.sound.BluetoothUtils;
 import pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.widgets.CardWidgetView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.Button;
 import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
@@ -63,8 +64,7 @@ public class BluetoothStepFragment extends Fragment {
         bluetoothIcon.setOnClickListener(new BluetoothEnableClickListener(this));
 
         // A device without Bluetooth has no default adapter (null) and counts as Bluetooth off.
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        bluetoothEnabled = adapter != null && adapter.isEnabled();
+        bluetoothEnabled = BluetoothUtils.isBluetoothEnabled();
 
         // Sets the initial layout, because the receiver only reports later changes.
         setBluetoothState(bluetoothEnabled);
