@@ -434,11 +434,13 @@ public class StatisticsWidgetView extends CardWidgetView implements View.OnClick
             // When Bluetooth is off, this starts the system request to enable it. Otherwise the
             // presenter shows its error state; a device without Bluetooth does neither.
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
-                Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                getContext().startActivity(enableBtIntent);
-            } else if (bluetoothAdapter != null) {
-                statisticsPresenter.showError();
+            if (bluetoothAdapter != null) {
+                if (!bluetoothAdapter.isEnabled()) {
+                    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                    getContext().startActivity(enableBtIntent);
+                } else {
+                    statisticsPresenter.showError();
+                }
             }
         } else if (v.getId() == ResourceIds.widget_statistics_obd_error_view_pager_left_arrow) {
             // Stops at the first error page; page index never goes below 0.
