@@ -78,18 +78,10 @@ public class ProgressAchievementView extends LinearLayout {
     }
     int drawableId = ResourceUtils.getSmallDrawableId(achievement.getProgress());
     Picasso.with(getContext()).load(drawableId).fit().into(this.levelIcon);
-    if (!achievement.isObtained()) {
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-        this.levelIcon.setAlpha(0.25f);
-      } else {
-        this.levelIcon.setAlpha(63);
-      }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+      this.levelIcon.setAlpha(achievement.isObtained() ? 1f : 0.25f);
     } else {
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-        this.levelIcon.setAlpha(1f);
-      } else {
-        this.levelIcon.setAlpha(255);
-      }
+      this.levelIcon.setAlpha(achievement.isObtained() ? 255 : 63);
     }
     // The next-level icon shows the previous level's progress when there is one, otherwise the
     // current level's.
