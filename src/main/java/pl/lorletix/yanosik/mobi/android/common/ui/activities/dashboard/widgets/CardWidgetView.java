@@ -258,7 +258,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
 
 
     /**
-     * Forwards to onShow on the listener; this does nothing while no listener is set.
+     * Forwards to onMoveUp on the listener; this does nothing while no listener is set.
      */
     void onMoveUpClick() {
         if (controlsListener != null) {
@@ -267,7 +267,7 @@ public abstract class CardWidgetView extends BaseWidgetView implements OnToggleL
     }
 
     /**
-     * Forwards to onHide on the listener; this does nothing while no listener is set.
+     * Forwards to onMoveDown on the listener; this does nothing while no listener is set.
      */
     void onMoveDownClick() {
         if (controlsListener != null) {
