@@ -201,13 +201,13 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     /*CALLBACKS*/
 
     @Override
-    public void updateInsuranceCountdown(boolean isEmpty, long diffInSeconds) {
-        MainThreadRunner.post(new InsuranceStatusUpdater(this, isEmpty, diffInSeconds));
+    public void updateInsuranceCountdown(boolean visible, long daysLeft) {
+        MainThreadRunner.post(new InsuranceStatusUpdater(this, visible, daysLeft));
     }
 
     @Override
-    public void updateInspectionCountdown(boolean isEmpty, long diffInSeconds) {
-        MainThreadRunner.post(new InspectionStatusUpdater(this, isEmpty, diffInSeconds));
+    public void updateInspectionCountdown(boolean visible, long daysLeft) {
+        MainThreadRunner.post(new InspectionStatusUpdater(this, visible, daysLeft));
     }
 
     /**
@@ -223,13 +223,13 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public void showInspectionDate(String status) {
-        MainThreadRunner.post(new DateUpdater(this, status));
+    public void showInspectionDate(String date) {
+        MainThreadRunner.post(new DateUpdater(this, date));
     }
 
     @Override
-    public void showInsuranceDate(String error) {
-        MainThreadRunner.post(new CarDetailsDateUpdater(this, error));
+    public void showInsuranceDate(String date) {
+        MainThreadRunner.post(new CarDetailsDateUpdater(this, date));
     }
 
     @Override
@@ -287,13 +287,13 @@ public class CarDetailsWidgetView extends CardWidgetView implements DatePickerDi
     }
 
     @Override
-    public void setInsuranceLoading(boolean enabled) {
-        MainThreadRunner.post(new InsuranceVisibilityUpdater(this, enabled));
+    public void setInsuranceLoading(boolean loading) {
+        MainThreadRunner.post(new InsuranceVisibilityUpdater(this, loading));
     }
 
     @Override
-    public void setInspectionLoading(boolean enabled) {
-        MainThreadRunner.post(new InspectionVisibilityUpdater(this, enabled));
+    public void setInspectionLoading(boolean loading) {
+        MainThreadRunner.post(new InspectionVisibilityUpdater(this, loading));
     }
 
     @Override
