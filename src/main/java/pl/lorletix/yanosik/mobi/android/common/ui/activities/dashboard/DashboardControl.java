@@ -996,7 +996,7 @@ public class DashboardControl extends PrimaryControl implements DialogCallback, 
             timeoutListener = (DashboardVisibilityListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement TimeoutTimerChange");
+                    + " must implement DashboardVisibilityListener");
         }
     }
 
