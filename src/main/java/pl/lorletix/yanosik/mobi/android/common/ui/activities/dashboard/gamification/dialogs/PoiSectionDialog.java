@@ -82,7 +82,7 @@ public class PoiSectionDialog extends AutoCloseDialog {
         ticketButton.setOnClickListener(new TicketButtonClickListener(this));
         // The share button opens the share dialog through listener.showShareDialog(); it does not
         // close this dialog.
-        shareButton.setOnClickListener(new ShareClickListener(this));
+        shareButton.setOnClickListener(new PoiSectionShareClickListener(this));
     }
     public void updateViews() {
         titleView.setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard.gamifica
 
 import android.view.View;
 
-class ShareClickListener implements View.OnClickListener {
+class PoiSectionShareClickListener implements View.OnClickListener {
     final PoiSectionDialog dialog;
 
-    ShareClickListener(PoiSectionDialog dialog) {
+    PoiSectionShareClickListener(PoiSectionDialog dialog) {
         this.dialog = dialog;
     }
 
