@@ -1,5 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,15 +22,14 @@ class DownloadFailToastRunnable implements Runnable {
             // With widgets already on screen the cached-data message is shown. With none, the
             // refresh button is revealed instead.
             if (this.listener.control.widgetContainer.getChildCount() > 0) {
-                toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail_cached, 0);
+                toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail_cached, Toast.LENGTH_SHORT);
             } else {
-                toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail, 0);
-                // 0 is View.VISIBLE.
+                toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_fail, Toast.LENGTH_SHORT);
                 this.listener.control.refreshButton.setVisibility(View.VISIBLE);
             }
             TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             if (textView != null) {
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
             }
             toast.show();
         } catch (ClassCastException e) {

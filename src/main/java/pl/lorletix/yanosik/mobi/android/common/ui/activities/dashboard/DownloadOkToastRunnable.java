@@ -1,5 +1,6 @@
 package pl.lorletix.yanosik.mobi.android.common.ui.activities.dashboard;
 
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,12 +21,11 @@ class DownloadOkToastRunnable implements Runnable {
     public void run() {
         try {
             this.listener.control.setFooterRefreshing(false);
-            Toast toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_ok, 0);
+            Toast toast = Toast.makeText(this.listener.control.activity, StringRes.dashboard_download_ok, Toast.LENGTH_SHORT);
             TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
             if (textView != null) {
-                // 17 is Gravity.CENTER. Centring is skipped when the toast view has no message
-                // field.
-                textView.setGravity(17);
+                // Centring is skipped when the toast view has no message field.
+                textView.setGravity(Gravity.CENTER);
             }
             toast.show();
         } catch (ClassCastException e) {

@@ -17,8 +17,7 @@ class ToggleLoadingRunnable implements Runnable {
     }
 
     public void run() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so true hides the footer and widgets and shows
-        // loading.
+        // true hides the footer and widgets and shows loading.
         if (this.visible) {
             this.control.footerContainer.setVisibility(View.GONE);
             this.control.activity.findViewById(ResourceIds.loading).setVisibility(View.VISIBLE);

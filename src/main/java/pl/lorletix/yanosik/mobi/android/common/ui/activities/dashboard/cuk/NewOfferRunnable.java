@@ -20,7 +20,6 @@ class NewOfferRunnable implements Runnable {
     @Override
     public void run() {
         if (newOffer) {
-            // 8 and 0 are View.GONE and View.VISIBLE.
             activity.titleText.setVisibility(View.GONE);
             activity.dontRemindCheckBox.setVisibility(View.VISIBLE);
             activity.exclamationContainer.setVisibility(View.VISIBLE);
