@@ -118,9 +118,9 @@ public class ObdConnectionFragment extends Fragment {
     }
 
     /**
-     * Runs on the main thread. It records the shown state so that onObdConnectionStateChanged can
-     * drop repeats. States other than these three leave the views as they are but still reach the
-     * animation bar.
+     * Runs on the main thread. It records the shown state, which onSaveInstanceState saves;
+     * repeats are dropped earlier, against postedState. States other than these three leave the
+     * views as they are but still reach the animation bar.
      */
     final void showState(ConnectionState state) {
         switch (state) {
