@@ -201,11 +201,6 @@ public class PoiAlertMapViewContainer extends LinearLayout {
                 }
                 sortAndDisplayAlerts();
             }
-            // After removals the head is expanded again.
-            if (removeList.size() > 0) {
-                if (!alertViews.isEmpty())
-                    alertViews.get(0).expand();
-            }
         }
     }
 
