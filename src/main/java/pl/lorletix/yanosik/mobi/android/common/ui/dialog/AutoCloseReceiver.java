@@ -38,10 +38,7 @@ class AutoCloseReceiver extends BroadcastReceiver {
                 // the timer's finish is sent.
                 case ACTIVITY_RECOGNITION_OFF:
 
-                    if (dialog.countdownTimer != null) {
-                        dialog.countdownTimer.cancel();
-                    }
-                    dialog.dialog.cancel();
+                    dialog.dismissAll();
 
                     Intent shutdown = new Intent("APP_SHUTDOWN_ACTION");
                     MainApplication.getContext().sendBroadcast(shutdown);
@@ -49,10 +46,7 @@ class AutoCloseReceiver extends BroadcastReceiver {
 
                 case UNKNOWN:
 
-                    if (dialog.countdownTimer != null) {
-                        dialog.countdownTimer.cancel();
-                    }
-                    dialog.dialog.cancel();
+                    dialog.dismissAll();
                     break;
 
                 // Other sources leave the dialog and the countdown untouched.
