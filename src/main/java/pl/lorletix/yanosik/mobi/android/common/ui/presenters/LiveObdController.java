@@ -26,17 +26,13 @@ public class LiveObdController implements ObdLiveControl{
     @Override
     public void accept(){
         presenter.onDialogResult(true);
-        if(!presenter.showDialogIfEligible()){
-            loadingView.onDismiss();
-        }
+        showNext();
     }
 
     @Override
     public void reject(){
         presenter.onDialogResult(false);
-        if(!presenter.showDialogIfEligible()){
-            loadingView.onDismiss();
-        }
+        showNext();
     }
 
     /**
