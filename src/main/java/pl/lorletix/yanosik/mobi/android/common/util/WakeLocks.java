@@ -57,11 +57,9 @@ public class WakeLocks {
         // release.
         if (AppPreferences.getBoolean(PreferenceKey.SCREEN_PART_DIM_SHINE_POI)) {
             final PowerManager pm = (PowerManager) MainApplication.getContext().getSystemService(Context.POWER_SERVICE);
+            stopScreenOnLock();
             // ACQUIRE_CAUSES_WAKEUP turns the screen on at once; ON_AFTER_RELEASE keeps it on for
             // a short while after release.
-            if (screenOnWakeLock != null && screenOnWakeLock.isHeld()) {
-                screenOnWakeLock.release();
-            }
             screenOnWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "yanosik_screen_on");
             DebugLog.debug("WakeLock start Informing WakeLock acquire");
             screenOnWakeLock.acquire();
