@@ -270,7 +270,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                                 view.showEmptyItems();
                             }
                             // Marked finished whether or not samples were stored. After that,
-                            // syncObdData shows loading instead of starting another sync.
+                            // syncObdData shows the empty items instead of starting another sync.
                             AppPreferences.putBoolean(PreferenceKey.OBD_SYNCHRO_FINISHED, true);
                             DebugLog.debug("StatisticsInteractor - saving to DB - count:" + " " +
                                     "" + "OBD_SYNCHRO_FINISHED");
