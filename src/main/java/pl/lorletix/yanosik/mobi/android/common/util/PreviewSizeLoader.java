@@ -26,8 +26,6 @@ final class PreviewSizeLoader implements Runnable {
                     }
                     // Sorted in place with PreviewSizeComparator.
                     Collections.sort(CameraUtils.previewSizes, new PreviewSizeComparator(this));
-                    // The camera is opened only to read parameters and is released right after, so
-                    // others can open it.
                 } else {
                     DebugLog.debug("camera is null");
                 }
@@ -36,6 +34,8 @@ final class PreviewSizeLoader implements Runnable {
             } catch (RuntimeException ex) {
                 DebugLog.error(ex);
             } finally {
+                // The camera is opened only to read parameters and is released right after, so
+                // others can open it.
                 if (camera != null) {
                     camera.release();
                 }
