@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,13 +79,12 @@ public class PoiDangerNotifyController
         this.dialog.setOnCancelListener(new PoiDangerCancelListener(this));
         // Zero spacing lets rootView fill the dialog edge to edge.
         this.dialog.setView(this.rootView, 0, 0, 0, 0);
-        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before the dialog shows. The
-        // transparent background and a 0.75 dim (flag 2 is FLAG_DIM_BEHIND) leave only the custom
-        // layout visible over a darkened screen.
-        this.dialog.getWindow().requestFeature(1);
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // FEATURE_NO_TITLE must be requested before the dialog shows. The transparent background
+        // and a 0.75 dim leave only the custom layout visible over a darkened screen.
+        this.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog.getWindow().getAttributes().dimAmount = 0.75f;
-        this.dialog.getWindow().addFlags(2);
+        this.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     
     private void addItems(final List<PoiType> list) {
