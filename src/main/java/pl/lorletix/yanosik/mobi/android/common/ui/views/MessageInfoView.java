@@ -18,7 +18,7 @@ import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
 /**
  * Full-screen message prompt over the activity's main_root layout. State is static, so one prompt
- * is tracked at a time and show overwrites the stored references.
+ * is tracked at a time and show first stops and removes the previous one.
  */
 public class MessageInfoView extends RelativeLayout {
     static MessageInfoView instance;
