@@ -40,8 +40,8 @@ class QrPreviewCallback implements Camera.PreviewCallback {
 			for (Symbol sym : syms) {
 				// The scanned text is trimmed, and a fixed parameter is appended with "?" or "&"
 				// as the separator before the scheme check.
-				QrScannerActivity.scannedUrl = sym.getData().trim()
-						+ (sym.getData().trim().contains("?") ? "&" : "?") + "yanosik=1";
+				String scannedText = sym.getData().trim();
+				QrScannerActivity.scannedUrl = scannedText + (scannedText.contains("?") ? "&" : "?") + "yanosik=1";
 				host.previewRestartPending = true;
 				String urlString = QrScannerActivity.scannedUrl;
 				if (urlString.toLowerCase().startsWith("http://") || urlString
