@@ -50,8 +50,8 @@ class ScreenModeListener implements CompoundButton.OnCheckedChangeListener {
 
 		ScreenPreferenceActivity.saveScreenMode(activity, mode);
 
-		// Runs after saveMode, so the activity's screenModeListener is re-applied once the new mode is
-		// stored.
+		// Runs after saveScreenMode, so the activity's screenModeListener is re-applied once the new
+		// mode is stored.
 		ScreenPreferenceActivity.setModeListener(activity, activity.screenModeListener);
 	}
 }
