@@ -34,6 +34,8 @@ import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapService;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessageScheduler;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.GuideIconResolver;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.IconId;
 import pl.lorletix.yanosik.mobi.android.common.services.network.enums.PoiType;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.services.network.status.ConnectionStatus;
@@ -44,6 +46,7 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButton;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtons;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.HybridMapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.MapMode;
+import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
 
@@ -141,6 +144,8 @@ public class MapScreenTest {
         assertEquals(MapMode.DAY_MODE, mapView.getMapMode());
         menuItem(StringRes.menu_map_mode_night).performClick();
         assertEquals(MapMode.NIGHT_MODE, mapView.getMapMode());
+        // navigation's off-route sign follows the night map
+        assertEquals(DrawableRes.off_road_dark, GuideIconResolver.getGuideIcon(IconId.OFF_ROAD));
         assertFalse(AppPreferences.getBoolean(PreferenceKey.MAP_DAY_MODE));
         assertNotNull(menuItem(StringRes.menu_map_mode_day));
     }

@@ -230,9 +230,9 @@ public enum PreferenceKey {
     ACTIVITY_RECOGNITION_AUTORUN(true),
     ACTIVITY_RECOGNITION_AUTORUN_DIALOG_SHOWED(false),
     /**
-     * The 0 literal makes this an int key, so it goes through the int getters and putters.
+     * The 0L literal makes this a long key, so epoch milliseconds fit.
      */
-    ACTIVITY_RECOGNITION_LAST_TIMESTAMP_IN_MILIS(0);
+    ACTIVITY_RECOGNITION_LAST_TIMESTAMP_IN_MILIS(0L);
 	
 	private boolean hasBooleanDefault;
 	private boolean booleanDefault;

@@ -42,7 +42,9 @@ public class GearProviderService extends Service {
         bindService(new Intent(this, PoiAnalyzerService.class), poiConnection, Context.BIND_AUTO_CREATE);
         LocalBroadcastManager.getInstance(this).registerReceiver(naviInfoReceiver, new IntentFilter("n_in_rec"));
         LocalBroadcastManager.getInstance(this).registerReceiver(naviStatusReceiver, new IntentFilter("nav_st"));
-        registerReceiver(gearMessageReceiver, new IntentFilter("pl.yanosik.mobi.android.common.services.gear.GEAR_MESSAGE_RECEIVE"));
+        // Only apps signed like this one may send watch messages, since they can close the app.
+        registerReceiver(gearMessageReceiver, new IntentFilter("pl.yanosik.mobi.android.common.services.gear.GEAR_MESSAGE_RECEIVE"),
+                "pl.yanosik.mobi.android.common.services.gear.GEAR_MESSAGE_PERMISSION", null);
         skippedPoiTypes.add(PoiType.AUTOSTOPPOI);
         skippedPoiTypes.add(PoiType.ADVERTISEMENT);
         skippedPoiTypes.add(PoiType.SECTION_SPEED_CAMERA);

@@ -17,7 +17,7 @@ public enum DeviceEvent {
         return code;
     }
     /**
-     * Only codes 0 to 3 map back. Codes 4 and 5 (BT_ON, BT_OFF) and any other value give UNKNOWN.
+     * Codes 0 to 5 map back to their events. Any other value gives UNKNOWN.
      */
     public static DeviceEvent fromCode(int code) {
         DeviceEvent event;
@@ -26,6 +26,8 @@ public enum DeviceEvent {
             case 1 :  event =  HEADSET_OFF; break;
             case 2 :  event =  ACTIVITY_RECOGNITION_ON; break;
             case 3 :  event =  ACTIVITY_RECOGNITION_OFF; break;
+            case 4 :  event =  BT_ON; break;
+            case 5 :  event =  BT_OFF; break;
             default: event =  UNKNOWN; break;
         }
         return event;

@@ -217,7 +217,7 @@ public class FacebookShare extends ShareRequest<ShareContent>
                                             .show();
                                 }
                                 if (listener != null)
-                                    listener.onShareResult(ShareResult.OK);
+                                    listener.onShareResult(ShareResult.FAIL);
                             }
                             break;
 
@@ -241,7 +241,7 @@ public class FacebookShare extends ShareRequest<ShareContent>
                                                 .show();
                                     }
                                     if (listener != null)
-                                        listener.onShareResult(ShareResult.OK);
+                                        listener.onShareResult(ShareResult.FAIL);
                                 } else {
                                     if (activityRef.get() != null) {
                                         Crouton
@@ -251,7 +251,7 @@ public class FacebookShare extends ShareRequest<ShareContent>
                                                 .show();
                                     }
                                     if (listener != null)
-                                        listener.onShareResult(ShareResult.OK);
+                                        listener.onShareResult(ShareResult.FAIL);
                                 }
                             }
                     }

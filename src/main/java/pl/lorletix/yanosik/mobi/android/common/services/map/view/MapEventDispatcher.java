@@ -48,6 +48,10 @@ public class MapEventDispatcher implements BlockLoadListener, BlockUpdateListene
         mapDataManager.addListener(this);
     }
 
+    public void addListener(MapListener listener) {
+        listeners.add(listener);
+    }
+
     public void unregister() {
         clearPending();
 

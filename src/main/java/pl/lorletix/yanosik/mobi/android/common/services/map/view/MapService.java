@@ -150,6 +150,8 @@ public class MapService extends Service implements MapListener, MapServiceOwner 
         lastLocation = location;
 
         eventDispatcher.register();
+        // unregister() drops the listeners, so each start hands this service on again.
+        eventDispatcher.addListener(this);
 
         blockRequestManager.reset();
 

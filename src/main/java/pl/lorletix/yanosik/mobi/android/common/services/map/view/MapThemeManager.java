@@ -6,6 +6,7 @@ import java.util.List;
 import pl.lorletix.yanosik.mobi.android.common.services.map.data.sector.MapDataType;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.block.BlockLayer;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.style.ZoomStyle;
+import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.GuideIconResolver;
 import pl.lorletix.yanosik.mobi.android.common.services.sunposition.SunPhase;
 import pl.lorletix.yanosik.mobi.android.common.services.sunposition.SunPositionState;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.MapMode;
@@ -58,6 +59,7 @@ public class MapThemeManager {
 
     public void setMode(MapMode mode) {
         defaultStyle = mode;
+        GuideIconResolver.setNightMode(mode == MapMode.NIGHT_MODE);
 
         applyMode(mode);
     }

@@ -10,6 +10,13 @@ public class GuideIconResolver {
 	private static boolean nightMode;
 
 	/**
+	 * Set by MapThemeManager whenever the map's day or night mode is chosen.
+	 */
+	public static void setNightMode(boolean nightMode) {
+		GuideIconResolver.nightMode = nightMode;
+	}
+
+	/**
 	 * Maps an IconId to a drawable id. Only GPS, OFF_ROAD and TURN_BACK have dark variants. Every
 	 * guide icon returns the same drawable in either mode.
 	 */

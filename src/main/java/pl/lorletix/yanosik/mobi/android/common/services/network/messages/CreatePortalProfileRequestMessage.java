@@ -28,4 +28,16 @@ public class CreatePortalProfileRequestMessage extends NetworkMessage {
 
         return builder.build();
     }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

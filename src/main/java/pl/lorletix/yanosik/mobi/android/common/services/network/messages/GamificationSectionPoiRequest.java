@@ -32,4 +32,12 @@ public class GamificationSectionPoiRequest extends NetworkMessage {
                 ", email='" + email + '\'' +
                 '}';
     }
+
+    public void setOperationType(GamificationOperationType operationType) {
+        this.operationType = operationType;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
 }

@@ -26,4 +26,8 @@ public class GpsPositionRequest extends NetworkMessage {
         builder.setPosition((GpsPositionProto) gpsPosition.createProtobufObject());
         return builder.build();
     }
+
+    public void setGpsPosition(GpsPosition gpsPosition) {
+        this.gpsPosition = gpsPosition;
+    }
 }

@@ -38,4 +38,12 @@ public class UnregisteredRegisterFacebookRequest extends NetworkMessage {
         return String.format("UnregisteredRegisterFacebookRequestMessage:  facebookId=%s, email=%s,", facebookId, email)
                 + "newsletter " + String.valueOf(newsletter) + "receiveCommercialInfo " + String.valueOf(receiveCommercialInfo);
     }
+
+    public void setFacebookId(String facebookId) {
+        this.facebookId = facebookId;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
 }

@@ -36,4 +36,12 @@ public class UnregisteredRegisterRequest extends NetworkMessage {
         return String.format("UnregisteredRegisterRequestMessage:  email=%s, password=%s, ", email, password == null ? null : "***")
                 + "newsletter " + String.valueOf(newsletter) + "receiveCommercialInfo " + String.valueOf(receiveCommercialInfo);
     }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
 }

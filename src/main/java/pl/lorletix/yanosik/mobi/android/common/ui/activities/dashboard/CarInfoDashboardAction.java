@@ -52,8 +52,11 @@ final class CarInfoDashboardAction implements DashboardAction {
 
     @Override
     public void startActivity(Activity activity) {
-        // No extras are sent, which matches getExtraType() returning null.
-        activity.startActivityForResult(new Intent(activity, getActivityClass()), getRequestCode());
+        // CarInfoActivity shows the stored car model, sent under the key it reads; without it the
+        // screen closes at once.
+        Intent intent = new Intent(activity, getActivityClass());
+        intent.putExtra("carModelParcelable", (CarDetailsWidgetModel) DashboardService.loadWidgetModel(CAR_DETAILS_WIDGET));
+        activity.startActivityForResult(intent, getRequestCode());
     }
 
     @Override
