@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import pl.lorletix.yanosik.mobi.android.common.config.AppConfig;
+import pl.lorletix.yanosik.mobi.android.common.config.AppConfigSetter;
+import pl.lorletix.yanosik.mobi.android.common.config.UrlBuilder;
+import pl.lorletix.yanosik.mobi.android.common.config.UrlSettings;
 import pl.lorletix.yanosik.mobi.android.common.preferences.AppPreferences;
 import pl.lorletix.yanosik.mobi.android.common.preferences.PreferenceKey;
 import pl.lorletix.yanosik.mobi.android.common.services.location.GpsStatus;
 import pl.lorletix.yanosik.mobi.android.common.services.map.view.MapService;
+import pl.lorletix.yanosik.mobi.android.common.services.map.view.block.BlockLayer;
 import pl.lorletix.yanosik.mobi.android.common.services.messages.MessageScheduler;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.GuideIconResolver;
 import pl.lorletix.yanosik.mobi.android.common.services.navigation.guidance2.IconId;
@@ -46,9 +53,11 @@ import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButton;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.buttons.PoiButtons;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.HybridMapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.map.MapMode;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.map.surface.MapSurface;
 import pl.lorletix.yanosik.mobi.android.resources.DrawableRes;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.resources.StringRes;
+import pl.lorletix.yanosik.mobi.android.stubs.server.MapDataSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
@@ -214,6 +223,31 @@ public class MapScreenTest {
         assertEquals(1, prompts);
     }
 
+    /** Zoomed in until roads show: once the road tile has loaded, the next frame redraws the map at the new zoom. */
+    @Test
+    public void zoomingInRedrawsTheMapOnceItsRoadsHaveLoaded() throws Exception {
+        final String host = "http://" + kit.server.host() + ":" + kit.server.httpPort();
+        new AppConfigSetter().setSettings(new UrlBuilder() {
+            @Override
+            protected void configure(UrlSettings c) {
+                c.setMapHost(host);
+            }
+        });
+        MapDataSet.addSegments(kit.server.files, 1, new MapDataSet.Road(1001, 70, 21.0100, 52.2300, 21.0110, 52.2300));
+        // the map's own roads tile (layer 3, from the 7th zoom) holds the same sector
+        kit.server.files.put("/vector-map/pl/segments/3/84/208.dat", kit.server.files.get("/vector-map/pl/segments_2/3/84/208.dat"));
+        for (int i = 0; i < 3; i++) {
+            map.findViewById(ResourceIds.map_zoomIn).performClick();
+        }
+        BiznesTestKit.waitFor(() -> !sceneBlocks().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(mapView).clearWasInvalidated();
+        // a frame: it runs the zoom's animation
+        mapView.draw(new Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the map was not redrawn after the zoom's animation, its roads loaded", shadowOf(mapView).wasInvalidated());
+    }
+
     private int patrolIcon() {
         ImageView image = (ImageView) map.findViewById(ResourceIds.poiButtons_patrol).findViewById(ResourceIds.poiButton_image);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
@@ -223,6 +257,12 @@ public class MapScreenTest {
         Field service = HybridMapView.class.getDeclaredField("service");
         service.setAccessible(true);
         return ((MapService) service.get(mapView)).getRotation();
+    }
+
+    private List<?> sceneBlocks() throws Exception {
+        Field scene = MapSurface.class.getDeclaredField("scene");
+        scene.setAccessible(true);
+        return ((BlockLayer) scene.get(mapView)).getBlocks();
     }
 
     private String speed() throws Exception {
