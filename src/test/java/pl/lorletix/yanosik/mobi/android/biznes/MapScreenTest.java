@@ -240,6 +240,8 @@ public class MapScreenTest {
             map.findViewById(ResourceIds.map_zoomIn).performClick();
         }
         BiznesTestKit.waitFor(() -> !sceneBlocks().isEmpty());
+        // the loader hands the block to the scene just before it reports the update
+        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(mapView).clearWasInvalidated();
         // a frame: it runs the zoom's animation
