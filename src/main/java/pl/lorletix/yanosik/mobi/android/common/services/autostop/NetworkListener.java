@@ -88,7 +88,7 @@ class NetworkListener implements MessageListener {
             synchronized (service.messageListeners) {
                 for (final AutostopMessageListener l : service.messageListeners) {
                     // Every posted task writes the response's messages to the database. With two
-                    // listeners, the same messages are inserted twice.
+                    // listeners, the second finds them stored and inserts nothing.
                     MainThreadRunner.post(new MessagesDeliveryTask(this, response, l));
                 }
             }

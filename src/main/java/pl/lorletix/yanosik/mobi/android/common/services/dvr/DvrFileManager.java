@@ -151,7 +151,7 @@ public class DvrFileManager {
 
     /**
      * Deletes the oldest record files while free space is under 300 MiB, keeping the newest file.
-     * Returns true only when a check inside the loop finds 300 MiB free.
+     * Returns true when 300 MiB are free, checked again after the last deletion.
      */
     public boolean freeSpaceIfNeeded() {
         boolean isEnoughSpace = false;
@@ -171,7 +171,7 @@ public class DvrFileManager {
             }
         }
 
-        return isEnoughSpace;
+        return isEnoughSpace || DvrStorage.getFreeSpace() / 1024 / 1024 >= 300;
     }
 
     /**

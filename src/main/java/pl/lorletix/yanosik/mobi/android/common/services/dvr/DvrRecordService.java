@@ -492,8 +492,8 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             DebugLog.debug("RecordService enc " + String.valueOf(recencoder) +
                                     " -> " + String.valueOf(encoderList.get(recencoder)));
 
-                            // Returning here leaves running false and skips the final STOPEED
-                            // broadcast.
+                            // A rejected encoder releases the recorder and camera and reports
+                            // STOPEED.
                             try {
                                 mediaRecorder.setVideoEncoder(encoderList.get(recencoder));
 
@@ -502,6 +502,10 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
 
                             } catch (IllegalArgumentException e) {
                                 DebugLog.error(e);
+                                releaseRecorder();
+                                releaseCamera();
+                                AppPreferences.putBoolean(PreferenceKey.DVR_REC_STARTED, false);
+                                broadcastState(RecordingState.STOPEED);
                                 SoundPlayer.muteStream(false);
                                 return;
                             }
@@ -532,8 +536,8 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             return;
                         }
 
-                        // IllegalStateException extends RuntimeException but is caught first, so
-                        // it is only logged and the recording is still marked running. Any other
+                        // IllegalStateException extends RuntimeException but is caught first; it
+                        // and an IOException stop the start like a rejected encoder. Any other
                         // RuntimeException drops the file and retries with the next encoder. For
                         // example, with 5 encoders, a failure at index 4 resets the index to 0 and
                         // gives up. The recursion is at most the list size deep.
@@ -542,6 +546,13 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             mediaRecorder.start();
                         } catch (IllegalStateException illegalState) {
                             DebugLog.error(illegalState);
+                            releaseRecorder();
+                            releaseCamera();
+                            segmentManager.deleteFile(fname);
+                            AppPreferences.putBoolean(PreferenceKey.DVR_REC_STARTED, false);
+                            broadcastState(RecordingState.STOPEED);
+                            SoundPlayer.muteStream(false);
+                            return;
                         } catch (RuntimeException re) {
                             DebugLog.error(re);
                             releaseRecorder();
@@ -563,6 +574,13 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             return;
                         } catch (IOException io) {
                             DebugLog.error(io);
+                            releaseRecorder();
+                            releaseCamera();
+                            segmentManager.deleteFile(fname);
+                            AppPreferences.putBoolean(PreferenceKey.DVR_REC_STARTED, false);
+                            broadcastState(RecordingState.STOPEED);
+                            SoundPlayer.muteStream(false);
+                            return;
                         }
 
                         DebugLog.info("RecordService - start recording");
@@ -570,8 +588,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         if (broadcast)
                             broadcastState(RecordingState.RECORDING);
 
-                        // The flag is set only after start() returned or an exception was merely
-                        // logged.
+                        // The flag is set only after start() returned.
                         RecordService.running = true;
 
                         SoundPlayer.muteStream(false);
@@ -632,7 +649,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
 
     /**
      * Without a Handler, registerListener delivers events on the main thread. The stop, save and
-     * start calls below therefore run there, not on this thread.
+     * start below are therefore posted to this thread.
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
@@ -659,7 +676,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                     // strong acceleration: keep the current footage and start a new recording
                     if (values > 14.5 && (time - lastAccidentTime) > gTimeInterval) {
                         DebugLog.debug("RecordService DVR ACR -> g: " + String.valueOf(values));
-                        stopRecording();
+                        handler.post(new StopRecordingTask(this));
                         AppLogger.logDebug("**********************************************");
 
                         AppLogger.logDebug("Value | LAST X | " + String.valueOf(lastX));
@@ -681,9 +698,10 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                             files[files.length - 2].delete();
                         }
                         // Reason 6 with sensorMessage=false takes the synchronous save path in
-                        // saveRecording.
-                        saveRecording(6, false, false);
-                        startRecording();
+                        // saveRecording. Stop, save and start run in order on this worker thread,
+                        // as its segment restarts do.
+                        postSaveRecording(6, false, false);
+                        handler.post(new StartRecordingTask(this));
 
                     }
                     lastX = x;

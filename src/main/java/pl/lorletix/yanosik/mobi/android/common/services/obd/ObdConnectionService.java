@@ -1066,15 +1066,16 @@ public class ObdConnectionService extends Service implements Handler.Callback {
 
     @Subscribe
     public void onNewNetworkEvent(NetworkResponse networkEventPayload) {
-        // Two kinds of confirmation reach this point. A successful OBD data push clears the stored
-        // samples. An authorization answer either connects to mDevice or moves the verifier on to
+        // Two kinds of confirmation reach this point. A successful OBD data push clears the samples
+        // it carried. An authorization answer either connects to mDevice or moves the verifier on to
         // the next device. Authorization requests with the remove flag are ignored.
         if (networkEventPayload.getSource() == ResponseSource.RECEIVED) {
             if (networkEventPayload.getMeta() instanceof TypedValueMessage &&
                     ((TypedValueMessage) networkEventPayload.getMeta()).getType() == MessageType.PUSH_APP_OBD_DATA_REQUEST_MESSAGE) {
                 DebugLog.debug("ObdConnectionService - networkEvent - {PushAppObdDataResponse} - [KafkaSuccessMessage]");
 
-                ObdSamplesDbHelper.getInstance(MainApplication.getContext()).resetTmpTable();
+                SendTrackRequestMessage sent = (SendTrackRequestMessage) networkEventPayload.getPayload();
+                ObdSamplesDbHelper.getInstance(MainApplication.getContext()).deleteSentTmpSamples(sent.getSessionId(), sent.getEndTime());
             }
 
             if (networkEventPayload.getMeta() instanceof ObdAuthorizationResponse) {

@@ -175,8 +175,8 @@ public class ObdSamplesDbHelper extends SQLiteOpenHelper {
      * One row insert to db
      */
     public void insertSample(final ContentValues contentValues) {
-        // The same row goes to both tables. The temporary copy is emptied only by resetTmpTable or
-        // deleteOldRecords.
+        // The same row goes to both tables. The temporary copy is emptied only by resetTmpTable,
+        // deleteSentTmpSamples or deleteOldRecords.
         database.insert(TABLE_1, "", contentValues);
         database.insert(TABLE_2, "", contentValues);
     }
@@ -303,6 +303,14 @@ public class ObdSamplesDbHelper extends SQLiteOpenHelper {
         // Drop and re-create is how the temporary table is emptied.
         database.execSQL("DROP TABLE IF EXISTS " + TABLE_2);
         database.execSQL(buildCreateTableSql(TABLE_2));
+    }
+
+    /**
+     * Deletes the temporary rows of one track up to the end time of its sent request.
+     */
+    public void deleteSentTmpSamples(final String trackId, final long endTime) {
+        database.delete(TABLE_2, "TRACK_ID_COL = ? AND TRACK_DATE_CURRENT_COL_IN_SECONDS <= ?",
+                new String[]{trackId.toLowerCase(), Long.toString(endTime)});
     }
 
     /**

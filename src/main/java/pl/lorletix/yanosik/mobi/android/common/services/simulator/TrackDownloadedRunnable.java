@@ -7,16 +7,23 @@ class TrackDownloadedRunnable implements Runnable {
      * Holds the get_track response body.
      */
     final String trackId;
+    /**
+     * Id of the downloaded track, from the request URL.
+     */
+    final String downloadedId;
 
-    TrackDownloadedRunnable(TracksResponseListener responseListener, String trackId) {
+    TrackDownloadedRunnable(TracksResponseListener responseListener, String trackId, String downloadedId) {
         this.responseListener = responseListener;
         this.trackId = trackId;
+        this.downloadedId = downloadedId;
     }
 
     @Override
     public void run() {
-        responseListener.activity.showTrack(trackId);
-        // Saved under activity.trackName as it stands when this runs.
-        responseListener.activity.saveTrack(responseListener.activity.trackName, trackId);
+        // Shown only if it is still the selected track, and saved under its own id.
+        if (downloadedId.equals(responseListener.activity.trackName)) {
+            responseListener.activity.showTrack(trackId);
+        }
+        responseListener.activity.saveTrack(downloadedId, trackId);
     }
 }

@@ -27,7 +27,8 @@ class TracksResponseListener implements NetworkListener {
         if (url.contains("method=get_tracks")) {
             activity.runOnUiThread(new TracksUpdateRunnable(this, response));
         } else if (url.contains("method=get_track&track_id=")) {
-            activity.runOnUiThread(new TrackDownloadedRunnable(this, response));
+            activity.runOnUiThread(new TrackDownloadedRunnable(this, response,
+                    url.substring(url.indexOf("track_id=") + "track_id=".length())));
         }
     }
 

@@ -27,7 +27,7 @@ public class ScrollView extends android.widget.ScrollView {
 
     /**
      * The target is kept until reached and re-applied after every layout. A scroll requested
-     * before the content is laid out still lands.
+     * before the content is laid out still lands. A target beyond the content stays pending.
      */
     public void setPendingScroll(int x, int y) {
         targetX = x;
@@ -41,6 +41,14 @@ public class ScrollView extends android.widget.ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        // A smooth scroll that lands on the pending target clears it, so later layouts leave the
+        // user's scrolling alone.
+        if (t == targetY) {
+            targetY = 0;
+        }
+        if (l == targetX) {
+            targetX = 0;
+        }
         // The listener is notified before the superclass handles the change.
         if (listener != null) {
             listener.onScrollChanged(this, l, t, oldl, oldt);

@@ -31,6 +31,7 @@ import pl.lorletix.yanosik.mobi.android.common.services.map.view.MinimapZoom;
 import pl.lorletix.yanosik.mobi.android.common.services.network.model.Coordinates;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapView;
 import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.MinimapViewport;
+import pl.lorletix.yanosik.mobi.android.common.ui.views.minimap.layer.BackgroundLayer;
 import pl.lorletix.yanosik.mobi.android.resources.ResourceIds;
 import pl.lorletix.yanosik.mobi.android.yanosik.biznes.R;
 
@@ -55,7 +56,7 @@ public class NotePreviewActivityTest {
         kit.close();
     }
 
-    /** A note tapped in the list opens its preview, whose minimap is centred on the note with its pin there. */
+    /** A note tapped in the list opens its preview, whose minimap is centred on the note with its pin there, over the palette's background. */
     @Test
     public void notePreviewShowsTheNotesPointOnTheMinimap() throws Exception {
         Note note = new Note();
@@ -88,12 +89,19 @@ public class NotePreviewActivityTest {
 
         minimap.layout(0, 0, 300, 200);
         final List<float[]> pins = new ArrayList<>();
+        final List<Integer> fills = new ArrayList<>();
         minimap.draw(new Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawColor(int color) {
+                fills.add(color);
+            }
+
             @Override
             public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
                 pins.add(new float[]{left + bitmap.getWidth() / 2f, top + bitmap.getHeight()});
             }
         });
+        assertEquals(new BackgroundLayer().getColorScheme().getBackgroundColor(), (int) fills.get(0));
         assertEquals(1, pins.size());
         assertEquals(150, pins.get(0)[0], 1);
         assertEquals(100, pins.get(0)[1], 1);

@@ -25,9 +25,18 @@ public class MapTaskScheduler {
         // The lock keeps the list insertion and the submission together, so the list order matches
         // execution order.
         synchronized (pendingTasks) {
-            AdditionalLoader loader = new AdditionalLoader(mapFile, callback);
+            final AdditionalLoader loader = new AdditionalLoader(mapFile, callback);
             pendingTasks.add(loader);
             executor.execute(loader);
+            // Runs right after the loader on the same thread, so a finished loader leaves the list.
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (pendingTasks) {
+                        pendingTasks.remove(loader);
+                    }
+                }
+            });
         }
     }
 }

@@ -57,6 +57,14 @@ public class SendTrackRequestMessage extends NetworkMessage {
 
 
     /**
+     * @return the sessionId
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+
+    /**
      * @param sessionId the sessionId to set
      */
     public void setSessionId(String sessionId) {
@@ -69,6 +77,14 @@ public class SendTrackRequestMessage extends NetworkMessage {
      */
     public void setStartTime(long startTime) {
         this.startTime = startTime;
+    }
+
+
+    /**
+     * @return the endTime
+     */
+    public long getEndTime() {
+        return endTime;
     }
 
 

@@ -387,13 +387,11 @@ public abstract class DashboardActivity extends AppActivity implements Dashboard
                     this.searchEditText
                             .setSelection(this.searchEditText.getText().length());
                 }
-            } else {
-                // Recording is restarted only on a non-OK result; an OK result does not restart it
-                // here.
-                if (speechActive) {
-                    speechActive = false;
-                    RecordServiceLauncher.startRecordService();
-                }
+            }
+            // Recording stopped for the recognizer is restarted whatever the result.
+            if (speechActive) {
+                speechActive = false;
+                RecordServiceLauncher.startRecordService();
             }
 
         } else if (requestType == DashboardActionType.START_CHILD_ACTIVITY || requestType == DashboardActionType.START_DASHBOARD_AND_CHILD_ACTIVITY) {

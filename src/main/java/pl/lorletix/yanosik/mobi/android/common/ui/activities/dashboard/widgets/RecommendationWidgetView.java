@@ -111,8 +111,9 @@ public class RecommendationWidgetView extends CardWidgetView {
             statisticsContainer.setVisibility(View.GONE);
         } else {
             statisticsContainer.setVisibility(View.VISIBLE);
-            // The pager has one page per available rank, in daily, weekly, monthly order. For
-            // example, with only the monthly rank set, it has a single page.
+            // The pager has one page per available rank, in daily, weekly, monthly order, then the
+            // count page when there are recommendations. For example, with only the monthly rank
+            // set and no recommendations, it has a single page.
             List<RecommendationType> types = new ArrayList<>();
             if (model.getTodayRank() != -1) {
                 types.add(RecommendationType.DAILY);
@@ -122,6 +123,9 @@ public class RecommendationWidgetView extends CardWidgetView {
             }
             if (model.getThisMonthRank() != -1) {
                 types.add(RecommendationType.MONTHLY);
+            }
+            if (model.getRecommendCount() != 0) {
+                types.add(RecommendationType.RECOMMENDS);
             }
             RecommendationPagerAdapter adapter = new RecommendationPagerAdapter(getContext(), model, types);
             pager = (ViewPager) contentView.findViewById(ResourceIds.recommend_pager);

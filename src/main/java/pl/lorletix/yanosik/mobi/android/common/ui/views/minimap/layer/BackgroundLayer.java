@@ -12,7 +12,7 @@ public class BackgroundLayer extends MapLayer {
 	 * Read once at construction, before any viewport is attached, so a later palette change is not
 	 * picked up.
 	 */
-	private final int backgroundColor = getColorScheme().getTextColor();
+	private final int backgroundColor = getColorScheme().getBackgroundColor();
 
 	@Override
 	public void draw(Canvas canvas) {
