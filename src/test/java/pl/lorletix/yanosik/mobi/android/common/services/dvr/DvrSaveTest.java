@@ -9,6 +9,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.media.MediaRecorder;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.MemoryDataSourceImpl;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,12 +60,15 @@ public class DvrSaveTest {
         AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_DVR_NAVROAD.getValue());
         AppPreferences.putBoolean(PreferenceKey.DVR_SAVE_AUTO, true);
         DvrRecordService recorder = new DvrRecordService();
-        recorder.setupPreview();
+        recorder.start();
+        Looper worker = looperOf(recorder);
+        shadowOf(worker).idle();
         segment("yanosik_a.mp4", 10, 2);
         segment("yanosik_b.mp4", 15, 1);
         RecordService.running = true;
 
         recorder.onSensorChanged(event(0f, 9.81f, 11f));
+        shadowOf(worker).idle();
 
         File[] saved = new File(DvrStorage.acrPath).listFiles();
         assertEquals(1, saved.length);
@@ -85,6 +90,16 @@ public class DvrSaveTest {
         field.setAccessible(true);
         String output = shadowOf((MediaRecorder) field.get(recorder)).getOutputPath();
         assertEquals(new File(DvrStorage.tempPath), new File(output).getParentFile());
+    }
+
+    /** The recorder's own Looper, once its thread has prepared it. */
+    private static Looper looperOf(Thread thread) throws InterruptedException {
+        while (true) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread() == thread) return looper;
+            }
+            Thread.sleep(10);
+        }
     }
 
     private static SensorEvent event(float x, float y, float z) {
