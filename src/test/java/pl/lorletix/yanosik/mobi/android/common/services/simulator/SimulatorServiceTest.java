@@ -67,7 +67,7 @@ public class SimulatorServiceTest {
     }
 
     /** The test's setting: the app's HTTP client reaches the test server through the stand-in's proxy. */
-    private static void pointHttpAtTheStandIn(BiznesTestKit kit) throws Exception {
+    static void pointHttpAtTheStandIn(BiznesTestKit kit) throws Exception {
         final HttpNetworkService[] http = new HttpNetworkService[1];
         RuntimeEnvironment.getApplication().bindService(new Intent(RuntimeEnvironment.getApplication(), HttpNetworkService.class),
                 new ServiceConnection() {
