@@ -544,8 +544,8 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         try {
                             mediaRecorder.prepare();
                             mediaRecorder.start();
-                        } catch (IllegalStateException illegalState) {
-                            DebugLog.error(illegalState);
+                        } catch (IllegalStateException | IOException notStarted) {
+                            DebugLog.error(notStarted);
                             releaseRecorder();
                             releaseCamera();
                             segmentManager.deleteFile(fname);
@@ -570,15 +570,6 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                                 mainHandler.post(new ResolutionErrorRetryToast(this));
                             }
 
-                            SoundPlayer.muteStream(false);
-                            return;
-                        } catch (IOException io) {
-                            DebugLog.error(io);
-                            releaseRecorder();
-                            releaseCamera();
-                            segmentManager.deleteFile(fname);
-                            AppPreferences.putBoolean(PreferenceKey.DVR_REC_STARTED, false);
-                            broadcastState(RecordingState.STOPEED);
                             SoundPlayer.muteStream(false);
                             return;
                         }
