@@ -1,10 +1,14 @@
 package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto;
 import java.io.IOException;
+import java.util.Map;
+import java.util.TreeMap;
 
 public final class AdResponseProto extends GeneratedMessage {
     private static final AdResponseProto defaultInstance = new AdResponseProto();
+    private static final Descriptors.Descriptor descriptor = buildDescriptor();
     int bits;
     long adId_;
     int admobMode_;
@@ -23,6 +27,40 @@ public final class AdResponseProto extends GeneratedMessage {
     public AdResponseProto getDefaultInstanceForType() { return defaultInstance; }
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() { throw new UnsupportedOperationException("no descriptors"); }
+
+    // toString, equals and hashCode read the schema and the set fields; the schema is the one that
+    // writeTo writes, field i + 1 under bit 1 << i
+    private static Descriptors.Descriptor buildDescriptor() {
+        String[] names = {"ad_id", "admob_mode", "banner_id", "banner_msg", "banner_title", "banner_url", "skin_id"};
+        FieldDescriptorProto.Type[] types = {FieldDescriptorProto.Type.TYPE_INT64, FieldDescriptorProto.Type.TYPE_INT32,
+                FieldDescriptorProto.Type.TYPE_INT64, FieldDescriptorProto.Type.TYPE_STRING, FieldDescriptorProto.Type.TYPE_STRING,
+                FieldDescriptorProto.Type.TYPE_STRING, FieldDescriptorProto.Type.TYPE_INT64};
+        DescriptorProtos.DescriptorProto.Builder type = DescriptorProtos.DescriptorProto.newBuilder().setName("AdResponseProto");
+        for (int i = 0; i < names.length; i++) {
+            type.addField(FieldDescriptorProto.newBuilder().setName(names[i]).setNumber(i + 1)
+                    .setLabel(FieldDescriptorProto.Label.LABEL_OPTIONAL).setType(types[i]));
+        }
+        try {
+            return Descriptors.FileDescriptor.buildFrom(DescriptorProtos.FileDescriptorProto.newBuilder()
+                    .setName("AdResponseProto.proto").addMessageType(type).build(), new Descriptors.FileDescriptor[0])
+                    .getMessageTypes().get(0);
+        } catch (Descriptors.DescriptorValidationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public Descriptors.Descriptor getDescriptorForType() { return descriptor; }
+
+    @Override
+    public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
+        Object[] values = {adId_, admobMode_, bannerId_, bannerMsg_, bannerTitle_, bannerUrl_, skinId_};
+        Map<Descriptors.FieldDescriptor, Object> fields = new TreeMap<>();
+        for (int i = 0; i < values.length; i++) {
+            if ((bits & (1 << i)) != 0) fields.put(descriptor.getFields().get(i), values[i]);
+        }
+        return fields;
+    }
     public long getAdId() { return adId_; }
     public int getAdmobMode() { return admobMode_; }
     public long getBannerId() { return bannerId_; }

@@ -1,6 +1,7 @@
 package pl.lorletix.proto.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -48,6 +49,18 @@ public class ProtoMessagesTest {
         assertEquals(52.2297f, p.getCoordinates().getLatitude(), 0f);
         assertEquals(21.0122f, p.getCoordinates().getLongitude(), 0f);
         assertEquals(-3, p.getCoordinates().getElevation());
+    }
+
+    @Test
+    public void adReplyPrintsAndComparesByItsFields() throws Exception {
+        byte[] reply = AdResponseProto.newBuilder().setAdId(3L).setBannerMsg("Tankuj").build().toByteArray();
+
+        AdResponseProto parsed = AdResponseProto.parseFrom(reply);
+
+        assertEquals("ad_id: 3\nbanner_msg: \"Tankuj\"\n", parsed.toString());
+        assertEquals(AdResponseProto.parseFrom(reply), parsed);
+        assertEquals(AdResponseProto.parseFrom(reply).hashCode(), parsed.hashCode());
+        assertFalse(parsed.equals(AdResponseProto.newBuilder().setAdId(4L).setBannerMsg("Tankuj").build()));
     }
 
     @Test

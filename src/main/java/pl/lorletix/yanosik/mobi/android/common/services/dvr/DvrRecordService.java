@@ -59,6 +59,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
     private Camera camera;
     private SurfaceHolder previewHolder;
     private SurfaceView previewView;
+    private LinearLayout overlay;
     private long lastSensorTime = 0;
     private long lastAccidentTime = 0;
     private File files[];
@@ -124,6 +125,7 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
             // Adding the window creates the surface, and PreviewSurfaceCallback.surfaceCreated may
             // then start recording automatically.
             windowManager.addView(linearLayout, parameters);
+            overlay = linearLayout;
 
             previewView = (SurfaceView) rootView.findViewById(ResourceIds.surfaceView1);
             previewHolder = previewView.getHolder();
@@ -172,8 +174,9 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
     }
 
     /**
-     * Queued tasks are dropped first so none of them run after teardown. This throws if run() has
-     * not created the handler yet.
+     * Queued tasks are dropped first so none of them run after teardown; then this thread removes
+     * its overlay window and sensor listener and ends its loop. This throws if run() has not
+     * created the handler yet.
      */
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
@@ -185,7 +188,20 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
             autoStopTimer.stop();
             autoStopTimer = null;
         }
+        handler.post(new ReleaseRecorderTask(this));
         interrupt();
+    }
+
+    /**
+     * Runs on this thread, which added the overlay window and so must remove it. Ends the loop, so
+     * run() returns.
+     */
+    final void release() {
+        if (overlay != null) {
+            ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(overlay);
+        }
+        Looper.myLooper().quit();
     }
 
     /**
@@ -681,9 +697,12 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         AppLogger.logDebug("**********************************************");
 
                         lastAccidentTime = System.currentTimeMillis();
-                        // listFiles() returns null when the directory is missing. With 10 or more
-                        // entries, the last two in NewestFirstFileComparator order are deleted.
-                        if (new File(DvrStorage.acrPath).listFiles().length >= 10) {
+                        // A missing folder is made again, so the save below has somewhere to go;
+                        // listFiles() still returns null for one that can't be read. With 10 or
+                        // more entries, the last two in NewestFirstFileComparator order are deleted.
+                        new File(DvrStorage.acrPath).mkdirs();
+                        File[] saved = new File(DvrStorage.acrPath).listFiles();
+                        if (saved != null && saved.length >= 10) {
                             listSavedFiles(new File(DvrStorage.acrPath));
                             files[files.length - 1].delete();
                             files[files.length - 2].delete();

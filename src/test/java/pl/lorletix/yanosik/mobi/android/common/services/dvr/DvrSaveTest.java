@@ -1,15 +1,19 @@
 package pl.lorletix.yanosik.mobi.android.common.services.dvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.MemoryDataSourceImpl;
@@ -20,7 +24,10 @@ import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
@@ -76,6 +83,44 @@ public class DvrSaveTest {
     }
 
     @Test
+    public void aJoltAfterTheAccidentFolderWasRemovedStillSavesTheClip() throws Exception {
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_DVR_NAVROAD.getValue());
+        AppPreferences.putBoolean(PreferenceKey.DVR_SAVE_AUTO, true);
+        DvrRecordService recorder = new DvrRecordService();
+        recorder.start();
+        Looper worker = looperOf(recorder);
+        shadowOf(worker).idle();
+        segment("yanosik_a.mp4", 10, 1);
+        File acr = new File(DvrStorage.acrPath);
+        for (File old : acr.listFiles()) old.delete();
+        assertTrue(acr.delete());
+        RecordService.running = true;
+
+        recorder.onSensorChanged(event(0f, 9.81f, 11f));
+        shadowOf(worker).idle();
+
+        assertEquals(1, acr.listFiles().length);
+    }
+
+    @Test
+    public void destroyedServiceEndsItsRecorderThreadAndRemovesItsWindowAndSensor() throws Exception {
+        AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_DVR_NAVROAD.getValue());
+        ServiceController<RecordService> service = Robolectric.buildService(RecordService.class).create();
+        DvrRecordService recorder = (DvrRecordService) field(RecordService.class, "recorder").get(service.get());
+        shadowOf(looperOf(recorder)).idle();
+        View overlay = (View) field(DvrRecordService.class, "overlay").get(recorder);
+        assertTrue(overlay.isAttachedToWindow());
+
+        service.destroy();
+        recorder.join(5000);
+
+        assertFalse(recorder.isAlive());
+        assertFalse(overlay.isAttachedToWindow());
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        assertFalse(shadowOf(sensors).hasListener(recorder));
+    }
+
+    @Test
     public void recordingWritesSegmentsWhereSavingLooksForThem() throws Exception {
         AppPreferences.putInt(PreferenceKey.APP_DVR_MODE, DvrMode.YANOSIK_WITH_DVR.getValue());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -86,10 +131,14 @@ public class DvrSaveTest {
         recorder.startRecording();
 
         assertTrue(RecordService.running);
-        Field field = DvrRecordService.class.getDeclaredField("mediaRecorder");
-        field.setAccessible(true);
-        String output = shadowOf((MediaRecorder) field.get(recorder)).getOutputPath();
+        String output = shadowOf((MediaRecorder) field(DvrRecordService.class, "mediaRecorder").get(recorder)).getOutputPath();
         assertEquals(new File(DvrStorage.tempPath), new File(output).getParentFile());
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The recorder's own Looper, once its thread has prepared it. */

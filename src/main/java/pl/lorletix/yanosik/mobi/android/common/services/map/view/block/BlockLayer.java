@@ -185,7 +185,6 @@ public class BlockLayer implements BlockCache, MapLayerLoader, MapCallback {
             canvas.drawLine(x(a.getLongitude(), width), y(a.getLatitude(), width, height),
                     x(b.getLongitude(), width), y(b.getLatitude(), width, height), paint);
         }
-        canvas.restore();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLUE);
         canvas.drawCircle(width / 2f, height / 2f, 12, paint);
@@ -193,6 +192,7 @@ public class BlockLayer implements BlockCache, MapLayerLoader, MapCallback {
             paint.setColor(Color.RED);
             canvas.drawCircle(x(center.getLongitude(), width), y(center.getLatitude(), width, height), 8, paint);
         }
+        canvas.restore();
     }
 
     private void drawObject(Canvas canvas, MapObject object, int width, int height) {
