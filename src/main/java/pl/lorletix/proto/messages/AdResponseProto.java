@@ -2,6 +2,7 @@ package pl.lorletix.proto.messages;
 
 import com.google.protobuf.*;
 import com.google.protobuf.DescriptorProtos.FieldDescriptorProto;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type;
 import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
@@ -32,9 +33,8 @@ public final class AdResponseProto extends GeneratedMessage {
     // writeTo writes, field i + 1 under bit 1 << i
     private static Descriptors.Descriptor buildDescriptor() {
         String[] names = {"ad_id", "admob_mode", "banner_id", "banner_msg", "banner_title", "banner_url", "skin_id"};
-        FieldDescriptorProto.Type[] types = {FieldDescriptorProto.Type.TYPE_INT64, FieldDescriptorProto.Type.TYPE_INT32,
-                FieldDescriptorProto.Type.TYPE_INT64, FieldDescriptorProto.Type.TYPE_STRING, FieldDescriptorProto.Type.TYPE_STRING,
-                FieldDescriptorProto.Type.TYPE_STRING, FieldDescriptorProto.Type.TYPE_INT64};
+        Type[] types = {Type.TYPE_INT64, Type.TYPE_INT32, Type.TYPE_INT64, Type.TYPE_STRING, Type.TYPE_STRING,
+                Type.TYPE_STRING, Type.TYPE_INT64};
         DescriptorProtos.DescriptorProto.Builder type = DescriptorProtos.DescriptorProto.newBuilder().setName("AdResponseProto");
         for (int i = 0; i < names.length; i++) {
             type.addField(FieldDescriptorProto.newBuilder().setName(names[i]).setNumber(i + 1)

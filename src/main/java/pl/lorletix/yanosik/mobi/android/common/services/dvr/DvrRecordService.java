@@ -700,10 +700,11 @@ public class DvrRecordService extends Thread implements SensorEventListener, Med
                         // A missing folder is made again, so the save below has somewhere to go;
                         // listFiles() still returns null for one that can't be read. With 10 or
                         // more entries, the last two in NewestFirstFileComparator order are deleted.
-                        new File(DvrStorage.acrPath).mkdirs();
-                        File[] saved = new File(DvrStorage.acrPath).listFiles();
+                        File acrDir = new File(DvrStorage.acrPath);
+                        acrDir.mkdirs();
+                        File[] saved = acrDir.listFiles();
                         if (saved != null && saved.length >= 10) {
-                            listSavedFiles(new File(DvrStorage.acrPath));
+                            listSavedFiles(acrDir);
                             files[files.length - 1].delete();
                             files[files.length - 2].delete();
                         }
